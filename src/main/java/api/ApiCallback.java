@@ -1,0 +1,12 @@
+package api;
+
+public interface ApiCallback<T> {
+
+    void onResponse(ApiCall<T> call, ApiResponse<T> response);
+
+    /**
+     * Also used for cancellation: ResponseRunnable reports a call canceled before delivery here as
+     * IOException("Canceled").
+     */
+    void onFailure(ApiCall<T> call, Throwable t);
+}

@@ -1,0 +1,15 @@
+package api;
+
+public class  HttpException extends RuntimeException {
+    public HttpException(ApiResponse<?> response) {
+        // For code 404 and message "Not Found", the exception message is "HTTP 404 Not Found".
+        super(getMessage(response));
+        response.code();
+        response.message();
+    }
+
+    private static String getMessage(ApiResponse<?> response) {
+        Utils.checkNotNull(response, "response == null");
+        return "HTTP " + response.code() + " " + response.message();
+    }
+}

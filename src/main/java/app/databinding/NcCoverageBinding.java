@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.fensavo.R;
+
+/**
+ * Binding for a row with two text views, coverage and duration. Tags 1 and 2 index bindings, and 0
+ * is the root.
+ */
+public class NcCoverageBinding extends RowFeatureNcBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // The highest tag is 2, so the array size passed to t is 3.
+        sViewsWithIds.put(R.id.tvNCCoverage, 1);
+        sViewsWithIds.put(R.id.tvNCDuration, 2);
+    }
+
+    private final LinearLayout rootLayout;
+
+    /**
+     * Initial -1L sets every bit, so o() stays true until g() clears it.
+     */
+    private long mDirtyFlags = -1L;
+
+    public NcCoverageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, t(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private NcCoverageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Tag 1 maps to the first superclass text view and tag 2 to the second. Swapping them
+        // swaps the displayed fields.
+        super(bindingComponent, root, 0, (AppCompatTextView) bindings[1]
+                , (AppCompatTextView) bindings[2]
+        );
+        this.rootLayout = (LinearLayout) bindings[0];
+        // bindings[0] must be a LinearLayout, or this cast fails at construction.
+        this.rootLayout.setTag(null);
+        y(root);
+        q();
+    }
+
+    @Override
+    protected void g() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean o() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void q() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        w();
+    }
+}

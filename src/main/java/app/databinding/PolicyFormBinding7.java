@@ -1,0 +1,581 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drateto.fensavo.ui.main.view.policyWorld.utils.CustomRelativeLayout;
+import com.drateto.fensavo.ui.main.view.policyWorld.utils.CustomeTextView;
+
+import net.steamcrafted.materialiconlib.MaterialIconView;
+
+/**
+ * Holds typed references to the views of one policy form layout so callers reach them without
+ * findViewById. Every field is final and set once in the constructor, so a reference never changes
+ * after construction.
+ */
+public abstract class PolicyFormBinding7 extends ViewDataBinding {
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final AppCompatCheckBox optionCheckBox1;
+
+  @NonNull
+  public final AppCompatCheckBox optionCheckBox2;
+
+  @NonNull
+  public final AppCompatCheckBox optionCheckBox3;
+
+  @NonNull
+  public final AppCompatCheckBox optionCheckBox4;
+
+  @NonNull
+  public final AppCompatCheckBox optionCheckBox5;
+
+  @NonNull
+  public final AppCompatCheckBox optionCheckBox6;
+
+  @NonNull
+  public final AppCompatCheckBox optionCheckBox7;
+
+  @NonNull
+  public final AppCompatCheckBox optionCheckBox8;
+
+  @NonNull
+  public final AppCompatCheckBox optionCheckBox9;
+
+  @NonNull
+  public final AppCompatCheckBox optionCheckBox10;
+
+  @NonNull
+  public final AppCompatCheckBox optionCheckBox11;
+
+  @NonNull
+  public final AppCompatCheckBox optionCheckBox12;
+
+  @NonNull
+  public final AppCompatCheckBox optionCheckBox13;
+
+  @NonNull
+  public final AppCompatCheckBox optionCheckBox14;
+
+  @NonNull
+  public final AppCompatCheckBox optionCheckBox15;
+
+  @NonNull
+  public final AppCompatCheckBox optionCheckBox16;
+
+  @NonNull
+  public final AppCompatCheckBox optionCheckBox17;
+
+  @NonNull
+  public final AppCompatCheckBox optionCheckBox18;
+
+  @NonNull
+  public final CardView summaryCard;
+
+  @NonNull
+  public final CustomRelativeLayout sectionLayout1;
+
+  @NonNull
+  public final CustomRelativeLayout sectionLayout2;
+
+  @NonNull
+  public final CustomRelativeLayout sectionLayout3;
+
+  @NonNull
+  public final CustomRelativeLayout sectionLayout4;
+
+  @NonNull
+  public final CustomRelativeLayout sectionLayout5;
+
+  @NonNull
+  public final CustomRelativeLayout sectionLayout6;
+
+  @NonNull
+  public final CustomRelativeLayout sectionLayout7;
+
+  @NonNull
+  public final CustomRelativeLayout sectionLayout8;
+
+  @NonNull
+  public final CustomRelativeLayout sectionLayout9;
+
+  /**
+   * Binding of an included layout, kept as a binding rather than a view so its own fields stay
+   * reachable through this one.
+   */
+  @NonNull
+  public final PremiumSummaryBinding includedSection;
+
+  @NonNull
+  public final LinearLayout rowLayout1;
+
+  @NonNull
+  public final LinearLayout rowLayout2;
+
+  @NonNull
+  public final LinearLayout rowLayout3;
+
+  @NonNull
+  public final LinearLayout rowLayout4;
+
+  @NonNull
+  public final LinearLayout rowLayout5;
+
+  @NonNull
+  public final LinearLayout rowLayout6;
+
+  @NonNull
+  public final LinearLayout rowLayout7;
+
+  @NonNull
+  public final LinearLayout rowLayout8;
+
+  @NonNull
+  public final LinearLayout rowLayout9;
+
+  @NonNull
+  public final LinearLayout rowLayout10;
+
+  @NonNull
+  public final LinearLayout rowLayout11;
+
+  @NonNull
+  public final LinearLayout rowLayout12;
+
+  @NonNull
+  public final LinearLayout rowLayout13;
+
+  @NonNull
+  public final LinearLayout rowLayout14;
+
+  @NonNull
+  public final LinearLayout rowLayout15;
+
+  @NonNull
+  public final LinearLayout rowLayout16;
+
+  @NonNull
+  public final LinearLayout rowLayout17;
+
+  @NonNull
+  public final LinearLayout rowLayout18;
+
+  @NonNull
+  public final LinearLayout rowLayout19;
+
+  @NonNull
+  public final LinearLayout rowLayout20;
+
+  @NonNull
+  public final LinearLayout rowLayout21;
+
+  @NonNull
+  public final LinearLayout rowLayout22;
+
+  @NonNull
+  public final MaterialIconView iconView1;
+
+  @NonNull
+  public final MaterialIconView iconView2;
+
+  @NonNull
+  public final MaterialIconView iconView3;
+
+  @NonNull
+  public final MaterialIconView iconView4;
+
+  @NonNull
+  public final MaterialIconView iconView5;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  /**
+   * Filled from the constructor parameter radioButton1811, not from one named radioButton1; the
+   * field name and the parameter name differ.
+   */
+  @NonNull
+  public final RadioButton radioButton1;
+
+  @NonNull
+  public final RadioButton radioButton2;
+
+  /**
+   * Declared as AppCompatRadioButton while most of its neighbours are plain RadioButton; callers
+   * that need AppCompat-only methods must use the fields typed that way.
+   */
+  @NonNull
+  public final AppCompatRadioButton radioButton3;
+
+  @NonNull
+  public final RadioButton radioButton4;
+
+  @NonNull
+  public final RadioButton radioButton5;
+
+  @NonNull
+  public final AppCompatRadioButton radioButton6;
+
+  @NonNull
+  public final RadioButton radioButton7;
+
+  @NonNull
+  public final RadioButton radioButton8;
+
+  @NonNull
+  public final RadioButton radioButton9;
+
+  @NonNull
+  public final RadioButton radioButton10;
+
+  @NonNull
+  public final RadioButton radioButton11;
+
+  @NonNull
+  public final RadioButton radioButton12;
+
+  @NonNull
+  public final RadioButton radioButton13;
+
+  @NonNull
+  public final RadioButton radioButton14;
+
+  @NonNull
+  public final RadioButton radioButton15;
+
+  @NonNull
+  public final RadioButton radioButton16;
+
+  @NonNull
+  public final RadioButton radioButton17;
+
+  @NonNull
+  public final RadioButton radioButton18;
+
+  @NonNull
+  public final AppCompatRadioButton radioButton19;
+
+  @NonNull
+  public final AppCompatRadioButton radioButton20;
+
+  @NonNull
+  public final AppCompatRadioButton radioButton21;
+
+  @NonNull
+  public final AppCompatRadioButton radioButton22;
+
+  @NonNull
+  public final AppCompatRadioButton radioButton23;
+
+  @NonNull
+  public final RadioGroup radioGroup1;
+
+  @NonNull
+  public final RadioGroup radioGroup2;
+
+  /**
+   * The seven panelLayout fields take their views from parameters with other names, in order:
+   * statusLayout711, maritalStatusLayout, typeSearchLayout, doctorLayout, doctorpracticelayout,
+   * doctorfacilitylayout and medicalLayout.
+   */
+  @NonNull
+  public final RelativeLayout panelLayout1;
+
+  @NonNull
+  public final RelativeLayout panelLayout2;
+
+  @NonNull
+  public final RelativeLayout panelLayout3;
+
+  @NonNull
+  public final RelativeLayout panelLayout4;
+
+  @NonNull
+  public final RelativeLayout panelLayout5;
+
+  @NonNull
+  public final RelativeLayout panelLayout6;
+
+  @NonNull
+  public final RelativeLayout panelLayout7;
+
+  /**
+   * recyclerView1 to recyclerView3 come from recyclerView711, recyclerView and
+   * combinePolicyrecyclerView, in that order.
+   */
+  @NonNull
+  public final RecyclerView recyclerView1;
+
+  @NonNull
+  public final RecyclerView recyclerView2;
+
+  @NonNull
+  public final RecyclerView recyclerView3;
+
+  /**
+   * Filled from the parameter spinner711; spinner2 to spinner10 keep their parameter names.
+   */
+  @NonNull
+  public final AppCompatSpinner spinner1;
+
+  @NonNull
+  public final AppCompatSpinner spinner2;
+
+  @NonNull
+  public final AppCompatSpinner spinner3;
+
+  @NonNull
+  public final AppCompatSpinner spinner4;
+
+  @NonNull
+  public final AppCompatSpinner spinner5;
+
+  @NonNull
+  public final AppCompatSpinner spinner6;
+
+  @NonNull
+  public final AppCompatSpinner spinner7;
+
+  @NonNull
+  public final AppCompatSpinner spinner8;
+
+  @NonNull
+  public final AppCompatSpinner spinner9;
+
+  @NonNull
+  public final AppCompatSpinner spinner10;
+
+  /**
+   * Another nested binding; its views are reached as contentBinding's fields, not as direct fields
+   * here.
+   */
+  @NonNull
+  public final AppBarBinding contentBinding;
+
+  @NonNull
+  public final AppCompatTextView label1;
+
+  @NonNull
+  public final AppCompatTextView label2;
+
+  @NonNull
+  public final CustomeTextView customText1;
+
+  @NonNull
+  public final CustomeTextView customText2;
+
+  @NonNull
+  public final AppCompatTextView label3;
+
+  /**
+   * Parameters are positional, so their order must match the calling code exactly. panelLayout711,
+   * extraRowLayout and proposerTitle are accepted but never stored, so no field refers to those
+   * views. Inserting or removing a parameter shifts every later argument onto the wrong view, and
+   * any two neighbours of the same type would swap silently without a compile error.
+   */
+  protected PolicyFormBinding7(@NonNull final Object _bindingComponent, @NonNull final View _root,
+      final int _localFieldCount, @NonNull final AppCompatTextView titleText,
+      @NonNull final AppCompatCheckBox optionCheckBox1,
+      @NonNull final AppCompatCheckBox optionCheckBox2,
+      @NonNull final AppCompatCheckBox optionCheckBox3,
+      @NonNull final AppCompatCheckBox optionCheckBox4,
+      @NonNull final AppCompatCheckBox optionCheckBox5,
+      @NonNull final AppCompatCheckBox optionCheckBox6,
+      @NonNull final AppCompatCheckBox optionCheckBox7,
+      @NonNull final AppCompatCheckBox optionCheckBox8,
+      @NonNull final AppCompatCheckBox optionCheckBox9,
+      @NonNull final AppCompatCheckBox optionCheckBox10,
+      @NonNull final AppCompatCheckBox optionCheckBox11,
+      @NonNull final AppCompatCheckBox optionCheckBox12,
+      @NonNull final AppCompatCheckBox optionCheckBox13,
+      @NonNull final AppCompatCheckBox optionCheckBox14,
+      @NonNull final AppCompatCheckBox optionCheckBox15,
+      @NonNull final AppCompatCheckBox optionCheckBox16,
+      @NonNull final AppCompatCheckBox optionCheckBox17,
+      @NonNull final AppCompatCheckBox optionCheckBox18, @NonNull final CardView summaryCard,
+      @NonNull final CardView panelLayout711, @NonNull final CustomRelativeLayout sectionLayout1,
+      @NonNull final CustomRelativeLayout sectionLayout2,
+      @NonNull final CustomRelativeLayout sectionLayout3,
+      @NonNull final CustomRelativeLayout sectionLayout4,
+      @NonNull final CustomRelativeLayout sectionLayout5,
+      @NonNull final CustomRelativeLayout sectionLayout6,
+      @NonNull final CustomRelativeLayout sectionLayout7,
+      @NonNull final CustomRelativeLayout sectionLayout8,
+      @NonNull final CustomRelativeLayout sectionLayout9,
+      @NonNull final PremiumSummaryBinding includedSection, @NonNull final LinearLayout rowLayout1,
+      @NonNull final LinearLayout rowLayout2, @NonNull final LinearLayout rowLayout3,
+      @NonNull final LinearLayout rowLayout4, @NonNull final LinearLayout rowLayout5,
+      @NonNull final LinearLayout rowLayout6, @NonNull final LinearLayout rowLayout7,
+      @NonNull final LinearLayout rowLayout8, @NonNull final LinearLayout rowLayout9,
+      @NonNull final LinearLayout rowLayout10, @NonNull final LinearLayout rowLayout11,
+      @NonNull final LinearLayout rowLayout12, @NonNull final LinearLayout rowLayout13,
+      @NonNull final LinearLayout rowLayout14, @NonNull final LinearLayout rowLayout15,
+      @NonNull final LinearLayout extraRowLayout,
+      @NonNull final LinearLayout rowLayout16, @NonNull final LinearLayout rowLayout17,
+      @NonNull final LinearLayout rowLayout18, @NonNull final LinearLayout rowLayout19,
+      @NonNull final LinearLayout rowLayout20, @NonNull final LinearLayout rowLayout21,
+      @NonNull final LinearLayout rowLayout22, @NonNull final MaterialIconView iconView1,
+      @NonNull final MaterialIconView iconView2, @NonNull final MaterialIconView iconView3,
+      @NonNull final MaterialIconView iconView4, @NonNull final MaterialIconView iconView5,
+      @NonNull final NestedScrollView scrollView, @NonNull final RadioButton radioButton1811,
+      @NonNull final RadioButton radioButton2, @NonNull final AppCompatRadioButton radioButton3,
+      @NonNull final RadioButton radioButton4, @NonNull final RadioButton radioButton5,
+      @NonNull final AppCompatRadioButton radioButton6, @NonNull final RadioButton radioButton7,
+      @NonNull final RadioButton radioButton8, @NonNull final RadioButton radioButton9,
+      @NonNull final RadioButton radioButton10, @NonNull final RadioButton radioButton11,
+      @NonNull final RadioButton radioButton12, @NonNull final RadioButton radioButton13,
+      @NonNull final RadioButton radioButton14, @NonNull final RadioButton radioButton15,
+      @NonNull final RadioButton radioButton16, @NonNull final RadioButton radioButton17,
+      @NonNull final RadioButton radioButton18, @NonNull final AppCompatRadioButton radioButton19,
+      @NonNull final AppCompatRadioButton radioButton20,
+      @NonNull final AppCompatRadioButton radioButton21,
+      @NonNull final AppCompatRadioButton radioButton22,
+      @NonNull final AppCompatRadioButton radioButton23, @NonNull final RadioGroup radioGroup1,
+      @NonNull final RadioGroup radioGroup2, @NonNull final RelativeLayout statusLayout711,
+      @NonNull final RelativeLayout maritalStatusLayout,
+      @NonNull final RelativeLayout typeSearchLayout, @NonNull final RelativeLayout doctorLayout,
+      @NonNull final RelativeLayout doctorpracticelayout,
+      @NonNull final RelativeLayout doctorfacilitylayout,
+      @NonNull final RelativeLayout medicalLayout, @NonNull final RecyclerView recyclerView711,
+      @NonNull final RecyclerView recyclerView,
+      @NonNull final RecyclerView combinePolicyrecyclerView,
+      @NonNull final AppCompatSpinner spinner711, @NonNull final AppCompatSpinner spinner2,
+      @NonNull final AppCompatSpinner spinner3, @NonNull final AppCompatSpinner spinner4,
+      @NonNull final AppCompatSpinner spinner5, @NonNull final AppCompatSpinner spinner6,
+      @NonNull final AppCompatSpinner spinner7, @NonNull final AppCompatSpinner spinner8,
+      @NonNull final AppCompatSpinner spinner9, @NonNull final AppCompatSpinner spinner10,
+      @NonNull final AppBarBinding contentBinding, @NonNull final AppCompatTextView label1,
+      @NonNull final AppCompatTextView label2, @NonNull final CustomeTextView customText1,
+      @NonNull final CustomeTextView customText2, @NonNull final AppCompatTextView proposerTitle,
+      @NonNull final AppCompatTextView label3) {
+    // The base constructor has to run first; Java requires it before any field can be assigned.
+    // _localFieldCount is passed through unchanged.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.optionCheckBox1 = optionCheckBox1;
+    this.optionCheckBox2 = optionCheckBox2;
+    this.optionCheckBox3 = optionCheckBox3;
+    this.optionCheckBox4 = optionCheckBox4;
+    this.optionCheckBox5 = optionCheckBox5;
+    this.optionCheckBox6 = optionCheckBox6;
+    this.optionCheckBox7 = optionCheckBox7;
+    this.optionCheckBox8 = optionCheckBox8;
+    this.optionCheckBox9 = optionCheckBox9;
+    this.optionCheckBox10 = optionCheckBox10;
+    this.optionCheckBox11 = optionCheckBox11;
+    this.optionCheckBox12 = optionCheckBox12;
+    this.optionCheckBox13 = optionCheckBox13;
+    this.optionCheckBox14 = optionCheckBox14;
+    this.optionCheckBox15 = optionCheckBox15;
+    this.optionCheckBox16 = optionCheckBox16;
+    this.optionCheckBox17 = optionCheckBox17;
+    this.optionCheckBox18 = optionCheckBox18;
+    this.summaryCard = summaryCard;
+    this.sectionLayout1 = sectionLayout1;
+    this.sectionLayout2 = sectionLayout2;
+    this.sectionLayout3 = sectionLayout3;
+    this.sectionLayout4 = sectionLayout4;
+    this.sectionLayout5 = sectionLayout5;
+    this.sectionLayout6 = sectionLayout6;
+    this.sectionLayout7 = sectionLayout7;
+    this.sectionLayout8 = sectionLayout8;
+    this.sectionLayout9 = sectionLayout9;
+    this.includedSection = includedSection;
+    this.rowLayout1 = rowLayout1;
+    this.rowLayout2 = rowLayout2;
+    this.rowLayout3 = rowLayout3;
+    this.rowLayout4 = rowLayout4;
+    this.rowLayout5 = rowLayout5;
+    this.rowLayout6 = rowLayout6;
+    this.rowLayout7 = rowLayout7;
+    this.rowLayout8 = rowLayout8;
+    this.rowLayout9 = rowLayout9;
+    this.rowLayout10 = rowLayout10;
+    this.rowLayout11 = rowLayout11;
+    this.rowLayout12 = rowLayout12;
+    this.rowLayout13 = rowLayout13;
+    this.rowLayout14 = rowLayout14;
+    this.rowLayout15 = rowLayout15;
+    this.rowLayout16 = rowLayout16;
+    this.rowLayout17 = rowLayout17;
+    this.rowLayout18 = rowLayout18;
+    this.rowLayout19 = rowLayout19;
+    this.rowLayout20 = rowLayout20;
+    this.rowLayout21 = rowLayout21;
+    this.rowLayout22 = rowLayout22;
+    this.iconView1 = iconView1;
+    this.iconView2 = iconView2;
+    this.iconView3 = iconView3;
+    this.iconView4 = iconView4;
+    this.iconView5 = iconView5;
+    this.scrollView = scrollView;
+    this.radioButton1 = radioButton1811;
+    this.radioButton2 = radioButton2;
+    this.radioButton3 = radioButton3;
+    this.radioButton4 = radioButton4;
+    this.radioButton5 = radioButton5;
+    this.radioButton6 = radioButton6;
+    this.radioButton7 = radioButton7;
+    this.radioButton8 = radioButton8;
+    this.radioButton9 = radioButton9;
+    this.radioButton10 = radioButton10;
+    this.radioButton11 = radioButton11;
+    this.radioButton12 = radioButton12;
+    this.radioButton13 = radioButton13;
+    this.radioButton14 = radioButton14;
+    this.radioButton15 = radioButton15;
+    this.radioButton16 = radioButton16;
+    this.radioButton17 = radioButton17;
+    this.radioButton18 = radioButton18;
+    this.radioButton19 = radioButton19;
+    this.radioButton20 = radioButton20;
+    this.radioButton21 = radioButton21;
+    this.radioButton22 = radioButton22;
+    this.radioButton23 = radioButton23;
+    this.radioGroup1 = radioGroup1;
+    this.radioGroup2 = radioGroup2;
+    // The view from statusLayout711 is stored as panelLayout1; the name changes in this
+    // assignment.
+    this.panelLayout1 = statusLayout711;
+    this.panelLayout2 = maritalStatusLayout;
+    this.panelLayout3 = typeSearchLayout;
+    this.panelLayout4 = doctorLayout;
+    this.panelLayout5 = doctorpracticelayout;
+    this.panelLayout6 = doctorfacilitylayout;
+    this.panelLayout7 = medicalLayout;
+    this.recyclerView1 = recyclerView711;
+    this.recyclerView2 = recyclerView;
+    this.recyclerView3 = combinePolicyrecyclerView;
+    this.spinner1 = spinner711;
+    this.spinner2 = spinner2;
+    this.spinner3 = spinner3;
+    this.spinner4 = spinner4;
+    this.spinner5 = spinner5;
+    this.spinner6 = spinner6;
+    this.spinner7 = spinner7;
+    this.spinner8 = spinner8;
+    this.spinner9 = spinner9;
+    this.spinner10 = spinner10;
+    this.contentBinding = contentBinding;
+    this.label1 = label1;
+    this.label2 = label2;
+    this.customText1 = customText1;
+    this.customText2 = customText2;
+    this.label3 = label3;
+  }
+}

@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a policy summary layout. The containerLayout and headerLabel arguments are
+ * accepted but not stored as fields.
+ */
+public abstract class PolicySummaryBinding extends ViewDataBinding {
+  public final com.drateto.fensavo.ui.main.view.policyWorld.utils.CustomRelativeLayout rowOne;
+  public final com.drateto.fensavo.ui.main.view.policyWorld.utils.CustomRelativeLayout rowTwo;
+  public final com.drateto.fensavo.ui.main.view.policyWorld.utils.CustomRelativeLayout rowThree;
+  public final com.drateto.fensavo.ui.main.view.policyWorld.utils.CustomRelativeLayout rowFour;
+  public final com.drateto.fensavo.ui.main.view.policyWorld.utils.CustomRelativeLayout rowFive;
+  public final com.drateto.fensavo.ui.main.view.policyWorld.utils.CustomRelativeLayout rowSix;
+  public final com.drateto.fensavo.ui.main.view.policyWorld.utils.CustomRelativeLayout rowSeven;
+  public final com.drateto.fensavo.ui.main.view.policyWorld.utils.CustomRelativeLayout rowEight;
+  public final com.drateto.fensavo.ui.main.view.policyWorld.utils.CustomRelativeLayout rowNine;
+  public final com.drateto.fensavo.ui.main.view.policyWorld.utils.CustomRelativeLayout rowTen;
+  public final android.widget.LinearLayout headerLayout;
+  public final android.widget.LinearLayout bodyLayout;
+  public final android.widget.LinearLayout footerLayout;
+  public final net.steamcrafted.materialiconlib.MaterialIconView infoIcon;
+  public final android.widget.RelativeLayout panelOne;
+  public final android.widget.RelativeLayout panelTwo;
+  public final android.widget.RelativeLayout panelThree;
+  public final android.widget.RelativeLayout panelFour;
+  public final androidx.appcompat.widget.AppCompatSpinner spinnerOne;
+  public final androidx.appcompat.widget.AppCompatSpinner spinnerTwo;
+  public final androidx.appcompat.widget.AppCompatSpinner spinnerThree;
+  public final androidx.appcompat.widget.AppCompatSpinner spinnerFour;
+  public final androidx.appcompat.widget.AppCompatTextView labelOne;
+  /**
+   * The arguments are positional. containerLayout sits between rowTen and headerLayout, and
+   * headerLabel sits before labelOne, so callers must pass a value in those slots even though
+   * neither is kept. Two arguments of the same type can be swapped without any compile error.
+   */
+  protected PolicySummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.drateto.fensavo.ui.main.view.policyWorld.utils.CustomRelativeLayout rowOne,
+      com.drateto.fensavo.ui.main.view.policyWorld.utils.CustomRelativeLayout rowTwo,
+      com.drateto.fensavo.ui.main.view.policyWorld.utils.CustomRelativeLayout rowThree,
+      com.drateto.fensavo.ui.main.view.policyWorld.utils.CustomRelativeLayout rowFour,
+      com.drateto.fensavo.ui.main.view.policyWorld.utils.CustomRelativeLayout rowFive,
+      com.drateto.fensavo.ui.main.view.policyWorld.utils.CustomRelativeLayout rowSix,
+      com.drateto.fensavo.ui.main.view.policyWorld.utils.CustomRelativeLayout rowSeven,
+      com.drateto.fensavo.ui.main.view.policyWorld.utils.CustomRelativeLayout rowEight,
+      com.drateto.fensavo.ui.main.view.policyWorld.utils.CustomRelativeLayout rowNine,
+      com.drateto.fensavo.ui.main.view.policyWorld.utils.CustomRelativeLayout rowTen,
+      android.widget.LinearLayout containerLayout, android.widget.LinearLayout headerLayout,
+      android.widget.LinearLayout bodyLayout, android.widget.LinearLayout footerLayout,
+      net.steamcrafted.materialiconlib.MaterialIconView infoIcon,
+      android.widget.RelativeLayout panelOne, android.widget.RelativeLayout panelTwo,
+      android.widget.RelativeLayout panelThree, android.widget.RelativeLayout panelFour,
+      androidx.appcompat.widget.AppCompatSpinner spinnerOne,
+      androidx.appcompat.widget.AppCompatSpinner spinnerTwo, androidx.appcompat.widget.AppCompatSpinner spinnerThree,
+      androidx.appcompat.widget.AppCompatSpinner spinnerFour, androidx.appcompat.widget.AppCompatTextView headerLabel,
+      androidx.appcompat.widget.AppCompatTextView labelOne) {
+    // Fields are assigned only for the kept parameters. Views passed as containerLayout and
+    // headerLabel are reachable only from the superclass's root view.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rowOne = rowOne;
+    this.rowTwo = rowTwo;
+    this.rowThree = rowThree;
+    this.rowFour = rowFour;
+    this.rowFive = rowFive;
+    this.rowSix = rowSix;
+    this.rowSeven = rowSeven;
+    this.rowEight = rowEight;
+    this.rowNine = rowNine;
+    this.rowTen = rowTen;
+    this.headerLayout = headerLayout;
+    this.bodyLayout = bodyLayout;
+    this.footerLayout = footerLayout;
+    this.infoIcon = infoIcon;
+    this.panelOne = panelOne;
+    this.panelTwo = panelTwo;
+    this.panelThree = panelThree;
+    this.panelFour = panelFour;
+    this.spinnerOne = spinnerOne;
+    this.spinnerTwo = spinnerTwo;
+    this.spinnerThree = spinnerThree;
+    this.spinnerFour = spinnerFour;
+    this.labelOne = labelOne;
+  }
+}

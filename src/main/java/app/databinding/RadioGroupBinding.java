@@ -1,0 +1,106 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.drateto.fensavo.ui.main.view.policyWorld.utils.CustomRelativeLayout;
+
+import net.steamcrafted.materialiconlib.MaterialIconView;
+
+/**
+ * Base for a binding with four custom layouts, six radio buttons and two spinners; cardView,
+ * extraLayout, extraIconView, extraRelativeOne and extraText are accepted but not stored.
+ */
+public abstract class RadioGroupBinding extends ViewDataBinding {
+  public final AppCompatTextView titleText;
+
+  public final AppCompatTextView subtitleText;
+
+  public final CustomRelativeLayout customLayoutOne;
+
+  public final CustomRelativeLayout customLayoutTwo;
+
+  public final CustomRelativeLayout customLayoutThree;
+
+  public final CustomRelativeLayout customLayoutFour;
+
+  public final LinearLayout rowOne;
+
+  public final LinearLayout rowTwo;
+
+  public final LinearLayout rowThree;
+
+  /**
+   * A LinearLayoutCompat, unlike the three plain LinearLayout rows above.
+   */
+  public final LinearLayoutCompat tabLayout;
+
+  public final MaterialIconView iconView;
+
+  public final RadioButton radioOne;
+
+  public final RadioButton radioTwo;
+
+  public final RadioButton radioThree;
+
+  public final RadioButton radioFour;
+
+  public final RadioButton radioFive;
+
+  public final RadioButton radioSix;
+
+  public final RelativeLayout relativeOne;
+
+  public final RelativeLayout relativeTwo;
+
+  public final AppCompatSpinner spinnerOne;
+
+  public final AppCompatSpinner spinnerTwo;
+
+  /**
+   * Several runs of same-typed arguments; extraLayout sits between rowTwo and rowThree and
+   * extraRelativeOne before relativeOne, so shifting a position binds the wrong view.
+   */
+  protected RadioGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView titleText, AppCompatTextView subtitleText, CardView cardView,
+      CustomRelativeLayout customLayoutOne, CustomRelativeLayout customLayoutTwo,
+      CustomRelativeLayout customLayoutThree, CustomRelativeLayout customLayoutFour,
+      LinearLayout rowOne, LinearLayout rowTwo, LinearLayout extraLayout, LinearLayout rowThree,
+      LinearLayoutCompat tabLayout, MaterialIconView iconView, MaterialIconView extraIconView,
+      RadioButton radioOne, RadioButton radioTwo, RadioButton radioThree, RadioButton radioFour,
+      RadioButton radioFive, RadioButton radioSix, RelativeLayout extraRelativeOne,
+      RelativeLayout relativeOne, RelativeLayout relativeTwo, AppCompatSpinner spinnerOne,
+      AppCompatSpinner spinnerTwo, AppCompatTextView extraText) {
+    // Only the listed fields are kept; the skipped views live on in the view tree under the root.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.customLayoutOne = customLayoutOne;
+    this.customLayoutTwo = customLayoutTwo;
+    this.customLayoutThree = customLayoutThree;
+    this.customLayoutFour = customLayoutFour;
+    this.rowOne = rowOne;
+    this.rowTwo = rowTwo;
+    this.rowThree = rowThree;
+    this.tabLayout = tabLayout;
+    this.iconView = iconView;
+    this.radioOne = radioOne;
+    this.radioTwo = radioTwo;
+    this.radioThree = radioThree;
+    this.radioFour = radioFour;
+    this.radioFive = radioFive;
+    this.radioSix = radioSix;
+    this.relativeOne = relativeOne;
+    this.relativeTwo = relativeTwo;
+    this.spinnerOne = spinnerOne;
+    this.spinnerTwo = spinnerTwo;
+  }
+}

@@ -1,0 +1,77 @@
+package app.posp.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class DocumentResponse2 {
+
+    public static final class DocumentItem {
+
+        /**
+         * Declared as a StringBuilder with no default, unlike the other fields, so it stays null
+         * when DocName is absent.
+         */
+        @x4.a_2
+        @x4.c_2("DocName")
+        private StringBuilder docName;
+
+        @x4.a_2
+        @x4.c_2("Result")
+        private String result = "";
+
+        @x4.a_2
+        @x4.c_2("CRO_ID")
+        private String croId = "";
+
+        @x4.a_2
+        @x4.c_2("AppScreen")
+        private String appScreen = "";
+
+        @x4.a_2
+        @x4.c_2("FileName")
+        private String fileName = "";
+
+        @x4.a_2
+        @x4.c_2("Message")
+        private String message = "";
+
+        public final String getAppScreen() {
+            return this.appScreen;
+        }
+
+        public final String getCroId() {
+            return this.croId;
+        }
+
+        /**
+         * Returns the mutable builder itself, so changes made by a caller alter this item.
+         */
+        public final StringBuilder getDocName() {
+            return this.docName;
+        }
+
+        public final String getFileName() {
+            return this.fileName;
+        }
+
+        public final String getMessage() {
+            return this.message;
+        }
+
+        public final String getResult() {
+            return this.result;
+        }
+    }
+
+    /**
+     * Starts empty, so getDocuments is non-null when T0 is absent, unless the response sends an
+     * explicit null.
+     */
+    @x4.a_2
+    @x4.c_2("T0")
+    private List<DocumentItem> documents = new ArrayList<>();
+
+    public final List<DocumentItem> getDocuments() {
+        return this.documents;
+    }
+}

@@ -1,0 +1,116 @@
+package com.drateto.fensavo.ui.main.view.report;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.fensavo.R;
+
+import app.databinding.RecyclerBaseBinding;
+import adapter.DealSlipDetailAdapter;
+import model.DealSlipDetail;
+
+import base.AppConstants;
+import base.BaseActivity;
+import base.ResponseCallback;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import json.JsonMapper;
+
+/**
+ * Shows the detail rows of one bill along with column totals, using the "billId" passed in the
+ * intent.
+ */
+public class DealSlipDetailActivity extends BaseActivity {
+    Context context;
+    RecyclerBaseBinding binding;
+    JsonMapper jsonMapper=new JsonMapper();
+    ArrayList<DealSlipDetail> details=new ArrayList<>();
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding= DataBindingUtil.setContentView(this,R.layout.activity_deal_slip_detail);
+        context=this;
+        setupScreen();
+    }
+    private void setupScreen(){
+        AppConstants.screenTitle="POS PAYMENT DETAILS";
+        initToolbar(this);
+        // Without a "billId" extra no request is made and the screen stays as laid out.
+        if(getIntent().hasExtra("billId")){
+            loadDetails(getIntent().getStringExtra("billId"));
+        }
+    }
+    private void loadDetails(String billId){
+        details.clear();
+        HashMap<String, String> dealmap = new HashMap<>();
+        dealmap.put("BillId",billId);
+        callApi(context, dealmap, true, "POS/ViewInsDealSlip_Details", new ResponseCallback() {
+            @Override
+            public void onSuccess(String response) {
+                try {
+                    JSONObject object = new JSONObject(response);
+                    // The first element of "Response" holds the detail rows
+                    JSONArray array=(JSONArray) object.optJSONArray("Response").get(0);
+                    // Running totals, in order: gross premium, net premium, OD premium, E premium,
+                    // number of points and pay-add amount.
+                    double gp=0D,np=0D,od=0D,eprm=0D,npt=0D,payadd=0D;
+                    for(int i=0;i<array.length();i++){
+                        details.add(jsonMapper.fromJson(jsonToString(array.optJSONObject(i)),DealSlipDetail.class));
+                        // A row with a missing or non-numeric field makes parseDouble throw
+                        // NumberFormatException, which the JSONException handler does not catch.
+                        gp+=Double.parseDouble(array.optJSONObject(i).optString("GROSSPREMIUM"));
+                        np+=Double.parseDouble(array.optJSONObject(i).optString("NETPREMIUM"));
+                        od+=Double.parseDouble(array.optJSONObject(i).optString("ODPRM"));
+                        payadd+=Double.parseDouble(array.optJSONObject(i).optString("PAYADDAMT"));
+                        // The points total is shown using the same amount formatting as the
+                        // premiums.
+                        npt+=Double.parseDouble(array.optJSONObject(i).optString("NOOFPOINT"));
+                        eprm+=Double.parseDouble(array.optJSONObject(i).optString("EPRM"));
+                    }
+                   // Totals are shown only when rows exist; an empty list hides them together with
+                   // the record count.
+                   if(details.size()>0){
+                        DealSlipDetailAdapter dealSlipDetailAdapter=new DealSlipDetailAdapter(context,details);
+                        binding.rvDetails.setLayoutManager(new LinearLayoutManager(context));
+                        binding.rvDetails.setAdapter(dealSlipDetailAdapter);
+                        binding.tvTotalRecords.setText("Total No. of Records : " +details.size());
+                        binding.rvDetails.setVisibility(View.VISIBLE);
+                        binding.tvTotalRecords.setVisibility(View.VISIBLE);
+                        binding.tvNoRecords.setVisibility(View.GONE);
+                        binding.tvGrossPremium.setText(formatAmount(gp));
+                        binding.tvNetPremium.setText(formatAmount(np));
+                        binding.tvPayAddAmount.setText(formatAmount(payadd));
+                        binding.tvOdPremium.setText(formatAmount(od));
+                        binding.tvEPremium.setText(formatAmount(eprm));
+                        binding.tvNoOfPoints.setText(formatAmount(npt));
+                        binding.llTotals.setVisibility(View.VISIBLE);
+
+                    }else{
+                        binding.rvDetails.setVisibility(View.GONE);
+                        binding.tvTotalRecords.setVisibility(View.GONE);
+                        binding.llTotals.setVisibility(View.GONE);
+                        binding.tvNoRecords.setVisibility(View.VISIBLE);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    showMessage(context, getResources().getString(R.string.err_volley));
+                }
+            }
+
+            @Override
+            public void onError(String error) {
+                showMessage(context, getResources().getString(R.string.err_volley));
+            }
+        });
+    }
+}

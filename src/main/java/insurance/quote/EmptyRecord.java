@@ -1,0 +1,8 @@
+package insurance.quote;
+
+/**
+ * Has no fields or methods.
+ */
+public class EmptyRecord {
+
+}

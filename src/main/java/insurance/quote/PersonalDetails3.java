@@ -1,0 +1,86 @@
+package insurance.quote;
+
+import x4.c_2;
+
+/**
+ * Address and date of birth record keyed by the c_2 names; every value, including the pincode, is
+ * a String with no format check.
+ */
+public class PersonalDetails3 {
+    @c_2("DOB")
+    private String dob;
+    @c_2("Address")
+    private String address;
+    @c_2("City")
+    private String city;
+    /**
+     * Pincode is text, so leading zeros are kept and nothing limits its length.
+     */
+    @c_2("Pincode")
+    private String pincode;
+    @c_2("State")
+    private String state;
+    @c_2("Type")
+    private String type;
+    @c_2("Name")
+    private String name;
+
+    /**
+     * Returns null when the "DOB" key was absent.
+     */
+    public String getDob() {
+        return dob;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getPincode() {
+        return pincode;
+    }
+
+    public String getState() {
+        return state;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setDob(String dob) {
+        this.dob = dob;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public void setPincode(String pincode) {
+        this.pincode = pincode;
+    }
+
+    public void setState(String state) {
+        this.state = state;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,7 @@
+package insurance.quote;
+
+/**
+ * This class has no fields or methods.
+ */
+public class PlaceholderRecord {
+}

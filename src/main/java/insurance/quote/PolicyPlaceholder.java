@@ -1,0 +1,8 @@
+package insurance.quote;
+
+/**
+ * Declares no fields or methods, so an instance carries no data.
+ */
+public class PolicyPlaceholder {
+
+}

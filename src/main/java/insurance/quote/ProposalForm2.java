@@ -1,0 +1,319 @@
+package insurance.quote;
+
+import java.io.Serializable;
+import x4.c_2;
+
+/**
+ * Serializable, but declares no serialVersionUID, so the generated id follows the class shape.
+ */
+public class ProposalForm2 implements Serializable {
+
+	@c_2("AnnualIncomeAmount")
+	private String annualIncomeAmount;
+	@c_2("RiskProfile")
+	private String riskProfile;
+	@c_2("PaymentTerm")
+	private String paymentTerm;
+	@c_2("PaymentModeID")
+	private String paymentModeId;
+	@c_2("PayoutOptionID")
+	private String payoutOptionId;
+	@c_2("PaymentTypeID")
+	private String paymentTypeId;
+	@c_2("Mobile")
+	private String mobile;
+	@c_2("PayPrefer")
+	private String payPrefer;
+	@c_2("PortfolioHeld")
+	private String portfolioHeld;
+
+	@c_2("Lifestage")
+	private String lifestage;
+	@c_2("Familygoal")
+	private String familyGoal;
+	@c_2("GoalHorizon")
+	private String goalHorizon;
+	/**
+	 * The six option fields carry no c_2 annotation, so they are filled only through their
+	 * setters.
+	 */
+	private String optionSix;
+	private String optionFive;
+	private String optionFour;
+	private String optionThree;
+	private String optionTwo;
+	private String optionOne;
+
+	@c_2("Salutation")
+	private String salutation;
+	@c_2("PincodeID")
+	private String pincodeId;
+
+	/**
+	 * Pincode1, PincodeID and Pincode are three separate keys; a setter exists only for the latter
+	 * two.
+	 */
+	@c_2("Pincode1")
+	private String pincode1;
+	@c_2("CoverageAmountLimit")
+	private String coverageAmountLimit;
+	@c_2("CoverUpToLimit")
+	private String coverUpToLimit;
+	@c_2("BirthDate")
+	private String birthDate;
+	@c_2("CoveAmt")
+	private String coveAmt;
+	@c_2("CoverUpToID")
+	private String coverUpToId;
+	@c_2("CoverageAmountID")
+	private String coverageAmountId;
+	@c_2("InsuredMember")
+	private String insuredMember;
+	@c_2("InsurerName")
+	private String insurerName;
+	/**
+	 * The key is spelled "PropserDOB"; the field name differs but the key must match the data.
+	 */
+	@c_2("PropserDOB")
+	private String proposerDob;
+	@c_2("SameAsInsured")
+	private String sameAsInsured;
+	@c_2("IsProposerSameAsInsured")
+	private String isProposerSameAsInsured;
+
+	@c_2("Pincode")
+	private String pincode;
+	@c_2("IsSmoke")
+	private String isSmoke;
+	@c_2("InsuredDOB")
+	private String insuredDob;
+	@c_2("InsuredSalutation")
+	private String insuredSalutation;
+
+
+	public String getPaymentTypeId() {
+		return paymentTypeId;
+	}
+
+	public String getPayoutOptionId() {
+		return payoutOptionId;
+	}
+
+	public String getPincode() {
+		return pincode;
+	}
+
+	public String getPincode1() {
+		return pincode1;
+	}
+
+	public String getPincodeId() {
+		return pincodeId;
+	}
+
+	public String getPortfolioHeld() {
+		return portfolioHeld;
+	}
+
+	public String getProposerDob() {
+		return proposerDob;
+	}
+
+	public String getRiskProfile() {
+		return riskProfile;
+	}
+
+	public String getSalutation() {
+		return salutation;
+	}
+
+	public String getSameAsInsured() {
+		return sameAsInsured;
+	}
+
+	/**
+	 * The closing brace shares this line; the method still only stores the value.
+	 */
+	public void setAnnualIncomeAmount(String annualIncomeAmount) {
+		this.annualIncomeAmount = annualIncomeAmount;}
+
+	/**
+	 * Takes a value and discards it; annualIncomeAmount is not changed here.
+	 */
+	public void reserveSlotOne(String annualIncomeAmount) {
+		// The value is ignored.
+	}
+
+	/**
+	 * Also discards its argument; no field changes.
+	 */
+	public void reserveSlotTwo(String annualIncomeAmount1) {
+		// The value is ignored.
+	}
+
+	public void setInsuredDob(String insuredDob) {
+		this.insuredDob = insuredDob;
+	}
+
+	public void setInsuredSalutation(String insuredSalutation) {
+		this.insuredSalutation = insuredSalutation;
+	}
+
+	public void setOptionSix(String optionSix) {
+		this.optionSix = optionSix;
+	}
+
+	public void setOptionTwo(String optionTwo) {
+		this.optionTwo = optionTwo;
+	}
+
+	public void setOptionFour(String optionFour) {
+		this.optionFour = optionFour;
+	}
+
+	public void setOptionFive(String optionFive) {
+		this.optionFive = optionFive;
+	}
+
+	public void setOptionOne(String optionOne) {
+		this.optionOne = optionOne;
+	}
+
+	public void setOptionThree(String optionThree) {
+		this.optionThree = optionThree;
+	}
+
+	/**
+	 * Takes a boolean but the field isProposerSameAsInsured is a String and is not touched here.
+	 */
+	public void reserveFlag(boolean isProposerSameAsInsured) {
+		// The value is ignored.
+	}
+
+	public void setPincode(String pincode) {
+		this.pincode = pincode;
+	}
+
+	public void setPincodeId(String pincodeId) {
+		this.pincodeId = pincodeId;
+	}
+
+	public void setProposerDob(String proposerDob) {
+		this.proposerDob = proposerDob;
+	}
+
+	public void setSalutation(String salutation) {
+		this.salutation = salutation;
+	}
+
+	/**
+	 * Returns whatever setAnnualIncomeAmount or the mapping last stored.
+	 */
+	public String getAnnualIncomeAmount() {
+		return annualIncomeAmount;
+	}
+
+	public void setSameAsInsured(String sameAsInsured) {
+		this.sameAsInsured = sameAsInsured;
+	}
+
+	public String getBirthDate() {
+		return birthDate;
+	}
+
+	public String getCoveAmt() {
+		return coveAmt;
+	}
+
+	public String getCoverUpToId() {
+		return coverUpToId;
+	}
+
+	public String getCoverUpToLimit() {
+		return coverUpToLimit;
+	}
+
+	public String getCoverageAmountId() {
+		return coverageAmountId;
+	}
+
+	public String getCoverageAmountLimit() {
+		return coverageAmountLimit;
+	}
+
+	public String getFamilyGoal() {
+		return familyGoal;
+	}
+
+	public String getGoalHorizon() {
+		return goalHorizon;
+	}
+
+	public String getInsuredDob() {
+		return insuredDob;
+	}
+
+	public String getInsuredMember() {
+		return insuredMember;
+	}
+
+	public String getInsuredSalutation() {
+		return insuredSalutation;
+	}
+
+	public String getInsurerName() {
+		return insurerName;
+	}
+
+	public String getIsProposerSameAsInsured() {
+		return isProposerSameAsInsured;
+	}
+
+	public String getIsSmoke() {
+		return isSmoke;
+	}
+
+	public String getLifestage() {
+		return lifestage;
+	}
+
+	public String getOptionSix() {
+		return optionSix;
+	}
+
+	public String getOptionTwo() {
+		return optionTwo;
+	}
+
+	public String getOptionFour() {
+		return optionFour;
+	}
+
+	public String getOptionFive() {
+		return optionFive;
+	}
+
+	public String getOptionOne() {
+		return optionOne;
+	}
+
+	public String getOptionThree() {
+		return optionThree;
+	}
+
+	public String getMobile() {
+		return mobile;
+	}
+
+	public String getPayPrefer() {
+		return payPrefer;
+	}
+
+	public String getPaymentModeId() {
+		return paymentModeId;
+	}
+
+	public String getPaymentTerm() {
+		return paymentTerm;
+	}
+}

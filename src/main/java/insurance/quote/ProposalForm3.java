@@ -1,0 +1,978 @@
+package insurance.quote;
+
+import annotation.FieldKey;
+
+/**
+ * Holds the proposal form data as named by the FieldKey annotations. Every value is a String,
+ * including dates, ids, amounts and yes/no flags. No format or range is checked here.
+ */
+public class ProposalForm3 {
+    @FieldKey("Lname")
+    private String lastName;
+
+    @FieldKey("HasPaPolicy")
+    private String hasPaPolicy;
+
+    @FieldKey("LogoURL")
+    private String logoUrl;
+
+    @FieldKey("CPAPolicyNo")
+    private String cpaPolicyNo;
+
+    @FieldKey("Manufacture")
+    private String manufacture;
+
+    @FieldKey("CPAStartDate")
+    private String cpaStartDate;
+
+    @FieldKey("ManufactureCode")
+    private String manufactureCode;
+
+    @FieldKey("CPAEndDate")
+    private String cpaEndDate;
+
+    @FieldKey("MaritalStatus")
+    private String maritalStatus;
+
+    @FieldKey("CPAInsurerName")
+    private String cpaInsurerName;
+
+    @FieldKey("MiddleName")
+    private String middleName;
+
+    @FieldKey("NomRelationText")
+    private String nomRelationText;
+
+    @FieldKey("Mobile")
+    private String mobile;
+
+    @FieldKey("PucNo")
+    private String pucNo;
+
+    @FieldKey("ModelId")
+    private String modelId;
+
+    @FieldKey("IsShowPuc")
+    private String isShowPuc;
+
+    @FieldKey("ModelName")
+    private String modelName;
+
+    @FieldKey("TPPolicyStartDate")
+    private String tpPolicyStartDate;
+
+    @FieldKey("Name")
+    private String name;
+
+    @FieldKey("TPPolicyEndDate")
+    private String tpPolicyEndDate;
+
+    @FieldKey("NmDob")
+    private String nomineeDob;
+
+    @FieldKey("TpInsurance")
+    private String tpInsurance;
+
+    @FieldKey("NomName")
+    private String nomineeName;
+
+    @FieldKey("TpPolicyNumber")
+    private String tpPolicyNumber;
+
+    @FieldKey("NomRelation")
+    private String nomineeRelation;
+
+    @FieldKey("PolicyType")
+    private String policyType;
+
+    @FieldKey("NonElecAccess")
+    private String nonElecAccess;
+
+    @FieldKey("Stage")
+    private String stage;
+
+    @FieldKey("Occupation")
+    private String occupation;
+
+    /**
+     * regLocId, errorMessage, elecValue, salutation2 and insName carry no FieldKey. Keyed data
+     * never fills them, so they are set only through their setters.
+     */
+    private String regLocId;
+
+    @FieldKey("PLANID")
+    private String planId;
+
+    /**
+     * No key, so this stays null until setErrorMessage is called.
+     */
+    private String errorMessage;
+
+    @FieldKey("PLANNAME")
+    private String planName;
+
+    private String elecValue;
+
+    @FieldKey("PanCard")
+    private String panCard;
+
+    private String salutation2;
+
+    @FieldKey("PrePolEnd")
+    private String prePolEnd;
+
+    private String insName;
+
+    @FieldKey("PrePolStart")
+    private String prePolStart;
+
+    @FieldKey("PrePolicyNumber")
+    private String prePolicyNumber;
+
+    @FieldKey("RegAddress1")
+    private String regAddress1;
+
+    @FieldKey("RegAddress2")
+    private String regAddress2;
+
+    @FieldKey("RegAddress3")
+    private String regAddress3;
+
+    @FieldKey("RegCityId")
+    private String regCityId;
+
+    @FieldKey("RegPinCode")
+    private String regPinCode;
+
+    @FieldKey("Aadharno")
+    private String aadharNo;
+
+    @FieldKey("RegStateId")
+    private String regStateId;
+
+    @FieldKey("AdnsIDV")
+    private String adnsIdv;
+
+    @FieldKey("SDOB")
+    private String sdob;
+
+    @FieldKey("AdnsPremium")
+    private String adnsPremium;
+
+    @FieldKey("Salutation")
+    private String salutation;
+
+    @FieldKey("AgreementType")
+    private String agreementType;
+
+    @FieldKey("SelectedAddons")
+    private String selectedAddons;
+
+    @FieldKey("ApoDob")
+    private String apoDob;
+
+    @FieldKey("VehicleCode")
+    private String vehicleCode;
+
+    @FieldKey("ApoName")
+    private String apoName;
+
+    @FieldKey("VehicleOwnedBy")
+    private String vehicleOwnedBy;
+
+    @FieldKey("ApoRelation")
+    private String apoRelation;
+
+    @FieldKey("LossOfBaggageValue")
+    private String lossOfBaggageValue;
+
+    @FieldKey("COMPID")
+    private String compId;
+
+    @FieldKey("ElecMakeModel")
+    private String elecMakeModel;
+
+    @FieldKey("ChassisNo")
+    private String chassisNo;
+
+    @FieldKey("ElecName")
+    private String elecName;
+
+    @FieldKey("CompName")
+    private String compName;
+
+    @FieldKey("NonElecMakeModel")
+    private String nonElecMakeModel;
+
+    @FieldKey("CorAddress1")
+    private String corAddress1;
+
+    @FieldKey("NonElecName")
+    private String nonElecName;
+
+    @FieldKey("CorAddress2")
+    private String corAddress2;
+
+    @FieldKey("PrevInsuAddress")
+    private String prevInsuAddress;
+
+    @FieldKey("CorAddress3")
+    private String corAddress3;
+
+    @FieldKey("OwnerShip")
+    private String ownership;
+
+    @FieldKey("CorCityId")
+    private String corCityId;
+
+    @FieldKey("IsSameAdd")
+    private String isSameAdd;
+
+    @FieldKey("CorPinCode")
+    private String corPinCode;
+
+    @FieldKey("NomOtherRelation")
+    private String nomOtherRelation;
+
+    @FieldKey("CorStateId")
+    private String corStateId;
+
+    @FieldKey("ApoOtherRelation")
+    private String apoOtherRelation;
+
+    @FieldKey("ElecAccess")
+    private String elecAccess;
+
+    @FieldKey("PolicyTerm")
+    private String policyTerm;
+
+    @FieldKey("Email")
+    private String email;
+
+    @FieldKey("ShowPolicyTerm")
+    private String showPolicyTerm;
+
+    @FieldKey("EngineNo")
+    private String engineNo;
+
+    @FieldKey("GstNo")
+    private String gstNo;
+
+    @FieldKey("Financier")
+    private String financier;
+
+    @FieldKey("FinancierAddress")
+    private String financierAddress;
+
+    @FieldKey("FinancierName")
+    private String financierName;
+
+    @FieldKey("HasPrevCPACover")
+    private String hasPrevCpaCover;
+
+    @FieldKey("Fname")
+    private String fname;
+
+    @FieldKey("CPACover")
+    private String cpaCover;
+
+    @FieldKey("FuelId")
+    private String fuelId;
+
+    @FieldKey("DriverExperience")
+    private String driverExperience;
+
+    /**
+     * The key "ID" maps to proposalId. Code that looks for a field named id will not find it.
+     */
+    @FieldKey("ID")
+    private String proposalId;
+
+    @FieldKey("ShowPACoverTerm")
+    private String showPacoverTerm;
+
+    @FieldKey("IDV")
+    private String idv;
+
+    @FieldKey("PACoverTerm")
+    private String paCoverTerm;
+
+    @FieldKey("IsNew")
+    private String isNew;
+
+    /**
+     * The key begins with a lowercase letter, unlike most keys here. It must be kept exactly as
+     * written.
+     */
+    @FieldKey("isPANCompulsoryAmount")
+    private String isPanCompulsoryAmount;
+
+    public String getElecName() {
+        return elecName;
+    }
+
+    public String getRegCityId() {
+        return regCityId;
+    }
+
+    public void setLossOfBaggageValue(String lossOfBaggageValue) {
+        this.lossOfBaggageValue = lossOfBaggageValue;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getRegPinCode() {
+        return regPinCode;
+    }
+
+    public void setManufacture(String manufacture) {
+        this.manufacture = manufacture;
+    }
+
+    public String getEngineNo() {
+        return engineNo;
+    }
+
+    public String getRegStateId() {
+        return regStateId;
+    }
+
+    public void setMaritalStatus(String maritalStatus) {
+        this.maritalStatus = maritalStatus;
+    }
+
+    public String getFinancier() {
+        return financier;
+    }
+
+    public String getSdob() {
+        return sdob;
+    }
+
+    public void setMiddleName(String middleName) {
+        this.middleName = middleName;
+    }
+
+    public String getFinancierAddress() {
+        return financierAddress;
+    }
+
+    public String getSalutation() {
+        return salutation;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public String getFinancierName() {
+        return financierName;
+    }
+
+    public String getSalutation2() {
+        return salutation2;
+    }
+
+    public void setModelName(String modelName) {
+        this.modelName = modelName;
+    }
+
+    public String getFname() {
+        return fname;
+    }
+
+    public String getSelectedAddons() {
+        return selectedAddons;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getFuelId() {
+        return fuelId;
+    }
+
+    public String getShowPacoverTerm() {
+        return showPacoverTerm;
+    }
+
+    public void setNomineeDob(String nomineeDob) {
+        this.nomineeDob = nomineeDob;
+    }
+
+    public String getGstNo() {
+        return gstNo;
+    }
+
+    public String getStage() {
+        return stage;
+    }
+
+    public void setNomineeName(String nomineeName) {
+        this.nomineeName = nomineeName;
+    }
+
+    public String getHasPaPolicy() {
+        return hasPaPolicy;
+    }
+
+    public String getTpPolicyEndDate() {
+        return tpPolicyEndDate;
+    }
+
+    public void setNomOtherRelation(String nomOtherRelation) {
+        this.nomOtherRelation = nomOtherRelation;
+    }
+
+    public String getHasPrevCpaCover() {
+        return hasPrevCpaCover;
+    }
+
+    public String getTpPolicyStartDate() {
+        return tpPolicyStartDate;
+    }
+
+    public void setNomineeRelation(String nomineeRelation) {
+        this.nomineeRelation = nomineeRelation;
+    }
+
+    public String getProposalId() {
+        return proposalId;
+    }
+
+    public String getTpInsurance() {
+        return tpInsurance;
+    }
+
+    public void setNomRelationText(String nomRelationText) {
+        this.nomRelationText = nomRelationText;
+    }
+
+    public String getIdv() {
+        return idv;
+    }
+
+    public String getTpPolicyNumber() {
+        return tpPolicyNumber;
+    }
+
+    public void setNonElecMakeModel(String nonElecMakeModel) {
+        this.nonElecMakeModel = nonElecMakeModel;
+    }
+
+    public String getIsNew() {
+        return isNew;
+    }
+
+    public String getVehicleCode() {
+        return vehicleCode;
+    }
+
+    public void setNonElecName(String nonElecName) {
+        this.nonElecName = nonElecName;
+    }
+
+    public String getIsPanCompulsoryAmount() {
+        return isPanCompulsoryAmount;
+    }
+
+    public String getVehicleOwnedBy() {
+        return vehicleOwnedBy;
+    }
+
+    public void setOccupation(String occupation) {
+        this.occupation = occupation;
+    }
+
+    public String getIsSameAdd() {
+        return isSameAdd;
+    }
+
+    public String getElecValue() {
+        return elecValue;
+    }
+
+    public void setPaCoverTerm(String paCoverTerm) {
+        this.paCoverTerm = paCoverTerm;
+    }
+
+    public String getIsShowPuc() {
+        return isShowPuc;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+
+    public void setPanCard(String panCard) {
+        this.panCard = panCard;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
+    public String getShowPolicyTerm() {
+        return showPolicyTerm;
+    }
+
+    public void setPolicyTerm(String policyTerm) {
+        this.policyTerm = policyTerm;
+    }
+
+    public String getLogoUrl() {
+        return logoUrl;
+    }
+
+    public String getRegLocId() {
+        return regLocId;
+    }
+
+    public void setPrePolicyNumber(String prePolicyNumber) {
+        this.prePolicyNumber = prePolicyNumber;
+    }
+
+    public String getLossOfBaggageValue() {
+        return lossOfBaggageValue;
+    }
+
+    public void setAadharNo(String aadharNo) {
+        this.aadharNo = aadharNo;
+    }
+
+    public void setPrevInsuAddress(String prevInsuAddress) {
+        this.prevInsuAddress = prevInsuAddress;
+    }
+
+    public String getManufacture() {
+        return manufacture;
+    }
+
+    public void setAdnsIdv(String adnsIdv) {
+        this.adnsIdv = adnsIdv;
+    }
+
+    public void setPucNo(String pucNo) {
+        this.pucNo = pucNo;
+    }
+
+    public String getManufactureCode() {
+        return manufactureCode;
+    }
+
+    public void setAdnsPremium(String adnsPremium) {
+        this.adnsPremium = adnsPremium;
+    }
+
+    public void setRegAddress1(String regAddress1) {
+        this.regAddress1 = regAddress1;
+    }
+
+    public String getMaritalStatus() {
+        return maritalStatus;
+    }
+
+    public void setAgreementType(String agreementType) {
+        this.agreementType = agreementType;
+    }
+
+    public void setRegAddress2(String regAddress2) {
+        this.regAddress2 = regAddress2;
+    }
+
+    public String getMiddleName() {
+        return middleName;
+    }
+
+    public void setApoDob(String apoDob) {
+        this.apoDob = apoDob;
+    }
+
+    public void setRegAddress3(String regAddress3) {
+        this.regAddress3 = regAddress3;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setApoName(String apoName) {
+        this.apoName = apoName;
+    }
+
+    public void setRegCityId(String regCityId) {
+        this.regCityId = regCityId;
+    }
+
+    public String getModelId() {
+        return modelId;
+    }
+
+    public void setApoOtherRelation(String apoOtherRelation) {
+        this.apoOtherRelation = apoOtherRelation;
+    }
+
+    public void setRegPinCode(String regPinCode) {
+        this.regPinCode = regPinCode;
+    }
+
+    public String getAadharNo() {
+        return aadharNo;
+    }
+
+    public String getModelName() {
+        return modelName;
+    }
+
+    public void setApoRelation(String apoRelation) {
+        this.apoRelation = apoRelation;
+    }
+
+    public void setRegStateId(String regStateId) {
+        this.regStateId = regStateId;
+    }
+
+    public String getAdnsIdv() {
+        return adnsIdv;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setCpaEndDate(String cpaEndDate) {
+        this.cpaEndDate = cpaEndDate;
+    }
+
+    public void setSdob(String sdob) {
+        this.sdob = sdob;
+    }
+
+    public String getAdnsPremium() {
+        return adnsPremium;
+    }
+
+    public String getNomineeDob() {
+        return nomineeDob;
+    }
+
+    public void setCpaInsurerName(String cpaInsurerName) {
+        this.cpaInsurerName = cpaInsurerName;
+    }
+
+    public void setSalutation(String salutation) {
+        this.salutation = salutation;
+    }
+
+    public String getAgreementType() {
+        return agreementType;
+    }
+
+    public String getNomineeName() {
+        return nomineeName;
+    }
+
+    public void setCpaPolicyNo(String cpaPolicyNo) {
+        this.cpaPolicyNo = cpaPolicyNo;
+    }
+
+    public void setSalutation2(String salutation2) {
+        this.salutation2 = salutation2;
+    }
+
+    public String getApoDob() {
+        return apoDob;
+    }
+
+    public String getNomOtherRelation() {
+        return nomOtherRelation;
+    }
+
+    public void setCpaStartDate(String cpaStartDate) {
+        this.cpaStartDate = cpaStartDate;
+    }
+
+    public void setTpInsurance(String tpInsurance) {
+        this.tpInsurance = tpInsurance;
+    }
+
+    public String getApoName() {
+        return apoName;
+    }
+
+    public String getNomineeRelation() {
+        return nomineeRelation;
+    }
+
+    public void setChassisNo(String chassisNo) {
+        this.chassisNo = chassisNo;
+    }
+
+    public void setTpPolicyNumber(String tpPolicyNumber) {
+        this.tpPolicyNumber = tpPolicyNumber;
+    }
+
+    public String getApoOtherRelation() {
+        return apoOtherRelation;
+    }
+
+    public String getNomRelationText() {
+        return nomRelationText;
+    }
+
+    public void setInsName(String insName) {
+        this.insName = insName;
+    }
+
+    public void setVehicleOwnedBy(String vehicleOwnedBy) {
+        this.vehicleOwnedBy = vehicleOwnedBy;
+    }
+
+    public String getApoRelation() {
+        return apoRelation;
+    }
+
+    public String getNonElecAccess() {
+        return nonElecAccess;
+    }
+
+    public void setCorAddress1(String corAddress1) {
+        this.corAddress1 = corAddress1;
+    }
+
+    public void setElecValue(String elecValue) {
+        this.elecValue = elecValue;
+    }
+
+    public String getCompId() {
+        return compId;
+    }
+
+    public String getNonElecMakeModel() {
+        return nonElecMakeModel;
+    }
+
+    public void setCorAddress2(String corAddress2) {
+        this.corAddress2 = corAddress2;
+    }
+
+    public void setErrorMessage(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
+    public String getCpaCover() {
+        return cpaCover;
+    }
+
+    public String getNonElecName() {
+        return nonElecName;
+    }
+
+    public void setCorAddress3(String corAddress3) {
+        this.corAddress3 = corAddress3;
+    }
+
+    public void setRegLocId(String regLocId) {
+        this.regLocId = regLocId;
+    }
+
+    public String getCpaEndDate() {
+        return cpaEndDate;
+    }
+
+    public String getOccupation() {
+        return occupation;
+    }
+
+    public void setCorCityId(String corCityId) {
+        this.corCityId = corCityId;
+    }
+
+    public String getCpaInsurerName() {
+        return cpaInsurerName;
+    }
+
+    public String getOwnership() {
+        return ownership;
+    }
+
+    public void setCorPinCode(String corPinCode) {
+        this.corPinCode = corPinCode;
+    }
+
+    public String getCpaPolicyNo() {
+        return cpaPolicyNo;
+    }
+
+    public String getPaCoverTerm() {
+        return paCoverTerm;
+    }
+
+    public void setCorStateId(String corStateId) {
+        this.corStateId = corStateId;
+    }
+
+    public String getCpaStartDate() {
+        return cpaStartDate;
+    }
+
+    public String getPlanId() {
+        return planId;
+    }
+
+    public void setDriverExperience(String driverExperience) {
+        this.driverExperience = driverExperience;
+    }
+
+    public String getChassisNo() {
+        return chassisNo;
+    }
+
+    public String getPlanName() {
+        return planName;
+    }
+
+    public void setElecMakeModel(String elecMakeModel) {
+        this.elecMakeModel = elecMakeModel;
+    }
+
+    public String getCompName() {
+        return compName;
+    }
+
+    public String getPanCard() {
+        return panCard;
+    }
+
+    public void setElecName(String elecName) {
+        this.elecName = elecName;
+    }
+
+    public String getInsName() {
+        return insName;
+    }
+
+    public String getPolicyTerm() {
+        return policyTerm;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public String getCorAddress1() {
+        return corAddress1;
+    }
+
+    public String getPolicyType() {
+        return policyType;
+    }
+
+    public void setEngineNo(String engineNo) {
+        this.engineNo = engineNo;
+    }
+
+    public String getCorAddress2() {
+        return corAddress2;
+    }
+
+    public String getPrePolEnd() {
+        return prePolEnd;
+    }
+
+    public void setFinancier(String financier) {
+        this.financier = financier;
+    }
+
+    public String getCorAddress3() {
+        return corAddress3;
+    }
+
+    public String getPrePolStart() {
+        return prePolStart;
+    }
+
+    public void setFinancierAddress(String financierAddress) {
+        this.financierAddress = financierAddress;
+    }
+
+    public String getCorCityId() {
+        return corCityId;
+    }
+
+    public String getPrePolicyNumber() {
+        return prePolicyNumber;
+    }
+
+    public void setFinancierName(String financierName) {
+        this.financierName = financierName;
+    }
+
+    public String getCorPinCode() {
+        return corPinCode;
+    }
+
+    public String getPrevInsuAddress() {
+        return prevInsuAddress;
+    }
+
+    public void setFname(String fname) {
+        this.fname = fname;
+    }
+
+    public String getCorStateId() {
+        return corStateId;
+    }
+
+    public String getPucNo() {
+        return pucNo;
+    }
+
+    public void setGstNo(String gstNo) {
+        this.gstNo = gstNo;
+    }
+
+    public String getDriverExperience() {
+        return driverExperience;
+    }
+
+    public String getRegAddress1() {
+        return regAddress1;
+    }
+
+    /**
+     * Only a few fields have both a getter and a setter. Several keyed fields, such as stage,
+     * hasPaPolicy, logoUrl and showPolicyTerm, have only getters, so here they come only from
+     * keyed data.
+     */
+    public void setIdv(String idv) {
+        this.idv = idv;
+    }
+
+    public String getElecAccess() {
+        return elecAccess;
+    }
+
+    public String getRegAddress2() {
+        return regAddress2;
+    }
+
+    public void setIsSameAdd(String isSameAdd) {
+        this.isSameAdd = isSameAdd;
+    }
+
+    public String getElecMakeModel() {
+        return elecMakeModel;
+    }
+
+    public String getRegAddress3() {
+        return regAddress3;
+    }
+
+    public void setLastName(String lastName) {
+        this.lastName = lastName;
+    }
+}

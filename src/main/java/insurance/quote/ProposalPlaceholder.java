@@ -1,0 +1,7 @@
+package insurance.quote;
+
+/**
+ * Declares no fields or methods, so an instance carries no data.
+ */
+public class ProposalPlaceholder {
+}

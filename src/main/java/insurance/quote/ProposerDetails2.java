@@ -1,0 +1,216 @@
+package insurance.quote;
+
+import annotation.FieldKey;
+
+/**
+ * Holds the proposer's details under the keys named by each FieldKey. Every field is a String, so
+ * dates, ages and flags arrive as text and are never parsed here.
+ */
+public class ProposerDetails2 {
+
+    @FieldKey("DOB") private String dob;
+    @FieldKey("FullName") private String fullName;
+    /**
+     * The key is spelled "HaderAge" and must match the incoming data exactly, so it is kept as is.
+     */
+    @FieldKey("HaderAge") private String haderAge;
+    @FieldKey("ID") private String idNumber;
+    /**
+     * Only a getter exists for this flag and for ID, ShowMaritalStatus, ShowOccupation, DateTo,
+     * DateFrom, ShowEducation, ShowOtherEducation, OtherEducation and ShowTPA, so they can only be
+     * filled through their FieldKey.
+     */
+    @FieldKey("IsProposerSameAsInsured") private String proposerSameAsInsured;
+    @FieldKey("Relation") private String relation;
+    @FieldKey("RelationId") private String relationId;
+    @FieldKey("Salutation") private String salutation;
+    /**
+     * The key is spelled "MaritialStatus" while the field is maritalStatus; renaming the key would
+     * stop it from being filled.
+     */
+    @FieldKey("MaritialStatus") private String maritalStatus;
+    private @FieldKey("ShowMaritalStatus") String showMaritalStatus;
+    private @FieldKey("Occupation") String occupation;
+    private @FieldKey("ShowOccupation") String showOccupation;
+    private @FieldKey("OtherOccupation") String otherOccupation;
+    private @FieldKey("DateTo") String dateTo;
+    private @FieldKey("DateFrom") String dateFrom;
+    private @FieldKey("Education") String education;
+    private @FieldKey("ShowEducation") String showEducation;
+    private @FieldKey("Stage") String stage;
+    private @FieldKey("PAN") String pan;
+    private @FieldKey("ShowOtherEducation") String showOtherEducation;
+    private @FieldKey("OtherEducation") String otherEducation;
+    private @FieldKey("ShowTPA") String showTpa;
+    private @FieldKey("SelectedTPA") String selectedTpa;
+    private @FieldKey("Selecteddesignation") String selectedDesignation;
+    private @FieldKey("Selectedbusiness")String selectedBusiness;
+
+
+    public void setEducation(String education) {
+        this.education = education;
+    }
+
+    /**
+     * Relation, RelationId and Stage are discarded by their setters, so their getters return only
+     * what the FieldKey fill put there, or null.
+     */
+    public void setRelation(String relation) {
+        // the value is not stored
+    }
+
+    public void setFullName(String fullName) {
+        this.fullName = fullName;
+    }
+
+    public void setHaderAge(String haderAge) {
+        this.haderAge = haderAge;
+    }
+
+    public void setRelationId(String relationId) {
+        // the value is not stored
+    }
+
+    public void setMaritalStatus(String maritalStatus) {
+        this.maritalStatus = maritalStatus;
+    }
+
+    public void setStage(String stage) {
+        // the value is not stored
+    }
+
+    public void setOccupation(String occupation) {
+        this.occupation = occupation;
+    }
+
+    public void setOtherOccupation(String otherOccupation) {
+        this.otherOccupation = otherOccupation;
+    }
+
+    public void setPan(String pan) {
+        this.pan = pan;
+    }
+
+    public void setSalutation(String salutation) {
+        this.salutation = salutation;
+    }
+
+    public void setSelectedTpa(String selectedTpa) {
+        this.selectedTpa = selectedTpa;
+    }
+
+    public void setSelectedBusiness(String selectedBusiness){
+        this.selectedBusiness = selectedBusiness;
+    }
+
+    public void setSelectedDesignation(String selectedDesignation){
+        this.selectedDesignation = selectedDesignation;
+    }
+
+    public String getDob() {
+        return dob;
+    }
+
+    public String getDateFrom() {
+        return dateFrom;
+    }
+
+    public String getDateTo() {
+        return dateTo;
+    }
+
+    public String getEducation() {
+        return education;
+    }
+
+    public String getFullName() {
+        return fullName;
+    }
+
+    public String getHaderAge() {
+        return haderAge;
+    }
+
+    public String getIdNumber() {
+        return idNumber;
+    }
+
+    public String getProposerSameAsInsured() {
+        return proposerSameAsInsured;
+    }
+
+    public String getMaritalStatus() {
+        return maritalStatus;
+    }
+
+    public String getOccupation() {
+        return occupation;
+    }
+
+    public String getOtherEducation() {
+        return otherEducation;
+    }
+
+    public String getOtherOccupation() {
+        return otherOccupation;
+    }
+
+    public String getPan() {
+        return pan;
+    }
+
+    public String getRelation() {
+        return relation;
+    }
+
+    public String getRelationId() {
+        return relationId;
+    }
+
+    public String getSalutation() {
+        return salutation;
+    }
+
+    public String getSelectedTpa() {
+        return selectedTpa;
+    }
+
+    public String getSelectedBusiness() {
+        return selectedBusiness;
+    }
+
+    public String getSelectedDesignation() {
+        return selectedDesignation;
+    }
+
+    public String getShowEducation() {
+        return showEducation;
+    }
+
+    public String getShowMaritalStatus() {
+        return showMaritalStatus;
+    }
+
+    public String getShowOccupation() {
+        return showOccupation;
+    }
+
+    public String getShowOtherEducation() {
+        return showOtherEducation;
+    }
+
+    public String getShowTpa() {
+        return showTpa;
+    }
+
+    public String getStage() {
+        return stage;
+    }
+
+    /**
+     * Unlike the other date fields, DOB can also be set directly.
+     */
+    public void setDob(String dob) {
+        this.dob = dob;
+    }
+}

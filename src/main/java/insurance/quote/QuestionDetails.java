@@ -1,0 +1,84 @@
+package insurance.quote;
+
+import java.util.Comparator;
+import annotation.FieldKey;
+
+/**
+ * Holds one question. Order is driven by ShowOrder, which is kept as text.
+ */
+public class QuestionDetails {
+
+    @FieldKey("ControlType") private String controlType;
+    @FieldKey("DateRange") private String dateRange;
+    private @FieldKey("ID") String questionId;
+    @FieldKey("Question") private String question;
+    private @FieldKey("QuestionSetCode") String questionSetCode;
+    @FieldKey("ShowOrder") private String showOrder;
+    @FieldKey("SubType") private String subType;
+    @FieldKey("SubTypeAS") private String subTypeAs;
+    @FieldKey("Type") private String type;
+    @FieldKey("TypeAS") private String typeAs;
+    /**
+     * The key is spelled "QuetionCode" and must match the data exactly.
+     */
+    @FieldKey("QuetionCode") private String questionCode;
+
+    public String getControlType() {
+        return controlType;
+    }
+
+    public String getDateRange() {
+        return dateRange;
+    }
+
+    public String getQuestionId() {
+        return questionId;
+    }
+
+    public String getQuestion() {
+        return question;
+    }
+
+    public String getQuestionSetCode() {
+        return questionSetCode;
+    }
+
+    public String getShowOrder() {
+        return showOrder;
+    }
+
+    public String getSubType() {
+        return subType;
+    }
+
+    public String getSubTypeAs() {
+        return subTypeAs;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getTypeAs() {
+        return typeAs;
+    }
+
+    public String getQuestionCode() {
+        return questionCode;
+    }
+
+    /**
+     * This comparator sorts by ShowOrder as a number, so "10" comes after "9" rather than before
+     * "2" as a text sort would put it. A null or non-numeric ShowOrder throws
+     * NumberFormatException. The subtraction is enough for small order values.
+     */
+    public static Comparator<QuestionDetails> showOrderComparator = new Comparator<QuestionDetails>() {
+
+        @Override
+        public int compare(QuestionDetails lhs, QuestionDetails rhs) {
+            final int lhsShowOrder = Integer.parseInt(lhs.getShowOrder());
+            final int rhsShowOrder = Integer.parseInt(rhs.getShowOrder());
+            return lhsShowOrder - rhsShowOrder;
+        }
+    };
+}

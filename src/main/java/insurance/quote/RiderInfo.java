@@ -1,0 +1,180 @@
+package insurance.quote;
+
+import x4.c_2;
+
+public class RiderInfo {
+
+	private String riderText1;
+	private String riderText2;
+	private String riderText3;
+	private String riderText4;
+	private String riderText5;
+
+	/**
+	 * A primitive boolean, so it starts as false rather than null, unlike every other field here.
+	 */
+	private boolean riderFlag;
+
+	/**
+	 * riderId, riderName, description, isEditable, isRiderTermShow, isCompulsory and isIncluded
+	 * have getters but no setters in this class.
+	 */
+	@c_2("RiderID")
+	private String riderId;
+
+	@c_2("RiderName")
+	private String riderName;
+
+	@c_2("Description")
+	private String description;
+
+	@c_2("IsEditable")
+	private String isEditable;
+
+	@c_2("IsRiderTermShow")
+	private String isRiderTermShow;
+
+	/**
+	 * The min, max and default sum insured are Strings. No check here keeps the default between
+	 * the min and the max, or the min below the max.
+	 */
+	@c_2("MaxRiderSumInsured")
+	private String maxRiderSumInsured;
+
+	@c_2("MinRiderSumInsured")
+	private String minRiderSumInsured;
+
+	@c_2("DefaultSA")
+	private String defaultSumInsured;
+
+	@c_2("IsCompulsory")
+	private String isCompulsory;
+
+	@c_2("IsIncluded")
+	private String isIncluded;
+
+	@c_2("PPTerm")
+	private String ppTerm;
+
+	@c_2("PolicyTerm")
+	private String policyTerm;
+
+	public String getDefaultSumInsured() {
+		return defaultSumInsured;
+	}
+
+	public String getDescription() {
+		return description;
+	}
+
+	public String getRiderText4() {
+		return riderText4;
+	}
+
+	public String getIsCompulsory() {
+		return isCompulsory;
+	}
+
+	public String getIsEditable() {
+		return isEditable;
+	}
+
+	public String getIsIncluded() {
+		return isIncluded;
+	}
+
+	public String getIsRiderTermShow() {
+		return isRiderTermShow;
+	}
+
+	public String getMaxRiderSumInsured() {
+		return maxRiderSumInsured;
+	}
+
+	public String getMinRiderSumInsured() {
+		return minRiderSumInsured;
+	}
+
+	public String getRiderText2() {
+		return riderText2;
+	}
+
+	public String getPpTerm() {
+		return ppTerm;
+	}
+
+	public String getPolicyTerm() {
+		return policyTerm;
+	}
+
+	public String getRiderId() {
+		return riderId;
+	}
+
+	public String getRiderName() {
+		return riderName;
+	}
+
+	public String getRiderText3() {
+		return riderText3;
+	}
+
+	public String getRiderText1() {
+		return riderText1;
+	}
+
+	public String getRiderText5() {
+		return riderText5;
+	}
+
+	/**
+	 * Returns the primitive, so an unset flag reads as false.
+	 */
+	public boolean getRiderFlag() {
+		return riderFlag;
+	}
+
+	public void setDefaultSumInsured(String defaultSumInsured) {
+		this.defaultSumInsured = defaultSumInsured;
+	}
+
+	public void setRiderText4(String riderText4) {
+		this.riderText4 = riderText4;
+	}
+
+	public void setMaxRiderSumInsured(String maxRiderSumInsured) {
+		this.maxRiderSumInsured = maxRiderSumInsured;
+	}
+
+	public void setMinRiderSumInsured(String minRiderSumInsured) {
+		this.minRiderSumInsured = minRiderSumInsured;
+	}
+
+	public void setRiderText2(String riderText2) {
+		this.riderText2 = riderText2;
+	}
+
+	public void setPpTerm(String ppTerm) {
+		this.ppTerm = ppTerm;
+	}
+
+	public void setPolicyTerm(String policyTerm) {
+		this.policyTerm = policyTerm;
+	}
+
+	public void setRiderFlag(boolean riderFlag) {
+		this.riderFlag = riderFlag;
+	}
+	
+	public void setRiderText1(String riderText1) {
+		this.riderText1 = riderText1;
+	}
+	
+	public void setRiderText3(String riderText3) {
+		this.riderText3 = riderText3;
+	}
+	
+	public void setRiderText5(String riderText5) {
+		this.riderText5 = riderText5;
+	}
+}
