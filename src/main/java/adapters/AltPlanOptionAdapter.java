@@ -83,7 +83,7 @@ public class AltPlanOptionAdapter extends RecyclerView.Adapter<AltPlanOptionAdap
     @Override
     public void onBindViewHolder(final AltOptionViewHolder holder, int position) {
 
-        final int adapterPosition = holder.j();
+        final int adapterPosition = holder.getAdapterPosition();
 
         holder.binding.checkBox.setText(items.get(adapterPosition).getAddons());
         // Checked state comes from the Addon, not from the reused view.

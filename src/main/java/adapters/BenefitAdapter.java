@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.IncludeItemBinding;
 
-import b6.BaseActivity;
+import base.BaseActivity;
 
 import com.fensavo.R;
 
@@ -77,14 +77,14 @@ public class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.BenefitV
                 holder.binding.labelText.setText("0");
             }
 
-            holder.binding.icon.setImageDrawable(((BaseActivity) context).iconDrawable(context, net.steamcrafted.materialiconlib.a_2.b_2.CHECK, ((BaseActivity) context).getResources().getColor(R.color.colorAccent)));
+            holder.binding.spareIcon.setImageDrawable(((BaseActivity) context).iconDrawable(context, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.CHECK, ((BaseActivity) context).getResources().getColor(R.color.colorAccent)));
 
         } else if (benefits.get(position).isChecked() || benefits.get(position).getAmount() == null) {
             holder.binding.labelText.setText("0");
-            holder.binding.icon.setImageDrawable(((BaseActivity) context).iconDrawable(context, net.steamcrafted.materialiconlib.a_2.b_2.CLOSE, ((BaseActivity) context).getResources().getColor(R.color.red)));
+            holder.binding.spareIcon.setImageDrawable(((BaseActivity) context).iconDrawable(context, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.CLOSE, ((BaseActivity) context).getResources().getColor(R.color.red)));
         }
 
-        holder.binding.valueText.setText(benefits.get(position).getAddons());
+        holder.binding.sparseTextView.setText(benefits.get(position).getAddons());
     }
 
     @Override

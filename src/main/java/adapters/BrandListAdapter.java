@@ -153,7 +153,7 @@ public class BrandListAdapter extends RecyclerView.Adapter<BrandListAdapter.Bran
   }
 
   @Override public void onBindViewHolder(BrandViewHolder holder, int i) {
-    final int position = holder.j();
+    final int position = holder.getAdapterPosition();
 
     holder.binding.textTwo.setText(displayNames.get(position));
 
@@ -174,8 +174,8 @@ public class BrandListAdapter extends RecyclerView.Adapter<BrandListAdapter.Bran
     }
 
     holder.binding.imageView.setVisibility(View.VISIBLE);
-    Picasso.get().load(filteredImageUrls.get(position)).g(
-        R.drawable.error_img_rounded_manuf).c(R.drawable.error_img_rounded_manuf).into(
+    Picasso.get().load(filteredImageUrls.get(position)).placeholder(
+        R.drawable.error_img_rounded_manuf).error(R.drawable.error_img_rounded_manuf).into(
         holder.binding.imageView);
 
     if (position == selectedPosition) {

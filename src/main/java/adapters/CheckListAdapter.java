@@ -1,7 +1,7 @@
 /*
  * Shows Addon2 items as checkboxes whose state mirrors and writes back to each item's selected
  * flag. The adapter keeps the caller's list reference, so the caller reads the user's choices from
- * its own list. useAltText chooses whether the label comes from getAltText or getText.
+ * its own list. useAltText chooses whether the label comes from getAddons or getRider.
  */
 package adapters;
 
@@ -56,9 +56,9 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.Chec
             holder.binding.checkBox.setChecked(true);
 
         if (useAltText)
-            holder.binding.checkBox.setText(items.get(position).getAltText());
+            holder.binding.checkBox.setText(items.get(position).getAddons());
         else
-            holder.binding.checkBox.setText(items.get(position).getText());
+            holder.binding.checkBox.setText(items.get(position).getRider());
 
         // The listener is attached after the box is set from the item, so this initial sync does
         // not trigger the new listener.

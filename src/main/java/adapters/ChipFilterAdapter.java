@@ -25,7 +25,7 @@ import java.util.Locale;
 
 import app.databinding.RtoRowBinding;
 
-import common.BaseActivity;
+import base.BaseActivity;
 
 public class ChipFilterAdapter extends RecyclerView.Adapter<ChipFilterAdapter.ChipHolder> {
     private ArrayList<String> filtered, allItems;

@@ -70,18 +70,18 @@ public class CompareAdapter extends RecyclerView.Adapter<CompareAdapter.CompareV
                 holder.binding.labelText.setText("0");
             }
 
-            holder.binding.icon.setImageDrawable(BaseActivity.iconDrawable(context, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.CHECK,((BaseActivity) context).getResources().getColor(R.color.colorAccent)));
+            holder.binding.spareIcon.setImageDrawable(BaseActivity.iconDrawable(context, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.CHECK,((BaseActivity) context).getResources().getColor(R.color.colorAccent)));
         }  else if ((items.get(position).isChecked()) || items.get(position).getAmount() ==null) {
             holder.binding.labelText.setText("0");
-            holder.binding.icon.setImageDrawable( BaseActivity.iconDrawable(context, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.CLOSE, ((BaseActivity) context).getResources().getColor(R.color.red)));
+            holder.binding.spareIcon.setImageDrawable( BaseActivity.iconDrawable(context, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.CLOSE, ((BaseActivity) context).getResources().getColor(R.color.red)));
         }
 
         // For product code "15", addon "13" is labelled "Wind Glass" instead of the addon's own
         // name.
         if(productCode.equals("15") && items.get(position).getAddonsId().equals("13")){
-            holder.binding.valueText.setText("Wind Glass");
+            holder.binding.sparseTextView.setText("Wind Glass");
         }else{
-            holder.binding.valueText.setText(items.get(position).getAddons());
+            holder.binding.sparseTextView.setText(items.get(position).getAddons());
         }
 
 

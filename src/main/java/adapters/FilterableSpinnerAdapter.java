@@ -43,7 +43,7 @@ public class FilterableSpinnerAdapter extends RecyclerView.Adapter<FilterableSpi
   RadioRowBinding binding;
   AppCompatTextView textView;
   AppCompatAutoCompleteTextView autoCompleteView;
-  androidx.appcompat.app.a_2  dialog= null;
+  androidx.appcompat.app.AlertDialog  dialog= null;
 
   /**
    * Both are recomputed on every bind and click, so they only hold the result of the most recent
@@ -53,7 +53,7 @@ public class FilterableSpinnerAdapter extends RecyclerView.Adapter<FilterableSpi
   private int selectedPosition = -1;
 
   public FilterableSpinnerAdapter(Context context, ArrayList<String> items,
-                                  androidx.appcompat.app.a_2  dialog,
+                                  androidx.appcompat.app.AlertDialog  dialog,
                                   AppCompatTextView textView,
                                   AppCompatAutoCompleteTextView autoCompleteView) {
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import app.databinding.BrandFilterRowBinding;
 
-import common.AppConstants;
+import base.AppConstants;
 
 public class HealthPlanAdapter extends RecyclerView.Adapter<HealthPlanAdapter.CheckableViewHolder> {
 

@@ -96,7 +96,7 @@ public class HealthPlanAdapter2 extends RecyclerView.Adapter<HealthPlanAdapter2.
 
 
         com.squareup.picasso.Picasso.get().load(items.get(position).getCompanyLogo())
-                .g(R.drawable.error_img_rounded).c(R.drawable.error_img_rounded).into(holder.binding.iconImage);
+                .placeholder(R.drawable.error_img_rounded).error(R.drawable.error_img_rounded).into(holder.binding.iconImage);
 
 
         // Neither card is hidden in either branch. Whichever card was not set visible here keeps

@@ -75,13 +75,13 @@ public class MotorPlanAdapter extends RecyclerView.Adapter<MotorPlanAdapter.Moto
   @Override public void onBindViewHolder(final MotorViewHolder holder, final int i) {
 
     try {
-      final int position = holder.j();
+      final int position = holder.getAdapterPosition();
       holder.binding.checkBox.setVisibility(View.VISIBLE);
       holder.binding.amountText.setText(plans.get(position).getPlanName());
       // The URL loaded for the logo comes from getClassName. The same error_img_rounded_manuf
-      // drawable is passed to both g and c.
-      Picasso.get().load(plans.get(position).getClassName()).g(
-          R.drawable.error_img_rounded_manuf).c(R.drawable.error_img_rounded_manuf).into(
+      // drawable is passed to both placeholder and error.
+      Picasso.get().load(plans.get(position).getClassName()).placeholder(
+          R.drawable.error_img_rounded_manuf).error(R.drawable.error_img_rounded_manuf).into(
           holder.binding.imageView);
 
       // getChangeIdv must parse as a double and is rounded, so "345678.6" shows as 345679 after

@@ -26,19 +26,19 @@ import app.databinding.RowHealthPlanBinding;
 
 import base.BaseActivity;
 
-import model.AccidentPlan;
+import insurance.quote.InsurancePlan2;
 
 public class PersonalPlanAdapter extends RecyclerView.Adapter<PersonalPlanAdapter.PersonalViewHolder> {
 
   LayoutInflater inflater;
-  ArrayList<AccidentPlan> plans = new ArrayList<>();
+  ArrayList<InsurancePlan2> plans = new ArrayList<>();
   Context context;
   /**
    * Checked rows across the list, shared by every row's listener.
    */
   public int selectedCount = 0;
 
-  public PersonalPlanAdapter(Context context, ArrayList<AccidentPlan> plans,
+  public PersonalPlanAdapter(Context context, ArrayList<InsurancePlan2> plans,
                              String adapterLastPosition, String adapterManufacturerLastPosition) {
     this.context = context;
     inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -66,11 +66,11 @@ public class PersonalPlanAdapter extends RecyclerView.Adapter<PersonalPlanAdapte
     holder.binding.footnoteText.setText(context.getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(plans.get(position).getTotalPayPremium())));
 
     // The bitmap from getLogo is shown at once. The Picasso request for getCompanyLogo then
-    // targets the same ImageView, with error_img_rounded passed to g and c.
+    // targets the same ImageView, with error_img_rounded passed to placeholder and error.
     BitmapDrawable ob = new BitmapDrawable(context.getResources(), plans.get(position).getLogo());
     holder.binding.iconImage.setImageDrawable(ob);
-    Picasso.get().load(plans.get(position).getCompanyLogo()).g(
-            R.drawable.error_img_rounded).c(R.drawable.error_img_rounded).into(
+    Picasso.get().load(plans.get(position).getCompanyLogo()).placeholder(
+            R.drawable.error_img_rounded).error(R.drawable.error_img_rounded).into(
             holder.binding.iconImage);
 
     // A flag of "0" (in any case) reveals rightCard; any other value reveals leftCard.

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import app.databinding.RowMotorPlanBinding;
 
-import common.BaseActivity;
+import base.BaseActivity;
 
 import insurance.quote.Addon;
 import insurance.quote.VehicleQuote;

@@ -77,11 +77,11 @@ public class PlanListAdapter extends RecyclerView.Adapter<PlanListAdapter.PlanVi
     holder.binding.valueText.setText(plans.get(position).getAvgInsuTat());
 
     // A null or empty logo URL skips the network load and shows error_img_rounded directly.
-    // Otherwise the Picasso request passes that same drawable to g and c before targeting
+    // Otherwise the Picasso request passes that same drawable to placeholder and error before targeting
     // imageView.
     if (plans.get(position).getLogoUrl() != null && !plans.get(position).getLogoUrl().isEmpty() && !plans.get(position).getLogoUrl().equals("")) {
-      Picasso.get().load(plans.get(position).getLogoUrl()).g(
-              R.drawable.error_img_rounded).c(R.drawable.error_img_rounded).into(
+      Picasso.get().load(plans.get(position).getLogoUrl()).placeholder(
+              R.drawable.error_img_rounded).error(R.drawable.error_img_rounded).into(
               holder.binding.imageView);
     } else {
       holder.binding.imageView.setImageResource(R.drawable.error_img_rounded);

@@ -82,7 +82,7 @@ public class PlanOptionAdapter extends RecyclerView.Adapter<PlanOptionAdapter.Op
     @Override
     public void onBindViewHolder(final OptionViewHolder holder, int position) {
 
-        final int adapterPosition = holder.j();
+        final int adapterPosition = holder.getAdapterPosition();
 
         holder.binding.checkBox.setText(items.get(adapterPosition).getAddons());
         // The box is always set from the model, so rebinding overwrites any unsaved view state.

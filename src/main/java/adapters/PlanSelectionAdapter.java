@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RowAllPremiumBinding;
 
-import b6.BaseActivity;
+import base.BaseActivity;
 
 import com.fensavo.R;
 import com.drateto.fensavo.ui.main.view.policyWorld.modules.health.ProProHealthActivity;
@@ -62,7 +62,7 @@ public class PlanSelectionAdapter extends RecyclerView.Adapter<PlanSelectionAdap
     }
 
     private void onItemClicked(PlanViewHolder holder, View view) {
-        selectedPosition = holder.j();
+        selectedPosition = holder.getAdapterPosition();
         notifyDataSetChanged();
     }
 
@@ -123,16 +123,16 @@ public class PlanSelectionAdapter extends RecyclerView.Adapter<PlanSelectionAdap
         // none, looks selected.
         if (selectedPosition == position) {
             holder.binding.optionCheckBox.setChecked(true);
-            holder.binding.container1.setBackgroundDrawable(x.a_2.f(context, R.drawable.bg_rounded_blue_premium));
+            holder.binding.container1.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_rounded_blue_premium));
         } else {
             holder.binding.optionCheckBox.setChecked(false);
-            holder.binding.container1.setBackgroundDrawable(x.a_2.f(context, R.drawable.rounded_edittext));
+            holder.binding.container1.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.rounded_edittext));
         }
 
         holder.binding.container2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                selectedPosition = holder.j();
+                selectedPosition = holder.getAdapterPosition();
                 notifyDataSetChanged();
             }
         });

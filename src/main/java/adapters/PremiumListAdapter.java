@@ -44,16 +44,16 @@ public class PremiumListAdapter extends RecyclerView.Adapter<PremiumListAdapter.
 
   @Override
   public void onBindViewHolder(final IconViewHolder holder, final int position) {
-    holder.binding.valueText.setText(items.get(position).getPlanBenefit());
+    holder.binding.sparseTextView.setText(items.get(position).getPlanBenefit());
     holder.binding.labelText.setText(items.get(position).getIsFeature());
     // Only the string "1" counts as allowed and gets a check icon tinted with colorAccent.
     // Anything else, including "0", gets a close icon in red.
     if (items.get(position).getIsAllowed().equalsIgnoreCase("1")) {
-      holder.binding.icon.setImageDrawable(((BaseActivity) context).createIconDrawable(
+      holder.binding.spareIcon.setImageDrawable(((BaseActivity) context).createIconDrawable(
           context, MaterialDrawableBuilder.IconValue.CHECK,
           (((BaseActivity) context).getResources().getColor(R.color.colorAccent))));
     } else {
-      holder.binding.icon.setImageDrawable(((BaseActivity) context).createIconDrawable(
+      holder.binding.spareIcon.setImageDrawable(((BaseActivity) context).createIconDrawable(
           context, MaterialDrawableBuilder.IconValue.CLOSE, (((BaseActivity) context).getResources().getColor((R.color.red)))));
     }
   }

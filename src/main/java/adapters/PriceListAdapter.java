@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import app.databinding.IncludeItemBinding;
 
-import common.BaseActivity;
+import base.BaseActivity;
 
 import insurance.quote.Rider;
 
@@ -80,12 +80,12 @@ public class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapter.Pric
             else
                 holder.binding.labelText.setText(((BaseActivity) context).getResources().getString(R.string.rs) + " " + ((BaseActivity) context).formatAmount(Double.parseDouble("" + Math.round(Double.parseDouble(items.get(position).getGrossPremium())))));
 
-            holder.binding.icon.setImageDrawable(((BaseActivity) context).getIconDrawable(context, MaterialDrawableBuilder.IconValue.CHECK, ((BaseActivity) context).getResources().getColor(R.color.colorAccent)));
+            holder.binding.spareIcon.setImageDrawable(((BaseActivity) context).getIconDrawable(context, MaterialDrawableBuilder.IconValue.CHECK, ((BaseActivity) context).getResources().getColor(R.color.colorAccent)));
         } else if (items.get(position).getLabel() != null && items.get(position).getLabel().equalsIgnoreCase("True")) {
             // A zero premium is shown with a cross instead of a check
             if (items.get(position).getGrossPremium() != null && Double.parseDouble(items.get(position).getGrossPremium()) == 0) {
                 holder.binding.labelText.setText(((BaseActivity) context).getResources().getString(R.string.rs) + " 0");
-                holder.binding.icon.setImageDrawable(((BaseActivity) context).getIconDrawable(context, MaterialDrawableBuilder.IconValue.CLOSE, ((BaseActivity) context).getResources().getColor(R.color.red)));
+                holder.binding.spareIcon.setImageDrawable(((BaseActivity) context).getIconDrawable(context, MaterialDrawableBuilder.IconValue.CLOSE, ((BaseActivity) context).getResources().getColor(R.color.red)));
             } else {
                 // A non-zero premium is shown the same way as in the first branch, with a check
                 // icon.
@@ -94,7 +94,7 @@ public class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapter.Pric
                 else
                     holder.binding.labelText.setText(((BaseActivity) context).getResources().getString(R.string.rs) + " " + ((BaseActivity) context).formatAmount(Double.parseDouble("" + Math.round(Double.parseDouble(items.get(position).getGrossPremium())))));
 
-                holder.binding.icon.setImageDrawable(((BaseActivity) context).getIconDrawable(context, MaterialDrawableBuilder.IconValue.CHECK, ((BaseActivity) context).getResources().getColor(R.color.colorAccent)));
+                holder.binding.spareIcon.setImageDrawable(((BaseActivity) context).getIconDrawable(context, MaterialDrawableBuilder.IconValue.CHECK, ((BaseActivity) context).getResources().getColor(R.color.colorAccent)));
             }
         }
 
@@ -102,9 +102,9 @@ public class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapter.Pric
         // is left off for those rows and when the sum insured parses to zero. A sum of 50000 gives
         // the name followed by " (SI : ", the formatted amount and ")".
         if (items.get(position).getGrossPremium().equalsIgnoreCase("Included") || Double.parseDouble(items.get(position).getSumInsured()) == 0)
-            holder.binding.valueText.setText(items.get(position).getAddonsName());
+            holder.binding.sparseTextView.setText(items.get(position).getAddonsName());
         else
-            holder.binding.valueText.setText(items.get(position).getAddonsName() + " (SI : " + ((BaseActivity) context).formatAmount(Double.parseDouble(items.get(position).getSumInsured())) + ")");
+            holder.binding.sparseTextView.setText(items.get(position).getAddonsName() + " (SI : " + ((BaseActivity) context).formatAmount(Double.parseDouble(items.get(position).getSumInsured())) + ")");
 
     }
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RecommendedRowBinding;
 
-import b6.BaseActivity;
+import base.BaseActivity;
 
 import com.fensavo.R;
 import com.drateto.fensavo.ui.main.view.policyWorld.modules.health.ProNomHealthActivity;

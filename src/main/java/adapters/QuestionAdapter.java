@@ -1,5 +1,5 @@
 /*
- * Shows each ProInvestOption as a checkbox row, with the label from getLabel and the checked state
+ * Shows each JobInvolvementItem as a checkbox row, with the label from getLabel and the checked state
  * taken from the "Yes"/"No" answer string. Toggling a box writes the answer back into the list the
  * caller passed in. It then asks the hosting ProProInvestActivity to refresh its job and
  * occupation questions, so the context must be that activity.
@@ -20,12 +20,12 @@ import com.drateto.fensavo.ui.main.view.policyWorld.modules.investment.ProProInv
 
 import java.util.ArrayList;
 
-import insurance.quote.ProInvestOption;
+import insurance.quote.JobInvolvementItem;
 
 public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.QuestionViewHolder> {
 
   LayoutInflater inflater;
-  ArrayList<ProInvestOption> items;
+  ArrayList<JobInvolvementItem> items;
   Context context;
 
   @Override public int getItemCount() {
@@ -62,7 +62,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
     });
   }
 
-  public QuestionAdapter(Context context, ArrayList<ProInvestOption> items) {
+  public QuestionAdapter(Context context, ArrayList<JobInvolvementItem> items) {
     inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     this.context = context;
     // The list is kept by reference, so answers set by the listener appear in the caller's list.

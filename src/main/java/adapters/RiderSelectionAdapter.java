@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RowFilterRiderBinding;
 
-import b6.BaseActivity;
+import base.BaseActivity;
 
 import com.fensavo.R;
 import com.drateto.fensavo.ui.main.view.policyWorld.modules.termLife.TermPlanActivity;
@@ -61,7 +61,7 @@ public class RiderSelectionAdapter extends RecyclerView.Adapter<RiderSelectionAd
      * Dismissed after a successful confirm. The adapter never assigns it, so the caller must set
      * it before confirm can succeed.
      */
-    public androidx.appcompat.app.a_2 dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
     public AppCompatButton confirmButton;
 
     public RiderSelectionAdapter(Context context, ArrayList<String> riderNames, ArrayList<String> riderIds, ArrayList<String> minAmounts,

@@ -25,7 +25,7 @@ import java.util.Locale;
 
 import app.databinding.CountryItemBinding2;
 
-import common.BaseActivity;
+import base.BaseActivity;
 
 import insurance.quote.SearchItem;
 

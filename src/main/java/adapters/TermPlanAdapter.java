@@ -84,7 +84,7 @@ public class TermPlanAdapter extends RecyclerView.Adapter<TermPlanAdapter.TermPl
         holder.binding.txtSumAssured.setText(items.get(position).getClaimSettle());
         holder.binding.txtNcb.setText(items.get(position).getAvgInsuTat());
         com.squareup.picasso.Picasso.get().load(items.get(position).getLogoUrl())
-                .g(R.drawable.error_img_rounded).c(R.drawable.error_img_rounded).into(holder.binding.companyLogo);
+                .placeholder(R.drawable.error_img_rounded).error(R.drawable.error_img_rounded).into(holder.binding.companyLogo);
 
 
         // Only the medical case sets no text on txtBuyNow, so that text comes from the layout.

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import app.databinding.CountryItemBinding2;
 
-import common.BaseActivity;
+import base.BaseActivity;
 
 public class TextSuggestAdapter extends RecyclerView.Adapter<TextSuggestAdapter.TextSuggestHolder> {
     private ArrayList<String> items;

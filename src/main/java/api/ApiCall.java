@@ -1,6 +1,6 @@
 package api;
 
-import okhttp.Request;
+import okhttp3.Request;
 
 public interface ApiCall<T> extends Cloneable {
 

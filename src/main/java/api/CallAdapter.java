@@ -1,5 +1,6 @@
 package api;
 
+import retrofit2.Retrofit;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -20,7 +21,7 @@ public interface CallAdapter<R, T> {
     abstract class Factory {
 
         public abstract @Nullable CallAdapter<?, ?> get(Type returnType, Annotation[] annotations,
-                                                        RestClient client);
+                                                        Retrofit client);
 
         protected static Type getParameterUpperBound(int index, ParameterizedType type) {
             return Utils.getParameterUpperBound(index, type);

@@ -1,7 +1,8 @@
 package api;
 
-import okhttp.RequestBody;
-import okhttp.ResponseBody;
+import retrofit2.Retrofit;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -26,18 +27,18 @@ public interface Converter<F, T> {
     abstract class Factory {
 
         public @Nullable Converter<ResponseBody, ?> responseBodyConverter(Type type,
-                                                                  Annotation[] annotations, RestClient client) {
+                                                                  Annotation[] annotations, Retrofit client) {
             return null;
         }
 
         public @Nullable Converter<?, RequestBody> requestBodyConverter(Type type,
                                                                  Annotation[] parameterAnnotations, Annotation[] methodAnnotations,
-                                                                 RestClient client) {
+                                                                 Retrofit client) {
             return null;
         }
 
         public @Nullable Converter<?, String> stringConverter(Type type, Annotation[] annotations,
-                                                              RestClient client) {
+                                                              Retrofit client) {
             return null;
         }
 

@@ -1,7 +1,8 @@
 package api;
 
-import okhttp.RequestBody;
-import okhttp.ResponseBody;
+import retrofit2.Retrofit;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -20,7 +21,7 @@ final class DefaultConverterFactory extends Converter.Factory {
 
     @Override
     public @Nullable Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
-                                                             Annotation[] methodAnnotations, RestClient client) {
+                                                             Annotation[] methodAnnotations, Retrofit client) {
         // isAssignableFrom also accepts subclasses of RequestBody, which pass through unchanged.
         if (RequestBody.class.isAssignableFrom(Utils.getRawType(type))) {
             return RequestBodyIdentity.INSTANCE;
@@ -30,13 +31,13 @@ final class DefaultConverterFactory extends Converter.Factory {
 
     @Override
     public @Nullable Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
-                                                              RestClient client) {
+                                                              Retrofit client) {
         // These are identity checks on the exact type, so subtypes and parameterized forms do not
         // match.
         if (type == ResponseBody.class) {
             // With @Streaming the body is returned unread and the caller must close it. Otherwise
             // the body is read fully into memory and the network body is closed.
-            return Utils.isAnnotationPresent(annotations, http.Streaming.class)
+            return Utils.isAnnotationPresent(annotations, retrofit2.http.Streaming.class)
                     ? StreamingConverter.INSTANCE
                     : BufferingConverter.INSTANCE;
         }

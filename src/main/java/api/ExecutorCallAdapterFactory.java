@@ -1,6 +1,8 @@
 package api;
 
-import okhttp.Request;
+import retrofit2.Retrofit;
+import retrofit2.SkipCallbackExecutor;
+import okhttp3.Request;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
@@ -19,7 +21,7 @@ final class ExecutorCallAdapterFactory extends CallAdapter.Factory {
 
     @Override
     public @Nullable CallAdapter<?, ?> get(Type returnType, Annotation[] annotations,
-                                           RestClient client) {
+                                           Retrofit client) {
         // Declines non-ApiCall types with null. A raw ApiCall fails with IllegalArgumentException,
         // because its response type cannot be known.
         if (CallAdapter.Factory.getRawType(returnType) != ApiCall.class) {

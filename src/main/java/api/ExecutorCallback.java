@@ -1,5 +1,7 @@
 package api;
 
+import retrofit2.Response;
+
 /**
  * Moves each result onto the ExecutorCall's executor. It hands the user callback the wrapping
  * ExecutorCall, not the delegate, so callers see the same call they enqueued.
@@ -14,7 +16,7 @@ class ExecutorCallback<T> implements ApiCallback<T> {
     }
 
     @Override
-    public void onResponse(ApiCall<T> call, ApiResponse<T> response) {
+    public void onResponse(ApiCall<T> call, Response<T> response) {
         this.call.callbackExecutor.execute(new ResponseRunnable<T>(this, response));
     }
 

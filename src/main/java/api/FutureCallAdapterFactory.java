@@ -1,5 +1,7 @@
 package api;
 
+import retrofit2.Response;
+import retrofit2.Retrofit;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -19,9 +21,9 @@ final class FutureCallAdapterFactory extends CallAdapter.Factory {
 
     @Override
     public @Nullable CallAdapter<?, ?> get(Type returnType, Annotation[] annotations,
-                                           RestClient client) {
+                                           Retrofit client) {
         // Supports two shapes. CompletableFuture<Foo> completes with the body and fails when
-        // isSuccessful() is false. CompletableFuture<ApiResponse<Foo>> completes with every
+        // isSuccessful() is false. CompletableFuture<Response<Foo>> completes with every
         // response, successful or not.
         if (CallAdapter.Factory.getRawType(returnType) != CompletableFuture.class) {
             return null;
@@ -35,7 +37,7 @@ final class FutureCallAdapterFactory extends CallAdapter.Factory {
         }
         Type innerType = CallAdapter.Factory.getParameterUpperBound(0, (ParameterizedType) returnType);
 
-        if (CallAdapter.Factory.getRawType(innerType) != ApiResponse.class) {
+        if (CallAdapter.Factory.getRawType(innerType) != Response.class) {
             return new BodyFutureCallAdapter<Object>(innerType);
         }
 
@@ -44,7 +46,7 @@ final class FutureCallAdapterFactory extends CallAdapter.Factory {
                     "Response must be parameterized"
                             + " as Response<Foo> or Response<? extends Foo>");
         }
-        // The inner Foo, not ApiResponse<Foo>, is reported as responseType, so converters know
+        // The inner Foo, not Response<Foo>, is reported as responseType, so converters know
         // which body type to produce.
         Type responseType = CallAdapter.Factory.getParameterUpperBound(0, (ParameterizedType) innerType);
         return new ResponseFutureCallAdapter<Object>(responseType);
@@ -82,7 +84,7 @@ final class FutureCallAdapterFactory extends CallAdapter.Factory {
             call.enqueue(
                     new ApiCallback<R>() {
                         @Override
-                        public void onResponse(ApiCall<R> call, ApiResponse<R> response) {
+                        public void onResponse(ApiCall<R> call, Response<R> response) {
                             if (response.isSuccessful()) {
                                 // A successful response can still carry a null body, as with Void,
                                 // and the future then completes with null.
@@ -106,7 +108,7 @@ final class FutureCallAdapterFactory extends CallAdapter.Factory {
 
     @IgnoreJRERequirement
     private static final class ResponseFutureCallAdapter<R>
-            implements CallAdapter<R, CompletableFuture<ApiResponse<R>>> {
+            implements CallAdapter<R, CompletableFuture<Response<R>>> {
         private final Type responseType;
 
         ResponseFutureCallAdapter(Type responseType) {
@@ -119,9 +121,9 @@ final class FutureCallAdapterFactory extends CallAdapter.Factory {
         }
 
         @Override
-        public CompletableFuture<ApiResponse<R>> adapt(final ApiCall<R> call) {
-            CompletableFuture<ApiResponse<R>> future =
-                    new CompletableFuture<ApiResponse<R>>() {
+        public CompletableFuture<Response<R>> adapt(final ApiCall<R> call) {
+            CompletableFuture<Response<R>> future =
+                    new CompletableFuture<Response<R>>() {
                         @Override
                         public boolean cancel(boolean mayInterruptIfRunning) {
                             if (mayInterruptIfRunning) {
@@ -134,7 +136,7 @@ final class FutureCallAdapterFactory extends CallAdapter.Factory {
             call.enqueue(
                     new ApiCallback<R>() {
                         @Override
-                        public void onResponse(ApiCall<R> call, ApiResponse<R> response) {
+                        public void onResponse(ApiCall<R> call, Response<R> response) {
                             // Completes normally for any HTTP status. Only failures passed to
                             // onFailure complete it exceptionally.
                             future.complete(response);

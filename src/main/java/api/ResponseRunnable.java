@@ -1,12 +1,13 @@
 package api;
 
+import retrofit2.Response;
 import java.io.IOException;
 
 class ResponseRunnable<T> implements Runnable {
     final ExecutorCallback executorCallback;
-    final ApiResponse<T> response;
+    final Response<T> response;
 
-    ResponseRunnable(ExecutorCallback executorCallback, ApiResponse<T> response) {
+    ResponseRunnable(ExecutorCallback executorCallback, Response<T> response) {
         this.executorCallback  = executorCallback;
         this.response = response;
     }

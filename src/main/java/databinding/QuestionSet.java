@@ -2,7 +2,11 @@ package databinding;
 
 import android.view.View;
 
-public class QuestionSet extends AdditionalCover {
+import app.databinding.AppBarBinding;
+import app.databinding.PolicyCardBinding3;
+import app.databinding.PolicyFormBinding9;
+
+public class QuestionSet extends PolicyFormBinding9 {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;

@@ -5,8 +5,8 @@ import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 
-import theme.ThemeResolver;
-import graphics.ColorMath;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Utility class for color-related operations and theme color resolution.
@@ -24,7 +24,7 @@ public class ColorUtils {
     public static int getThemeColor(Context context, int attrResId, int defaultValue) {
         // The fallback applies only when the resolver returns null. A resolved value is returned
         // as raw data without checking that its type is a color.
-        TypedValue typedValue = ThemeResolver.resolveAttribute(context, attrResId);
+        TypedValue typedValue = MaterialAttributes.resolve(context, attrResId);
         return typedValue != null ? typedValue.data : defaultValue;
     }
 
@@ -39,7 +39,7 @@ public class ColorUtils {
     public static int getThemeColorByName(Context context, int attrResId, String attrName) {
         // The string is passed through unchanged, and any fallback behaviour is up to the
         // resolver.
-        return ThemeResolver.resolveColorByName(context, attrResId, attrName);
+        return MaterialColors.getColor(context, attrResId, attrName);
     }
 
     /**
@@ -52,7 +52,7 @@ public class ColorUtils {
     public static int getViewThemeColor(View view, int attrResId) {
         // Unlike getViewThemeColorOrDefault, there is no default here, so what happens on a
         // missing attribute depends on the resolver.
-        return ThemeResolver.resolveViewColor(view, attrResId);
+        return MaterialColors.getColor(view, attrResId);
     }
 
     /**
@@ -82,7 +82,7 @@ public class ColorUtils {
             return false;
         }
         
-        double luminance = ColorMath.luminance(color);
+        double luminance = androidx.core.graphics.ColorUtils.calculateLuminance(color);
         // The comparison is strict, so a luminance of exactly 0.5 counts as dark.
         return luminance > 0.5;
     }
@@ -95,9 +95,9 @@ public class ColorUtils {
      * @return The composited color
      */
     public static int compositeColors(int background, int foreground) {
-        // ColorMath takes the foreground first, so the arguments are swapped to keep this method's
+        // compositeColors takes the foreground first, so the arguments are swapped to keep this method's
         // background-first order.
-        return ColorMath.composite(foreground, background);
+        return androidx.core.graphics.ColorUtils.compositeColors(foreground, background);
     }
 
     /**
@@ -115,7 +115,7 @@ public class ColorUtils {
         int finalAlpha = Math.round(compositeAlpha * alphaRatio);
         // The scaled color is laid over the background, so a ratio of 0 returns the background
         // blended with a fully transparent layer.
-        return compositeColors(backgroundColor, ColorMath.withAlpha(baseColor, finalAlpha));
+        return compositeColors(backgroundColor, androidx.core.graphics.ColorUtils.setAlphaComponent(baseColor, finalAlpha));
     }
 
     /**

@@ -12,7 +12,7 @@ import com.fensavo.R;
  * Binds the address form with two included layouts: the action bar and a health header. It tracks
  * its own flag and theirs.
  */
-public class AddressBinding extends ProposalFormBinding {
+public class AddressBinding extends ProposalFormBinding2 {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -108,7 +108,7 @@ public class AddressDetailsBinding extends ScrollableFormBinding {
                 , (CustomRelativeLayout) bindings[11]
                 , (CustomRelativeLayout) bindings[16]
                 , (CustomRelativeLayout) bindings[30]
-                , (HeaderProModuleBinding) bindings[3]
+                , (PolicySummaryBinding3) bindings[3]
                 , (LinearLayout) bindings[6]
                 , (LinearLayout) bindings[26]
                 , (LinearLayout) bindings[21]
@@ -128,18 +128,18 @@ public class AddressDetailsBinding extends ScrollableFormBinding {
                 , (AppCompatSpinner) bindings[34]
                 , (AppCompatSpinner) bindings[18]
                 , (AppCompatSpinner) bindings[32]
-                , (ActionbarLayoutBinding) bindings[2]
+                , (AppBarBinding) bindings[2]
         );
         // Registers the header as a child so its lifecycle and rebinds follow this binding. The
         // field must already be set by the super constructor.
-        setContainedBinding(headerProModule);
+        setContainedBinding(includedHeader);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         headerContainer = (RelativeLayout) bindings[1];
         // Slot 1 is a plain container with no id mapping, so it is held here rather than in the
         // superclass.
         headerContainer.setTag(null);
-        setContainedBinding(includedActionBar);
+        setContainedBinding(appBar);
         setRootTag(root);
         // Must run after both includes are assigned, because invalidateAll calls into them.
         invalidateAll();
@@ -152,8 +152,8 @@ public class AddressDetailsBinding extends ScrollableFormBinding {
         }
         // Children are bound after this binding's own flags are cleared, so pending state on the
         // parent does not depend on them.
-        executeBindingsOn(includedActionBar);
-        executeBindingsOn(headerProModule);
+        executeBindingsOn(appBar);
+        executeBindingsOn(includedHeader);
     }
 
     @Override
@@ -164,10 +164,10 @@ public class AddressDetailsBinding extends ScrollableFormBinding {
             }
         }
         // Pending work in either include counts as pending for the whole form.
-        if (includedActionBar.hasPendingBindings()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
-        if (headerProModule.hasPendingBindings()) {
+        if (includedHeader.hasPendingBindings()) {
             return true;
         }
 
@@ -182,8 +182,8 @@ public class AddressDetailsBinding extends ScrollableFormBinding {
         }
         // Invalidates the includes too, so a full rebind also refreshes the action bar and the
         // header.
-        includedActionBar.invalidateAll();
-        headerProModule.invalidateAll();
+        appBar.invalidateAll();
+        includedHeader.invalidateAll();
         requestRebind();
     }
 }

@@ -130,14 +130,14 @@ public class AddressFormBinding extends PremiumFormBinding {
         );
     // The child bindings are registered as contained bindings so they take this binding's
     // lifecycle and component.
-    setContainedBinding(this.header);
+    setContainedBinding(this.summaryBar);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     // Index 1 is the parent of the header include. It has no id, so it is reached through the
     // includes table only.
     this.headerLayout = (RelativeLayout) bindings[1];
     this.headerLayout.setTag(null);
-    setContainedBinding(this.actionBar);
+    setContainedBinding(this.appBar);
     setRootTag(root);
     // rebind dirty flags
     invalidateAll();
@@ -151,8 +151,8 @@ public class AddressFormBinding extends PremiumFormBinding {
         mDirtyFlags = 0;
     }
     // Included bindings have no scheduler of their own here, so the parent drives them.
-    ViewDataBinding.executeBindingsOn(this.actionBar);
-    ViewDataBinding.executeBindingsOn(this.header);
+    ViewDataBinding.executeBindingsOn(this.appBar);
+    ViewDataBinding.executeBindingsOn(this.summaryBar);
   }
 
   @Override
@@ -163,10 +163,10 @@ public class AddressFormBinding extends PremiumFormBinding {
         }
     }
     // The result is pending if this binding or either included binding has work left.
-    if (this.actionBar.hasPendingBindings()) {
+    if (this.appBar.hasPendingBindings()) {
         return true;
     }
-    if (this.header.hasPendingBindings()) {
+    if (this.summaryBar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -180,8 +180,8 @@ public class AddressFormBinding extends PremiumFormBinding {
     }
     // The children are invalidated before requestRebind, so a single scheduled pass covers them
     // all.
-    this.actionBar.invalidateAll();
-    this.header.invalidateAll();
+    this.appBar.invalidateAll();
+    this.summaryBar.invalidateAll();
     requestRebind();
   }
 }

@@ -313,7 +313,7 @@ public class ApplicantDetailsBinding extends SettingsFormBinding {
         );
     // Registering each included binding ties it to this one's lifecycle and rebind scheduling.
     // Both must be registered before invalidateAll runs, which reaches into them.
-    setContainedBinding(this.headerBinding);
+    setContainedBinding(this.footerBinding);
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     // Clearing the tag stops the root's layout tag from being mapped again by a later scan.
     this.rootLayout.setTag(null);
@@ -331,7 +331,7 @@ public class ApplicantDetailsBinding extends SettingsFormBinding {
     // The children are invalidated before requestRebind so the pass it schedules finds them dirty
     // as well.
     toolbarBinding.invalidateAll();
-    headerBinding.invalidateAll();
+    footerBinding.invalidateAll();
     requestRebind();
   }
 
@@ -342,7 +342,7 @@ public class ApplicantDetailsBinding extends SettingsFormBinding {
     }
     // Included bindings are not run on their own; they only update when the parent runs them here.
     ViewDataBinding.executeBindingsOn(toolbarBinding);
-    ViewDataBinding.executeBindingsOn(headerBinding);
+    ViewDataBinding.executeBindingsOn(footerBinding);
   }
 
   @Override
@@ -357,7 +357,7 @@ public class ApplicantDetailsBinding extends SettingsFormBinding {
     if (toolbarBinding.hasPendingBindings()) {
       return true;
     }
-    if (headerBinding.hasPendingBindings()) {
+    if (footerBinding.hasPendingBindings()) {
       return true;
     }
     return false;

@@ -24,7 +24,7 @@ public class BeneficiaryItemBinding extends ItemSummaryBinding2 {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // With 8 as the highest tag, the array size passed to t is 9.
+        // With 8 as the highest tag, the array size passed to mapBindings is 9.
         sViewsWithIds.put(R.id.mivDelete, 1);
         sViewsWithIds.put(R.id.etFirstName, 2);
         sViewsWithIds.put(R.id.etLastName, 3);
@@ -38,12 +38,12 @@ public class BeneficiaryItemBinding extends ItemSummaryBinding2 {
     private final LinearLayout rootLayout;
 
     /**
-     * -1L has all bits set, so o() is true until g() resets it.
+     * -1L has all bits set, so hasPendingBindings() is true until executeBindings() resets it.
      */
     private long mDirtyFlags = -1L;
 
     public BeneficiaryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, t(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private BeneficiaryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,20 +62,20 @@ public class BeneficiaryItemBinding extends ItemSummaryBinding2 {
         // The root is cast from bindings[0], and the cast fails if the layout root is not a
         // LinearLayout.
         this.rootLayout.setTag(null);
-        y(root);
-        // Called after all view fields exist, so w() sees a complete binding.
-        q();
+        setRootTag(root);
+        // Called after all view fields exist, so requestRebind() sees a complete binding.
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,10 +85,10 @@ public class BeneficiaryItemBinding extends ItemSummaryBinding2 {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fensavo.R;
 import com.drateto.fensavo.ui.main.view.policyWorld.utils.CustomRelativeLayout;
@@ -20,7 +20,7 @@ import net.steamcrafted.materialiconlib.MaterialIconView;
  */
 public class BusinessDetailsBinding extends PolicySummaryBinding {
 
-    private static final ViewDataBinding.i_2 _sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts _sIncludes = null;
     private static final SparseIntArray _sViewsWithIds;
 
     // view ids mapped to their index in the bindings array
@@ -53,16 +53,16 @@ public class BusinessDetailsBinding extends PolicySummaryBinding {
         _sViewsWithIds.put(R.id.etGSTNumber, 24);
     }
     /**
-     * Starts fully dirty, so o returns true before the first clear.
+     * Starts fully dirty, so hasPendingBindings returns true before the first clear.
      */
     private long _mDirtyFlags = -1L;
 
-    public BusinessDetailsBinding(d_2 _bindingComponent, View _root) {
+    public BusinessDetailsBinding(DataBindingComponent _bindingComponent, View _root) {
         // 25 slots: the root plus twenty-four ids. Change this with the table.
-        this(_bindingComponent, _root, ViewDataBinding.t(_bindingComponent, _root, 25, _sIncludes, _sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 25, _sIncludes, _sViewsWithIds));
     }
 
-    private BusinessDetailsBinding(d_2 _bindingComponent, View _root, Object[] _bindings) {
+    private BusinessDetailsBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         // The arguments are not in id order. For example, 17 and 16 lead, and the root, slot 0, is
         // the fourteenth argument.
         super(_bindingComponent, _root, 0
@@ -94,14 +94,14 @@ public class BusinessDetailsBinding extends PolicySummaryBinding {
         );
         // views
         this.footerLayout.setTag(null);
-        y(_root);
+        setRootTag(_root);
         // Runs only after all views are assigned.
-        q();
+        invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
                 // Cleared under this instance's lock.
                 _mDirtyFlags = 0L;
@@ -110,7 +110,7 @@ public class BusinessDetailsBinding extends PolicySummaryBinding {
 
     // whether any dirty flags are set
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (_mDirtyFlags != 0) {
                 return true;
@@ -121,11 +121,11 @@ public class BusinessDetailsBinding extends PolicySummaryBinding {
 
     // marks all bindings dirty
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             // Set to 1 under the lock.
             _mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 }

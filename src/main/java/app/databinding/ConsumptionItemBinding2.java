@@ -25,7 +25,7 @@ public class ConsumptionItemBinding2 extends EntryFormBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * All bits start set, so o() reports pending work until g() clears the flags.
+     * All bits start set, so hasPendingBindings() reports pending work until executeBindings() clears the flags.
      */
     private long mDirtyFlags = -1L;
 
@@ -60,19 +60,19 @@ public class ConsumptionItemBinding2 extends EntryFormBinding {
                 , (View) bindings[ 5]
         );
         this.container.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    protected void g() {
-        // Flags are read and written under this lock in g, o and q, so these calls stay consistent
+    protected void executeBindings() {
+        // Flags are read and written under this lock in executeBindings, hasPendingBindings and invalidateAll, so these calls stay consistent
         // across threads.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -82,12 +82,12 @@ public class ConsumptionItemBinding2 extends EntryFormBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This sets one bit, so o() returns true until the next g().
+            // This sets one bit, so hasPendingBindings() returns true until the next executeBindings().
             this.mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
 }

@@ -23,7 +23,7 @@ public class CoverageAmountBinding extends RecyclerEmptyBinding {
 
     static {
         // These tag numbers are positions in the bindings array. Index 0 is the root, so the
-        // highest tag plus one must equal the size passed to t (here 4 + 1 = 5).
+        // highest tag plus one must equal the size passed to mapBindings (here 4 + 1 = 5).
         sViewsWithIds.put(R.id.ivIcon, 1);
         sViewsWithIds.put(R.id.tvLabel, 2);
         sViewsWithIds.put(R.id.rvCovgAmt, 3);
@@ -33,12 +33,12 @@ public class CoverageAmountBinding extends RecyclerEmptyBinding {
     private final LinearLayout rootLayout;
 
     /**
-     * Starts at -1L, which has every bit set, so o() reports pending work until g() clears it.
+     * Starts at -1L, which has every bit set, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
 
     public CoverageAmountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, t(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private CoverageAmountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,20 +53,20 @@ public class CoverageAmountBinding extends RecyclerEmptyBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         // The root's tag is cleared once it has been taken from bindings[0].
         this.rootLayout.setTag(null);
-        y(root);
+        setRootTag(root);
         // Marks the binding dirty once, after every view field has been assigned.
-        q();
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,10 +76,10 @@ public class CoverageAmountBinding extends RecyclerEmptyBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 }

@@ -33,9 +33,9 @@ public class DataEntryBinding extends ThreeFieldFormBinding {
             , (android.widget.LinearLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
-        // rootLayout is the superclass field filled from slot 0; clearing its tag lets setRootTag
+        // containerLayout is the superclass field filled from slot 0; clearing its tag lets setRootTag
         // register this binding.
-        this.rootLayout.setTag(null);
+        this.containerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -70,8 +70,8 @@ public class DiagnosisBinding extends FormSpinnersBinding {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
                 );
-        // The root, passed up as rootLayout from slot 0, has its mapBindings tag cleared here.
-        this.rootLayout.setTag(null);
+        // The root, passed up as layoutOne from slot 0, has its mapBindings tag cleared here.
+        this.layoutOne.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

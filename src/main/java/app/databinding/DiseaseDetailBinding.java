@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fensavo.R;
 
@@ -17,7 +17,7 @@ import com.fensavo.R;
  */
 public class DiseaseDetailBinding extends FormFieldsBinding2 {
 
-    private static final ViewDataBinding.i_2 _sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts _sIncludes = null;
     private static final SparseIntArray _sViewsWithIds;
 
     // view ids mapped to their index in the bindings array
@@ -35,12 +35,12 @@ public class DiseaseDetailBinding extends FormFieldsBinding2 {
      */
     private long _mDirtyFlags = -1L;
 
-    public DiseaseDetailBinding(d_2 _bindingComponent, View _root) {
+    public DiseaseDetailBinding(DataBindingComponent _bindingComponent, View _root) {
         // 6 slots: the root plus five ids.
-        this(_bindingComponent, _root, ViewDataBinding.t(_bindingComponent, _root, 6, _sIncludes, _sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 6, _sIncludes, _sViewsWithIds));
     }
 
-    private DiseaseDetailBinding(d_2 _bindingComponent, View _root, Object[] _bindings) {
+    private DiseaseDetailBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         // Slot 0 is passed as a LinearLayout argument, so the superclass owns the root reference
         // instead of this class keeping a copy.
         super(_bindingComponent, _root, 0
@@ -55,22 +55,22 @@ public class DiseaseDetailBinding extends FormFieldsBinding2 {
         this.contentLayout.setTag(null);
         // Runs only after the superclass has assigned contentLayout, because the line above
         // dereferences it.
-        y(_root);
-        q();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
-                // The lock matches q and o, so readers never see a partial update.
+                // The lock matches invalidateAll and hasPendingBindings, so readers never see a partial update.
                 _mDirtyFlags = 0L;
         }
     }
 
     // whether any dirty flags are set
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (_mDirtyFlags != 0) {
                 return true;
@@ -81,11 +81,11 @@ public class DiseaseDetailBinding extends FormFieldsBinding2 {
 
     // marks all bindings dirty
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Sets only the lowest bit. That is enough for o to return true.
+            // Sets only the lowest bit. That is enough for hasPendingBindings to return true.
             _mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 }

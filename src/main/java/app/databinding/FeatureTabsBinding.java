@@ -47,10 +47,10 @@ public class FeatureTabsBinding extends PlanFeaturesHealthPopupBinding {
         // 4 observable fields, one per included binding; their bits are 0 to 3.
         super(bindingComponent, root, 4
                 , (androidx.cardview.widget.CardView) bindings[6]
-                , (FragmentFeatureBinding) bindings[2]
-                , (FragmentFeatureBinding) bindings[3]
-                , (FragmentFeatureBinding) bindings[4]
-                , (HeaderItemBinding) bindings[5]
+                , (EmptyListBinding2) bindings[2]
+                , (EmptyListBinding2) bindings[3]
+                , (EmptyListBinding2) bindings[4]
+                , (EmptyListBinding) bindings[5]
                 , (LinearLayout) bindings[8]
                 , (net.steamcrafted.materialiconlib.MaterialIconView) bindings[11]
                 , (androidx.viewpager.widget.ViewPager) bindings[1]

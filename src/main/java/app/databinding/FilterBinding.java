@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -26,7 +26,7 @@ public class FilterBinding extends PlanFilterBinding {
     /**
      * Null because the layout has no includes.
      */
-    private static final ViewDataBinding.i_2 _sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts _sIncludes = null;
     private static final SparseIntArray _sViewsWithIds;
 
     // view ids mapped to their index in the bindings array
@@ -58,12 +58,12 @@ public class FilterBinding extends PlanFilterBinding {
     // views
     private final LinearLayout _rootLayout;
 
-    public FilterBinding(d_2 _bindingComponent, View _root) {
+    public FilterBinding(DataBindingComponent _bindingComponent, View _root) {
         // 18 is the array size: the root plus seventeen ids. It must grow whenever an id is added.
-        this(_bindingComponent, _root, ViewDataBinding.t(_bindingComponent, _root, 18, _sIncludes, _sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 18, _sIncludes, _sViewsWithIds));
     }
 
-    private FilterBinding(d_2 _bindingComponent, View _root, Object[] _bindings) {
+    private FilterBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         // Casts follow the superclass constructor order. For example, slot 14 is passed before 11,
         // and the checkbox order differs from the id table.
         super(_bindingComponent, _root, 0
@@ -89,23 +89,23 @@ public class FilterBinding extends PlanFilterBinding {
         this._rootLayout = (LinearLayout) _bindings[0];
         // The tag on the root is cleared after the bindings array has been filled.
         this._rootLayout.setTag(null);
-        y(_root);
+        setRootTag(_root);
         // Marking dirty comes after the root has been assigned.
-        q();
+        invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
-                // Written under this instance's lock, so it cannot interleave with q or o.
+                // Written under this instance's lock, so it cannot interleave with invalidateAll or hasPendingBindings.
                 _mDirtyFlags = 0L;
         }
     }
 
     // whether any dirty flags are set
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value counts as dirty, whatever bits are set.
             if (_mDirtyFlags != 0) {
@@ -117,11 +117,11 @@ public class FilterBinding extends PlanFilterBinding {
 
     // marks all bindings dirty
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             // Overwrites the flags with 1 and does not combine them with earlier bits.
             _mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 }

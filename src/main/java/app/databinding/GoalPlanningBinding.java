@@ -25,7 +25,7 @@ public class GoalPlanningBinding extends PopupProdSuitabilityBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // With 11 as the highest tag, the array needs 12 slots, which matches the 12 passed to t.
+        // With 11 as the highest tag, the array needs 12 slots, which matches the 12 passed to mapBindings.
         sViewsWithIds.put(R.id.cardView, 1);
         sViewsWithIds.put(R.id.spLifeStage, 2);
         sViewsWithIds.put(R.id.spPaymentPreference, 3);
@@ -40,12 +40,12 @@ public class GoalPlanningBinding extends PopupProdSuitabilityBinding {
     }
 
     /**
-     * Starts at -1L, all bits set, so o() reports pending work before the first g().
+     * Starts at -1L, all bits set, so hasPendingBindings() reports pending work before the first executeBindings().
      */
     private long mDirtyFlags = -1L;
 
     public GoalPlanningBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, t(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private GoalPlanningBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,20 +67,20 @@ public class GoalPlanningBinding extends PopupProdSuitabilityBinding {
         // This clears the root's tag through the superclass field, because this class keeps no
         // rootLayout of its own.
         this.layoutContainer.setTag(null);
-        y(root);
+        setRootTag(root);
         // Called last, once every view reference is in place.
-        q();
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,10 +90,10 @@ public class GoalPlanningBinding extends PopupProdSuitabilityBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 }

@@ -20,7 +20,7 @@ public class IdvNoteBinding2 extends PopupNoteMotorBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // The highest tag, 4, plus one gives the array size of 5 passed to t below.
+        // The highest tag, 4, plus one gives the array size of 5 passed to mapBindings below.
         sViewsWithIds.put(R.id.cardView, 1);
         sViewsWithIds.put(R.id.tvIDVNote, 2);
         sViewsWithIds.put(R.id.btnChangeIDV, 3);
@@ -30,12 +30,12 @@ public class IdvNoteBinding2 extends PopupNoteMotorBinding {
     private final RelativeLayout rootLayout;
 
     /**
-     * Starts at -1L, all bits set, so o() is true until g() resets it to 0.
+     * Starts at -1L, all bits set, so hasPendingBindings() is true until executeBindings() resets it to 0.
      */
     private long mDirtyFlags = -1L;
 
     public IdvNoteBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, t(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private IdvNoteBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,20 +48,20 @@ public class IdvNoteBinding2 extends PopupNoteMotorBinding {
         );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        y(root);
-        // Runs only after all fields are set, so w() sees a fully built binding.
-        q();
+        setRootTag(root);
+        // Runs only after all fields are set, so requestRebind() sees a fully built binding.
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,10 +71,10 @@ public class IdvNoteBinding2 extends PopupNoteMotorBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 }

@@ -24,7 +24,7 @@ public class InsuredDetailsBinding2 extends FragmentFormBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // The highest tag is 29, so t needs 30 slots. Adding a view means updating both this map
+        // The highest tag is 29, so mapBindings needs 30 slots. Adding a view means updating both this map
         // and that count.
         sViewsWithIds.put(R.id.rlTitleLay, 1);
         sViewsWithIds.put(R.id.tvTitle, 2);
@@ -60,12 +60,12 @@ public class InsuredDetailsBinding2 extends FragmentFormBinding {
     }
 
     /**
-     * Starts with all bits set, so o() reports pending work until g().
+     * Starts with all bits set, so hasPendingBindings() reports pending work until executeBindings().
      */
     private long mDirtyFlags = -1L;
 
     public InsuredDetailsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, t(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
 
     private InsuredDetailsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -106,20 +106,20 @@ public class InsuredDetailsBinding2 extends FragmentFormBinding {
         // Clears the root's tag through the superclass field, because this class declares no root
         // field.
         this.linearSecond.setTag(null);
-        y(root);
+        setRootTag(root);
         // Runs last, after every field is set.
-        q();
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -129,10 +129,10 @@ public class InsuredDetailsBinding2 extends FragmentFormBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 }

@@ -63,14 +63,14 @@ public class InsuredMembersBinding extends ScrollContentBinding {
                 , (AppBarBinding) bindings[2]
                 );
         // Registering each included binding lets its changes mark this binding dirty.
-        setContainedBinding(this.headerProHealth);
+        setContainedBinding(this.includeCm);
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clearing the tag that mapBindings read stops the view from being treated as a binding
         // root again.
         this.mboundView0.setTag(null);
         this.mboundView1 = (RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
-        setContainedBinding(this.actionBar);
+        setContainedBinding(this.includeActionBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,8 +82,8 @@ public class InsuredMembersBinding extends ScrollContentBinding {
             // 0x4.
             mDirtyFlags = 0x4L;
         }
-        this.actionBar.invalidateAll();
-        this.headerProHealth.invalidateAll();
+        this.includeActionBar.invalidateAll();
+        this.includeCm.invalidateAll();
         requestRebind();
     }
 
@@ -96,10 +96,10 @@ public class InsuredMembersBinding extends ScrollContentBinding {
                 return true;
             }
         }
-        if (actionBar.hasPendingBindings()) {
+        if (includeActionBar.hasPendingBindings()) {
             return true;
         }
-        if (headerProHealth.hasPendingBindings()) {
+        if (includeCm.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -112,7 +112,7 @@ public class InsuredMembersBinding extends ScrollContentBinding {
             // is kept for the next pass.
             mDirtyFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(actionBar);
-        ViewDataBinding.executeBindingsOn(headerProHealth);
+        ViewDataBinding.executeBindingsOn(includeActionBar);
+        ViewDataBinding.executeBindingsOn(includeCm);
     }
 }

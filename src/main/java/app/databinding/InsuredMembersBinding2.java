@@ -40,7 +40,7 @@ public class InsuredMembersBinding2 extends ContentScrollBinding {
         private InsuredMembersBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
             // The 2 is the count of nested bindings. objArr[2] is the action bar include and
             // objArr[3] the header include, as set in the static block.
-            super(bindingComponent, view, 2, (AppCompatTextView) objArr[8], (AppCompatTextView) objArr[7], (CardView) objArr[5], (IncludedRowBinding) objArr[3], (LinearLayout) objArr[6], (NestedScrollView) objArr[4], (AppBarBinding) objArr[2]);
+            super(bindingComponent, view, 2, (AppCompatTextView) objArr[8], (AppCompatTextView) objArr[7], (CardView) objArr[5], (PolicySummaryBinding3) objArr[3], (LinearLayout) objArr[6], (NestedScrollView) objArr[4], (AppBarBinding) objArr[2]);
             this.dirtyFlags = -1;
             setContainedBinding(this.headerBinding);
             this.rootLayout = (LinearLayout) objArr[0];

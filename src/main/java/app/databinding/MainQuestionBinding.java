@@ -50,7 +50,7 @@ public class MainQuestionBinding extends CheckboxRowBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (androidx.cardview.widget.CardView) bindings[4]
             , (android.widget.CheckBox) bindings[5]
-            , (HeaderProModuleBinding) bindings[3]
+            , (PolicySummaryBinding3) bindings[3]
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[0]
             , (AppBarBinding) bindings[2]

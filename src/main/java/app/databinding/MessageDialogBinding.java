@@ -34,7 +34,7 @@ public class MessageDialogBinding extends InvestBuyInfoPopupBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private MessageDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The root in slot 0 is passed up as rootLayout instead of being held in a local field.
+        // The root in slot 0 is passed up as container instead of being held in a local field.
         super(bindingComponent, root, 0
                 , (androidx.cardview.widget.CardView) bindings[1]
                 , (RelativeLayout) bindings[0]
@@ -43,7 +43,7 @@ public class MessageDialogBinding extends InvestBuyInfoPopupBinding {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
                 );
         // The tag is cleared on the superclass field, which is the same view as slot 0.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -125,7 +125,7 @@ public class MotorPlanListBinding extends FormBaseBinding  {
         this.rlRoot.setTag(null);
         // Registers the included header so its lifecycle and rebinds follow this binding.
         setContainedBinding(this.planSummary);
-        setRootView(root);
+        setRootTag(root);
         // Schedules the first binding pass so the nested header is bound before it is shown.
         invalidateAll();
     }

@@ -19,7 +19,7 @@ public class NcCoverageBinding extends RowFeatureNcBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // The highest tag is 2, so the array size passed to t is 3.
+        // The highest tag is 2, so the array size passed to mapBindings is 3.
         sViewsWithIds.put(R.id.tvNCCoverage, 1);
         sViewsWithIds.put(R.id.tvNCDuration, 2);
     }
@@ -27,12 +27,12 @@ public class NcCoverageBinding extends RowFeatureNcBinding {
     private final LinearLayout rootLayout;
 
     /**
-     * Initial -1L sets every bit, so o() stays true until g() clears it.
+     * Initial -1L sets every bit, so hasPendingBindings() stays true until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
 
     public NcCoverageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, t(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private NcCoverageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,19 +44,19 @@ public class NcCoverageBinding extends RowFeatureNcBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         // bindings[0] must be a LinearLayout, or this cast fails at construction.
         this.rootLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,10 +66,10 @@ public class NcCoverageBinding extends RowFeatureNcBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 }

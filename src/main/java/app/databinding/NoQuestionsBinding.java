@@ -63,7 +63,7 @@ public class NoQuestionsBinding extends NoQuestionsBindingBase {
         , (AppCompatTextView) bindings[5]
         , (AppCompatTextView) bindings[10]
         );
-    setContainedBinding(this.header);
+    setContainedBinding(this.planHeader);
     // mainLayout is the root view, cast from index 0. Its tag is cleared just as the other bound
     // containers are.
     this.mainLayout.setTag(null);
@@ -83,7 +83,7 @@ public class NoQuestionsBinding extends NoQuestionsBindingBase {
         mDirtyFlags = 0;
     }
     ViewDataBinding.executeBindingsOn(this.actionBar);
-    ViewDataBinding.executeBindingsOn(this.header);
+    ViewDataBinding.executeBindingsOn(this.planHeader);
   }
 
   @Override
@@ -97,7 +97,7 @@ public class NoQuestionsBinding extends NoQuestionsBindingBase {
     if (this.actionBar.hasPendingBindings()) {
         return true;
     }
-    if (this.header.hasPendingBindings()) {
+    if (this.planHeader.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -110,7 +110,7 @@ public class NoQuestionsBinding extends NoQuestionsBindingBase {
         mDirtyFlags = 4;
     }
     this.actionBar.invalidateAll();
-    this.header.invalidateAll();
+    this.planHeader.invalidateAll();
     requestRebind();
   }
 }

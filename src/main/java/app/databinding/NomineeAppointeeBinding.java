@@ -85,7 +85,7 @@ public class NomineeAppointeeBinding extends PolicyFormBinding5 {
                 , (CustomRelativeLayout) bindings[17]
                 , (androidx.appcompat.widget.AppCompatEditText) bindings[16]
                 , (CustomRelativeLayout) bindings[13]
-                , (HeaderTwBinding) bindings[3]
+                , (CardInfoBinding) bindings[3]
                 , (LinearLayout) bindings[18]
                 , (LinearLayout) bindings[10]
                 , (LinearLayout) bindings[6]
@@ -100,14 +100,14 @@ public class NomineeAppointeeBinding extends PolicyFormBinding5 {
                 , (AppBarBinding) bindings[2]
                 );
         // Registers the header binding so its changes bubble up to this binding.
-        setContainedBinding(this.formRow);
+        setContainedBinding(this.include23);
         this.mboundView0 = (RelativeLayout) bindings[0];
         // Clearing the tags consumed by mapBindings on the two unnamed containers keeps them from
         // being mapped again.
         this.mboundView0.setTag(null);
         this.mboundView1 = (RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
-        setContainedBinding(this.actionBar);
+        setContainedBinding(this.includeActionBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -118,8 +118,8 @@ public class NomineeAppointeeBinding extends PolicyFormBinding5 {
             // Two included bindings take bits 0 and 1, so the full-refresh bit here is 0x4.
             mDirtyFlags = 0x4L;
         }
-        this.actionBar.invalidateAll();
-        this.formRow.invalidateAll();
+        this.includeActionBar.invalidateAll();
+        this.include23.invalidateAll();
         requestRebind();
     }
 
@@ -132,10 +132,10 @@ public class NomineeAppointeeBinding extends PolicyFormBinding5 {
                 return true;
             }
         }
-        if (actionBar.hasPendingBindings()) {
+        if (includeActionBar.hasPendingBindings()) {
             return true;
         }
-        if (formRow.hasPendingBindings()) {
+        if (include23.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -148,7 +148,7 @@ public class NomineeAppointeeBinding extends PolicyFormBinding5 {
             // is not lost.
             mDirtyFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(actionBar);
-        ViewDataBinding.executeBindingsOn(formRow);
+        ViewDataBinding.executeBindingsOn(includeActionBar);
+        ViewDataBinding.executeBindingsOn(include23);
     }
 }

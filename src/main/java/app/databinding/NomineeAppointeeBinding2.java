@@ -22,7 +22,7 @@ public class NomineeAppointeeBinding2 extends FormDetailsBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // Tags are array positions. The highest is 42, so t needs 43 slots, and slot 0 holds the
+        // Tags are array positions. The highest is 42, so mapBindings needs 43 slots, and slot 0 holds the
         // root.
         sViewsWithIds.put(R.id.llNomineeRoot1, 1);
         sViewsWithIds.put(R.id.tvNomineeTitle1, 2);
@@ -71,12 +71,12 @@ public class NomineeAppointeeBinding2 extends FormDetailsBinding {
     }
 
     /**
-     * Starts at -1L, all bits set, so o() returns true until g() runs.
+     * Starts at -1L, all bits set, so hasPendingBindings() returns true until executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
 
     public NomineeAppointeeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, t(bindingComponent, root, 43, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
     }
 
     private NomineeAppointeeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -130,20 +130,20 @@ public class NomineeAppointeeBinding2 extends FormDetailsBinding {
         // Clears the root's tag through the superclass field, because no local root field exists
         // here.
         this.linearThird.setTag(null);
-        y(root);
-        // Runs after every field is assigned, so w() never sees a partial binding.
-        q();
+        setRootTag(root);
+        // Runs after every field is assigned, so requestRebind() never sees a partial binding.
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -153,10 +153,10 @@ public class NomineeAppointeeBinding2 extends FormDetailsBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 }

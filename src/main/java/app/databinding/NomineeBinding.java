@@ -77,7 +77,7 @@ public class NomineeBinding extends PlanFormBinding {
                         CustomRelativeLayout) bindings[21], (CustomRelativeLayout) bindings[19]
                 , (CustomRelativeLayout) bindings[20], (CustomRelativeLayout) bindings[24], (CustomRelativeLayout) bindings[11], (CustomRelativeLayout) bindings[12], (
                         CustomRelativeLayout) bindings[17], (AppCompatEditText) bindings[16], (CustomRelativeLayout) bindings
-                        [13], (HeaderMotorBinding) bindings[3]
+                        [13], (PolicySummaryBinding2) bindings[3]
                 , (android.widget.LinearLayout) bindings[18], (android.widget.LinearLayout) bindings[10], (android.widget.LinearLayout) bindings[6], (
                         android.widget.LinearLayout) bindings[7], (net.steamcrafted.materialiconlib.MaterialIconView) bindings
                         [9], (androidx.core.widget.NestedScrollView) bindings[4], (

@@ -28,15 +28,15 @@ public class NomineeDetailsBinding2 extends PolicyListBinding2 {
 
     static {
         // The size 87 is one more than the highest slot used below (86). It has to match the count
-        // passed to t in the public constructor, or the last slots have no room in the bindings
+        // passed to mapBindings in the public constructor, or the last slots have no room in the bindings
         // array.
         includes = new IncludedLayouts(87);
         // The view in slot 0 holds the actionbar_layout include, and its binding goes in slot 2.
         // That slot is later cast to AppBarBinding and exposed as appBar.
-        includes.a(0, new String[]{"actionbar_layout"}, new int[]{2}, new int[]{R.layout.actionbar_layout});
+        includes.setIncludes(0, new String[]{"actionbar_layout"}, new int[]{2}, new int[]{R.layout.actionbar_layout});
         // The view in slot 1 holds the header_pro_health include, and its binding goes in slot 3.
         // That slot is cast to HeaderProHealthBinding and exposed as headerProHealth.
-        includes.a(1, new String[]{"header_pro_health"}, new int[]{3}, new int[]{R.layout.header_pro_health});
+        includes.setIncludes(1, new String[]{"header_pro_health"}, new int[]{3}, new int[]{R.layout.header_pro_health});
         // Each id maps to the bindings slot that the private constructor casts. Changing a number
         // here without changing the matching cast hands a view of the wrong type to the
         // superclass.
@@ -130,7 +130,7 @@ public class NomineeDetailsBinding2 extends PolicyListBinding2 {
     private final RelativeLayout headerBoundLayout;
 
     /**
-     * All bits start set, so o() reports pending work until g() clears it.
+     * All bits start set, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     private long dirtyFlags = -1L;
 
@@ -138,7 +138,7 @@ public class NomineeDetailsBinding2 extends PolicyListBinding2 {
     public NomineeDetailsBinding2(DataBindingComponent bindingComponent, View view) {
         // The same 87 and tables from the static block must be used here, so the slot numbers line
         // up with the casts below.
-        this(bindingComponent, view, t(bindingComponent, view, 87, includes, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 87, includes, viewsWithIds));
     }
 
     private NomineeDetailsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -178,7 +178,7 @@ public class NomineeDetailsBinding2 extends PolicyListBinding2 {
         );
         // This runs after super, because headerProHealth and appBar are only assigned by the
         // superclass constructor.
-        x(headerProHealth);
+        setContainedBinding(headerSectionBinding);
         // Slots 0 and 1 are the outer layouts that carry the includes. They are kept here rather
         // than passed to super.
         topBoundLayout = (LinearLayout) bindings[0];
@@ -186,27 +186,27 @@ public class NomineeDetailsBinding2 extends PolicyListBinding2 {
         topBoundLayout.setTag(null);
         headerBoundLayout = (RelativeLayout) bindings[1];
         headerBoundLayout.setTag(null);
-        x(appBar);
-        y(root);
+        setContainedBinding(sectionBinding);
+        setRootTag(root);
         // Marks this binding dirty and asks for a new pass right after construction.
-        q();
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
-        // The flags are cleared under the same lock that o() and q() take, so a concurrent q() is
+    protected void executeBindings() {
+        // The flags are cleared under the same lock that hasPendingBindings() and invalidateAll() take, so a concurrent invalidateAll() is
         // either fully before or fully after this reset.
         synchronized (this) {
             dirtyFlags = 0;
         }
         // The included bindings are handled after this binding's own flags, in the same order they
         // are set up in the constructor.
-        i(appBar);
-        i(headerProHealth);
+        executeBindingsOn(sectionBinding);
+        executeBindingsOn(headerSectionBinding);
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         // Only this binding's own flags are read under the lock. The children are asked outside
         // it, so this binding never holds its lock while calling into another binding.
         synchronized (this) {
@@ -215,25 +215,25 @@ public class NomineeDetailsBinding2 extends PolicyListBinding2 {
             }
         }
         // A pending change in either include counts as pending for the whole layout.
-        if (appBar.o()) {
+        if (sectionBinding.hasPendingBindings()) {
             return true;
         }
-        if (headerProHealth.o()) {
+        if (headerSectionBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bits 0 and 1 follow the two included bindings, and this binding uses the next bit:
             // 1L << 2 = 4. The value replaces the flags rather than adding to them.
             dirtyFlags = 4;
         }
-        // Both includes are invalidated before w(), so one pass covers the whole layout.
-        appBar.q();
-        headerProHealth.q();
-        w();
+        // Both includes are invalidated before requestRebind(), so one pass covers the whole layout.
+        sectionBinding.invalidateAll();
+        headerSectionBinding.invalidateAll();
+        requestRebind();
     }
 }

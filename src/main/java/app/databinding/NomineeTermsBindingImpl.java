@@ -54,7 +54,7 @@ public class NomineeTermsBindingImpl extends FormSectionBinding  {
         super(bindingComponent, root, 7
             , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
             , (app.databinding.OptionsBinding) bindings[12]
-            , (app.databinding.FormBinding) bindings[11]
+            , (app.databinding.LargeFormBinding) bindings[11]
             , (app.databinding.PolicyHeaderBinding) bindings[13]
             , (app.databinding.PlanDetailBinding) bindings[9]
             , (app.databinding.FilterOptionsBinding) bindings[10]

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fensavo.R;
 import com.drateto.fensavo.ui.main.view.policyWorld.utils.CustomRelativeLayout;
@@ -21,7 +21,7 @@ import net.steamcrafted.materialiconlib.MaterialIconView;
  */
 public class PersonalDetailsBinding extends PolicyOptionsBinding {
 
-    private static final ViewDataBinding.i_2 _sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts _sIncludes = null;
     private static final SparseIntArray _sViewsWithIds;
 
     // view ids mapped to their index in the bindings array
@@ -65,12 +65,12 @@ public class PersonalDetailsBinding extends PolicyOptionsBinding {
      */
     private long _mDirtyFlags = -1L;
 
-    public PersonalDetailsBinding(d_2 _bindingComponent, View _root) {
+    public PersonalDetailsBinding(DataBindingComponent _bindingComponent, View _root) {
         // 32 slots: the root plus thirty-one ids. This count must track the table above.
-        this(_bindingComponent, _root, ViewDataBinding.t(_bindingComponent, _root, 32, _sIncludes, _sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 32, _sIncludes, _sViewsWithIds));
     }
 
-    private PersonalDetailsBinding(d_2 _bindingComponent, View _root, Object[] _bindings) {
+    private PersonalDetailsBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         // The order follows the superclass parameter list. Slots 30 and 29 come first, and the
         // root, slot 0, is the twelfth argument.
         super(_bindingComponent, _root, 0
@@ -109,14 +109,14 @@ public class PersonalDetailsBinding extends PolicyOptionsBinding {
         );
         // views
         this.footerLayout.setTag(null);
-        y(_root);
+        setRootTag(_root);
         // Marked dirty last, once every view is in place.
-        q();
+        invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
                 // Clears all bits under the lock.
                 _mDirtyFlags = 0L;
@@ -125,7 +125,7 @@ public class PersonalDetailsBinding extends PolicyOptionsBinding {
 
     // whether any dirty flags are set
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (_mDirtyFlags != 0) {
                 return true;
@@ -136,11 +136,11 @@ public class PersonalDetailsBinding extends PolicyOptionsBinding {
 
     // marks all bindings dirty
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces the flags with 1 under the lock.
             _mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 }

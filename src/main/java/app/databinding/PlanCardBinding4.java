@@ -19,7 +19,7 @@ public class PlanCardBinding4 extends PolicyCardBinding3 {
 
     static {
         // This layout has no includes, so no IncludedLayouts table is built and null is passed to
-        // t.
+        // mapBindings.
         includes = null;
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.tvPlanName, 1);
@@ -38,7 +38,7 @@ public class PlanCardBinding4 extends PolicyCardBinding3 {
     public PlanCardBinding4(DataBindingComponent bindingComponent, View view) {
         // 10 is one more than the highest slot (9). Slot 0 is the root, which has no entry in
         // viewsWithIds.
-        this(bindingComponent, view, t(bindingComponent, view, 10, includes, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, includes, viewsWithIds));
     }
 
     private PlanCardBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,12 +52,12 @@ public class PlanCardBinding4 extends PolicyCardBinding3 {
         );
         // cardView is slot 0, the root, and is assigned by super before its tag is cleared.
         cardView.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         // With no includes, clearing the flags is the whole reset.
         synchronized (this) {
             dirtyFlags = 0;
@@ -65,7 +65,7 @@ public class PlanCardBinding4 extends PolicyCardBinding3 {
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,11 +75,11 @@ public class PlanCardBinding4 extends PolicyCardBinding3 {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // With no included bindings, this binding uses the lowest bit: 1L << 0 = 1.
             dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 }

@@ -108,7 +108,7 @@ public class PlanComparisonBinding3 extends SummaryBinding4 {
     }
 
     /**
-     * All bits start set, so the binding counts as pending until g() runs.
+     * All bits start set, so the binding counts as pending until executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -248,14 +248,14 @@ public class PlanComparisonBinding3 extends SummaryBinding4 {
 
                 , (AppCompatTextView) bindings[ 22]
         );
-        // The six included row bindings are each passed to x before the action bar. The rows and
+        // The six included row bindings are each passed to setContainedBinding before the action bar. The rows and
         // action bar come from slots 6 to 11 and 5.
-        this.x(this.rowOne);
-        this.x(this.rowTwo);
-        this.x(this.rowThree);
-        this.x(this.premiumRowOne);
-        this.x(this.premiumRowTwo);
-        this.x(this.premiumRowThree);
+        this.setContainedBinding(this.rowOne);
+        this.setContainedBinding(this.rowTwo);
+        this.setContainedBinding(this.rowThree);
+        this.setContainedBinding(this.premiumRowOne);
+        this.setContainedBinding(this.premiumRowTwo);
+        this.setContainedBinding(this.premiumRowThree);
         // This setTag targets the super-class field filled from slot 4, the only layout slot not
         // kept locally.
         this.layoutFive.setTag(null);
@@ -267,31 +267,31 @@ public class PlanComparisonBinding3 extends SummaryBinding4 {
         this.thirdLayout.setTag(null);
         this.fourthLayout = (LinearLayout) bindings[3];
         this.fourthLayout.setTag(null);
-        this.x(this.actionBar);
-        y(root);
-        // q runs last, after every included binding field has been set, because q calls q on each
+        this.setContainedBinding(this.actionBar);
+        setRootTag(root);
+        // invalidateAll runs last, after every included binding field has been set, because it calls invalidateAll on each
         // of them.
-        q();
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         // The local flags are cleared first. Then each of the seven included bindings is passed to
-        // i.
+        // executeBindingsOn.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        i(this.actionBar);
-        i(this.rowOne);
-        i(this.rowTwo);
-        i(this.rowThree);
-        i(this.premiumRowOne);
-        i(this.premiumRowTwo);
-        i(this.premiumRowThree);
+        executeBindingsOn(this.actionBar);
+        executeBindingsOn(this.rowOne);
+        executeBindingsOn(this.rowTwo);
+        executeBindingsOn(this.rowThree);
+        executeBindingsOn(this.premiumRowOne);
+        executeBindingsOn(this.premiumRowTwo);
+        executeBindingsOn(this.premiumRowThree);
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         // This returns true if this binding or any of its seven included bindings has pending
         // flags, checked in declaration order with a short-circuit.
         synchronized (this) {
@@ -299,47 +299,47 @@ public class PlanComparisonBinding3 extends SummaryBinding4 {
                 return true;
             }
         }
-        if (this.actionBar.o()) {
+        if (this.actionBar.hasPendingBindings()) {
             return true;
         }
-        if (this.rowOne.o()) {
+        if (this.rowOne.hasPendingBindings()) {
             return true;
         }
-        if (this.rowTwo.o()) {
+        if (this.rowTwo.hasPendingBindings()) {
             return true;
         }
-        if (this.rowThree.o()) {
+        if (this.rowThree.hasPendingBindings()) {
             return true;
         }
-        if (this.premiumRowOne.o()) {
+        if (this.premiumRowOne.hasPendingBindings()) {
             return true;
         }
-        if (this.premiumRowTwo.o()) {
+        if (this.premiumRowTwo.hasPendingBindings()) {
             return true;
         }
-        if (this.premiumRowThree.o()) {
+        if (this.premiumRowThree.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x80 is bit 7, which lies just above bits 0 to 6. That matches the local field count
             // of 7.
             this.mDirtyFlags = 0x80L;
         }
-        // Each included binding is asked to run q as well, so o() stays true for the whole tree
+        // Each included binding is asked to run invalidateAll as well, so hasPendingBindings() stays true for the whole tree
         // until it is cleared.
-        this.actionBar.q();
-        this.rowOne.q();
-        this.rowTwo.q();
-        this.rowThree.q();
-        this.premiumRowOne.q();
-        this.premiumRowTwo.q();
-        this.premiumRowThree.q();
-        w();
+        this.actionBar.invalidateAll();
+        this.rowOne.invalidateAll();
+        this.rowTwo.invalidateAll();
+        this.rowThree.invalidateAll();
+        this.premiumRowOne.invalidateAll();
+        this.premiumRowTwo.invalidateAll();
+        this.premiumRowThree.invalidateAll();
+        requestRebind();
     }
 
 }

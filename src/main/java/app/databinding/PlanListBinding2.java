@@ -29,7 +29,7 @@ public class PlanListBinding2 extends FormBindingBase {
         this.secondRowLayout.setTag(null);
         // Ties the included action bar's binding to this one so it gets this binding's lifecycle
         // and rebinds.
-        setContainedBinding(this.actionBar);
+        setContainedBinding(this.mainLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,7 +70,7 @@ public class PlanListBinding2 extends FormBindingBase {
         }
         // The included binding is executed even when this one has nothing to do, so its own
         // pending changes still apply.
-        executeBindingsOn(actionBar);
+        executeBindingsOn(mainLayout);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class PlanListBinding2 extends FormBindingBase {
         }
         // Pending work in the included action bar counts as pending here, so a caller waiting on
         // this binding also waits for it.
-        if (actionBar.hasPendingBindings()) {
+        if (mainLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,7 +95,7 @@ public class PlanListBinding2 extends FormBindingBase {
         }
         // Invalidated before requestRebind so the nested binding is dirty by the time the rebind
         // runs.
-        actionBar.invalidateAll();
+        mainLayout.invalidateAll();
         requestRebind();
     }
 }

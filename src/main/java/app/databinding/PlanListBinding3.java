@@ -30,7 +30,7 @@ public class PlanListBinding3 extends PolicyListBinding3 {
         includes = new IncludedLayouts(22);
         // The actionbar_layout include inside slot 0 puts its binding in slot 1. That slot becomes
         // includedLayout through the AppBarBinding cast.
-        includes.a(0, new String[]{"actionbar_layout"}, new int[]{1}, new int[]{R.layout.actionbar_layout});
+        includes.setIncludes(0, new String[]{"actionbar_layout"}, new int[]{1}, new int[]{R.layout.actionbar_layout});
         viewsWithIds = new SparseIntArray();
         // Each number is the slot that the private constructor casts for that id. The two must be
         // changed together.
@@ -57,12 +57,12 @@ public class PlanListBinding3 extends PolicyListBinding3 {
     }
 
     /**
-     * Starts with every bit set, so the binding counts as pending until g() runs.
+     * Starts with every bit set, so the binding counts as pending until executeBindings() runs.
      */
     private long dirtyFlags = -1L;
 
     public PlanListBinding3(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, t(bindingComponent, view, 22, includes, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 22, includes, viewsWithIds));
     }
 
     private PlanListBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -80,22 +80,22 @@ public class PlanListBinding3 extends PolicyListBinding3 {
         );
         // rlSecond is only assigned by super, so its tag can only be cleared after that call.
         rlSecond.setTag(null);
-        x(includedLayout);
-        y(root);
-        q();
+        setContainedBinding(includedLayout);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
-        // The reset happens under the lock shared with o() and q().
+    protected void executeBindings() {
+        // The reset happens under the lock shared with hasPendingBindings() and invalidateAll().
         synchronized (this) {
             dirtyFlags = 0;
         }
-        i(includedLayout);
+        executeBindingsOn(includedLayout);
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked under the lock, and the include is checked after the lock is
             // released.
@@ -103,21 +103,21 @@ public class PlanListBinding3 extends PolicyListBinding3 {
                 return true;
             }
         }
-        if (includedLayout.o()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0 follows the single include, so this binding uses 1L << 1 = 2. The assignment
             // replaces any bits already set.
             dirtyFlags = 2;
         }
-        // The include is invalidated together with this binding before w() is called.
-        includedLayout.q();
-        w();
+        // The include is invalidated together with this binding before requestRebind() is called.
+        includedLayout.invalidateAll();
+        requestRebind();
     }
 }

@@ -19,7 +19,7 @@ import net.steamcrafted.materialiconlib.MaterialIconView;
  * Binds the plan summary card: the root card plus ten tagged views in 11 slots, with no included
  * layouts and no observed fields.
  */
-public class PlanSummaryBinding3 extends PremiumSummaryBinding {
+public class PlanSummaryBinding3 extends HeaderProHealthBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -50,9 +50,9 @@ public class PlanSummaryBinding4 extends app.databinding.PolicySummaryBinding3 {
         // is the card, and slots 10 and 8 are cast to CustomeTextView.
         super(bindingComponent, root, 0, (androidx.cardview.widget.CardView) bindings[0], (android.widget.ImageView) bindings[3], (androidx.appcompat.widget.AppCompatTextView) bindings[5], (androidx.appcompat.widget.AppCompatTextView) bindings[9], (androidx.appcompat.widget.AppCompatTextView) bindings[7], (android.widget.LinearLayout) bindings[4], (android.widget.LinearLayout) bindings[2], (androidx.appcompat.widget.AppCompatTextView) bindings[6]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[11], (CustomeTextView) bindings[10], (CustomeTextView) bindings[8]);
-        // The root here is the card itself, so its tag is cleared through the planCard field
+        // The root here is the card itself, so its tag is cleared through the cardContainer field
         // rather than a separate root field.
-        this.planCard.setTag(null);
+        this.cardContainer.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

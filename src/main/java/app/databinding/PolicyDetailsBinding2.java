@@ -117,7 +117,7 @@ public class PolicyDetailsBinding2 extends RegistrationFormBinding {
                 , (AppCompatEditText) bindings[33]
                 , (AppCompatEditText) bindings[30]
                 , (AppCompatEditText) bindings[31]
-                , (HeaderTwBinding) bindings[2]
+                , (CardInfoBinding) bindings[2]
                 , (LinearLayout) bindings[21]
                 , (LinearLayout) bindings[7]
                 , (LinearLayout) bindings[12]
@@ -152,7 +152,7 @@ public class PolicyDetailsBinding2 extends RegistrationFormBinding {
                 , (AppCompatSpinner) bindings[48]
                 , (AppCompatSpinner) bindings[45]
                 , (AppCompatSpinner) bindings[42]
-                , (ActionbarLayoutBinding) bindings[1]
+                , (AppBarBinding) bindings[1]
                 , (AppCompatTextView) bindings[22]
                 , (AppCompatTextView) bindings[9]
                 , (AppCompatTextView) bindings[13]
@@ -164,10 +164,10 @@ public class PolicyDetailsBinding2 extends RegistrationFormBinding {
         );
         // The headerTw field exists only after the super constructor, so registering it as a child
         // must come after super.
-        setContainedBinding(headerTw);
+        setContainedBinding(includedSummary);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        setContainedBinding(includedActionBar);
+        setContainedBinding(includedFooter);
         setRootTag(root);
         // Runs last, since it invalidates both included bindings and they must already be set.
         invalidateAll();
@@ -179,8 +179,8 @@ public class PolicyDetailsBinding2 extends RegistrationFormBinding {
             mDirtyFlags = 0;
         }
         // Clears own flags first, then binds the action bar and then the header.
-        executeBindingsOn(includedActionBar);
-        executeBindingsOn(headerTw);
+        executeBindingsOn(includedFooter);
+        executeBindingsOn(includedSummary);
     }
 
     @Override
@@ -191,10 +191,10 @@ public class PolicyDetailsBinding2 extends RegistrationFormBinding {
             }
         }
         // Any pending child makes the whole form pending. The checks stop at the first true.
-        if (includedActionBar.hasPendingBindings()) {
+        if (includedFooter.hasPendingBindings()) {
             return true;
         }
-        if (headerTw.hasPendingBindings()) {
+        if (includedSummary.hasPendingBindings()) {
             return true;
         }
 
@@ -208,10 +208,10 @@ public class PolicyDetailsBinding2 extends RegistrationFormBinding {
             // fields.
             mDirtyFlags = 4;
         }
-        includedActionBar.invalidateAll();
+        includedFooter.invalidateAll();
         // Both children are invalidated before the single rebind request, so one pass covers all
         // of them.
-        headerTw.invalidateAll();
+        includedSummary.invalidateAll();
         requestRebind();
     }
 }

@@ -119,7 +119,7 @@ public abstract class PolicyFormBinding7 extends ViewDataBinding {
    * reachable through this one.
    */
   @NonNull
-  public final PremiumSummaryBinding includedSection;
+  public final HeaderProHealthBinding includedSection;
 
   @NonNull
   public final LinearLayout rowLayout1;
@@ -417,7 +417,7 @@ public abstract class PolicyFormBinding7 extends ViewDataBinding {
       @NonNull final CustomRelativeLayout sectionLayout7,
       @NonNull final CustomRelativeLayout sectionLayout8,
       @NonNull final CustomRelativeLayout sectionLayout9,
-      @NonNull final PremiumSummaryBinding includedSection, @NonNull final LinearLayout rowLayout1,
+      @NonNull final HeaderProHealthBinding includedSection, @NonNull final LinearLayout rowLayout1,
       @NonNull final LinearLayout rowLayout2, @NonNull final LinearLayout rowLayout3,
       @NonNull final LinearLayout rowLayout4, @NonNull final LinearLayout rowLayout5,
       @NonNull final LinearLayout rowLayout6, @NonNull final LinearLayout rowLayout7,

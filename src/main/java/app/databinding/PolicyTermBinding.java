@@ -78,7 +78,7 @@ public class PolicyTermBinding extends ListScreenBinding {
         , (CustomeTextView) bindings[11]
         , (AppCompatTextView) bindings[14]
         );
-    setContainedBinding(this.header);
+    setContainedBinding(this.toolbarSection);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.titleLayout = (RelativeLayout) bindings[1];
@@ -87,8 +87,8 @@ public class PolicyTermBinding extends ListScreenBinding {
     // header.
     this.detailLayout = (LinearLayout) bindings[2];
     this.detailLayout.setTag(null);
-    setContainedBinding(this.insuredMember);
-    setContainedBinding(this.actionBar);
+    setContainedBinding(this.contentPanel);
+    setContainedBinding(this.actionBarLayout);
     setRootTag(root);
     // rebind dirty flags
     invalidateAll();
@@ -100,10 +100,10 @@ public class PolicyTermBinding extends ListScreenBinding {
         // The flag is cleared before the three children bind, so new changes raise it again.
         mDirtyFlags = 0;
     }
-    ViewDataBinding.executeBindingsOn(this.actionBar);
-    ViewDataBinding.executeBindingsOn(this.header);
+    ViewDataBinding.executeBindingsOn(this.actionBarLayout);
+    ViewDataBinding.executeBindingsOn(this.toolbarSection);
     // Each contained binding must run here, or its views stay stale.
-    ViewDataBinding.executeBindingsOn(this.insuredMember);
+    ViewDataBinding.executeBindingsOn(this.contentPanel);
   }
 
   @Override
@@ -114,13 +114,13 @@ public class PolicyTermBinding extends ListScreenBinding {
         }
     }
     // The result is pending if this binding or any of the three children still has work.
-    if (this.actionBar.hasPendingBindings()) {
+    if (this.actionBarLayout.hasPendingBindings()) {
         return true;
     }
-    if (this.header.hasPendingBindings()) {
+    if (this.toolbarSection.hasPendingBindings()) {
         return true;
     }
-    if (this.insuredMember.hasPendingBindings()) {
+    if (this.contentPanel.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -132,10 +132,10 @@ public class PolicyTermBinding extends ListScreenBinding {
         // Bits 1, 2 and 4 are the include fields, so 8 is the "all" bit.
         mDirtyFlags = 8;
     }
-    this.actionBar.invalidateAll();
-    this.header.invalidateAll();
+    this.actionBarLayout.invalidateAll();
+    this.toolbarSection.invalidateAll();
     // All children are invalidated before the single requestRebind.
-    this.insuredMember.invalidateAll();
+    this.contentPanel.invalidateAll();
     requestRebind();
   }
 }

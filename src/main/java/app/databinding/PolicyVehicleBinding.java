@@ -134,7 +134,7 @@ public class PolicyVehicleBinding extends AbstractPolicyFormBinding  {
             );
         // Clears the binding tag that mapBindings used to find this view, so the tag is not left
         // on the live view.
-        this.rowLayout5.setTag(null);
+        this.rowLayout7.setTag(null);
         // Slot 1 is the tagged RelativeLayout, held only so its tag can be cleared.
         this.rootLayout = (android.widget.RelativeLayout) bindings[1];
         this.rootLayout.setTag(null);

@@ -62,7 +62,7 @@ public class PolicyWordingBindingImpl extends PlanFeaturesPopupBinding  {
         // The pager and the root are mapped by position, not by id. Clearing their tags marks them
         // as bound.
         this.pager.setTag(null);
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fensavo.R;
 
@@ -19,7 +19,7 @@ public class PrivacyPolicyBinding2  extends InvestConditionsBinding {
     /**
      * Null because this layout declares no included sub-layouts.
      */
-    private static final ViewDataBinding.i_2 _sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts _sIncludes = null;
     private static final SparseIntArray _sViewsWithIds;
 
     // view ids mapped to their index in the bindings array
@@ -40,13 +40,13 @@ public class PrivacyPolicyBinding2  extends InvestConditionsBinding {
     // views
     private final RelativeLayout _rootLayout;
 
-    public PrivacyPolicyBinding2(d_2 _bindingComponent, View _root) {
+    public PrivacyPolicyBinding2(DataBindingComponent _bindingComponent, View _root) {
         // 6 is the array size: the root plus the five mapped ids. Adding an id means raising this
         // count.
-        this(_bindingComponent, _root, ViewDataBinding.t(_bindingComponent, _root, 6, _sIncludes, _sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 6, _sIncludes, _sViewsWithIds));
     }
 
-    private PrivacyPolicyBinding2(d_2 _bindingComponent, View _root, Object[] _bindings) {
+    private PrivacyPolicyBinding2(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         // The indices are chosen to follow the superclass parameter order, not the order of the id
         // table.
         super(_bindingComponent, _root, 0
@@ -60,24 +60,24 @@ public class PrivacyPolicyBinding2  extends InvestConditionsBinding {
         this._rootLayout = (RelativeLayout) _bindings[0];
         // The root's tag is reset to null after the array has been built from the view tree.
         this._rootLayout.setTag(null);
-        y(_root);
+        setRootTag(_root);
         // Runs last, after the root and bindings exist, so the first pass sees every view
         // assigned.
-        q();
+        invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
-                // A full clear to zero, done under the same lock that q and o use.
+                // A full clear to zero, done under the same lock that invalidateAll and hasPendingBindings use.
                 _mDirtyFlags = 0L;
         }
     }
 
     // whether any dirty flags are set
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (_mDirtyFlags != 0) {
                 return true;
@@ -88,12 +88,12 @@ public class PrivacyPolicyBinding2  extends InvestConditionsBinding {
 
     // marks all bindings dirty
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Sets a single bit, not the -1 used at construction. Either value makes o report
+            // Sets a single bit, not the -1 used at construction. Either value makes hasPendingBindings report
             // true.
             _mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 }

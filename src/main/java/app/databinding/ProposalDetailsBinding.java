@@ -12,7 +12,7 @@ import com.fensavo.R;
  * Binds the proposal-details layout. It has no binding expressions, so a rebind only clears the
  * dirty flag.
  */
-public class ProposalDetailsBinding extends PlanFormBinding {
+public class ProposalDetailsBinding extends PlanFormBinding2 {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the array that mapBindings fills. Slot 0 is the root

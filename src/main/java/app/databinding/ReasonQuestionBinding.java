@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Concrete binding for a checkbox row with a reason field; bindings array has 3 slots with the
  * root at 0.
  */
-public class ReasonQuestionBinding  extends TermQuestionRowBinding   {
+public class ReasonQuestionBinding  extends TermEdelRowBinding   {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

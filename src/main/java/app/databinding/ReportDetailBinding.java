@@ -89,7 +89,7 @@ public class ReportDetailBinding extends RecyclerBaseBinding {
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
         // Registers the app bar as a child binding so its rebinds run with this one.
-        setContainedBinding(this.actionBar);
+        setContainedBinding(this.headerRow);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,7 +101,7 @@ public class ReportDetailBinding extends RecyclerBaseBinding {
             // invalidated as well.
             mDirtyFlags = 0x2L;
         }
-        actionBar.invalidateAll();
+        headerRow.invalidateAll();
         requestRebind();
     }
 
@@ -113,7 +113,7 @@ public class ReportDetailBinding extends RecyclerBaseBinding {
             }
         }
         // Pending work in the included app bar counts as pending for this binding too.
-        if (actionBar.hasPendingBindings()) {
+        if (headerRow.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -155,6 +155,6 @@ public class ReportDetailBinding extends RecyclerBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(actionBar);
+        executeBindingsOn(headerRow);
     }
 }

@@ -33,12 +33,12 @@ public abstract class RtoRowBinding extends ViewDataBinding {
             ViewGroup root, boolean attachToRoot, Object component) {
         // The cast assumes row_rto produces this binding type. Any other type throws
         // ClassCastException.
-        return (RtoRowBinding) ViewDataBinding.p(inflater, R.layout.row_rto, root, attachToRoot, component);
+        return (RtoRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_rto, root, attachToRoot, component);
     }
 
     public static RtoRowBinding inflate(LayoutInflater inflater, ViewGroup root,
                                         boolean attachToRoot) {
-        // Uses the default component returned by e_2.d.
-        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.e_2.d());
+        // Uses the default component returned by DataBindingUtil.getDefaultComponent.
+        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

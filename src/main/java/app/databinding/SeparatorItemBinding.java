@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fensavo.R;
 
@@ -15,7 +15,7 @@ import com.fensavo.R;
  */
 public class SeparatorItemBinding extends HeaderBinding {
 
-    private static final ViewDataBinding.i_2 _sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts _sIncludes = null;
     private static final SparseIntArray _sViewsWithIds;
 
     // view ids mapped to their index in the bindings array
@@ -32,12 +32,12 @@ public class SeparatorItemBinding extends HeaderBinding {
     // views
     private final LinearLayout _rootLayout;
 
-    public SeparatorItemBinding(d_2 _bindingComponent, View _root) {
+    public SeparatorItemBinding(DataBindingComponent _bindingComponent, View _root) {
         // 3 slots: the root, tvData and vSep.
-        this(_bindingComponent, _root, ViewDataBinding.t(_bindingComponent, _root, 3, _sIncludes, _sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, _sIncludes, _sViewsWithIds));
     }
 
-    private SeparatorItemBinding(d_2 _bindingComponent, View _root, Object[] _bindings) {
+    private SeparatorItemBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         // vSep is cast to a plain View, so any view type in the layout is accepted.
         super(_bindingComponent, _root, 0
               ,(AppCompatTextView) _bindings[1]
@@ -47,13 +47,13 @@ public class SeparatorItemBinding extends HeaderBinding {
         this._rootLayout = (LinearLayout) _bindings[0];
         // The root's tag is cleared after the array has been built.
         this._rootLayout.setTag(null);
-        y(_root);
-        q();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
                 // Cleared under this instance's lock.
                 _mDirtyFlags = 0L;
@@ -62,7 +62,7 @@ public class SeparatorItemBinding extends HeaderBinding {
 
     // whether any dirty flags are set
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (_mDirtyFlags != 0) {
                 return true;
@@ -73,11 +73,11 @@ public class SeparatorItemBinding extends HeaderBinding {
 
     // marks all bindings dirty
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             // Set under the lock before the call that follows, which runs outside it.
             _mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 }

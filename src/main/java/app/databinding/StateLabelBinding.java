@@ -62,17 +62,17 @@ public class StateLabelBinding extends ManufacturerRowBinding {
         // before the super call.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -82,12 +82,12 @@ public class StateLabelBinding extends ManufacturerRowBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Setting bit 0 leaves o() returning true until g() clears the flags.
+            // Setting bit 0 leaves hasPendingBindings() returning true until executeBindings() clears the flags.
             this.mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
 }

@@ -48,11 +48,11 @@ public class SubQuestionBinding extends ExpenseFormBinding {
 
   private SubQuestionBinding(DataBindingComponent bindingComponent, View view,
       Object[] bindings) {
-    // The root at slot 0 is passed to the superclass as a LinearLayout. The no button (slot 10) is
-    // passed before the yes button (slot 9).
-    super(bindingComponent, view, 0, (AppCompatEditText) bindings[3], (LinearLayout) bindings[0], (LinearLayout) bindings[7], (LinearLayout) bindings[2], (LinearLayout) bindings[4], (RadioButton) bindings[10], (RadioButton) bindings[9], (RadioGroup) bindings[8], (AppCompatSpinner) bindings[5], (AppCompatSpinner) bindings[6], (AppCompatTextView) bindings[1]  );
-    // rootLayout here refers to the field that the superclass set from slot 0.
-    rootLayout.setTag(null);
+    // The root at slot 0 is passed to the superclass as a LinearLayout. The yes button (slot 9) is
+    // passed before the no button (slot 10).
+    super(bindingComponent, view, 0, (AppCompatEditText) bindings[3], (LinearLayout) bindings[0], (LinearLayout) bindings[7], (LinearLayout) bindings[2], (LinearLayout) bindings[4], (RadioButton) bindings[9], (RadioButton) bindings[10], (RadioGroup) bindings[8], (AppCompatSpinner) bindings[5], (AppCompatSpinner) bindings[6], (AppCompatTextView) bindings[1]  );
+    // layoutOne is the field that the superclass set from slot 0.
+    layoutOne.setTag(null);
     setRootTag(view);
     invalidateAll();
   }

@@ -43,15 +43,15 @@ public class SubQuestionBinding2 extends AbstractRadioFlexBinding {
     }
     private SubQuestionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments must line up with the AbstractRadioFlexBinding constructor's parameter
-        // order. For example, rbNo at slot 5 comes before rbYes at slot 4.
+        // order. For example, rbYes at slot 4 comes before rbNo at slot 5.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatEditText) bindings[11]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[8]
             , (com.google.android.flexbox.FlexboxLayout) bindings[10]
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[9]
-            , (android.widget.RadioButton) bindings[5]
             , (android.widget.RadioButton) bindings[4]
+            , (android.widget.RadioButton) bindings[5]
             , (android.widget.RadioGroup) bindings[3]
             , (androidx.appcompat.widget.AppCompatSpinner) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]

@@ -17,7 +17,7 @@ import com.fensavo.R;
  * Binding for a sub-question row. Unlike the other concrete bindings, the root LinearLayout at
  * index 0 is passed to the base class instead of being kept here.
  */
-public class SubQuestionBinding6 extends SubQuestionBaseBinding {
+public class SubQuestionBinding6 extends ExpenseFormBinding {
 
     private static final IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -40,23 +40,23 @@ public class SubQuestionBinding6 extends SubQuestionBaseBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includes, viewsWithIds));
     }
     private SubQuestionBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Argument order follows the base parameters. For example, rbNo at 10 is passed before
-        // rbYes at 9, and spMonth and spYear come after the radio group.
+        // Argument order follows the base parameters. For example, rbYes at 9 is passed before
+        // rbNo at 10, and spMonth and spYear come after the radio group.
         super(bindingComponent, root, 0
             , (AppCompatEditText) bindings[3]
             , (LinearLayout) bindings[0]
             , (LinearLayout) bindings[7]
             , (LinearLayout) bindings[2]
             , (LinearLayout) bindings[4]
-            , (RadioButton) bindings[10]
             , (RadioButton) bindings[9]
+            , (RadioButton) bindings[10]
             , (RadioGroup) bindings[8]
             , (AppCompatSpinner) bindings[5]
             , (AppCompatSpinner) bindings[6]
             , (AppCompatTextView) bindings[1]
             );
         // the root layout is held by the base binding
-        rootLayout.setTag(null);
+        layoutOne.setTag(null);
         // Runs after the base has cleared the root's tag, so the tag now identifies this binding.
         setRootTag(root);
         // Marks everything dirty and requests the first rebind.

@@ -30,12 +30,12 @@ public abstract class TermJobRowBinding extends ViewDataBinding {
             ViewGroup root, boolean attachToRoot, Object component) {
         // The cast requires row_term_job to yield this binding class. Otherwise it throws
         // ClassCastException.
-        return (TermJobRowBinding) ViewDataBinding.p(inflater, R.layout.row_term_job, root, attachToRoot, component);
+        return (TermJobRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_term_job, root, attachToRoot, component);
     }
 
     public static TermJobRowBinding inflate(LayoutInflater inflater,
                                             ViewGroup root, boolean attachToRoot) {
-        // Passes the default component from e_2.d.
-        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.e_2.d());
+        // Passes the default component from DataBindingUtil.getDefaultComponent.
+        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -52,7 +52,7 @@ public class UserTitleCollapseBinding extends CollapsibleHeaderBinding  {
             );
         this.llRoot = (android.widget.LinearLayout) bindings[0];
         this.llRoot.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

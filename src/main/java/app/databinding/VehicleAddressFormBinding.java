@@ -143,8 +143,8 @@ public class VehicleAddressFormBinding extends PolicyFormBinding8  {
         this.rlRoot.setTag(null);
         // The motor header include is registered after the roots are assigned; both children must
         // be registered before invalidateAll runs.
-        setContainedBinding(this.headerMotor);
-        setRootView(root);
+        setContainedBinding(this.policyBlock);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -157,7 +157,7 @@ public class VehicleAddressFormBinding extends PolicyFormBinding8  {
         }
         // Each included binding tracks its own dirty state, so both have to be invalidated
         // explicitly.
-        headerMotor.invalidateAll();
+        policyBlock.invalidateAll();
         policyBlock.invalidateAll();
         requestRebind();
     }
@@ -170,7 +170,7 @@ public class VehicleAddressFormBinding extends PolicyFormBinding8  {
             }
         }
         // Pending work in either child counts as pending for the whole form.
-        if (headerMotor.hasPendingBindings()) {
+        if (policyBlock.hasPendingBindings()) {
             return true;
         }
         if (policyBlock.hasPendingBindings()) {
@@ -188,7 +188,7 @@ public class VehicleAddressFormBinding extends PolicyFormBinding8  {
         }
         // Bindings are pushed to the header first and then to the app bar; neither depends on this
         // binding's values.
-        ViewDataBinding.executeBindingsOn(headerMotor);
+        ViewDataBinding.executeBindingsOn(policyBlock);
         ViewDataBinding.executeBindingsOn(policyBlock);
     }
 

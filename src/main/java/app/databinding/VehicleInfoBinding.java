@@ -21,9 +21,9 @@ import net.steamcrafted.materialiconlib.MaterialIconView;
 
 /**
  * Concrete binding for the vehicle-info layout. It maps view ids to slots and passes the views up
- * to EditPolicyBinding by position.
+ * to MotorEditInfoBinding by position.
  */
-public class VehicleInfoBinding extends EditPolicyBinding {
+public class VehicleInfoBinding extends MotorEditInfoBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   
   /**

@@ -6,26 +6,26 @@ package app.registry;
 
 import android.content.Context;
 
-import h4.q_2;
+import com.google.firebase.components.Component;
 
 public class ComponentDefinitions {
     public interface Resolver<T> {
         String resolve(T input);
     }
 
-    public static h4.d_2<?> createDescriptor(
+    public static Component<?> createDescriptor(
             String key,
             String value) {
         // The Dependency is created immediately, so the value is fixed from this point on.
-        return h4.d_2.g(Dependency.create(key, value), Dependency.class);
+        return Component.intoSet(Dependency.create(key, value), Dependency.class);
     }
 
-    public static h4.d_2<?> createContextual(
+    public static Component<?> createContextual(
             String key,
             Resolver<Context> resolver) {
-        return h4.d_2.h(Dependency.class)
-                .b(q_2.i(Context.class))
-                .f(ContextualComponentFactory.of(key, resolver))
-                .d();
+        return Component.intoSetBuilder(Dependency.class)
+                .add(com.google.firebase.components.Dependency.required(Context.class))
+                .factory(ContextualComponentFactory.of(key, resolver))
+                .build();
     }
 }

@@ -7,7 +7,10 @@ package app.registry;
 
 import android.content.Context;
 
-final class ContextualComponentFactory implements h4.h_2 {
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+
+final class ContextualComponentFactory implements ComponentFactory {
     private final String key;
     private final ComponentDefinitions.Resolver<Context> resolver;
 
@@ -20,16 +23,16 @@ final class ContextualComponentFactory implements h4.h_2 {
     /**
      * Each call makes a new factory bound to one key and one resolver.
      */
-    public static h4.h_2 of(String key,
+    public static ComponentFactory of(String key,
                             ComponentDefinitions.Resolver<Context> resolver) {
         return new ContextualComponentFactory(key, resolver);
     }
 
     @Override
-    public Object a(h4.e_2 container) {
+    public Object create(ComponentContainer container) {
         // The container's result is cast to Context, so the resolver always receives a Context.
         return Dependency.create(
                 key,
-                resolver.resolve((Context) container.a(Context.class)));
+                resolver.resolve((Context) container.get(Context.class)));
     }
 }

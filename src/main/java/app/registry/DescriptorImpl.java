@@ -1,17 +1,18 @@
 /*
  * Builds a readable summary of dependency entries. The entries given at construction are formatted
- * once and kept. Each getSummary call appends the entries currently held by the Settings source.
- * component() chains calls on h4.d_2 keyed by Descriptor.class, naming Dependency.class and the
- * shared SingletonComponentFactory.
+ * once and kept. Each getUserAgent call appends the entries currently held by the Settings source.
+ * component() builds a Component keyed by UserAgentPublisher.class, naming Dependency.class and
+ * the shared SingletonComponentFactory.
  */
 package app.registry;
 
-import h4.q_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 import java.util.Iterator;
 import java.util.Set;
 
-public class DescriptorImpl implements Descriptor {
+public class DescriptorImpl implements UserAgentPublisher {
 
     private final String summary;
     private final Settings source;
@@ -23,11 +24,11 @@ public class DescriptorImpl implements Descriptor {
         this.source = source;
     }
 
-    public static h4.d_2<Descriptor> component() {
-        return h4.d_2.a(Descriptor.class)
-                .b(q_2.j(Dependency.class))
-                .f(SingletonComponentFactory.getInstance())
-                .d();
+    public static Component<UserAgentPublisher> component() {
+        return Component.builder(UserAgentPublisher.class)
+                .add(com.google.firebase.components.Dependency.setOf(Dependency.class))
+                .factory(SingletonComponentFactory.getInstance())
+                .build();
     }
 
     // Joins the entries as "name/version", separated by spaces.
@@ -49,7 +50,7 @@ public class DescriptorImpl implements Descriptor {
     }
 
     @Override
-    public String getSummary() {
+    public String getUserAgent() {
         // With no extra entries, the stored summary is returned alone, so no trailing space is
         // added.
         if (source.getDependencies().isEmpty()) {

@@ -1,24 +1,27 @@
 /*
- * Creates the Descriptor from the container's Dependency set and the default Settings, through one
+ * Creates the UserAgentPublisher from the container's Dependency set and the default Settings, through one
  * shared factory instance that holds no state.
  */
 package app.registry;
 
-final class SingletonComponentFactory implements h4.h_2 {
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+
+final class SingletonComponentFactory implements ComponentFactory {
     private static final SingletonComponentFactory INSTANCE =
             new SingletonComponentFactory();
 
     private SingletonComponentFactory() {
     }
 
-    public static h4.h_2 getInstance() {
+    public static ComponentFactory getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(h4.e_2 container) {
+    public Object create(ComponentContainer container) {
         return new DescriptorImpl(
-                container.b(Dependency.class),
+                container.setOf(Dependency.class),
                 Settings.getDefault());
     }
 }

@@ -8,7 +8,7 @@ public final class VersionInfo {
     // Returns null when the version class is not on the classpath.
     public static String getVersion() {
         try {
-            return j6.e_2.i.toString();
+            return kotlin.KotlinVersion.CURRENT.toString();
         } catch (NoClassDefFoundError e) {
             return null;
         }

@@ -5,10 +5,11 @@ import android.graphics.Color;
 
 import androidx.annotation.ColorInt;
 
-import attrs.ShadowAttrs;
-import color.ThemeColors;
-import graphics.ColorMath;
-import theme.ThemeResolver;
+import androidx.core.graphics.ColorUtils;
+
+import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 public class ElevationShadow {
     private final float density;
@@ -19,16 +20,16 @@ public class ElevationShadow {
     public ElevationShadow(Context context) {
         // Shadows stay off unless the theme sets the flag; missing colours fall back to
         // transparent.
-        enabled = ThemeResolver.resolveBoolean(context, ShadowAttrs.ENABLED, false);
-        shadowColor = ThemeColors.getThemeColor(context, ShadowAttrs.SHADOW_COLOR, Color.TRANSPARENT);
-        shadowColorWithAlpha = ThemeColors.getThemeColor(context, ShadowAttrs.SHADOW_COLOR_WITH_ALPHA, Color.TRANSPARENT);
+        enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        shadowColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, Color.TRANSPARENT);
+        shadowColorWithAlpha = MaterialColors.getColor(context, R.attr.colorSurface, Color.TRANSPARENT);
         density = context.getResources().getDisplayMetrics().density;
     }
 
     private boolean isShadowColor(@ColorInt final int color) {
         // Compares the colour with its alpha forced to 0xFF, so translucent variants of the shadow
         // colour still match.
-        return ColorMath.withAlpha(color, 0xFF) == shadowColorWithAlpha;
+        return ColorUtils.setAlphaComponent(color, 0xFF) == shadowColorWithAlpha;
     }
 
     public float computeAlpha(float elevationInDp) {
@@ -46,11 +47,11 @@ public class ElevationShadow {
     public int withShadowAlpha(@ColorInt final int color,float elevationInDp) {
         var shadowAlpha = computeAlpha(elevationInDp);
         int originalAlpha = Color.alpha(color);
-        int opaqueBgColor =  ColorMath.withAlpha(color, 0xFF);
+        int opaqueBgColor =  ColorUtils.setAlphaComponent(color, 0xFF);
         // Blends on the opaque colour, then restores the caller's original alpha on the result.
-        return  ColorMath.withAlpha(
-                ThemeColors
-                        .blendWithAlpha(opaqueBgColor, shadowColor, shadowAlpha), originalAlpha);
+        return  ColorUtils.setAlphaComponent(
+                MaterialColors
+                        .layer(opaqueBgColor, shadowColor, shadowAlpha), originalAlpha);
     }
 
     public int applyShadowIfNeeded(@ColorInt final int color,float elevationInDp) {

@@ -3,7 +3,7 @@ package app.thread;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
-import util.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Names every thread it creates with the same fixed name, so threads from one factory cannot be
@@ -19,7 +19,7 @@ public class NamedThreadFactory implements ThreadFactory {
 
     // The priority argument is ignored; created threads always run at priority 0.
     private NamedThreadFactory(String threadName, int priority) {
-        this.threadName = Checks.checkNotNull(threadName, "Name must not be null");
+        this.threadName = Preconditions.checkNotNull(threadName, "Name must not be null");
     }
 
     @Override

@@ -1,14 +1,14 @@
 package insurance.quote;
 
-import annotation.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds an addon. The id is a Long, so it is null when it was never filled.
  */
 public class AddonDetails {
 
-    @FieldKey("Addons") private String addons;
-    @FieldKey("Id") private Long addonId;
+    @SerializedName("Addons") private String addons;
+    @SerializedName("Id") private Long addonId;
 
     public String getAddons() {
         return addons;

@@ -1,193 +1,193 @@
 package insurance.quote;
 
-import annotation.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Holds applicant and proposal data as strings keyed by FieldKey. Most fields are package-private,
+ * Holds applicant and proposal data as strings keyed by SerializedName. Most fields are package-private,
  * while degreeName, stage, pan, showOccupationCategory, occupationCategory and ipsPolicyTerm are
  * private.
  */
 public class ApplicantDetails {
-    @FieldKey(value = "Relation")
+    @SerializedName(value = "Relation")
     String relation;
-    @FieldKey(value = "RelationId")
+    @SerializedName(value = "RelationId")
     String relationId;
-    @FieldKey(value = "PaymentType")
+    @SerializedName(value = "PaymentType")
     String paymentType;
-    @FieldKey(value = "COMPANYLOGO")
+    @SerializedName(value = "COMPANYLOGO")
     String companyLogo;
     /**
      * The key is spelled "Tendure" and maps to tenure. Changing the spelling to "Tenure" would
      * leave the field unfilled.
      */
-    @FieldKey(value = "Tendure")
+    @SerializedName(value = "Tendure")
     String tenure;
-    @FieldKey(value = "TotPremium")
+    @SerializedName(value = "TotPremium")
     String totalPremium;
-    @FieldKey(value = "OrganizationName")
+    @SerializedName(value = "OrganizationName")
     String organizationName;
-    @FieldKey(value = "OrganizationDesc")
+    @SerializedName(value = "OrganizationDesc")
     String organizationDesc;
-    @FieldKey(value = "OccupationDesc")
+    @SerializedName(value = "OccupationDesc")
     String occupationDesc;
-    @FieldKey(value = "Designation")
+    @SerializedName(value = "Designation")
     String designation;
-    @FieldKey(value = "JobRole")
+    @SerializedName(value = "JobRole")
     String jobRole;
-    @FieldKey(value = "AnnualIncome")
+    @SerializedName(value = "AnnualIncome")
     String annualIncome;
     /**
      * The misspelled key "SumInssured" is matched as written, and the field and getter keep the
      * same spelling.
      */
-    @FieldKey(value = "SumInssured")
+    @SerializedName(value = "SumInssured")
     String sumInssured;
-    @FieldKey(value = "PLANNAME")
+    @SerializedName(value = "PLANNAME")
     String planName;
-    @FieldKey(value = "PlanId")
+    @SerializedName(value = "PlanId")
     String planId;
-    @FieldKey(value = "Course")
+    @SerializedName(value = "Course")
     String course;
-    @FieldKey(value = "CourseDuration")
+    @SerializedName(value = "CourseDuration")
     String courseDuration;
-    @FieldKey(value = "CourseYear")
+    @SerializedName(value = "CourseYear")
     String courseYear;
-    @FieldKey(value = "HighestQualification")
+    @SerializedName(value = "HighestQualification")
     String highestQualification;
-    @FieldKey(value = "CollegeNameLoc")
+    @SerializedName(value = "CollegeNameLoc")
     String collegeNameLocation;
-    @FieldKey(value = "OtherEducation")
+    @SerializedName(value = "OtherEducation")
     String otherEducation;
     /**
      * Keys such as "EmployementType", "EngaggedOccupId", "ExpeienceInYears" and "MaritialStatus"
      * carry spellings that differ from their field names; the key string is what must match.
      */
-    @FieldKey(value = "EmployementType")
+    @SerializedName(value = "EmployementType")
     String employmentType;
-    @FieldKey(value = "EmployerName")
+    @SerializedName(value = "EmployerName")
     String employerName;
-    @FieldKey(value = "EmpDesignation")
+    @SerializedName(value = "EmpDesignation")
     String employerDesignation;
-    @FieldKey(value = "JobDescription")
+    @SerializedName(value = "JobDescription")
     String jobDescription;
-    @FieldKey(value = "NatureOfBusiness")
+    @SerializedName(value = "NatureOfBusiness")
     String natureOfBusiness;
-    @FieldKey(value = "EngaggedOccupId")
+    @SerializedName(value = "EngaggedOccupId")
     String engagedOccupationId;
     /**
      * Experience is split across two text fields, years and months, and neither is parsed or
      * combined here.
      */
-    @FieldKey(value = "ExpeienceInYears")
+    @SerializedName(value = "ExpeienceInYears")
     String experienceInYears;
-    @FieldKey(value = "OrgTypeShowListOccupId")
+    @SerializedName(value = "OrgTypeShowListOccupId")
     String orgTypeShowListOccupId;
-    @FieldKey(value = "ExpeienceInMonths")
+    @SerializedName(value = "ExpeienceInMonths")
     String experienceInMonths;
-    @FieldKey(value = "OrgTypeOtherOrgTypeId")
+    @SerializedName(value = "OrgTypeOtherOrgTypeId")
     String orgTypeOtherOrgTypeId;
-    @FieldKey(value = "EmployerAddress")
+    @SerializedName(value = "EmployerAddress")
     String employerAddress;
-    @FieldKey(value = "OrgTypeOccupId")
+    @SerializedName(value = "OrgTypeOccupId")
     String orgTypeOccupationId;
-    @FieldKey(value = "OccupationType")
+    @SerializedName(value = "OccupationType")
     String occupationType;
-    @FieldKey(value = "OrgOtherOrgId")
+    @SerializedName(value = "OrgOtherOrgId")
     String orgOtherOrgId;
-    @FieldKey(value = "NoOFEmployee")
+    @SerializedName(value = "NoOFEmployee")
     String noOfEmployees;
-    @FieldKey(value = "OrgNameOccupId")
+    @SerializedName(value = "OrgNameOccupId")
     String orgNameOccupationId;
-    @FieldKey(value = "EmpAnnualIncome")
+    @SerializedName(value = "EmpAnnualIncome")
     String employerAnnualIncome;
-    @FieldKey(value = "OccupOtherOccupId")
+    @SerializedName(value = "OccupOtherOccupId")
     String occupOtherOccupId;
-    @FieldKey(value = "IsSourceOfIncome")
+    @SerializedName(value = "IsSourceOfIncome")
     String isSourceOfIncome;
-    @FieldKey(value = "OccupationIsShow")
+    @SerializedName(value = "OccupationIsShow")
     String occupationIsShow;
-    @FieldKey(value = "IncomeSourceDescription")
+    @SerializedName(value = "IncomeSourceDescription")
     String incomeSourceDescription;
-    @FieldKey(value = "EducationIsShow")
+    @SerializedName(value = "EducationIsShow")
     String educationIsShow;
-    @FieldKey(value = "Nationality")
+    @SerializedName(value = "Nationality")
     String nationality;
-    @FieldKey(value = "SpouseMaritalStatusId")
+    @SerializedName(value = "SpouseMaritalStatusId")
     String spouseMaritalStatusId;
-    @FieldKey(value = "NationalityDesc")
+    @SerializedName(value = "NationalityDesc")
     String nationalityDesc;
-    @FieldKey(value = "MaritialStatus")
+    @SerializedName(value = "MaritialStatus")
     String maritalStatus;
-    @FieldKey(value = "PayoutOption")
+    @SerializedName(value = "PayoutOption")
     String payoutOption;
-    @FieldKey(value = "IndustryType")
+    @SerializedName(value = "IndustryType")
     String industryType;
-    @FieldKey(value = "LumpSumPer")
+    @SerializedName(value = "LumpSumPer")
     String lumpSumPer;
-    @FieldKey(value = "IndustryTypeDesc")
+    @SerializedName(value = "IndustryTypeDesc")
     String industryTypeDesc;
-    @FieldKey(value = "RegularAmtPer")
+    @SerializedName(value = "RegularAmtPer")
     String regularAmountPer;
-    @FieldKey(value = "OrganizationType")
+    @SerializedName(value = "OrganizationType")
     String organizationType;
-    @FieldKey(value = "noOfMonths")
+    @SerializedName(value = "noOfMonths")
     String noOfMonths;
-    @FieldKey(value = "Education")
+    @SerializedName(value = "Education")
     String education;
-    @FieldKey(value = "IncomeType")
+    @SerializedName(value = "IncomeType")
     String incomeType;
-    @FieldKey(value = "Occupation")
+    @SerializedName(value = "Occupation")
     String occupation;
-    @FieldKey(value = "NatureDuties")
+    @SerializedName(value = "NatureDuties")
     String natureDuties;
 
     /**
      * The date of birth is kept as raw text, with no format enforced in this class.
      */
-    @FieldKey(value = "DOB")
+    @SerializedName(value = "DOB")
     String dob;
-    @FieldKey(value = "NationalityIsShow")
+    @SerializedName(value = "NationalityIsShow")
     String nationalityIsShow;
-    @FieldKey(value = "SpouseName")
+    @SerializedName(value = "SpouseName")
     String spouseName;
-    @FieldKey(value = "UINNo")
+    @SerializedName(value = "UINNo")
     String uinNo;
-    @FieldKey(value = "MothersName")
+    @SerializedName(value = "MothersName")
     String mothersName;
-    @FieldKey(value = "DegreeName")
+    @SerializedName(value = "DegreeName")
     private String degreeName;
-    @FieldKey(value = "FathersName")
+    @SerializedName(value = "FathersName")
     String fathersName;
-    @FieldKey(value = "Stage")
+    @SerializedName(value = "Stage")
     private String stage;
-    @FieldKey(value = "FullName")
+    @SerializedName(value = "FullName")
     String fullName;
-    @FieldKey(value = "Pan")
+    @SerializedName(value = "Pan")
     private String pan;
-    @FieldKey(value = "Lname")
+    @SerializedName(value = "Lname")
     String lastName;
-    @FieldKey(value = "ShowOccupCategory")
+    @SerializedName(value = "ShowOccupCategory")
     private String showOccupationCategory;
-    @FieldKey(value = "MiddleName")
+    @SerializedName(value = "MiddleName")
     String middleName;
-    @FieldKey(value = "OccupCategory")
+    @SerializedName(value = "OccupCategory")
     private String occupationCategory;
-    @FieldKey(value = "Fname")
+    @SerializedName(value = "Fname")
     String firstName;
-    @FieldKey(value = "IPSPolicyTerm")
+    @SerializedName(value = "IPSPolicyTerm")
     private String ipsPolicyTerm;
-    @FieldKey(value = "Salutation")
+    @SerializedName(value = "Salutation")
     String salutation;
-    @FieldKey(value = "CompId")
+    @SerializedName(value = "CompId")
     String companyId;
     /**
      * The key "HaderAge" fills headerAge, and the getter keeps the key's spelling as getHaderAge.
      */
-    @FieldKey(value = "HaderAge")
+    @SerializedName(value = "HaderAge")
     String headerAge;
 
 
-    @FieldKey(value = "Professionals")
+    @SerializedName(value = "Professionals")
     String professionals;
 
     public String getIncomeSourceDescription() {

@@ -1,36 +1,36 @@
 package insurance.quote;
 
-import x4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike NomineeInfo, every field here has both a getter and a setter.
  */
 public class BeneficiaryInfo {
 
-	@c_2("DOB")
+	@SerializedName("DOB")
 	private String dob;
 	
-	@c_2("FirstName")
+	@SerializedName("FirstName")
 	private String firstName;
 	
-	@c_2("LastName")
+	@SerializedName("LastName")
 	private String lastName;
 	
-	@c_2("Relationship")
+	@SerializedName("Relationship")
 	private String relationship;
 	
 	/**
 	 * The percentage is held as a String, so callers must parse it before summing or comparing
 	 * shares.
 	 */
-	@c_2("BenefitPer")
+	@SerializedName("BenefitPer")
 	private String benefitPercent;
 	
 	/**
 	 * isMinor is a String, not a boolean, so a null value is possible as well as whatever text the
 	 * caller stores.
 	 */
-	@c_2("IsMinor")
+	@SerializedName("IsMinor")
 	private String isMinor;
 	
 	public String getDob() {

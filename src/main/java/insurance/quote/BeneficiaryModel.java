@@ -1,6 +1,6 @@
 package insurance.quote;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One beneficiary entry as exchanged in JSON. Every field is a String: dob, benefitPer and isMinor

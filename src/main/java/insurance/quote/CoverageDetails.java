@@ -1,7 +1,7 @@
 package insurance.quote;
 
 import java.io.Serializable;
-import annotation.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds cover and payment choices. It is Serializable, so adding a field that is not serializable
@@ -9,22 +9,22 @@ import annotation.FieldKey;
  */
 public class CoverageDetails implements Serializable {
 
-    private @FieldKey("CoverUpToID") String coverUpToId;
-    @FieldKey("CoverageAmount") private String coverageAmount;
-    private @FieldKey("IsSmoke") String smoke;
-    private @FieldKey("Mobile") String mobile;
-    private @FieldKey("Pincode") String pincode;
-    private @FieldKey("BirthDate") String birthDate;
-    private @FieldKey("InsurerName") String insurerName;
-    private @FieldKey("CoverageAmountID") String coverageAmountId;
-    private @FieldKey("PaymentModeID") String paymentModeId;
-    private @FieldKey("PaymentTypeID") String paymentTypeId;
-    private @FieldKey("PayoutOptionID") String payoutOptionId;
-    private @FieldKey("PaymentTerm") String paymentTerm;
-    private @FieldKey("PayOtherTerm") String payOtherTerm;
-    private @FieldKey("CoverageAmountRange") String coverageAmountRange;
+    private @SerializedName("CoverUpToID") String coverUpToId;
+    @SerializedName("CoverageAmount") private String coverageAmount;
+    private @SerializedName("IsSmoke") String smoke;
+    private @SerializedName("Mobile") String mobile;
+    private @SerializedName("Pincode") String pincode;
+    private @SerializedName("BirthDate") String birthDate;
+    private @SerializedName("InsurerName") String insurerName;
+    private @SerializedName("CoverageAmountID") String coverageAmountId;
+    private @SerializedName("PaymentModeID") String paymentModeId;
+    private @SerializedName("PaymentTypeID") String paymentTypeId;
+    private @SerializedName("PayoutOptionID") String payoutOptionId;
+    private @SerializedName("PaymentTerm") String paymentTerm;
+    private @SerializedName("PayOtherTerm") String payOtherTerm;
+    private @SerializedName("CoverageAmountRange") String coverageAmountRange;
     /**
-     * This is the only field without a FieldKey, so it is never filled from the keyed data and is
+     * This is the only field without a SerializedName, so it is never filled from the keyed data and is
      * changed only through setSelected. It starts as false.
      */
     private boolean selected;

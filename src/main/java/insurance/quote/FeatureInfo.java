@@ -1,24 +1,24 @@
 package insurance.quote;
 
-import x4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Feature row keyed by the c_2 names; visible has no annotation, so it is set only by the
+ * Feature row keyed by the SerializedName names; visible has no annotation, so it is set only by the
  * constructor.
  */
 public class FeatureInfo {
-	@c_2("FeatureCategoryId")
+	@SerializedName("FeatureCategoryId")
 	private String featureCategoryId;
-	@c_2("FEATURE")
+	@SerializedName("FEATURE")
 	private String feature;
-	@c_2("DETAIL")
+	@SerializedName("DETAIL")
 	private String detail;
-	@c_2("TOOLTIP")
+	@SerializedName("TOOLTIP")
 	private String tooltip;
 	private boolean visible;
 	
 	/**
-	 * Leaves every field null and visible false until the c_2 mapping fills them.
+	 * Leaves every field null and visible false until the SerializedName mapping fills them.
 	 */
 	public FeatureInfo(){
 		

@@ -1,19 +1,19 @@
 package insurance.quote;
 
-import x4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only feature row; it has no setters or constructor arguments, so values come only from the
- * c_2 mapping.
+ * SerializedName mapping.
  */
 public class FeatureSummary {
-	@c_2("DETAIL")
+	@SerializedName("DETAIL")
 	private String detail;
-	@c_2("FEATURE")
+	@SerializedName("FEATURE")
 	private String feature;
-	@c_2("TOOLTIP")
+	@SerializedName("TOOLTIP")
 	private String tooltip;
-	@c_2("FeatureCategoryId")
+	@SerializedName("FeatureCategoryId")
 	private String featureCategoryId;
 	
 	public String getDetail() {

@@ -1,11 +1,11 @@
 package insurance.quote;
 
-import annotation.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Comparator;
 
 /**
- * Holds one health plan quote as strings keyed by FieldKey. The selected flag and remark have no
+ * Holds one health plan quote as strings keyed by SerializedName. The selected flag and remark have no
  * key and live only in memory.
  */
 public class HealthPlan {
@@ -37,59 +37,59 @@ public class HealthPlan {
      * Keys here mix all-caps ("PLANNAME"), camel case ("servTax") and other forms, and each must
      * match its source key exactly.
      */
-    @FieldKey(value = "RedirectURL")
+    @SerializedName(value = "RedirectURL")
     private String redirectUrl;
-    @FieldKey(value = "ISPOS")
+    @SerializedName(value = "ISPOS")
     private String isPos;
     private boolean selected;
-    @FieldKey(value = "COMPANYLOGO")
+    @SerializedName(value = "COMPANYLOGO")
     private String companyLogo;
-    @FieldKey(value = "CoPayment")
+    @SerializedName(value = "CoPayment")
     private String coPayment;
-    @FieldKey(value = "CompId")
+    @SerializedName(value = "CompId")
     private String companyId;
-    @FieldKey(value = "CriticalIllness")
+    @SerializedName(value = "CriticalIllness")
     private String criticalIllness;
-    @FieldKey(value = "DISCOUNT")
+    @SerializedName(value = "DISCOUNT")
     private String discount;
-    @FieldKey(value = "MaternityCover")
+    @SerializedName(value = "MaternityCover")
     private String maternityCover;
-    @FieldKey(value = "PLANNAME")
+    @SerializedName(value = "PLANNAME")
     private String planName;
-    @FieldKey(value = "PRODUCTID")
+    @SerializedName(value = "PRODUCTID")
     private String productId;
-    @FieldKey(value = "PreExists")
+    @SerializedName(value = "PreExists")
     private String preExists;
-    @FieldKey(value = "Premium")
+    @SerializedName(value = "Premium")
     private String premium;
-    @FieldKey(value = "QUOTEID")
+    @SerializedName(value = "QUOTEID")
     private String quoteId;
-    @FieldKey(value = "RestoreBenefits")
+    @SerializedName(value = "RestoreBenefits")
     private String restoreBenefits;
-    @FieldKey(value = "RoomRent")
+    @SerializedName(value = "RoomRent")
     private String roomRent;
-    @FieldKey(value = "SUMINSURED")
+    @SerializedName(value = "SUMINSURED")
     private String sumInsured;
-    @FieldKey(value = "servTax")
+    @SerializedName(value = "servTax")
     private String serviceTax;
-    @FieldKey(value = "totHospitalList")
+    @SerializedName(value = "totHospitalList")
     private String totalHospitalList;
-    @FieldKey(value = "totPayPremi")
+    @SerializedName(value = "totPayPremi")
     private String totalPayPremium;
-    @FieldKey(value = "HPincode")
+    @SerializedName(value = "HPincode")
     private String hpPincode;
 
-    @FieldKey(value = "DeductibleConvertingtoZero")
+    @SerializedName(value = "DeductibleConvertingtoZero")
     private String deductibleConvertingToZero;
-    @FieldKey(value = "DayCareTreatments")
+    @SerializedName(value = "DayCareTreatments")
     private String dayCareTreatments;
-    @FieldKey(value = "DEDUCTIBLEAMT")
+    @SerializedName(value = "DEDUCTIBLEAMT")
     private String deductibleAmount;
-    @FieldKey(value = "HealthCheckup")
+    @SerializedName(value = "HealthCheckup")
     private String healthCheckup;
-    @FieldKey(value = "MemberRelationSI")
+    @SerializedName(value = "MemberRelationSI")
     private String memberRelationSumInsured;
-    @FieldKey(value = "isIndividual")
+    @SerializedName(value = "isIndividual")
     private String isIndividual;
 
     public String getHpPincode() {

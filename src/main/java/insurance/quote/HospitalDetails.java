@@ -1,14 +1,14 @@
 package insurance.quote;
 
-import annotation.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a hospital's name and address, filled only through their keys.
  */
 public class HospitalDetails {
 
-    @FieldKey("Address") private String address;
-    @FieldKey("HospitalName") private String hospitalName;
+    @SerializedName("Address") private String address;
+    @SerializedName("HospitalName") private String hospitalName;
 
     public String getAddress() {
         return address;

@@ -1,6 +1,6 @@
 package insurance.quote;
 
-import annotation.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the IDV with its bounds, all as text. The constructor does not check that minIdv is at
@@ -8,11 +8,11 @@ import annotation.FieldKey;
  */
 public class IdvDetails {
 
-    @FieldKey("IDV") private String idv;
-    @FieldKey("MaxIDV") private String maxIdv;
-    @FieldKey("MinIDV") private String minIdv;
+    @SerializedName("IDV") private String idv;
+    @SerializedName("MaxIDV") private String maxIdv;
+    @SerializedName("MinIDV") private String minIdv;
     /**
-     * This has no FieldKey, so it is set only through the constructor.
+     * This has no SerializedName, so it is set only through the constructor.
      */
     private String idvLabel;
 

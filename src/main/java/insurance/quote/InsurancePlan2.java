@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import java.util.Comparator;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class InsurancePlan2 {
 

@@ -1,7 +1,7 @@
 package insurance.quote;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain data holder filled from and written to JSON by field reflection. Every value is a String,

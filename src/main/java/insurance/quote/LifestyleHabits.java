@@ -1,58 +1,60 @@
 package insurance.quote;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Read-only holder for one person's lifestyle answers. Every field is a String bound by its
- * FieldKey, and no setter exists, so values arrive only through whatever populates fields by that
+ * SerializedName, and no setter exists, so values arrive only through whatever populates fields by that
  * key. A key that does not match the incoming name leaves its field null.
  */
 public class LifestyleHabits {
-    @x4.FieldKey("beer")
+    @SerializedName("beer")
     private String beer;
-    @x4.FieldKey("DrinkingAns1")
+    @SerializedName("DrinkingAns1")
     private String drinkingAns1;
-    @x4.FieldKey("DrinkingAns2")
+    @SerializedName("DrinkingAns2")
     private String drinkingAns2;
-    @x4.FieldKey("DrinkingAns3")
+    @SerializedName("DrinkingAns3")
     private String drinkingAns3;
-    @x4.FieldKey("Drinkinghabits")
+    @SerializedName("Drinkinghabits")
     private String drinkingHabits;
     /**
      * The key is spelled "HardLiqur" while the field is hardLiquor. Renaming the field is
      * harmless, but the key must keep its exact spelling to stay bound.
      */
-    @x4.FieldKey("HardLiqur")
+    @SerializedName("HardLiqur")
     private String hardLiquor;
-    @x4.FieldKey("Noneofthese")
+    @SerializedName("Noneofthese")
     private String noneOfThese;
-    @x4.FieldKey("PanMasala")
+    @SerializedName("PanMasala")
     private String panMasala;
-    @x4.FieldKey("PanMasalaAns")
+    @SerializedName("PanMasalaAns")
     private String panMasalaAns;
     /**
      * "Relation" and "RelationId" are also keys in PersonalDetails4, so the same incoming names
      * can fill both classes.
      */
-    @x4.FieldKey("Relation")
+    @SerializedName("Relation")
     private String relation;
-    @x4.FieldKey("RelationId")
+    @SerializedName("RelationId")
     private String relationId;
-    @x4.FieldKey("Smoking")
+    @SerializedName("Smoking")
     private String smoking;
-    @x4.FieldKey("SmokingAns")
+    @SerializedName("SmokingAns")
     private String smokingAns;
-    @x4.FieldKey("Wine")
+    @SerializedName("Wine")
     private String wine;
 
     /**
      * The three Qty fields are plain Strings, so no numeric range or format is enforced here.
      */
-    @x4.FieldKey("SmokingQty")
+    @SerializedName("SmokingQty")
     private String smokingQty;
-    @x4.FieldKey("PanMasalaQty")
+    @SerializedName("PanMasalaQty")
     private String panMasalaQty;
-    @x4.FieldKey("DrinkingQty")
+    @SerializedName("DrinkingQty")
     private String drinkingQty;
-    @x4.FieldKey("DrinkinghabitsAns")
+    @SerializedName("DrinkinghabitsAns")
     private String drinkingHabitsAns;
 
     public String getBeer() {

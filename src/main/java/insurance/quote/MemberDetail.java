@@ -1,27 +1,27 @@
 package insurance.quote;
 
-import annotation.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Holds one member's details as named by the FieldKey annotations. The sequence field carries no
+ * Holds one member's details as named by the SerializedName annotations. The sequence field carries no
  * key, so it is set only through setSequence and is never read from keyed data.
  */
 public class MemberDetail {
 
     /**
-     * No FieldKey, so keyed data never fills it. It stays 0 until set.
+     * No SerializedName, so keyed data never fills it. It stays 0 until set.
      */
     private int sequence;
 
-    @FieldKey("Age")
+    @SerializedName("Age")
     private String age;
-    @FieldKey("AgeOnDeath")
+    @SerializedName("AgeOnDeath")
     private String ageOnDeath;
-    @FieldKey("CauseOfDeathName")
+    @SerializedName("CauseOfDeathName")
     private String causeOfDeathName;
-    @FieldKey("HealthStatusName")
+    @SerializedName("HealthStatusName")
     private String healthStatusName;
-    @FieldKey("RelationName")
+    @SerializedName("RelationName")
     private String relationName;
 
     public String getAge() {

@@ -2,7 +2,7 @@ package insurance.quote;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import annotation.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one member's details. It is Serializable, so the lists and any new fields must stay
@@ -10,20 +10,21 @@ import annotation.FieldKey;
  */
 public class MemberDetails implements Serializable {
 
-    @FieldKey("Age") private String age;
-    @FieldKey("Pincode") private String pincode;
-    @FieldKey("PincodeId") private String pincodeId;
-    @FieldKey("Salutation") private String salutation;
-    @FieldKey("SelfID") private String selfId;
-    @FieldKey("TotalSIText") private String totalSiText;
+    @SerializedName("Age") private String age;
+    @SerializedName("Pincode") private String pincode;
+    @SerializedName("PincodeId") private String pincodeId;
+    @SerializedName("Salutation") private String salutation;
+    @SerializedName("SelfID") private String selfId;
+    @SerializedName("TotalSIText") private String totalSiText;
 
     /**
-     * memberName, options and selections have no FieldKey; they are set only through their
+     * memberName, options and selections have no SerializedName; they are set only through their
      * setters.
      */
     private String memberName;
     private ArrayList<String> options;
     private ArrayList<String> selections;
+    private ArrayList<String> selMemberId;
 
     public String getAge() {
         return age;
@@ -56,12 +57,20 @@ public class MemberDetails implements Serializable {
         return options;
     }
 
+    public ArrayList<String> getSelMemberId() {
+        return selMemberId;
+    }
+
     public String getSelfId() {
         return selfId;
     }
 
     public String getTotalSiText() {
         return totalSiText;
+    }
+
+    public void setSelMemberId(ArrayList<String> selMemberId) {
+        this.selMemberId = selMemberId;
     }
 
     public void setMemberName(String memberName) {

@@ -1,23 +1,23 @@
 package insurance.quote;
 
-import annotation.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Holds a relation and its sum insured text, as named by the FieldKey annotations. The relation
+ * Holds a relation and its sum insured text, as named by the SerializedName annotations. The relation
  * fields have getters but no setters, so here they are filled only from keyed data.
  */
 public class MemberSumInsured {
 
-    @FieldKey("SI_TEXT")
+    @SerializedName("SI_TEXT")
     private String siText;
 
-    @FieldKey("RELATIONID")
+    @SerializedName("RELATIONID")
     private String relationId;
 
-    @FieldKey("RELATION")
+    @SerializedName("RELATION")
     private String relation;
 
-    @FieldKey("MemSumInssured")
+    @SerializedName("MemSumInssured")
     private String memSumInsured;
 
     public String getMemSumInsured() {

@@ -1,5 +1,7 @@
 package insurance.quote;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import java.util.ArrayList;
 
 /**
@@ -312,65 +314,65 @@ public class NomineeAppointee {
         return this;
     }
 
-    @x4.c_2("Allocation")
+    @SerializedName("Allocation")
     private String allocation;
 
-    @x4.a_2
-    @x4.c_2("AppointeeAddress1")
+    @Expose
+    @SerializedName("AppointeeAddress1")
     private String appointeeAddress1;
 
-    @x4.a_2
-    @x4.c_2("AppointeeAddress2")
+    @Expose
+    @SerializedName("AppointeeAddress2")
     private String appointeeAddress2;
 
-    @x4.a_2
-    @x4.c_2("AppointeeAddress3")
+    @Expose
+    @SerializedName("AppointeeAddress3")
     private String appointeeAddress3;
 
-    @x4.c_2("AppointeeAge")
+    @SerializedName("AppointeeAge")
     private String appointeeAge;
 
-    @x4.a_2
-    @x4.c_2("AppointeeaddressSame")
+    @Expose
+    @SerializedName("AppointeeaddressSame")
     private boolean appointeeAddressSame;
 
-    @x4.a_2
-    @x4.c_2("AppointeeCityID")
+    @Expose
+    @SerializedName("AppointeeCityID")
     private String appointeeCityId;
 
-    @x4.a_2
-    @x4.c_2("AppointeeCityName")
+    @Expose
+    @SerializedName("AppointeeCityName")
     private String appointeeCityName;
 
-    @x4.c_2("AppointeeDOBFormat")
+    @SerializedName("AppointeeDOBFormat")
     private String appointeeDobFormat;
 
-    @x4.c_2("ApponiteeGender")
+    @SerializedName("ApponiteeGender")
     private String appointeeGender;
 
-    @x4.c_2("AppointeeName")
+    @SerializedName("AppointeeName")
     private String appointeeName;
 
-    @x4.a_2
-    @x4.c_2("AppointeePincode")
+    @Expose
+    @SerializedName("AppointeePincode")
     private String appointeePincode;
 
-    @x4.c_2("AppointeeRelation")
+    @SerializedName("AppointeeRelation")
     private String appointeeRelation;
 
-    @x4.a_2
-    @x4.c_2("AppointeeRelationText")
+    @Expose
+    @SerializedName("AppointeeRelationText")
     private String appointeeRelationText;
 
-    @x4.c_2("AppointeeSalutation")
+    @SerializedName("AppointeeSalutation")
     private String appointeeSalutation;
 
-    @x4.a_2
-    @x4.c_2("AppointeeStateID")
+    @Expose
+    @SerializedName("AppointeeStateID")
     private String appointeeStateId;
 
-    @x4.a_2
-    @x4.c_2("AppointeeStateName")
+    @Expose
+    @SerializedName("AppointeeStateName")
     private String appointeeStateName;
 
     /**
@@ -391,60 +393,60 @@ public class NomineeAppointee {
 
     public ArrayList<String> notes  = new ArrayList<>();
 
-    @x4.a_2
-    @x4.c_2("NomineeAddress1")
+    @Expose
+    @SerializedName("NomineeAddress1")
     private String nomineeAddress1;
 
-    @x4.a_2
-    @x4.c_2("NomineeAddress2")
+    @Expose
+    @SerializedName("NomineeAddress2")
     private String nomineeAddress2;
 
-    @x4.a_2
-    @x4.c_2("NomineeAddress3")
+    @Expose
+    @SerializedName("NomineeAddress3")
     private String nomineeAddress3;
 
-    @x4.a_2
-    @x4.c_2("NomineeaddressSame")
+    @Expose
+    @SerializedName("NomineeaddressSame")
     private boolean nomineeAddressSame;
 
-    @x4.a_2
-    @x4.c_2("NomineeCityID")
+    @Expose
+    @SerializedName("NomineeCityID")
     private String nomineeCityId;
 
-    @x4.a_2
-    @x4.c_2("NomineeCityName")
+    @Expose
+    @SerializedName("NomineeCityName")
     private String nomineeCityName;
 
-    @x4.c_2("NomineeDOB")
+    @SerializedName("NomineeDOB")
     private String nomineeDob;
 
-    @x4.c_2("NomineeGender")
+    @SerializedName("NomineeGender")
     private String nomineeGender;
 
-    @x4.c_2("NomineeName")
+    @SerializedName("NomineeName")
     private String nomineeName;
 
-    @x4.a_2
-    @x4.c_2("NomineePincode")
+    @Expose
+    @SerializedName("NomineePincode")
     private String nomineePincode;
 
-    @x4.c_2("NomineeRelation")
+    @SerializedName("NomineeRelation")
     private String nomineeRelation;
 
     /**
-     * Unlike the other nominee fields, nomineeRemark carries no x4 annotation.
+     * Unlike the other nominee fields, nomineeRemark carries no Gson annotation.
      */
     private String nomineeRemark;
 
-    @x4.c_2("NomineeSalutation")
+    @SerializedName("NomineeSalutation")
     private String nomineeSalutation;
 
-    @x4.a_2
-    @x4.c_2("NomineeStateID")
+    @Expose
+    @SerializedName("NomineeStateID")
     private String nomineeStateId;
 
-    @x4.a_2
-    @x4.c_2("NomineeStateName")
+    @Expose
+    @SerializedName("NomineeStateName")
     private String nomineeStateName;
 
     /**

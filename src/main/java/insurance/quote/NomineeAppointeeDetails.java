@@ -1,10 +1,10 @@
 package insurance.quote;
 
 import java.util.ArrayList;
-import x4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Nominee and appointee record keyed by the c_2 names, plus eight public string lists that start
+ * Nominee and appointee record keyed by the SerializedName names, plus eight public string lists that start
  * empty and carry no annotation.
  */
 public class NomineeAppointeeDetails {
@@ -24,88 +24,88 @@ public class NomineeAppointeeDetails {
      * code.
      */
     public ArrayList<String> firstList = new ArrayList<String>();
-    @c_2("NomineeCityName")
+    @SerializedName("NomineeCityName")
     private String nomineeCityName;
     /**
      * Each appointee field has a matching nominee field with the same format; a change to one side
      * usually needs the same change on the other.
      */
-    @c_2("AppointeeStateName")
+    @SerializedName("AppointeeStateName")
     private String appointeeStateName;
-    @c_2("AppointeeStateID")
+    @SerializedName("AppointeeStateID")
     private String appointeeStateId;
-    @c_2("NomineeMarital")
+    @SerializedName("NomineeMarital")
     private String nomineeMarital;
-    @c_2("AppointeeSalutation")
+    @SerializedName("AppointeeSalutation")
     private String appointeeSalutation;
-    @c_2("AppointeeRelation")
+    @SerializedName("AppointeeRelation")
     private String appointeeRelation;
-    @c_2("AppointeePincode")
+    @SerializedName("AppointeePincode")
     private String appointeePincode;
-    @c_2("AppointeeName")
+    @SerializedName("AppointeeName")
     private String appointeeName;
-    @c_2("AppointeeMarital")
+    @SerializedName("AppointeeMarital")
     private String appointeeMarital;
-    @c_2("AppointeeDOB")
+    @SerializedName("AppointeeDOB")
     private String appointeeDob;
-    @c_2("AppointeeCityName")
+    @SerializedName("AppointeeCityName")
     private String appointeeCityName;
-    @c_2("AppointeeCityID")
+    @SerializedName("AppointeeCityID")
     private String appointeeCityId;
-    @c_2("AppointeeAge")
+    @SerializedName("AppointeeAge")
     private String appointeeAge;
-    @c_2("AppointeeAddressType")
+    @SerializedName("AppointeeAddressType")
     private String appointeeAddressType;
-    @c_2("AppointeeAddress3")
+    @SerializedName("AppointeeAddress3")
     private String appointeeAddress3;
-    @c_2("AppointeeAddress2")
+    @SerializedName("AppointeeAddress2")
     private String appointeeAddress2;
-    @c_2("AppointeeAddress1")
+    @SerializedName("AppointeeAddress1")
     private String appointeeAddress1;
     /**
      * Allocation is a String; no numeric range or total is checked here.
      */
-    @c_2("Allocation")
+    @SerializedName("Allocation")
     private String allocation;
     /**
      * The two "address same" flags are Boolean objects, so they can be null as well as true or
      * false; unboxing a null throws.
      */
-    @c_2("AppointeeaddressSame")
+    @SerializedName("AppointeeaddressSame")
     private Boolean appointeeAddressSame;
-    @c_2("NomineeStateName")
+    @SerializedName("NomineeStateName")
     private String nomineeStateName;
-    @c_2("NomineeStateID")
+    @SerializedName("NomineeStateID")
     private String nomineeStateId;
-    @c_2("NomineeSalutation")
+    @SerializedName("NomineeSalutation")
     private String nomineeSalutation;
-    @c_2("NomineeRelation")
+    @SerializedName("NomineeRelation")
     private String nomineeRelation;
-    @c_2("NomineePincode")
+    @SerializedName("NomineePincode")
     private String nomineePincode;
-    @c_2("NomineeName")
+    @SerializedName("NomineeName")
     private String nomineeName;
     /**
      * The key is spelled "NomineeaddressSame" with a lower-case a; it must stay that way to match.
      */
-    @c_2("NomineeaddressSame")
+    @SerializedName("NomineeaddressSame")
     private Boolean nomineeAddressSame;
-    @c_2("NomineeDOB")
+    @SerializedName("NomineeDOB")
     private String nomineeDob;
-    @c_2("NomineeCityID")
+    @SerializedName("NomineeCityID")
     private String nomineeCityId;
     /**
      * Age is held as text next to DOB; nothing keeps the two consistent.
      */
-    @c_2("NomineeAge")
+    @SerializedName("NomineeAge")
     private String nomineeAge;
-    @c_2("NomineeAddressType")
+    @SerializedName("NomineeAddressType")
     private String nomineeAddressType;
-    @c_2("NomineeAddress3")
+    @SerializedName("NomineeAddress3")
     private String nomineeAddress3;
-    @c_2("NomineeAddress2")
+    @SerializedName("NomineeAddress2")
     private String nomineeAddress2;
-    @c_2("NomineeAddress1")
+    @SerializedName("NomineeAddress1")
     private String nomineeAddress1;
 
     public String getNomineeName() {

@@ -1,20 +1,22 @@
 package insurance.quote;
 
-import annotation.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Holds nominee details. Each field has a FieldKey and a setter, so values can come from the keyed
+ * Holds nominee details. Each field has a SerializedName and a setter, so values can come from the keyed
  * data or be set directly. DOB and pincode are kept as text.
  */
 public class NomineeDetails {
 
-    @FieldKey("Name") private String name;
-    @FieldKey("Type") private String type;
-    @FieldKey("Address") private String address;
-    @FieldKey("City") private String city;
-    @FieldKey("State") private String state;
-    @FieldKey("DOB") private String dob;
-    @FieldKey("Pincode") private String pincode;
+    @SerializedName("Name") private String name;
+    @SerializedName("Type") private String type;
+    @SerializedName("Address") private String address;
+    @SerializedName("City") private String city;
+    @SerializedName("State") private String state;
+    @SerializedName("DOB") private String dob;
+    @SerializedName("Pincode") private String pincode;
+    @SerializedName("Age") private String age;
+    @SerializedName("Relation") private String relation;
 
     public String getDob() {
         return dob;
@@ -70,6 +72,14 @@ public class NomineeDetails {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public void setAge(String age) {
+        this.age = age;
+    }
+
+    public void setRelation(String relation) {
+        this.relation = relation;
     }
 
 }

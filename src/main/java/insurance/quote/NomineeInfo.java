@@ -1,6 +1,6 @@
 package insurance.quote;
 
-import x4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only from outside: there are no setters, so values reach these fields only through field
@@ -8,25 +8,25 @@ import x4.c_2;
  */
 public class NomineeInfo {
 	
-	@c_2("NomineeName")
+	@SerializedName("NomineeName")
 	private String nomineeName;
 	
-	@c_2("NomineeAge")
+	@SerializedName("NomineeAge")
 	private String nomineeAge;
 	
-	@c_2("NomineeRelationId")
+	@SerializedName("NomineeRelationId")
 	private String nomineeRelationId;
 	
-	@c_2("AppointeeName")
+	@SerializedName("AppointeeName")
 	private String appointeeName;
 	
 	/**
 	 * "HaderAge" is kept as written in both the annotation value and the getter name.
 	 */
-	@c_2("HaderAge")
+	@SerializedName("HaderAge")
 	private String haderAge;
 	
-	@c_2("AppointeeRelationId")
+	@SerializedName("AppointeeRelationId")
 	private String appointeeRelationId;
 
 	public String getNomineeName() {

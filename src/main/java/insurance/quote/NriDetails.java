@@ -1,10 +1,10 @@
 package insurance.quote;
 
-import annotation.DisplayMarker;
-import annotation.FieldKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Each field holds a show flag as a string and carries DisplayMarker as well as its FieldKey.
+ * Each field holds a show flag as a string and carries Expose as well as its SerializedName.
  * There are no setters, so the values come only from the key mapping.
  */
 public class NriDetails {
@@ -12,50 +12,50 @@ public class NriDetails {
     /**
      * Every key here ends in "IsShow", while the field names drop the "Is".
      */
-    @FieldKey(value = "IsTraveled12MonthsIsShow")
-    @DisplayMarker
+    @SerializedName(value = "IsTraveled12MonthsIsShow")
+    @Expose
     private String isTraveled12MonthsShow;
-    @FieldKey(value = "NRIDatePermResidentIsShow")
-    @DisplayMarker
+    @SerializedName(value = "NRIDatePermResidentIsShow")
+    @Expose
     private String nriDatePermResidentShow;
-    @FieldKey(value = "PermanentResCountryIsShow")
-    @DisplayMarker
+    @SerializedName(value = "PermanentResCountryIsShow")
+    @Expose
     private String permanentResCountryShow;
-    @FieldKey(value = "NRIAddressAbroadIsShow")
-    @DisplayMarker
+    @SerializedName(value = "NRIAddressAbroadIsShow")
+    @Expose
     private String nriAddressAbroadShow;
-    @FieldKey(value = "NRIResidentDetailIsShow")
-    @DisplayMarker
+    @SerializedName(value = "NRIResidentDetailIsShow")
+    @Expose
     private String nriResidentDetailShow;
     /**
      * "Dateabroadto" and "Dateabroadfrom" are lower-case inside the key and must stay that way to
      * match.
      */
-    @FieldKey(value = "DateabroadtoIsShow")
-    @DisplayMarker
+    @SerializedName(value = "DateabroadtoIsShow")
+    @Expose
     private String dateAbroadToShow;
-    @FieldKey(value = "DateabroadfromIsShow")
-    @DisplayMarker
+    @SerializedName(value = "DateabroadfromIsShow")
+    @Expose
     private String dateAbroadFromShow;
 
-    @FieldKey(value = "DateLeavIndIsShow")
-    @DisplayMarker
+    @SerializedName(value = "DateLeavIndIsShow")
+    @Expose
     private String dateLeaveIndiaShow;
-    @FieldKey(value = "DateArivIndIsShow")
-    @DisplayMarker
+    @SerializedName(value = "DateArivIndIsShow")
+    @Expose
     private String dateArriveIndiaShow;
-    @FieldKey(value = "SayAbroadIsShow")
-    @DisplayMarker
+    @SerializedName(value = "SayAbroadIsShow")
+    @Expose
     private String sayAbroadShow;
 
-    @FieldKey(value = "CountryofnationalityIsShow")
-    @DisplayMarker
+    @SerializedName(value = "CountryofnationalityIsShow")
+    @Expose
     private String countryOfNationalityShow;
-    @FieldKey(value = "PassportnoIsShow")
-    @DisplayMarker
+    @SerializedName(value = "PassportnoIsShow")
+    @Expose
     private String passportNoShow;
-    @FieldKey(value = "CountryofresidenceIsShow")
-    @DisplayMarker
+    @SerializedName(value = "CountryofresidenceIsShow")
+    @Expose
     private String countryOfResidenceShow;
 
     public String getCountryOfNationalityShow() {

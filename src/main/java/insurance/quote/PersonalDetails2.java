@@ -1,5 +1,8 @@
 package insurance.quote;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 /**
  * Holds a person's contact, address, residency and tax details as plain strings. No value is
  * checked or converted, and every field starts out null.
@@ -520,213 +523,213 @@ public class PersonalDetails2 {
     }
 
     /**
-     * Each string given to x4.c_2 is kept exactly as written. Its casing often differs from the
+     * Each string given to SerializedName is kept exactly as written. Its casing often differs from the
      * field name, for example "Banktype" for bankType, so renaming the field does not change it.
      */
-    @x4.c_2("Address1")
+    @SerializedName("Address1")
     private String address1;
 
-    @x4.c_2("Address2")
+    @SerializedName("Address2")
     private String address2;
 
-    @x4.c_2("Address3")
+    @SerializedName("Address3")
     private String address3;
 
-    @x4.c_2("AddressTitle")
+    @SerializedName("AddressTitle")
     private String addressTitle;
 
-    @x4.c_2("AlterEmailID")
+    @SerializedName("AlterEmailID")
     private String alterEmailId;
 
-    @x4.c_2("AlterMobileNo")
+    @SerializedName("AlterMobileNo")
     private String alterMobileNo;
 
-    @x4.c_2("Banktype")
+    @SerializedName("Banktype")
     private String bankType;
 
-    @x4.c_2("BirthCountry")
+    @SerializedName("BirthCountry")
     private String birthCountry;
 
-    @x4.c_2("CityID")
+    @SerializedName("CityID")
     private String cityId;
 
-    @x4.c_2("CityName")
+    @SerializedName("CityName")
     private String cityName;
 
     /**
      * The string spelling differs from the Java name: "Countryofnationality" against
      * countryOfNationality.
      */
-    @x4.c_2("Countryofnationality")
+    @SerializedName("Countryofnationality")
     private String countryOfNationality;
 
-    @x4.c_2("Countryofresidence")
+    @SerializedName("Countryofresidence")
     private String countryOfResidence;
 
-    @x4.c_2("DateArivInd")
+    @SerializedName("DateArivInd")
     private String dateArivInd;
 
-    @x4.c_2("DateLeavInd")
+    @SerializedName("DateLeavInd")
     private String dateLeavInd;
 
     /**
-     * Only some fields carry x4.a_2 as well as x4.c_2. Keep the pairing as written when editing a
+     * Only some fields carry Expose as well as SerializedName. Keep the pairing as written when editing a
      * field.
      */
-    @x4.a_2
-    @x4.c_2("Dateabroadfrom")
+    @Expose
+    @SerializedName("Dateabroadfrom")
     private String dateAbroadFrom;
 
-    @x4.a_2
-    @x4.c_2("Dateabroadto")
+    @Expose
+    @SerializedName("Dateabroadto")
     private String dateAbroadTo;
 
-    @x4.c_2("DurSayMhInd")
+    @SerializedName("DurSayMhInd")
     private String durSayMhInd;
 
-    @x4.c_2("DurSayYrInd")
+    @SerializedName("DurSayYrInd")
     private String durSayYrInd;
 
-    @x4.c_2("EmailID")
+    @SerializedName("EmailID")
     private String emailId;
 
     /**
-     * Unlike its neighbours, this field carries no x4 annotation.
+     * Unlike its neighbours, this field carries no Gson annotation.
      */
     private String extraDetail;
 
     /**
-     * This field is package-private rather than private and has no x4 annotation, so code in
+     * This field is package-private rather than private and has no Gson annotation, so code in
      * insurance.quote can read it directly.
      */
     String extraInfo;
 
-    @x4.c_2("GreenCard")
+    @SerializedName("GreenCard")
     private String greenCard;
 
-    @x4.c_2("IsLandmark")
+    @SerializedName("IsLandmark")
     private String isLandmark;
 
-    @x4.a_2
-    @x4.c_2("IsTraveled12Months")
+    @Expose
+    @SerializedName("IsTraveled12Months")
     private String isTraveled12Months;
 
-    @x4.c_2("LandMark")
+    @SerializedName("LandMark")
     private String landMark;
 
-    @x4.c_2("Mobile")
+    @SerializedName("Mobile")
     private String mobile;
 
-    @x4.a_2
-    @x4.c_2("NRIAddressAbroad")
+    @Expose
+    @SerializedName("NRIAddressAbroad")
     private String nriAddressAbroad;
 
-    @x4.a_2
-    @x4.c_2("NRIDatePermResident")
+    @Expose
+    @SerializedName("NRIDatePermResident")
     private String nriDatePermResident;
 
-    @x4.a_2
-    @x4.c_2("NRIResidentDetail")
+    @Expose
+    @SerializedName("NRIResidentDetail")
     private String nriResidentDetail;
 
-    @x4.c_2("NRITravel")
+    @SerializedName("NRITravel")
     private String nriTravel;
 
-    @x4.c_2("Nameofemployer")
+    @SerializedName("Nameofemployer")
     private String nameOfEmployer;
 
-    @x4.c_2("Nationality")
+    @SerializedName("Nationality")
     private String nationality;
 
-    @x4.c_2("Nribirthcountry")
+    @SerializedName("Nribirthcountry")
     private String nriBirthCountry;
 
-    @x4.a_2
-    @x4.c_2("NRIShow")
+    @Expose
+    @SerializedName("NRIShow")
     private String nriShow;
 
-    @x4.c_2("Nritinissuingcountry")
+    @SerializedName("Nritinissuingcountry")
     private String nriTinIssuingCountry;
 
-    @x4.c_2("Passportno")
+    @SerializedName("Passportno")
     private String passportNo;
 
-    @x4.a_2
-    @x4.c_2("PermanentResCountry")
+    @Expose
+    @SerializedName("PermanentResCountry")
     private String permanentResCountry;
 
-    @x4.a_2
-    @x4.c_2("PerAddrIsCorrAddr")
+    @Expose
+    @SerializedName("PerAddrIsCorrAddr")
     private String perAddrIsCorrAddr;
 
-    @x4.a_2
-    @x4.c_2("PerAddrIsCorrAddrIsShow")
+    @Expose
+    @SerializedName("PerAddrIsCorrAddrIsShow")
     private String perAddrIsCorrAddrIsShow;
 
-    @x4.c_2("Pincode")
+    @SerializedName("Pincode")
     private String pincode;
 
-    @x4.a_2
-    @x4.c_2("PIOShow")
+    @Expose
+    @SerializedName("PIOShow")
     private String pioShow;
 
-    @x4.c_2("Placeofbirthnri")
+    @SerializedName("Placeofbirthnri")
     private String placeOfBirthNri;
 
-    @x4.c_2("ResidenceAddress1")
+    @SerializedName("ResidenceAddress1")
     private String residenceAddress1;
 
-    @x4.c_2("ResidenceAddress2")
+    @SerializedName("ResidenceAddress2")
     private String residenceAddress2;
 
-    @x4.c_2("ResidenceAddress3")
+    @SerializedName("ResidenceAddress3")
     private String residenceAddress3;
 
-    @x4.c_2("ResidenceAddressTitle")
+    @SerializedName("ResidenceAddressTitle")
     private String residenceAddressTitle;
 
-    @x4.c_2("ResidenceCityID")
+    @SerializedName("ResidenceCityID")
     private String residenceCityId;
 
-    @x4.c_2("ResidenceCityName")
+    @SerializedName("ResidenceCityName")
     private String residenceCityName;
 
-    @x4.c_2("ResidenceLandMark")
+    @SerializedName("ResidenceLandMark")
     private String residenceLandMark;
 
-    @x4.c_2("ResidencePincode")
+    @SerializedName("ResidencePincode")
     private String residencePincode;
 
-    @x4.c_2("ResidenceStateID")
+    @SerializedName("ResidenceStateID")
     private String residenceStateId;
 
-    @x4.c_2("ResidenceStateName")
+    @SerializedName("ResidenceStateName")
     private String residenceStateName;
 
-    @x4.c_2("ResidentStatus")
+    @SerializedName("ResidentStatus")
     private String residentStatus;
 
-    @x4.c_2("SameAddress")
+    @SerializedName("SameAddress")
     private String sameAddress;
 
-    @x4.c_2("SayAbroad")
+    @SerializedName("SayAbroad")
     private String sayAbroad;
 
-    @x4.c_2("ShowAlterMobEmail")
+    @SerializedName("ShowAlterMobEmail")
     private String showAlterMobEmail;
 
-    @x4.c_2("StateID")
+    @SerializedName("StateID")
     private String stateId;
 
-    @x4.c_2("StateName")
+    @SerializedName("StateName")
     private String stateName;
 
-    @x4.c_2("TaxResIndia")
+    @SerializedName("TaxResIndia")
     private String taxResIndia;
 
-    @x4.c_2("Tinnum")
+    @SerializedName("Tinnum")
     private String tinNum;
 
-    @x4.c_2("Traveldesc")
+    @SerializedName("Traveldesc")
     private String travelDesc;
 }

@@ -1,28 +1,28 @@
 package insurance.quote;
 
-import x4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Address and date of birth record keyed by the c_2 names; every value, including the pincode, is
+ * Address and date of birth record keyed by the SerializedName names; every value, including the pincode, is
  * a String with no format check.
  */
 public class PersonalDetails3 {
-    @c_2("DOB")
+    @SerializedName("DOB")
     private String dob;
-    @c_2("Address")
+    @SerializedName("Address")
     private String address;
-    @c_2("City")
+    @SerializedName("City")
     private String city;
     /**
      * Pincode is text, so leading zeros are kept and nothing limits its length.
      */
-    @c_2("Pincode")
+    @SerializedName("Pincode")
     private String pincode;
-    @c_2("State")
+    @SerializedName("State")
     private String state;
-    @c_2("Type")
+    @SerializedName("Type")
     private String type;
-    @c_2("Name")
+    @SerializedName("Name")
     private String name;
 
     /**

@@ -1,95 +1,96 @@
 package insurance.quote;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 /**
- * Personal-details holder. Most fields bind by FieldKey; the extra fields and stringList do not.
+ * Personal-details holder. Most fields bind by SerializedName; the extra fields and stringList do not.
  */
 public class PersonalDetails4 {
-    @x4.FieldKey("ShowEducation")
+    @SerializedName("ShowEducation")
     private String showEducation;
-    @x4.FieldKey("Selecteddesignation")
+    @SerializedName("Selecteddesignation")
     private String selectedDesignation;
-    @x4.FieldKey("Selectedbusiness")
+    @SerializedName("Selectedbusiness")
     private String selectedBusiness;
-    @x4.FieldKey("OtherEducation")
+    @SerializedName("OtherEducation")
     private String otherEducation;
 
-    @x4.FieldKey("ShowOtherEducation")
+    @SerializedName("ShowOtherEducation")
     private String showOtherEducation;
 
     /**
-     * These six fields have package-private access and no FieldKey. Code in the same package can
+     * These six fields have package-private access and no SerializedName. Code in the same package can
      * bypass the accessors, and key binding never fills them.
      */
     String extra1, extra2, extra3, extra4, extra5, extra6;
 
-    @x4.FieldKey("Age")
+    @SerializedName("Age")
     private String age;
-    @x4.FieldKey("DOB")
+    @SerializedName("DOB")
     private String dob;
-    @x4.FieldKey("DateFrom")
+    @SerializedName("DateFrom")
     private String dateFrom;
-    @x4.FieldKey("DateTo")
+    @SerializedName("DateTo")
     private String dateTo;
-    @x4.FieldKey("Fname")
+    @SerializedName("Fname")
     private String firstName;
     /**
      * The key "HaderAge" and the field name match as written; keep the spelling.
      */
-    @x4.FieldKey("HaderAge")
+    @SerializedName("HaderAge")
     private String haderAge;
-    @x4.FieldKey("HeightFeet")
+    @SerializedName("HeightFeet")
     private String heightFeet;
-    @x4.FieldKey("HeightInch")
+    @SerializedName("HeightInch")
     private String heightInch;
-    @x4.FieldKey("Lname")
+    @SerializedName("Lname")
     private String lastName;
     /**
      * The key is spelled "MaritialStatus" while the field is maritalStatus. Only the key text
      * decides binding.
      */
-    @x4.FieldKey("MaritialStatus")
+    @SerializedName("MaritialStatus")
     private String maritalStatus;
-    @x4.FieldKey("MiddleName")
+    @SerializedName("MiddleName")
     private String middleName;
-    @x4.FieldKey("Occupation")
+    @SerializedName("Occupation")
     private String occupation;
-    @x4.FieldKey("Relation")
+    @SerializedName("Relation")
     private String relation;
-    @x4.FieldKey("RelationId")
+    @SerializedName("RelationId")
     private String relationId;
-    @x4.FieldKey("Salutation")
+    @SerializedName("Salutation")
     private String salutation;
-    @x4.FieldKey("ShowMaritalStatus")
+    @SerializedName("ShowMaritalStatus")
     private String showMaritalStatus;
-    @x4.FieldKey("ShowOccupation")
+    @SerializedName("ShowOccupation")
     private String showOccupation;
-    @x4.FieldKey("Weights")
+    @SerializedName("Weights")
     private String weights;
-    @x4.FieldKey("ShowMobileNumber")
+    @SerializedName("ShowMobileNumber")
     private String showMobileNumber;
-    @x4.FieldKey("mobile")
+    @SerializedName("mobile")
     private String mobile;
     /**
      * "StarGender" and "showStarGender" differ in the case of their first letter, so both
      * spellings must be kept.
      */
-    @x4.FieldKey("StarGender")
+    @SerializedName("StarGender")
     private String starGender;
-    @x4.FieldKey("showStarGender")
+    @SerializedName("showStarGender")
     private String showStarGender;
     /**
      * A Boolean object rather than a primitive, so getIndividual returns null when the key was
      * absent. Unboxing it without a check throws a NullPointerException.
      */
-    @x4.FieldKey("isIndividual")
+    @SerializedName("isIndividual")
     private Boolean individual;
-    @x4.FieldKey("MemSumInssured")
+    @SerializedName("MemSumInssured")
     private String memSumInsured;
-    @x4.FieldKey("OtherOccupation")
+    @SerializedName("OtherOccupation")
     private String otherOccupation;
-    @x4.FieldKey("Education")
+    @SerializedName("Education")
     private String education;
 
     /**

@@ -1,22 +1,22 @@
 package insurance.quote;
 
-import x4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one plan row. The premium, tenure and sum are kept as strings and are not converted here.
  */
 public class PlanDetails {
-	@c_2("PlanId")
+	@SerializedName("PlanId")
 	private String planId;
 
-	@c_2("TotPremium")
+	@SerializedName("TotPremium")
 	private String totPremium;
 
-	@c_2("CompId")
+	@SerializedName("CompId")
 	private String compId;
 
 	/**
-	 * The coverage, component and plan label fields have no c_2 annotation. Each one is set only
+	 * The coverage, component and plan label fields have no SerializedName annotation. Each one is set only
 	 * through its setter.
 	 */
 	private String coverageType;
@@ -27,10 +27,10 @@ public class PlanDetails {
 	 * The spellings Tendure and SumInssured appear in both the key and the field, so they must
 	 * stay together if either is changed.
 	 */
-	@c_2("Tendure")
+	@SerializedName("Tendure")
 	private String tendure;
 
-	@c_2("SumInssured")
+	@SerializedName("SumInssured")
 	private String sumInssured;
 
 	private String planLabel;

@@ -1,12 +1,12 @@
 package insurance.quote;
 
-import annotation.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Comparator;
 
 /**
- * Holds one plan's quote fields as strings keyed by FieldKey, plus rider lists and a selection
+ * Holds one plan's quote fields as strings keyed by SerializedName, plus rider lists and a selection
  * flag kept in memory only.
  */
 public class PlanDetails2 {
@@ -37,7 +37,7 @@ public class PlanDetails2 {
             return Double.compare(pr, p);
         }
     };
-    @FieldKey(value = "LumpsumPerDefault")
+    @SerializedName(value = "LumpsumPerDefault")
     private String lumpsumPerDefault;
 
 
@@ -45,84 +45,84 @@ public class PlanDetails2 {
      * The source key is spelled "CoveAmt", without the r; the key must keep that spelling for the
      * field to be filled.
      */
-    @FieldKey(value = "CoveAmt")
+    @SerializedName(value = "CoveAmt")
     private String coverAmt;
-    @FieldKey(value = "AvgInsuTAT")
+    @SerializedName(value = "AvgInsuTAT")
     private String avgInsuTat;
-    @FieldKey(value = "BaseGrossPremium")
+    @SerializedName(value = "BaseGrossPremium")
     private String baseGrossPremium;
-    @FieldKey(value = "Rider1IdPremium")
+    @SerializedName(value = "Rider1IdPremium")
     private String rider1IdPremium;
-    @FieldKey(value = "Rider2IdPremium")
+    @SerializedName(value = "Rider2IdPremium")
     private String rider2IdPremium;
-    @FieldKey(value = "Rider3IdPremium")
+    @SerializedName(value = "Rider3IdPremium")
     private String rider3IdPremium;
-    @FieldKey(value = "ISPOS")
+    @SerializedName(value = "ISPOS")
     private String isPos;
-    @FieldKey(value = "RiderTermShow")
+    @SerializedName(value = "RiderTermShow")
     private String riderTermShow;
 
 
-    @FieldKey(value = "BaseNetPremium")
+    @SerializedName(value = "BaseNetPremium")
     private String baseNetPremium;
-    @FieldKey(value = "BaseServTax")
+    @SerializedName(value = "BaseServTax")
     private String baseServiceTax;
-    @FieldKey(value = "BaseYearlPremium")
+    @SerializedName(value = "BaseYearlPremium")
     private String baseYearlyPremium;
-    @FieldKey(value = "ClaimSettle")
+    @SerializedName(value = "ClaimSettle")
     private String claimSettle;
-    @FieldKey(value = "CompId")
+    @SerializedName(value = "CompId")
     private String companyId;
-    @FieldKey(value = "LifeCover")
+    @SerializedName(value = "LifeCover")
     private String lifeCover;
-    @FieldKey(value = "CoverUpto")
+    @SerializedName(value = "CoverUpto")
     private String coverUpto;
-    @FieldKey(value = "IsMedical")
+    @SerializedName(value = "IsMedical")
     private String isMedical;
-    @FieldKey(value = "MaturityAmount")
+    @SerializedName(value = "MaturityAmount")
     private String maturityAmount;
 
-    @FieldKey(value = "PlanName")
+    @SerializedName(value = "PlanName")
     private String planName;
-    @FieldKey(value = "Planid")
+    @SerializedName(value = "Planid")
     private String planId;
-    @FieldKey(value = "PolicyTerm")
+    @SerializedName(value = "PolicyTerm")
     private String policyTerm;
-    @FieldKey(value = "QuotationNo")
+    @SerializedName(value = "QuotationNo")
     private String quotationNo;
-    @FieldKey(value = "SumInsured")
+    @SerializedName(value = "SumInsured")
     private String sumInsured;
 
-    @FieldKey(value = "IPSPolicyTerm")
+    @SerializedName(value = "IPSPolicyTerm")
     private String ipsPolicyTerm;
-    @FieldKey(value = "LogoURL")
+    @SerializedName(value = "LogoURL")
     private String logoUrl;
-    @FieldKey(value = "AvgInsuTATTooltip")
+    @SerializedName(value = "AvgInsuTATTooltip")
     private String avgInsuTatTooltip;
-    @FieldKey(value = "IsMedicalToolTip")
+    @SerializedName(value = "IsMedicalToolTip")
 
     private String isMedicalTooltip;
-    @FieldKey(value = "PremPayTerm")
+    @SerializedName(value = "PremPayTerm")
     private String premPayTerm;
 
-    @FieldKey(value = "MonthlyIncomeShow")
+    @SerializedName(value = "MonthlyIncomeShow")
     private String monthlyIncomeShow;
-    @FieldKey(value = "IncomePeriodShow")
+    @SerializedName(value = "IncomePeriodShow")
     private String incomePeriodShow;
-    @FieldKey(value = "IncrMonthPerShow")
+    @SerializedName(value = "IncrMonthPerShow")
     private String incrMonthPerShow;
-    @FieldKey(value = "LumpsumPerShow")
+    @SerializedName(value = "LumpsumPerShow")
     private String lumpsumPerShow;
-    @FieldKey(value = "HasRider")
+    @SerializedName(value = "HasRider")
     private String hasRider;
-    @FieldKey(value = "MonthlyIncomeDefault")
+    @SerializedName(value = "MonthlyIncomeDefault")
     private String monthlyIncomeDefault;
-    @FieldKey(value = "IncomePeriodDefault")
+    @SerializedName(value = "IncomePeriodDefault")
     private String incomePeriodDefault;
-    @FieldKey(value = "IncrMonthPerDefault")
+    @SerializedName(value = "IncrMonthPerDefault")
     private String incrMonthPerDefault;
     /**
-     * The fields from here on have no FieldKey, so they stay null until a setter assigns them.
+     * The fields from here on have no SerializedName, so they stay null until a setter assigns them.
      */
     private String riderCode;
     private String riderName;

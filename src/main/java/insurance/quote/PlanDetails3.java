@@ -1,6 +1,6 @@
 package insurance.quote;
 
-import annotation.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one plan's details and flags. Most values, amounts included, are Strings; only
@@ -8,106 +8,106 @@ import annotation.FieldKey;
  */
 public class PlanDetails3 {
 
-    private @FieldKey("ShowVoentryDedct") String showVoluntaryDeduct;
+    private @SerializedName("ShowVoentryDedct") String showVoluntaryDeduct;
     /**
-     * This has no FieldKey, so it is set only through setExtraInfo.
+     * This has no SerializedName, so it is set only through setExtraInfo.
      */
     private String extraInfo;
-    private @FieldKey("VoluntaryDeductID") String voluntaryDeductId;
-    private @FieldKey("SelectedReligareAddon") String selectedReligareAddon;
-    private @FieldKey("SelectedCignaAddon") String selectedCignaAddon;
-    private @FieldKey("SelectedCignaRider") String selectedCignaRider;
-    private @FieldKey("ShowCignaAddon") String showCignaAddon;
-    private @FieldKey("isIndividual") Boolean individual;
-    private @FieldKey("MemberRelationSI") String memberRelationSi;
-    private @FieldKey("ShowroomTypeTata") String showroomTypeTata;
-    private @FieldKey("ShowTataAddon") String showTataAddon;
-    private @FieldKey("SelectedTataAddon") String selectedTataAddon;
-    private @FieldKey("SelectedRoomType") String selectedRoomType;
-    private @FieldKey("GoGreenText") String goGreenText;
-    private @FieldKey("GoGreen") String goGreen;
-    private @FieldKey("ISSmartSelect") String smartSelect;
+    private @SerializedName("VoluntaryDeductID") String voluntaryDeductId;
+    private @SerializedName("SelectedReligareAddon") String selectedReligareAddon;
+    private @SerializedName("SelectedCignaAddon") String selectedCignaAddon;
+    private @SerializedName("SelectedCignaRider") String selectedCignaRider;
+    private @SerializedName("ShowCignaAddon") String showCignaAddon;
+    private @SerializedName("isIndividual") Boolean individual;
+    private @SerializedName("MemberRelationSI") String memberRelationSi;
+    private @SerializedName("ShowroomTypeTata") String showroomTypeTata;
+    private @SerializedName("ShowTataAddon") String showTataAddon;
+    private @SerializedName("SelectedTataAddon") String selectedTataAddon;
+    private @SerializedName("SelectedRoomType") String selectedRoomType;
+    private @SerializedName("GoGreenText") String goGreenText;
+    private @SerializedName("GoGreen") String goGreen;
+    private @SerializedName("ISSmartSelect") String smartSelect;
 
-    private @FieldKey("ISOpdCare") String opdCare;
-    private @FieldKey("IsReductionPED") String reductionPed;
+    private @SerializedName("ISOpdCare") String opdCare;
+    private @SerializedName("IsReductionPED") String reductionPed;
     /**
      * The key spellings here, such as "IsNCBApplayNoDisbled", "Tendure", "ShowroomTYpe",
      * "deductibleamt" and "Zonelimit", must match the data exactly and are kept as written.
      */
-    private @FieldKey("IsNCBApplayNoDisbled") String ncbApplayNoDisabled;
-    private @FieldKey("isDay") String day;
+    private @SerializedName("IsNCBApplayNoDisbled") String ncbApplayNoDisabled;
+    private @SerializedName("isDay") String day;
 
-    private @FieldKey("isHealthCareWorker") String healthCareWorker;
-    private @FieldKey("showHealthCareWorker") String showHealthCareWorker;
-    private @FieldKey("showHospitalCash") String showHospitalCash;
-    private @FieldKey("isHospitalCash") String hospitalCash;
-    private @FieldKey("ShowCignaRider") String showCignaRider;
-    private @FieldKey("IsAirAmbulance") Boolean airAmbulance;
-    private @FieldKey("IsEverydayCare") Boolean everydayCare;
+    private @SerializedName("isHealthCareWorker") String healthCareWorker;
+    private @SerializedName("showHealthCareWorker") String showHealthCareWorker;
+    private @SerializedName("showHospitalCash") String showHospitalCash;
+    private @SerializedName("isHospitalCash") String hospitalCash;
+    private @SerializedName("ShowCignaRider") String showCignaRider;
+    private @SerializedName("IsAirAmbulance") Boolean airAmbulance;
+    private @SerializedName("IsEverydayCare") Boolean everydayCare;
 
-    private @FieldKey("COMPANYLOGO") String companyLogo;
-    private @FieldKey("CBBDiscount") String cbbDiscount;
-    private @FieldKey("CompId") String compId;
-    private @FieldKey("PlanType") String planType;
-    private @FieldKey("ISAnyRoomUP") String anyRoomUp;
-    private @FieldKey("IsRecommendedPlanAttach") String recommendedPlanAttach;
+    private @SerializedName("COMPANYLOGO") String companyLogo;
+    private @SerializedName("CBBDiscount") String cbbDiscount;
+    private @SerializedName("CompId") String compId;
+    private @SerializedName("PlanType") String planType;
+    private @SerializedName("ISAnyRoomUP") String anyRoomUp;
+    private @SerializedName("IsRecommendedPlanAttach") String recommendedPlanAttach;
     /**
      * The getter for this field is named getNcbApply, not getNcbApplay, so searching by the field
      * name will not find it.
      */
-    private @FieldKey("IsNCBApplay") String ncbApplay;
-    private @FieldKey("ShowReligareEverydayAddon") String showReligareEverydayAddon;
-    private @FieldKey("IsReloadSI") String reloadSi;
-    private @FieldKey("ShowReligareCareShieldAddon") String showReligareCareShieldAddon;
-    private @FieldKey("PlanId") String planId;
-    private @FieldKey("ShowReligareDailyAllowAddon") String showReligareDailyAllowAddon;
-    private @FieldKey("PlanName") String planName;
-    private @FieldKey("ShowReligareCoPaymentWaiverAddon") String showReligareCoPaymentWaiverAddon;
-    private @FieldKey("RoomType") String roomType;
-    private @FieldKey("ShowReligareSmartSelectAddon") String showReligareSmartSelectAddon;
+    private @SerializedName("IsNCBApplay") String ncbApplay;
+    private @SerializedName("ShowReligareEverydayAddon") String showReligareEverydayAddon;
+    private @SerializedName("IsReloadSI") String reloadSi;
+    private @SerializedName("ShowReligareCareShieldAddon") String showReligareCareShieldAddon;
+    private @SerializedName("PlanId") String planId;
+    private @SerializedName("ShowReligareDailyAllowAddon") String showReligareDailyAllowAddon;
+    private @SerializedName("PlanName") String planName;
+    private @SerializedName("ShowReligareCoPaymentWaiverAddon") String showReligareCoPaymentWaiverAddon;
+    private @SerializedName("RoomType") String roomType;
+    private @SerializedName("ShowReligareSmartSelectAddon") String showReligareSmartSelectAddon;
     /**
      * The key is spelled "SUMINSSURED"; sumInsured can also be replaced through setSumInsured.
      */
-    private @FieldKey("SUMINSSURED") String sumInsured;
-    private @FieldKey("ShowReligareAirAmbulanceAddon") String showReligareAirAmbulanceAddon;
-    private @FieldKey("ShowOptionalCover") String showOptionalCover;
-    private @FieldKey("ShowReligareReductionPEDAddon") String showReligareReductionPedAddon;
-    private @FieldKey("ShowroomTYpe") String showroomType;
-    private @FieldKey("ShowReligareCareNCBAddon") String showReligareCareNcbAddon;
+    private @SerializedName("SUMINSSURED") String sumInsured;
+    private @SerializedName("ShowReligareAirAmbulanceAddon") String showReligareAirAmbulanceAddon;
+    private @SerializedName("ShowOptionalCover") String showOptionalCover;
+    private @SerializedName("ShowReligareReductionPEDAddon") String showReligareReductionPedAddon;
+    private @SerializedName("ShowroomTYpe") String showroomType;
+    private @SerializedName("ShowReligareCareNCBAddon") String showReligareCareNcbAddon;
     /**
      * The key "Tendure" fills tenure, which can also be overwritten through setTenure.
      */
-    private @FieldKey("Tendure") String tenure;
-    private @FieldKey("ShowReligareOPDAddon") String showReligareOpdAddon;
-    private @FieldKey("TermDiscount") String termDiscount;
-    private @FieldKey("ShowReligareRoomRentAddon") String showReligareRoomRentAddon;
-    private @FieldKey("TotPremium") String totalPremium;
-    private @FieldKey("IsCareShield") String careShield;
-    private @FieldKey("ZoneType") String zoneType;
-    private @FieldKey("IsDailyAllow") String dailyAllow;
-    private @FieldKey("SUMID") String sumId;
-    private @FieldKey("IsCoPaymentWaiver") String coPaymentWaiver;
-    private @FieldKey("deductibleamt") String deductibleAmount;
-    private @FieldKey("ShowCareHeartHomeCare") String showCareHeartHomeCare;
-    private @FieldKey("showlibertyoptionalcover") String showLibertyOptionalCover;
-    private @FieldKey("coveredAllChild") String coveredAllChild;
-    private @FieldKey("OldPremium") String oldPremium;
-    private @FieldKey("ShowRoyalcoveredAllChild") String showRoyalCoveredAllChild;
-    private @FieldKey("IsAyushTreatment") String ayushTreatment;
-    private @FieldKey("ShowRoyalAddon") String showRoyalAddon;
-    private @FieldKey("IsWorldwidecoverage") String worldwideCoverage;
-    private @FieldKey("isSupremePlusCover") String supremePlusCover;
-    private @FieldKey("IsWellnessAssistanceProgram") String wellnessAssistanceProgram;
-    private @FieldKey("showSupremePlusCover") String showSupremePlusCover;
-    private @FieldKey("Zonelimit") String zoneLimit;
-    private @FieldKey("isElitePlusCover") String elitePlusCover;
-    private @FieldKey("OpdCover") String opdCover;
-    private @FieldKey("showElitePlusCover") String showElitePlusCover;
-    private @FieldKey("ShowZoneType") String showZoneType;
-    private @FieldKey("isWorldwideEmergency") String worldwideEmergency;
+    private @SerializedName("Tendure") String tenure;
+    private @SerializedName("ShowReligareOPDAddon") String showReligareOpdAddon;
+    private @SerializedName("TermDiscount") String termDiscount;
+    private @SerializedName("ShowReligareRoomRentAddon") String showReligareRoomRentAddon;
+    private @SerializedName("TotPremium") String totalPremium;
+    private @SerializedName("IsCareShield") String careShield;
+    private @SerializedName("ZoneType") String zoneType;
+    private @SerializedName("IsDailyAllow") String dailyAllow;
+    private @SerializedName("SUMID") String sumId;
+    private @SerializedName("IsCoPaymentWaiver") String coPaymentWaiver;
+    private @SerializedName("deductibleamt") String deductibleAmount;
+    private @SerializedName("ShowCareHeartHomeCare") String showCareHeartHomeCare;
+    private @SerializedName("showlibertyoptionalcover") String showLibertyOptionalCover;
+    private @SerializedName("coveredAllChild") String coveredAllChild;
+    private @SerializedName("OldPremium") String oldPremium;
+    private @SerializedName("ShowRoyalcoveredAllChild") String showRoyalCoveredAllChild;
+    private @SerializedName("IsAyushTreatment") String ayushTreatment;
+    private @SerializedName("ShowRoyalAddon") String showRoyalAddon;
+    private @SerializedName("IsWorldwidecoverage") String worldwideCoverage;
+    private @SerializedName("isSupremePlusCover") String supremePlusCover;
+    private @SerializedName("IsWellnessAssistanceProgram") String wellnessAssistanceProgram;
+    private @SerializedName("showSupremePlusCover") String showSupremePlusCover;
+    private @SerializedName("Zonelimit") String zoneLimit;
+    private @SerializedName("isElitePlusCover") String elitePlusCover;
+    private @SerializedName("OpdCover") String opdCover;
+    private @SerializedName("showElitePlusCover") String showElitePlusCover;
+    private @SerializedName("ShowZoneType") String showZoneType;
+    private @SerializedName("isWorldwideEmergency") String worldwideEmergency;
 
-    private @FieldKey("ShowOpdCover") String showOpdCover;
-    private @FieldKey("showWorldwideEmergency") String showWorldwideEmergency;
+    private @SerializedName("ShowOpdCover") String showOpdCover;
+    private @SerializedName("showWorldwideEmergency") String showWorldwideEmergency;
 
     public String getWellnessAssistanceProgram() {
         return wellnessAssistanceProgram;

@@ -1,9 +1,9 @@
 package insurance.quote;
 
-import annotation.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Holds one policy's fields as text, each filled from the key named in its FieldKey annotation.
+ * Holds one policy's fields as text, each filled from the key named in its SerializedName annotation.
  * Every value stays a String, so terms, premiums and sums assured arrive unparsed and may be null
  * when the key is absent.
  */
@@ -12,19 +12,19 @@ public class PolicyInfo {
      * The key strings must match the source exactly, including case; renaming the Java field does
      * not change which key fills it.
      */
-    @FieldKey(value = "AcceptanceTerm")
+    @SerializedName(value = "AcceptanceTerm")
     private String acceptanceTerm;
-    @FieldKey(value = "AnnualizedPremium")
+    @SerializedName(value = "AnnualizedPremium")
     private String annualizedPremium;
-    @FieldKey(value = "InsuranceCompany")
+    @SerializedName(value = "InsuranceCompany")
     private String insuranceCompany;
-    @FieldKey(value = "PolicyNo")
+    @SerializedName(value = "PolicyNo")
     private String policyNo;
-    @FieldKey(value = "PolicyStatus")
+    @SerializedName(value = "PolicyStatus")
     private String policyStatus;
-    @FieldKey(value = "SumAssured")
+    @SerializedName(value = "SumAssured")
     private String sumAssured;
-    @FieldKey(value = "YearOfIssue")
+    @SerializedName(value = "YearOfIssue")
     private String yearOfIssue;
 
     public String getAcceptanceTerm() {

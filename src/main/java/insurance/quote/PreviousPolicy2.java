@@ -1,5 +1,7 @@
 package insurance.quote;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Holds one earlier policy as three strings. All three are null until their setters are called.
  */
@@ -32,15 +34,15 @@ public class PreviousPolicy2 {
         this.previousPolicyName = string;
     }
 
-    @x4.c_2("InsuranceCompany")
+    @SerializedName("InsuranceCompany")
     private String insuranceCompany;
 
     /**
      * This key starts lowercase, unlike the other two keys in the class.
      */
-    @x4.c_2("policyAmount")
+    @SerializedName("policyAmount")
     private String policyAmount;
 
-    @x4.c_2("PreviousPolicyName")
+    @SerializedName("PreviousPolicyName")
     private String previousPolicyName;
 }

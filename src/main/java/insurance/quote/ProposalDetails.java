@@ -1,9 +1,9 @@
 package insurance.quote;
 
-import x4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Holds proposal fields keyed by the names given in each c_2 annotation; every value is kept as a
+ * Holds proposal fields keyed by the names given in each SerializedName annotation; every value is kept as a
  * String, so amounts, ages, dates and flags arrive and leave as text with no parsing here.
  */
 public class ProposalDetails {
@@ -12,210 +12,210 @@ public class ProposalDetails {
 	 * Flag-like fields such as this one are Strings, not booleans, so any check against them must
 	 * compare text and allow for null when the key was absent.
 	 */
-	@c_2("IsPOS")
+	@SerializedName("IsPOS")
 	private String isPos;
-	@c_2("IsPayoutOption")
+	@SerializedName("IsPayoutOption")
 	private String isPayoutOption;
-	@c_2("Stage")
+	@SerializedName("Stage")
 	private String stage;
 	/**
 	 * The key and the field both read "SumInssured"; the field name follows the key, so renaming
 	 * either one separately breaks the pairing.
 	 */
-	@c_2("SumInssured")
+	@SerializedName("SumInssured")
 	String sumInssured;
 	/**
 	 * "Tendure" is kept as spelled because the annotation value, not the field name, is what ties
 	 * this field to its key.
 	 */
-	@c_2("Tendure")
+	@SerializedName("Tendure")
 	String tendure;
-	@c_2("TotPremium")
+	@SerializedName("TotPremium")
 	String totPremium;
-	@c_2("MaturityAmount")
+	@SerializedName("MaturityAmount")
 	private String maturityAmount;
-	@c_2("IsEnableIncomePeriod")
+	@SerializedName("IsEnableIncomePeriod")
 	private String isEnableIncomePeriod;
-	@c_2("IncomeFreq")
+	@SerializedName("IncomeFreq")
 	private String incomeFreq;
-	@c_2("IncomePeriod")
+	@SerializedName("IncomePeriod")
 	private String incomePeriod;
 	/**
 	 * The key "showHdfcIncFreq" differs from the field name showIncFreq; the annotation value is
 	 * the one that must match incoming data.
 	 */
-	@c_2("showHdfcIncFreq")
+	@SerializedName("showHdfcIncFreq")
 	private String showIncFreq;
-	@c_2("IsSameInsured")
+	@SerializedName("IsSameInsured")
 	private String isSameInsured;
-	@c_2("IsSourceOfIncome")
+	@SerializedName("IsSourceOfIncome")
 	String isSourceOfIncome;
-	@c_2("IncomeSourceDescription")
+	@SerializedName("IncomeSourceDescription")
 	String incomeSourceDescription;
-	@c_2("CompId")
+	@SerializedName("CompId")
 	String compId;
-	@c_2("Fname")
+	@SerializedName("Fname")
 	String fname;
-	@c_2("Lname")
+	@SerializedName("Lname")
 	String lname;
-	@c_2("MiddleName")
+	@SerializedName("MiddleName")
 	String middleName;
 	/**
 	 * "HaderAge" is kept as spelled; it is a String, so no age range is enforced here.
 	 */
-	@c_2("HaderAge")
+	@SerializedName("HaderAge")
 	String haderAge;
-	@c_2("PaymentType")
+	@SerializedName("PaymentType")
 	String paymentType;
-	@c_2("Professionals")
+	@SerializedName("Professionals")
 	String professionals;
-	@c_2("AnnualIncome")
+	@SerializedName("AnnualIncome")
 	String annualIncome;
-	@c_2("CourseDuration")
+	@SerializedName("CourseDuration")
 	String courseDuration;
-	@c_2("OtherEducation")
+	@SerializedName("OtherEducation")
 	String otherEducation;
-	@c_2("Designation")
+	@SerializedName("Designation")
 	String designation;
-	@c_2("NatureOfBusiness")
+	@SerializedName("NatureOfBusiness")
 	String natureOfBusiness;
 	/**
 	 * The key spells "Expeience"; changing the annotation would stop this field matching data that
 	 * uses that spelling.
 	 */
-	@c_2("ExpeienceInMonths")
+	@SerializedName("ExpeienceInMonths")
 	String expeienceInMonths;
-	@c_2("NatureDuties")
+	@SerializedName("NatureDuties")
 	String natureDuties;
-	@c_2("AccountType")
+	@SerializedName("AccountType")
 	private String accountType;
-	@c_2("AccountNumber")
+	@SerializedName("AccountNumber")
 	private String accountNumber;
-	@c_2("PlanId")
+	@SerializedName("PlanId")
 	String planId;
-	@c_2("SAMulti")
+	@SerializedName("SAMulti")
 	private String saMulti;
-	@c_2("Nationality")
+	@SerializedName("Nationality")
 	String nationality;
-	@c_2("MaritalStatus")
+	@SerializedName("MaritalStatus")
 	String maritalStatus;
-	@c_2("EducationIsShow")
+	@SerializedName("EducationIsShow")
 	String educationIsShow;
-	@c_2("SpouseMaritalStatusId")
+	@SerializedName("SpouseMaritalStatusId")
 	String spouseMaritalStatusId;
-	@c_2("IndustryType")
+	@SerializedName("IndustryType")
 	String industryType;
-	@c_2("Education")
+	@SerializedName("Education")
 	String education;
-	@c_2("DOB")
+	@SerializedName("DOB")
 	String dob;
-	@c_2("SpecialDate")
+	@SerializedName("SpecialDate")
 	private String specialDate;
-	@c_2("Salutation")
+	@SerializedName("Salutation")
 	String salutation;
-	@c_2("Pan")
+	@SerializedName("Pan")
 	private String pan;
-	@c_2("RelationWithLA")
+	@SerializedName("RelationWithLA")
 	private String relationWithLA;
-	@c_2("JobRole")
+	@SerializedName("JobRole")
 	String jobRole;
-	@c_2("OrganizationDesc")
+	@SerializedName("OrganizationDesc")
 	String organizationDesc;
-	@c_2("FullName")
+	@SerializedName("FullName")
 	String fullName;
-	@c_2("Course")
+	@SerializedName("Course")
 	String course;
-	@c_2("Occupation")
+	@SerializedName("Occupation")
 	String occupation;
-	@c_2("OccupationIsShow")
+	@SerializedName("OccupationIsShow")
 	String occupationIsShow;
-	@c_2("OrgTypeShowListOccupId")
+	@SerializedName("OrgTypeShowListOccupId")
 	String orgTypeShowListOccupId;
 	/**
 	 * The key is all capitals ("PLANNAME") unlike most others, so a case-sensitive match needs it
 	 * exactly as written.
 	 */
-	@c_2("PLANNAME")
+	@SerializedName("PLANNAME")
 	String planName;
-	@c_2("SpouseName")
+	@SerializedName("SpouseName")
 	String spouseName;
-	@c_2("EmpDesignation")
+	@SerializedName("EmpDesignation")
 	String empDesignation;
-	@c_2("NoOFEmployee")
+	@SerializedName("NoOFEmployee")
 	String noOfEmployee;
-	@c_2("EmpAnnualIncome")
+	@SerializedName("EmpAnnualIncome")
 	String empAnnualIncome;
-	@c_2("OrganizationNameDesc")
+	@SerializedName("OrganizationNameDesc")
 	private String organizationNameDesc;
-	@c_2("MothersName")
+	@SerializedName("MothersName")
 	String mothersName;
-	@c_2("FathersName")
+	@SerializedName("FathersName")
 	String fathersName;
-	@c_2("OccupationType")
+	@SerializedName("OccupationType")
 	String occupationType;
-	@c_2("OrgTypeOtherOrgTypeId")
+	@SerializedName("OrgTypeOtherOrgTypeId")
 	String orgTypeOtherOrgTypeId;
-	@c_2("CourseYear")
+	@SerializedName("CourseYear")
 	String courseYear;
-	@c_2("IndustryTypeDesc")
+	@SerializedName("IndustryTypeDesc")
 	String industryTypeDesc;
 	/**
 	 * Bank fields (IFSC, MICR, account number, holder, bank name) are held as plain text with no
 	 * format check; leading zeros survive only because they are Strings.
 	 */
-	@c_2("IFSCCode")
+	@SerializedName("IFSCCode")
 	private String ifscCode;
-	@c_2("NationalityDesc")
+	@SerializedName("NationalityDesc")
 	String nationalityDesc;
-	@c_2("EmployerAddress")
+	@SerializedName("EmployerAddress")
 	String employerAddress;
-	@c_2("CollegeNameLoc")
+	@SerializedName("CollegeNameLoc")
 	String collegeNameLoc;
-	@c_2("HighestQualification")
+	@SerializedName("HighestQualification")
 	String highestQualification;
-	@c_2("OrganizationName")
+	@SerializedName("OrganizationName")
 	String organizationName;
-	@c_2("OrganizationType")
+	@SerializedName("OrganizationType")
 	String organizationType;
-	@c_2("EmployerName")
+	@SerializedName("EmployerName")
 	String employerName;
 	/**
 	 * "EmployementType" and "EngaggedOccupId" below keep their spellings on both key and field.
 	 */
-	@c_2("EmployementType")
+	@SerializedName("EmployementType")
 	String employementType;
-	@c_2("OccupationDesc")
+	@SerializedName("OccupationDesc")
 	String occupationDesc;
 	/**
 	 * "COMPANYLOGO" is an all-capitals key; the value is returned unchanged.
 	 */
-	@c_2("COMPANYLOGO")
+	@SerializedName("COMPANYLOGO")
 	String companyLogo;
-	@c_2("AccountHolder")
+	@SerializedName("AccountHolder")
 	private String accountHolder;
-	@c_2("BankName")
+	@SerializedName("BankName")
 	private String bankName;
 
-	@c_2("JobDescription")
+	@SerializedName("JobDescription")
 	String jobDescription;
-	@c_2("EngaggedOccupId")
+	@SerializedName("EngaggedOccupId")
 	String engaggedOccupId;
-	@c_2("ExpeienceInYears")
+	@SerializedName("ExpeienceInYears")
 	String expeienceInYears;
-	@c_2("OrgOtherOrgId")
+	@SerializedName("OrgOtherOrgId")
 	String orgOtherOrgId;
-	@c_2("OrgNameOccupId")
+	@SerializedName("OrgNameOccupId")
 	String orgNameOccupId;
-	@c_2("MICRCode")
+	@SerializedName("MICRCode")
 	private String micrCode;
-	@c_2("OrgTypeOccupId")
+	@SerializedName("OrgTypeOccupId")
 	String orgTypeOccupId;
-	@c_2("OccupOtherOccupId")
+	@SerializedName("OccupOtherOccupId")
 	String occupOtherOccupId;
 	/**
 	 * SpecialDateRange is a String with no parsing, so its format is whatever the source supplies.
 	 */
-	@c_2("SpecialDateRange")
+	@SerializedName("SpecialDateRange")
 	private String specialDateRange;
 
 
@@ -559,7 +559,7 @@ public class ProposalDetails {
 	}
 
 	/**
-	 * Only some fields have setters; the rest can change only through the c_2 mapping or package
+	 * Only some fields have setters; the rest can change only through the SerializedName mapping or package
 	 * access.
 	 */
 	public void setDob(String dob) {

@@ -1,222 +1,225 @@
 package insurance.quote;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+
 /**
  * Proposal holder mixing setters that return void with setters that return this. Only the latter
- * can be chained, and a chain breaks at the first void setter. Most fields carry DisplayMarker;
+ * can be chained, and a chain breaks at the first void setter. Most fields carry Expose;
  * the unmarked ones are the disclosure and other-policy details plus SourceType.
  */
 public class ProposalDetails2 {
-    @x4.DisplayMarker
-    @x4.FieldKey("NomineeName")
+    @Expose
+    @SerializedName("NomineeName")
     private String nomineeName;
-    @x4.DisplayMarker
-    @x4.FieldKey("NomineeSalutation")
+    @Expose
+    @SerializedName("NomineeSalutation")
     private String nomineeSalutation;
-    @x4.DisplayMarker
-    @x4.FieldKey("IsPolicyDecline")
+    @Expose
+    @SerializedName("IsPolicyDecline")
     private String isPolicyDecline;
-    @x4.DisplayMarker
-    @x4.FieldKey("PrevSumAssured")
+    @Expose
+    @SerializedName("PrevSumAssured")
     private String prevSumAssured;
-    @x4.DisplayMarker
-    @x4.FieldKey("PrevKotakSumAssured")
+    @Expose
+    @SerializedName("PrevKotakSumAssured")
     private String prevKotakSumAssured;
-    @x4.DisplayMarker
-    @x4.FieldKey("InsuranceCompany")
+    @Expose
+    @SerializedName("InsuranceCompany")
     private String insuranceCompany;
-    @x4.DisplayMarker
-    @x4.FieldKey("BuyingPolicydesc")
+    @Expose
+    @SerializedName("BuyingPolicydesc")
     private String buyingPolicyDesc;
-    @x4.DisplayMarker
-    @x4.FieldKey("BuySavingName")
+    @Expose
+    @SerializedName("BuySavingName")
     private String buySavingName;
-    @x4.DisplayMarker
-    @x4.FieldKey("EIAName")
+    @Expose
+    @SerializedName("EIAName")
     private String eiaName;
-    @x4.DisplayMarker
-    @x4.FieldKey("IsMWPA")
+    @Expose
+    @SerializedName("IsMWPA")
     private String isMwpa;
-    @x4.DisplayMarker
-    @x4.FieldKey("IsCriminal")
+    @Expose
+    @SerializedName("IsCriminal")
     private String isCriminal;
-    @x4.DisplayMarker
-    @x4.FieldKey("EIARepository")
+    @Expose
+    @SerializedName("EIARepository")
     private String eiaRepository;
-    @x4.DisplayMarker
-    @x4.FieldKey("IsIES")
+    @Expose
+    @SerializedName("IsIES")
     private String isIes;
-    @x4.DisplayMarker
-    @x4.FieldKey("EIANo")
+    @Expose
+    @SerializedName("EIANo")
     private String eiaNo;
-    @x4.DisplayMarker
-    @x4.FieldKey("IsEIA")
+    @Expose
+    @SerializedName("IsEIA")
     private String isEia;
-    @x4.DisplayMarker
-    @x4.FieldKey("IsPEP")
+    @Expose
+    @SerializedName("IsPEP")
     private String isPep;
-    @x4.DisplayMarker
-    @x4.FieldKey("IsHazardous")
+    @Expose
+    @SerializedName("IsHazardous")
     private String isHazardous;
-    @x4.DisplayMarker
-    @x4.FieldKey("ITProof")
+    @Expose
+    @SerializedName("ITProof")
     private String itProof;
-    @x4.DisplayMarker
-    @x4.FieldKey("IDProofNo")
+    @Expose
+    @SerializedName("IDProofNo")
     private String idProofNo;
-    @x4.DisplayMarker
-    @x4.FieldKey("IDProof")
+    @Expose
+    @SerializedName("IDProof")
     private String idProof;
-    @x4.DisplayMarker
-    @x4.FieldKey("AddressProof")
+    @Expose
+    @SerializedName("AddressProof")
     private String addressProof;
-    @x4.DisplayMarker
-    @x4.FieldKey("AgeProof")
+    @Expose
+    @SerializedName("AgeProof")
     private String ageProof;
-    @x4.DisplayMarker
-    @x4.FieldKey("AnnualIncome")
+    @Expose
+    @SerializedName("AnnualIncome")
     private String annualIncome;
-    @x4.DisplayMarker
-    @x4.FieldKey("IncomeProof")
+    @Expose
+    @SerializedName("IncomeProof")
     private String incomeProof;
 
-    @x4.DisplayMarker
-    @x4.FieldKey("CKYCNo")
+    @Expose
+    @SerializedName("CKYCNo")
     private String ckycNo;
-    @x4.DisplayMarker
-    @x4.FieldKey("MaxTime")
+    @Expose
+    @SerializedName("MaxTime")
     private String maxTime;
-    @x4.DisplayMarker
-    @x4.FieldKey("AppointeeCityName")
+    @Expose
+    @SerializedName("AppointeeCityName")
     private String appointeeCityName;
     /**
      * The key "IsFamilyDiease" and the field name keep this spelling. Changing the key text would
      * unbind the field from its source name.
      */
-    @x4.FieldKey("IsFamilyDiease")
+    @SerializedName("IsFamilyDiease")
     private String isFamilyDiease;
-    @x4.DisplayMarker
-    @x4.FieldKey("AppointeeCityID")
+    @Expose
+    @SerializedName("AppointeeCityID")
     private String appointeeCityId;
-    @x4.FieldKey("IsotherPolicyInd")
+    @SerializedName("IsotherPolicyInd")
     private String isOtherPolicyInd;
-    @x4.DisplayMarker
-    @x4.FieldKey("AppointeeStateName")
+    @Expose
+    @SerializedName("AppointeeStateName")
     private String appointeeStateName;
-    @x4.FieldKey("OtherPolicyDate")
+    @SerializedName("OtherPolicyDate")
     private String otherPolicyDate;
-    @x4.DisplayMarker
-    @x4.FieldKey("AppointeeStateID")
+    @Expose
+    @SerializedName("AppointeeStateID")
     private String appointeeStateId;
-    @x4.FieldKey("OtherPolicyDetail")
+    @SerializedName("OtherPolicyDetail")
     private String otherPolicyDetail;
-    @x4.DisplayMarker
-    @x4.FieldKey("AppointeePincode")
+    @Expose
+    @SerializedName("AppointeePincode")
     private String appointeePincode;
-    @x4.FieldKey("OtherPolicyInsurerID")
+    @SerializedName("OtherPolicyInsurerID")
     private String otherPolicyInsurerId;
-    @x4.DisplayMarker
-    @x4.FieldKey("AppointeeAddress3")
+    @Expose
+    @SerializedName("AppointeeAddress3")
     private String appointeeAddress3;
-    @x4.FieldKey("OtherPolicyReason")
+    @SerializedName("OtherPolicyReason")
     private String otherPolicyReason;
-    @x4.DisplayMarker
-    @x4.FieldKey("AppointeeAddress2")
+    @Expose
+    @SerializedName("AppointeeAddress2")
     private String appointeeAddress2;
-    @x4.FieldKey("CIBDate")
+    @SerializedName("CIBDate")
     private String cibDate;
-    @x4.DisplayMarker
-    @x4.FieldKey("AppointeeAddress1")
+    @Expose
+    @SerializedName("AppointeeAddress1")
     private String appointeeAddress1;
-    @x4.FieldKey("CIBInsurerID")
+    @SerializedName("CIBInsurerID")
     private String cibInsurerId;
     /**
      * One of only two boolean fields. It defaults to false, never null, so "not supplied" cannot
      * be told apart from "not the same address". Its getter uses the is prefix rather than get.
      */
-    @x4.DisplayMarker
-    @x4.FieldKey("AppointeeaddressSame")
+    @Expose
+    @SerializedName("AppointeeaddressSame")
     private boolean appointeeAddressSame;
-    @x4.FieldKey("CIBReason")
+    @SerializedName("CIBReason")
     private String cibReason;
-    @x4.DisplayMarker
-    @x4.FieldKey("AppointeeAge")
+    @Expose
+    @SerializedName("AppointeeAge")
     private String appointeeAge;
-    @x4.FieldKey("IsCIBInd")
+    @SerializedName("IsCIBInd")
     private String isCibInd;
-    @x4.DisplayMarker
-    @x4.FieldKey("AppointeeDOB")
+    @Expose
+    @SerializedName("AppointeeDOB")
     private String appointeeDob;
-    @x4.FieldKey("IsLAD")
+    @SerializedName("IsLAD")
     private String isLad;
-    @x4.DisplayMarker
-    @x4.FieldKey("AppointeeRelation")
+    @Expose
+    @SerializedName("AppointeeRelation")
     private String appointeeRelation;
-    @x4.FieldKey("HasfamilyAppliedETLI")
+    @SerializedName("HasfamilyAppliedETLI")
     private String hasFamilyAppliedEtli;
-    @x4.DisplayMarker
-    @x4.FieldKey("AppointeeName")
+    @Expose
+    @SerializedName("AppointeeName")
     private String appointeeName;
-    @x4.FieldKey("PEPReason")
+    @SerializedName("PEPReason")
     private String pepReason;
-    @x4.DisplayMarker
-    @x4.FieldKey("AppointeeSalutation")
+    @Expose
+    @SerializedName("AppointeeSalutation")
     private String appointeeSalutation;
-    @x4.FieldKey("CriminalDetail")
+    @SerializedName("CriminalDetail")
     private String criminalDetail;
-    @x4.DisplayMarker
-    @x4.FieldKey("NomineeCityName")
+    @Expose
+    @SerializedName("NomineeCityName")
     private String nomineeCityName;
-    @x4.FieldKey("IsAegonIns")
+    @SerializedName("IsAegonIns")
     private String isAegonIns;
-    @x4.DisplayMarker
-    @x4.FieldKey("NomineeCityID")
+    @Expose
+    @SerializedName("NomineeCityID")
     private String nomineeCityId;
-    @x4.FieldKey("ExposedDetail")
+    @SerializedName("ExposedDetail")
     private String exposedDetail;
-    @x4.DisplayMarker
-    @x4.FieldKey("NomineeStateName")
+    @Expose
+    @SerializedName("NomineeStateName")
     private String nomineeStateName;
-    @x4.FieldKey("SourceType")
+    @SerializedName("SourceType")
     private String sourceType;
-    @x4.DisplayMarker
-    @x4.FieldKey("NomineeStateID")
+    @Expose
+    @SerializedName("NomineeStateID")
     private String nomineeStateId;
     /**
-     * The reserved fields have no FieldKey, so they are set only through their chaining setters,
-     * never by key binding. They also carry no DisplayMarker.
+     * The reserved fields have no SerializedName, so they are set only through their chaining setters,
+     * never by key binding. They also carry no Expose.
      */
     private String reserved3;
-    @x4.DisplayMarker
-    @x4.FieldKey("NomineePincode")
+    @Expose
+    @SerializedName("NomineePincode")
     private String nomineePincode;
     private String reserved2;
-    @x4.DisplayMarker
-    @x4.FieldKey("NomineeAddress3")
+    @Expose
+    @SerializedName("NomineeAddress3")
     private String nomineeAddress3;
     private String reserved1;
-    @x4.DisplayMarker
-    @x4.FieldKey("NomineeAddress2")
+    @Expose
+    @SerializedName("NomineeAddress2")
     private String nomineeAddress2;
     private String reserved4;
-    @x4.DisplayMarker
-    @x4.FieldKey("NomineeAddress1")
+    @Expose
+    @SerializedName("NomineeAddress1")
     private String nomineeAddress1;
-    @x4.FieldKey("FamilyDieaseDetail")
+    @SerializedName("FamilyDieaseDetail")
     private String familyDieaseDetail;
     /**
      * Defaults to false when absent, like appointeeAddressSame.
      */
-    @x4.DisplayMarker
-    @x4.FieldKey("NomineeaddressSame")
+    @Expose
+    @SerializedName("NomineeaddressSame")
     private boolean nomineeAddressSame;
-    @x4.DisplayMarker
-    @x4.FieldKey("NomineeAge")
+    @Expose
+    @SerializedName("NomineeAge")
     private String nomineeAge;
-    @x4.DisplayMarker
-    @x4.FieldKey("NomineeDOB")
+    @Expose
+    @SerializedName("NomineeDOB")
     private String nomineeDob;
-    @x4.DisplayMarker
-    @x4.FieldKey("NomineeRelation")
+    @Expose
+    @SerializedName("NomineeRelation")
     private String nomineeRelation;
 
     public String getExposedDetail() {
@@ -436,7 +439,7 @@ public class ProposalDetails2 {
     }
 
     /**
-     * sourceType has no DisplayMarker, unlike the nominee and appointee fields.
+     * sourceType has no Expose, unlike the nominee and appointee fields.
      */
     public void setSourceType(String value) {
         this.sourceType = value;

@@ -1,7 +1,7 @@
 package insurance.quote;
 
-import x4.a_2;
-import x4.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds proposal answers as raw strings, including ages, dates, income and yes/no flags, so this
@@ -9,152 +9,152 @@ import x4.c_2;
  * values themselves.
  */
 public class ProposalForm {
-	@c_2("Allocation")
+	@SerializedName("Allocation")
 	private String allocation;
 	/**
-	 * The only field here without a c_2 annotation. It is set through withLabel rather than a
+	 * The only field here without a SerializedName annotation. It is set through withLabel rather than a
 	 * plain setter.
 	 */
 	private String label;
-	@c_2("AppointeeAge")
-	@a_2
+	@SerializedName("AppointeeAge")
+	@Expose
 	private String appointeeAge;
-	@c_2("AppointeeDOB")
-	@a_2
+	@SerializedName("AppointeeDOB")
+	@Expose
 	private String appointeeDob;
-	@c_2("AppointeeRelation")
-	@a_2
+	@SerializedName("AppointeeRelation")
+	@Expose
 	private String appointeeRelation;
-	@c_2("AppointeeName")
-	@a_2
+	@SerializedName("AppointeeName")
+	@Expose
 	private String appointeeName;
-	@c_2("AppointeeSalutation")
-	@a_2
+	@SerializedName("AppointeeSalutation")
+	@Expose
 	private String appointeeSalutation;
-	@c_2("NomineeaddressSame")
-	@a_2
+	@SerializedName("NomineeaddressSame")
+	@Expose
 	private boolean nomineeaddressSame;
-	@c_2("NomineeAge")
-	@a_2
+	@SerializedName("NomineeAge")
+	@Expose
 	private String nomineeAge;
-	@c_2("NomineeDOB")
-	@a_2
+	@SerializedName("NomineeDOB")
+	@Expose
 	private String nomineeDob;
-	@c_2("NomineeRelation")
-	@a_2
+	@SerializedName("NomineeRelation")
+	@Expose
 	private String nomineeRelation;
-	@c_2("NomineeName")
-	@a_2
+	@SerializedName("NomineeName")
+	@Expose
 	private String nomineeName;
-	@c_2("NomineeSalutation")
-	@a_2
+	@SerializedName("NomineeSalutation")
+	@Expose
 	private String nomineeSalutation;
 	
-	@c_2("InsuranceCompany")
-	@a_2
+	@SerializedName("InsuranceCompany")
+	@Expose
 	private String insuranceCompany;
-	@c_2("BuyingPolicydesc")
-	@a_2
+	@SerializedName("BuyingPolicydesc")
+	@Expose
 	private String buyingPolicydesc;
-	@c_2("BuySavingName")
-	@a_2
+	@SerializedName("BuySavingName")
+	@Expose
 	private String buySavingName;
 
-	@c_2("EIAName")
-	@a_2
+	@SerializedName("EIAName")
+	@Expose
 	private String eiaName;
 
 	/**
 	 * The yes/no flags from here down are Strings, not booleans. Null, empty and any spelling the
 	 * sender uses all pass through unchanged.
 	 */
-	@c_2("IsMWPA")
-	@a_2
+	@SerializedName("IsMWPA")
+	@Expose
 	private String isMwpa;
 
-	@c_2("IsCriminal")
-	@a_2
+	@SerializedName("IsCriminal")
+	@Expose
 	private String isCriminal;
 
-	@c_2("EIARepository")
-	@a_2
+	@SerializedName("EIARepository")
+	@Expose
 	private String eiaRepository;
 
-	@c_2("IsIES")
-	@a_2
+	@SerializedName("IsIES")
+	@Expose
 	private String isIes;
 
-	@c_2("EIANo")
-	@a_2
+	@SerializedName("EIANo")
+	@Expose
 	private String eiaNo;
-	@c_2("IsEIA")
-	@a_2
+	@SerializedName("IsEIA")
+	@Expose
 	private String isEia;
-	@c_2("IsPEP")
-	@a_2
+	@SerializedName("IsPEP")
+	@Expose
 	private String isPep;
 
-	@c_2("ITProof")
-	@a_2
+	@SerializedName("ITProof")
+	@Expose
 	private String itProof;
-	@c_2("IDProofNo")
-	@a_2
+	@SerializedName("IDProofNo")
+	@Expose
 	private String idProofNo;
-	@c_2("IDProof")
-	@a_2
+	@SerializedName("IDProof")
+	@Expose
 	private String idProof;
 
-	@c_2("AddressProof")
-	@a_2
+	@SerializedName("AddressProof")
+	@Expose
 	private String addressProof;
-	@c_2("AgeProof")
-	@a_2
+	@SerializedName("AgeProof")
+	@Expose
 	private String ageProof;
 	/**
 	 * The income is kept as text, so it carries whatever format the sender used and is never
 	 * summed or compared here.
 	 */
-	@c_2("AnnualIncome")
-	@a_2
+	@SerializedName("AnnualIncome")
+	@Expose
 	private String annualIncome;
-	@c_2("IncomeProof")
-	@a_2
+	@SerializedName("IncomeProof")
+	@Expose
 	private String incomeProof;
-	@c_2("CKYCNo")
-	@a_2
+	@SerializedName("CKYCNo")
+	@Expose
 	private String ckycNo;
-	@c_2("MaxTime")
-	@a_2
+	@SerializedName("MaxTime")
+	@Expose
 	private String maxTime;
 
-	@c_2("SourceType")
+	@SerializedName("SourceType")
 	private String sourceType;
 
-	@c_2("IsDisabled")
+	@SerializedName("IsDisabled")
 	private String isDisabled;
-	@c_2("IsDisabledShow")
+	@SerializedName("IsDisabledShow")
 	private String isDisabledShow;
-	@c_2("IsCriminalShow")
+	@SerializedName("IsCriminalShow")
 	private String isCriminalShow;
-	@c_2("IdentityMarkShow")
+	@SerializedName("IdentityMarkShow")
 	private String identityMarkShow;
-	@c_2("EmpBusinessShow")
+	@SerializedName("EmpBusinessShow")
 	private String empBusinessShow;
-	@c_2("WorkPlaceAddressShow")
+	@SerializedName("WorkPlaceAddressShow")
 	private String workPlaceAddressShow;
-	@c_2("WorkplaceCityShow")
+	@SerializedName("WorkplaceCityShow")
 	private String workplaceCityShow;
 
-	@c_2("buyingPolicy")
+	@SerializedName("buyingPolicy")
 	private String buyingPolicy;
 
-	@c_2("IdentityMark")
+	@SerializedName("IdentityMark")
 	private String identityMark;
-	@c_2("EmpBusiness")
+	@SerializedName("EmpBusiness")
 	private String empBusiness;
-	@c_2("WorkPlaceAddress")
+	@SerializedName("WorkPlaceAddress")
 	private String workPlaceAddress;
-	@c_2("WorkplaceCity")
+	@SerializedName("WorkplaceCity")
 	private String workplaceCity;
 
 	public void setIsCriminal(String isCriminal) {

@@ -1,40 +1,40 @@
 package insurance.quote;
 
 import java.io.Serializable;
-import x4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable, but declares no serialVersionUID, so the generated id follows the class shape.
  */
 public class ProposalForm2 implements Serializable {
 
-	@c_2("AnnualIncomeAmount")
+	@SerializedName("AnnualIncomeAmount")
 	private String annualIncomeAmount;
-	@c_2("RiskProfile")
+	@SerializedName("RiskProfile")
 	private String riskProfile;
-	@c_2("PaymentTerm")
+	@SerializedName("PaymentTerm")
 	private String paymentTerm;
-	@c_2("PaymentModeID")
+	@SerializedName("PaymentModeID")
 	private String paymentModeId;
-	@c_2("PayoutOptionID")
+	@SerializedName("PayoutOptionID")
 	private String payoutOptionId;
-	@c_2("PaymentTypeID")
+	@SerializedName("PaymentTypeID")
 	private String paymentTypeId;
-	@c_2("Mobile")
+	@SerializedName("Mobile")
 	private String mobile;
-	@c_2("PayPrefer")
+	@SerializedName("PayPrefer")
 	private String payPrefer;
-	@c_2("PortfolioHeld")
+	@SerializedName("PortfolioHeld")
 	private String portfolioHeld;
 
-	@c_2("Lifestage")
+	@SerializedName("Lifestage")
 	private String lifestage;
-	@c_2("Familygoal")
+	@SerializedName("Familygoal")
 	private String familyGoal;
-	@c_2("GoalHorizon")
+	@SerializedName("GoalHorizon")
 	private String goalHorizon;
 	/**
-	 * The six option fields carry no c_2 annotation, so they are filled only through their
+	 * The six option fields carry no SerializedName annotation, so they are filled only through their
 	 * setters.
 	 */
 	private String optionSix;
@@ -44,50 +44,50 @@ public class ProposalForm2 implements Serializable {
 	private String optionTwo;
 	private String optionOne;
 
-	@c_2("Salutation")
+	@SerializedName("Salutation")
 	private String salutation;
-	@c_2("PincodeID")
+	@SerializedName("PincodeID")
 	private String pincodeId;
 
 	/**
 	 * Pincode1, PincodeID and Pincode are three separate keys; a setter exists only for the latter
 	 * two.
 	 */
-	@c_2("Pincode1")
+	@SerializedName("Pincode1")
 	private String pincode1;
-	@c_2("CoverageAmountLimit")
+	@SerializedName("CoverageAmountLimit")
 	private String coverageAmountLimit;
-	@c_2("CoverUpToLimit")
+	@SerializedName("CoverUpToLimit")
 	private String coverUpToLimit;
-	@c_2("BirthDate")
+	@SerializedName("BirthDate")
 	private String birthDate;
-	@c_2("CoveAmt")
+	@SerializedName("CoveAmt")
 	private String coveAmt;
-	@c_2("CoverUpToID")
+	@SerializedName("CoverUpToID")
 	private String coverUpToId;
-	@c_2("CoverageAmountID")
+	@SerializedName("CoverageAmountID")
 	private String coverageAmountId;
-	@c_2("InsuredMember")
+	@SerializedName("InsuredMember")
 	private String insuredMember;
-	@c_2("InsurerName")
+	@SerializedName("InsurerName")
 	private String insurerName;
 	/**
 	 * The key is spelled "PropserDOB"; the field name differs but the key must match the data.
 	 */
-	@c_2("PropserDOB")
+	@SerializedName("PropserDOB")
 	private String proposerDob;
-	@c_2("SameAsInsured")
+	@SerializedName("SameAsInsured")
 	private String sameAsInsured;
-	@c_2("IsProposerSameAsInsured")
+	@SerializedName("IsProposerSameAsInsured")
 	private String isProposerSameAsInsured;
 
-	@c_2("Pincode")
+	@SerializedName("Pincode")
 	private String pincode;
-	@c_2("IsSmoke")
+	@SerializedName("IsSmoke")
 	private String isSmoke;
-	@c_2("InsuredDOB")
+	@SerializedName("InsuredDOB")
 	private String insuredDob;
-	@c_2("InsuredSalutation")
+	@SerializedName("InsuredSalutation")
 	private String insuredSalutation;
 
 

@@ -1,106 +1,106 @@
 package insurance.quote;
 
-import annotation.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Holds the proposal form data as named by the FieldKey annotations. Every value is a String,
+ * Holds the proposal form data as named by the SerializedName annotations. Every value is a String,
  * including dates, ids, amounts and yes/no flags. No format or range is checked here.
  */
 public class ProposalForm3 {
-    @FieldKey("Lname")
+    @SerializedName("Lname")
     private String lastName;
 
-    @FieldKey("HasPaPolicy")
+    @SerializedName("HasPaPolicy")
     private String hasPaPolicy;
 
-    @FieldKey("LogoURL")
+    @SerializedName("LogoURL")
     private String logoUrl;
 
-    @FieldKey("CPAPolicyNo")
+    @SerializedName("CPAPolicyNo")
     private String cpaPolicyNo;
 
-    @FieldKey("Manufacture")
+    @SerializedName("Manufacture")
     private String manufacture;
 
-    @FieldKey("CPAStartDate")
+    @SerializedName("CPAStartDate")
     private String cpaStartDate;
 
-    @FieldKey("ManufactureCode")
+    @SerializedName("ManufactureCode")
     private String manufactureCode;
 
-    @FieldKey("CPAEndDate")
+    @SerializedName("CPAEndDate")
     private String cpaEndDate;
 
-    @FieldKey("MaritalStatus")
+    @SerializedName("MaritalStatus")
     private String maritalStatus;
 
-    @FieldKey("CPAInsurerName")
+    @SerializedName("CPAInsurerName")
     private String cpaInsurerName;
 
-    @FieldKey("MiddleName")
+    @SerializedName("MiddleName")
     private String middleName;
 
-    @FieldKey("NomRelationText")
+    @SerializedName("NomRelationText")
     private String nomRelationText;
 
-    @FieldKey("Mobile")
+    @SerializedName("Mobile")
     private String mobile;
 
-    @FieldKey("PucNo")
+    @SerializedName("PucNo")
     private String pucNo;
 
-    @FieldKey("ModelId")
+    @SerializedName("ModelId")
     private String modelId;
 
-    @FieldKey("IsShowPuc")
+    @SerializedName("IsShowPuc")
     private String isShowPuc;
 
-    @FieldKey("ModelName")
+    @SerializedName("ModelName")
     private String modelName;
 
-    @FieldKey("TPPolicyStartDate")
+    @SerializedName("TPPolicyStartDate")
     private String tpPolicyStartDate;
 
-    @FieldKey("Name")
+    @SerializedName("Name")
     private String name;
 
-    @FieldKey("TPPolicyEndDate")
+    @SerializedName("TPPolicyEndDate")
     private String tpPolicyEndDate;
 
-    @FieldKey("NmDob")
+    @SerializedName("NmDob")
     private String nomineeDob;
 
-    @FieldKey("TpInsurance")
+    @SerializedName("TpInsurance")
     private String tpInsurance;
 
-    @FieldKey("NomName")
+    @SerializedName("NomName")
     private String nomineeName;
 
-    @FieldKey("TpPolicyNumber")
+    @SerializedName("TpPolicyNumber")
     private String tpPolicyNumber;
 
-    @FieldKey("NomRelation")
+    @SerializedName("NomRelation")
     private String nomineeRelation;
 
-    @FieldKey("PolicyType")
+    @SerializedName("PolicyType")
     private String policyType;
 
-    @FieldKey("NonElecAccess")
+    @SerializedName("NonElecAccess")
     private String nonElecAccess;
 
-    @FieldKey("Stage")
+    @SerializedName("Stage")
     private String stage;
 
-    @FieldKey("Occupation")
+    @SerializedName("Occupation")
     private String occupation;
 
     /**
-     * regLocId, errorMessage, elecValue, salutation2 and insName carry no FieldKey. Keyed data
+     * regLocId, errorMessage, elecValue, salutation2 and insName carry no SerializedName. Keyed data
      * never fills them, so they are set only through their setters.
      */
     private String regLocId;
 
-    @FieldKey("PLANID")
+    @SerializedName("PLANID")
     private String planId;
 
     /**
@@ -108,203 +108,203 @@ public class ProposalForm3 {
      */
     private String errorMessage;
 
-    @FieldKey("PLANNAME")
+    @SerializedName("PLANNAME")
     private String planName;
 
     private String elecValue;
 
-    @FieldKey("PanCard")
+    @SerializedName("PanCard")
     private String panCard;
 
     private String salutation2;
 
-    @FieldKey("PrePolEnd")
+    @SerializedName("PrePolEnd")
     private String prePolEnd;
 
     private String insName;
 
-    @FieldKey("PrePolStart")
+    @SerializedName("PrePolStart")
     private String prePolStart;
 
-    @FieldKey("PrePolicyNumber")
+    @SerializedName("PrePolicyNumber")
     private String prePolicyNumber;
 
-    @FieldKey("RegAddress1")
+    @SerializedName("RegAddress1")
     private String regAddress1;
 
-    @FieldKey("RegAddress2")
+    @SerializedName("RegAddress2")
     private String regAddress2;
 
-    @FieldKey("RegAddress3")
+    @SerializedName("RegAddress3")
     private String regAddress3;
 
-    @FieldKey("RegCityId")
+    @SerializedName("RegCityId")
     private String regCityId;
 
-    @FieldKey("RegPinCode")
+    @SerializedName("RegPinCode")
     private String regPinCode;
 
-    @FieldKey("Aadharno")
+    @SerializedName("Aadharno")
     private String aadharNo;
 
-    @FieldKey("RegStateId")
+    @SerializedName("RegStateId")
     private String regStateId;
 
-    @FieldKey("AdnsIDV")
+    @SerializedName("AdnsIDV")
     private String adnsIdv;
 
-    @FieldKey("SDOB")
+    @SerializedName("SDOB")
     private String sdob;
 
-    @FieldKey("AdnsPremium")
+    @SerializedName("AdnsPremium")
     private String adnsPremium;
 
-    @FieldKey("Salutation")
+    @SerializedName("Salutation")
     private String salutation;
 
-    @FieldKey("AgreementType")
+    @SerializedName("AgreementType")
     private String agreementType;
 
-    @FieldKey("SelectedAddons")
+    @SerializedName("SelectedAddons")
     private String selectedAddons;
 
-    @FieldKey("ApoDob")
+    @SerializedName("ApoDob")
     private String apoDob;
 
-    @FieldKey("VehicleCode")
+    @SerializedName("VehicleCode")
     private String vehicleCode;
 
-    @FieldKey("ApoName")
+    @SerializedName("ApoName")
     private String apoName;
 
-    @FieldKey("VehicleOwnedBy")
+    @SerializedName("VehicleOwnedBy")
     private String vehicleOwnedBy;
 
-    @FieldKey("ApoRelation")
+    @SerializedName("ApoRelation")
     private String apoRelation;
 
-    @FieldKey("LossOfBaggageValue")
+    @SerializedName("LossOfBaggageValue")
     private String lossOfBaggageValue;
 
-    @FieldKey("COMPID")
+    @SerializedName("COMPID")
     private String compId;
 
-    @FieldKey("ElecMakeModel")
+    @SerializedName("ElecMakeModel")
     private String elecMakeModel;
 
-    @FieldKey("ChassisNo")
+    @SerializedName("ChassisNo")
     private String chassisNo;
 
-    @FieldKey("ElecName")
+    @SerializedName("ElecName")
     private String elecName;
 
-    @FieldKey("CompName")
+    @SerializedName("CompName")
     private String compName;
 
-    @FieldKey("NonElecMakeModel")
+    @SerializedName("NonElecMakeModel")
     private String nonElecMakeModel;
 
-    @FieldKey("CorAddress1")
+    @SerializedName("CorAddress1")
     private String corAddress1;
 
-    @FieldKey("NonElecName")
+    @SerializedName("NonElecName")
     private String nonElecName;
 
-    @FieldKey("CorAddress2")
+    @SerializedName("CorAddress2")
     private String corAddress2;
 
-    @FieldKey("PrevInsuAddress")
+    @SerializedName("PrevInsuAddress")
     private String prevInsuAddress;
 
-    @FieldKey("CorAddress3")
+    @SerializedName("CorAddress3")
     private String corAddress3;
 
-    @FieldKey("OwnerShip")
+    @SerializedName("OwnerShip")
     private String ownership;
 
-    @FieldKey("CorCityId")
+    @SerializedName("CorCityId")
     private String corCityId;
 
-    @FieldKey("IsSameAdd")
+    @SerializedName("IsSameAdd")
     private String isSameAdd;
 
-    @FieldKey("CorPinCode")
+    @SerializedName("CorPinCode")
     private String corPinCode;
 
-    @FieldKey("NomOtherRelation")
+    @SerializedName("NomOtherRelation")
     private String nomOtherRelation;
 
-    @FieldKey("CorStateId")
+    @SerializedName("CorStateId")
     private String corStateId;
 
-    @FieldKey("ApoOtherRelation")
+    @SerializedName("ApoOtherRelation")
     private String apoOtherRelation;
 
-    @FieldKey("ElecAccess")
+    @SerializedName("ElecAccess")
     private String elecAccess;
 
-    @FieldKey("PolicyTerm")
+    @SerializedName("PolicyTerm")
     private String policyTerm;
 
-    @FieldKey("Email")
+    @SerializedName("Email")
     private String email;
 
-    @FieldKey("ShowPolicyTerm")
+    @SerializedName("ShowPolicyTerm")
     private String showPolicyTerm;
 
-    @FieldKey("EngineNo")
+    @SerializedName("EngineNo")
     private String engineNo;
 
-    @FieldKey("GstNo")
+    @SerializedName("GstNo")
     private String gstNo;
 
-    @FieldKey("Financier")
+    @SerializedName("Financier")
     private String financier;
 
-    @FieldKey("FinancierAddress")
+    @SerializedName("FinancierAddress")
     private String financierAddress;
 
-    @FieldKey("FinancierName")
+    @SerializedName("FinancierName")
     private String financierName;
 
-    @FieldKey("HasPrevCPACover")
+    @SerializedName("HasPrevCPACover")
     private String hasPrevCpaCover;
 
-    @FieldKey("Fname")
+    @SerializedName("Fname")
     private String fname;
 
-    @FieldKey("CPACover")
+    @SerializedName("CPACover")
     private String cpaCover;
 
-    @FieldKey("FuelId")
+    @SerializedName("FuelId")
     private String fuelId;
 
-    @FieldKey("DriverExperience")
+    @SerializedName("DriverExperience")
     private String driverExperience;
 
     /**
      * The key "ID" maps to proposalId. Code that looks for a field named id will not find it.
      */
-    @FieldKey("ID")
+    @SerializedName("ID")
     private String proposalId;
 
-    @FieldKey("ShowPACoverTerm")
+    @SerializedName("ShowPACoverTerm")
     private String showPacoverTerm;
 
-    @FieldKey("IDV")
+    @SerializedName("IDV")
     private String idv;
 
-    @FieldKey("PACoverTerm")
+    @SerializedName("PACoverTerm")
     private String paCoverTerm;
 
-    @FieldKey("IsNew")
+    @SerializedName("IsNew")
     private String isNew;
 
     /**
      * The key begins with a lowercase letter, unlike most keys here. It must be kept exactly as
      * written.
      */
-    @FieldKey("isPANCompulsoryAmount")
+    @SerializedName("isPANCompulsoryAmount")
     private String isPanCompulsoryAmount;
 
     public String getElecName() {

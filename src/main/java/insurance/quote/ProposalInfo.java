@@ -1,6 +1,6 @@
 package insurance.quote;
 
-import x4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All annotated fields are Strings and start as null. Yes/no answers, heights, weight, income and
@@ -8,240 +8,240 @@ import x4.c_2;
  */
 public class ProposalInfo {
 
-	@c_2("SALUTATION")
+	@SerializedName("SALUTATION")
 	private String salutation;
 
-	@c_2("Fname")
+	@SerializedName("Fname")
 	private String fname;
 
-	@c_2("MiddleName")
+	@SerializedName("MiddleName")
 	private String middleName;
 
 	/**
 	 * The annotation value "MaritaStatus" differs in spelling from the field name. Only the field
 	 * name is changed by a rename.
 	 */
-	@c_2("MaritaStatus")
+	@SerializedName("MaritaStatus")
 	private String maritalStatus;
 
-	@c_2("Lname")
+	@SerializedName("Lname")
 	private String lastName;
 
-	@c_2("Fullname")
+	@SerializedName("Fullname")
 	private String fullname;
 
-	@c_2("AGE")
+	@SerializedName("AGE")
 	private String age;
 
-	@c_2("DOB")
+	@SerializedName("DOB")
 	private String dob;
 
-	@c_2("PAN")
+	@SerializedName("PAN")
 	private String pan;
 
-	@c_2("CityName")
+	@SerializedName("CityName")
 	private String cityName;
 
-	@c_2("OCCUPATIONID")
+	@SerializedName("OCCUPATIONID")
 	private String occupationId;
 	
-	@c_2("OccupationClass")
+	@SerializedName("OccupationClass")
 	private String occupationClass;
 	
-	@c_2("OccupationDescription")
+	@SerializedName("OccupationDescription")
 	private String occupationDescription;
 
-	@c_2("EmailID")
+	@SerializedName("EmailID")
 	private String emailId;
 
-	@c_2("Mobile")
+	@SerializedName("Mobile")
 	private String mobile;
 	
-	@c_2("TCFileNames")
+	@SerializedName("TCFileNames")
 	private String tcFileNames;
 
 	/**
 	 * relationId has a getter but no setter, unlike relation, which has both.
 	 */
-	@c_2("RelationId")
+	@SerializedName("RelationId")
 	private String relationId;
 	
-	@c_2("Relation")
+	@SerializedName("Relation")
 	private String relation;
 	
-	@c_2("AnnualIncome")
+	@SerializedName("AnnualIncome")
 	private String annualIncome;
 	
-	@c_2("AnnualIncomeId")
+	@SerializedName("AnnualIncomeId")
 	private String annualIncomeId;
 
-	@c_2("GrossIncome")
+	@SerializedName("GrossIncome")
 	private String grossIncome;
 	
-	@c_2("TypesOfEmployement")
+	@SerializedName("TypesOfEmployement")
 	private String typesOfEmployement;
 	
-	@c_2("NatureOfJob")
+	@SerializedName("NatureOfJob")
 	private String natureOfJob;
 	
-	@c_2("NatureOfJobDescription")
+	@SerializedName("NatureOfJobDescription")
 	private String natureOfJobDescription;
 	
-	@c_2("WEIGHT")
+	@SerializedName("WEIGHT")
 	private String weight;
 	
-	@c_2("HeightFeet")
+	@SerializedName("HeightFeet")
 	private String heightFeet;
 	
-	@c_2("HeightInch")
+	@SerializedName("HeightInch")
 	private String heightInch;
 	
-	@c_2("ShowOptionalCover")
+	@SerializedName("ShowOptionalCover")
 	private String showOptionalCover;
 
-	@c_2("ShowAdditionaCover")
+	@SerializedName("ShowAdditionaCover")
 	private String showAdditionalCover;
 	
-	@c_2("IsProposerSameAsInsured")
+	@SerializedName("IsProposerSameAsInsured")
 	private String isProposerSameAsInsured;
 
-	@c_2("ShowCommunicationAddress")
+	@SerializedName("ShowCommunicationAddress")
 	private String showCommunicationAddress;
 	
 	/**
 	 * The annotation value "ISSamePerment" feeds isSamePermanent. Its accessors are named
 	 * getIsSameAddPermanent and setIsSameAddPermanent, not after the field.
 	 */
-	@c_2("ISSamePerment")
+	@SerializedName("ISSamePerment")
 	private String isSamePermanent;
 	
-	@c_2("Address1")
+	@SerializedName("Address1")
 	private String address1;
 	
-	@c_2("Address2")
+	@SerializedName("Address2")
 	private String address2;
 	
-	@c_2("Address3")
+	@SerializedName("Address3")
 	private String address3;
 	
-	@c_2("Pincode")
+	@SerializedName("Pincode")
 	private String pincode;
 	
-	@c_2("CommunicationAddress1")
+	@SerializedName("CommunicationAddress1")
 	private String communicationAddress1;
 	
-	@c_2("CommunicationAddress2")
+	@SerializedName("CommunicationAddress2")
 	private String communicationAddress2;
 	
-	@c_2("CommunicationAddress3")
+	@SerializedName("CommunicationAddress3")
 	private String communicationAddress3;
 	
-	@c_2("CommunicationPincode")
+	@SerializedName("CommunicationPincode")
 	private String communicationPincode;
 	
-	@c_2("CommunicationCityName")
+	@SerializedName("CommunicationCityName")
 	private String communicationCityName;
 
-	@c_2("CommunicationCityID")
+	@SerializedName("CommunicationCityID")
 	private String communicationCityId;
 	
-	@c_2("CommunicationStateName")
+	@SerializedName("CommunicationStateName")
 	private String communicationStateName;
 	
-	@c_2("CommunicationStateID")
+	@SerializedName("CommunicationStateID")
 	private String communicationStateId;
 	
 	/**
 	 * sameAsPermanent is a separate field from isSamePermanent, with its own annotation value.
 	 * Setting one does not change the other.
 	 */
-	@c_2("SameAsPerment")
+	@SerializedName("SameAsPerment")
 	private String sameAsPermanent;
 
-	@c_2("Smoking")
+	@SerializedName("Smoking")
 	private String smoking;
 	
-	@c_2("SmokingAns")
+	@SerializedName("SmokingAns")
 	private String smokingAns;
 	
-	@c_2("PanMasala")
+	@SerializedName("PanMasala")
 	private String panMasala;
 	
-	@c_2("PanMasalaAns")
+	@SerializedName("PanMasalaAns")
 	private String panMasalaAns;
 	
 	/**
 	 * The annotation value "beer" is lower case while its neighbours are capitalised. Annotation
 	 * strings are compared exactly as written wherever they are read.
 	 */
-	@c_2("beer")
+	@SerializedName("beer")
 	private String beer;
 	
-	@c_2("Wine")
+	@SerializedName("Wine")
 	private String wine; 
 	
-	@c_2("HardLiqur")
+	@SerializedName("HardLiqur")
 	private String hardLiqur;
 	
-	@c_2("DrinkingAns1")
+	@SerializedName("DrinkingAns1")
 	private String drinkingAns1;
 	
-	@c_2("DrinkingAns2")
+	@SerializedName("DrinkingAns2")
 	private String drinkingAns2;
 	
-	@c_2("DrinkingAns3")
+	@SerializedName("DrinkingAns3")
 	private String drinkingAns3;
 	
-	@c_2("Drinkinghabits")
+	@SerializedName("Drinkinghabits")
 	private String drinkingHabits;
 	
-	@c_2("Stage")
+	@SerializedName("Stage")
 	private String stage;
 
 	/**
 	 * The annotation value "Adharcard" differs in spelling from the field name aadharCard.
 	 */
-	@c_2("Adharcard")
+	@SerializedName("Adharcard")
 	private String aadharCard;
 	
-	@c_2("GSTRegistrationnum")
+	@SerializedName("GSTRegistrationnum")
 	private String gstRegistrationNum;
 	
-	@c_2("Noneofthese")
+	@SerializedName("Noneofthese")
 	private String noneOfThese;
 
 	/**
 	 * These nominee fields are flat copies kept on the proposal, separate from NomineeInfo.
 	 * Updating one does not update the other.
 	 */
-	@c_2("NomineeName1")
+	@SerializedName("NomineeName1")
 	private String nomineeName1;
 
-	@c_2("NomineeRelation1")
+	@SerializedName("NomineeRelation1")
 	private String nomineeRelation1;
 
-	@c_2("NomineeSalutation1")
+	@SerializedName("NomineeSalutation1")
 	private String nomineeSalutation1;
 
-	@c_2("NomineeAddress1")
+	@SerializedName("NomineeAddress1")
 	private String nomineeAddress1;
 
-	@c_2("NomineeAddress2")
+	@SerializedName("NomineeAddress2")
 	private String nomineeAddress2;
 
-	@c_2("NomineeAddress3")
+	@SerializedName("NomineeAddress3")
 	private String nomineeAddress3;
 	
-	@c_2("NomineePincode")
+	@SerializedName("NomineePincode")
 	private String nomineePincode;
 	
-	@c_2("NomineeCityID")
+	@SerializedName("NomineeCityID")
 	private String nomineeCityId;
 
-	@c_2("NomineeCityName")
+	@SerializedName("NomineeCityName")
 	private String nomineeCityName;
 	
-	@c_2("NomineeStateName")
+	@SerializedName("NomineeStateName")
 	private String nomineeStateName;
 	
 	/**

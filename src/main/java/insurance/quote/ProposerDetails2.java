@@ -1,50 +1,50 @@
 package insurance.quote;
 
-import annotation.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Holds the proposer's details under the keys named by each FieldKey. Every field is a String, so
+ * Holds the proposer's details under the keys named by each SerializedName. Every field is a String, so
  * dates, ages and flags arrive as text and are never parsed here.
  */
 public class ProposerDetails2 {
 
-    @FieldKey("DOB") private String dob;
-    @FieldKey("FullName") private String fullName;
+    @SerializedName("DOB") private String dob;
+    @SerializedName("FullName") private String fullName;
     /**
      * The key is spelled "HaderAge" and must match the incoming data exactly, so it is kept as is.
      */
-    @FieldKey("HaderAge") private String haderAge;
-    @FieldKey("ID") private String idNumber;
+    @SerializedName("HaderAge") private String haderAge;
+    @SerializedName("ID") private String idNumber;
     /**
      * Only a getter exists for this flag and for ID, ShowMaritalStatus, ShowOccupation, DateTo,
      * DateFrom, ShowEducation, ShowOtherEducation, OtherEducation and ShowTPA, so they can only be
-     * filled through their FieldKey.
+     * filled through their SerializedName.
      */
-    @FieldKey("IsProposerSameAsInsured") private String proposerSameAsInsured;
-    @FieldKey("Relation") private String relation;
-    @FieldKey("RelationId") private String relationId;
-    @FieldKey("Salutation") private String salutation;
+    @SerializedName("IsProposerSameAsInsured") private String proposerSameAsInsured;
+    @SerializedName("Relation") private String relation;
+    @SerializedName("RelationId") private String relationId;
+    @SerializedName("Salutation") private String salutation;
     /**
      * The key is spelled "MaritialStatus" while the field is maritalStatus; renaming the key would
      * stop it from being filled.
      */
-    @FieldKey("MaritialStatus") private String maritalStatus;
-    private @FieldKey("ShowMaritalStatus") String showMaritalStatus;
-    private @FieldKey("Occupation") String occupation;
-    private @FieldKey("ShowOccupation") String showOccupation;
-    private @FieldKey("OtherOccupation") String otherOccupation;
-    private @FieldKey("DateTo") String dateTo;
-    private @FieldKey("DateFrom") String dateFrom;
-    private @FieldKey("Education") String education;
-    private @FieldKey("ShowEducation") String showEducation;
-    private @FieldKey("Stage") String stage;
-    private @FieldKey("PAN") String pan;
-    private @FieldKey("ShowOtherEducation") String showOtherEducation;
-    private @FieldKey("OtherEducation") String otherEducation;
-    private @FieldKey("ShowTPA") String showTpa;
-    private @FieldKey("SelectedTPA") String selectedTpa;
-    private @FieldKey("Selecteddesignation") String selectedDesignation;
-    private @FieldKey("Selectedbusiness")String selectedBusiness;
+    @SerializedName("MaritialStatus") private String maritalStatus;
+    private @SerializedName("ShowMaritalStatus") String showMaritalStatus;
+    private @SerializedName("Occupation") String occupation;
+    private @SerializedName("ShowOccupation") String showOccupation;
+    private @SerializedName("OtherOccupation") String otherOccupation;
+    private @SerializedName("DateTo") String dateTo;
+    private @SerializedName("DateFrom") String dateFrom;
+    private @SerializedName("Education") String education;
+    private @SerializedName("ShowEducation") String showEducation;
+    private @SerializedName("Stage") String stage;
+    private @SerializedName("PAN") String pan;
+    private @SerializedName("ShowOtherEducation") String showOtherEducation;
+    private @SerializedName("OtherEducation") String otherEducation;
+    private @SerializedName("ShowTPA") String showTpa;
+    private @SerializedName("SelectedTPA") String selectedTpa;
+    private @SerializedName("Selecteddesignation") String selectedDesignation;
+    private @SerializedName("Selectedbusiness")String selectedBusiness;
 
 
     public void setEducation(String education) {
@@ -53,7 +53,7 @@ public class ProposerDetails2 {
 
     /**
      * Relation, RelationId and Stage are discarded by their setters, so their getters return only
-     * what the FieldKey fill put there, or null.
+     * what the SerializedName fill put there, or null.
      */
     public void setRelation(String relation) {
         // the value is not stored

@@ -1,6 +1,6 @@
 package insurance.quote;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class QuestionAnswer {
 

@@ -1,27 +1,27 @@
 package insurance.quote;
 
 import java.util.Comparator;
-import annotation.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one question. Order is driven by ShowOrder, which is kept as text.
  */
 public class QuestionDetails {
 
-    @FieldKey("ControlType") private String controlType;
-    @FieldKey("DateRange") private String dateRange;
-    private @FieldKey("ID") String questionId;
-    @FieldKey("Question") private String question;
-    private @FieldKey("QuestionSetCode") String questionSetCode;
-    @FieldKey("ShowOrder") private String showOrder;
-    @FieldKey("SubType") private String subType;
-    @FieldKey("SubTypeAS") private String subTypeAs;
-    @FieldKey("Type") private String type;
-    @FieldKey("TypeAS") private String typeAs;
+    @SerializedName("ControlType") private String controlType;
+    @SerializedName("DateRange") private String dateRange;
+    private @SerializedName("ID") String questionId;
+    @SerializedName("Question") private String question;
+    private @SerializedName("QuestionSetCode") String questionSetCode;
+    @SerializedName("ShowOrder") private String showOrder;
+    @SerializedName("SubType") private String subType;
+    @SerializedName("SubTypeAS") private String subTypeAs;
+    @SerializedName("Type") private String type;
+    @SerializedName("TypeAS") private String typeAs;
     /**
      * The key is spelled "QuetionCode" and must match the data exactly.
      */
-    @FieldKey("QuetionCode") private String questionCode;
+    @SerializedName("QuetionCode") private String questionCode;
 
     public String getControlType() {
         return controlType;

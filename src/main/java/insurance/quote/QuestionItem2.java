@@ -1,28 +1,28 @@
 package insurance.quote;
 
-import x4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Question row keyed by the c_2 names; flagged has no annotation and starts false.
+ * Question row keyed by the SerializedName names; flagged has no annotation and starts false.
  */
 public class QuestionItem2 {
-	@c_2("ID")
+	@SerializedName("ID")
 	private String questionId;
 	/**
 	 * The key is spelled "QuetionCode"; the annotation must keep that spelling to match.
 	 */
-	@c_2("QuetionCode")
+	@SerializedName("QuetionCode")
 	private String questionCode;
-	@c_2("SubType")
+	@SerializedName("SubType")
 	private String subType;
 	/**
 	 * ShowOrder is a String, so sorting by it compares text: "10" sorts before "9".
 	 */
-	@c_2("ShowOrder")
+	@SerializedName("ShowOrder")
 	private String showOrder;
-	@c_2("Question")
+	@SerializedName("Question")
 	private String question;
-	@c_2("SubAnswer")
+	@SerializedName("SubAnswer")
 	private String subAnswer;
 	private boolean flagged;
 	

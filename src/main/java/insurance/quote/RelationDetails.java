@@ -1,14 +1,14 @@
 package insurance.quote;
 
-import annotation.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a relation and its id under the same keys that ProposerDetails2 uses.
  */
 public class RelationDetails {
 
-    @FieldKey("Relation") private String relation;
-    @FieldKey("RelationId") private String relationId;
+    @SerializedName("Relation") private String relation;
+    @SerializedName("RelationId") private String relationId;
 
     public String getRelation() {
         return relation;

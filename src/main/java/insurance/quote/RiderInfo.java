@@ -1,6 +1,6 @@
 package insurance.quote;
 
-import x4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RiderInfo {
 
@@ -19,44 +19,44 @@ public class RiderInfo {
 	 * riderId, riderName, description, isEditable, isRiderTermShow, isCompulsory and isIncluded
 	 * have getters but no setters in this class.
 	 */
-	@c_2("RiderID")
+	@SerializedName("RiderID")
 	private String riderId;
 
-	@c_2("RiderName")
+	@SerializedName("RiderName")
 	private String riderName;
 
-	@c_2("Description")
+	@SerializedName("Description")
 	private String description;
 
-	@c_2("IsEditable")
+	@SerializedName("IsEditable")
 	private String isEditable;
 
-	@c_2("IsRiderTermShow")
+	@SerializedName("IsRiderTermShow")
 	private String isRiderTermShow;
 
 	/**
 	 * The min, max and default sum insured are Strings. No check here keeps the default between
 	 * the min and the max, or the min below the max.
 	 */
-	@c_2("MaxRiderSumInsured")
+	@SerializedName("MaxRiderSumInsured")
 	private String maxRiderSumInsured;
 
-	@c_2("MinRiderSumInsured")
+	@SerializedName("MinRiderSumInsured")
 	private String minRiderSumInsured;
 
-	@c_2("DefaultSA")
+	@SerializedName("DefaultSA")
 	private String defaultSumInsured;
 
-	@c_2("IsCompulsory")
+	@SerializedName("IsCompulsory")
 	private String isCompulsory;
 
-	@c_2("IsIncluded")
+	@SerializedName("IsIncluded")
 	private String isIncluded;
 
-	@c_2("PPTerm")
+	@SerializedName("PPTerm")
 	private String ppTerm;
 
-	@c_2("PolicyTerm")
+	@SerializedName("PolicyTerm")
 	private String policyTerm;
 
 	public String getDefaultSumInsured() {

@@ -1,19 +1,19 @@
 package insurance.quote;
 
-import annotation.DisplayMarker;
-import annotation.FieldKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Holds trip details. Every field has DisplayMarker as well as FieldKey and there are no setters,
+ * Holds trip details. Every field has Expose as well as SerializedName and there are no setters,
  * so the values come only through the keys.
  */
 public class TravelDetails {
 
-    @DisplayMarker @FieldKey("TravelCountry") private String travelCountry;
-    @DisplayMarker @FieldKey("Visatype") private String visaType;
-    @DisplayMarker @FieldKey("TraveldateDeparted") private String travelDateDeparted;
-    @DisplayMarker @FieldKey("TraveldateArrived") private String travelDateArrived;
-    @DisplayMarker @FieldKey("TravelPurpose") private String travelPurpose;
+    @Expose @SerializedName("TravelCountry") private String travelCountry;
+    @Expose @SerializedName("Visatype") private String visaType;
+    @Expose @SerializedName("TraveldateDeparted") private String travelDateDeparted;
+    @Expose @SerializedName("TraveldateArrived") private String travelDateArrived;
+    @Expose @SerializedName("TravelPurpose") private String travelPurpose;
 
     public String getTravelCountry() {
         return travelCountry;

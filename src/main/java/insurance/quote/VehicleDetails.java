@@ -1,121 +1,121 @@
 package insurance.quote;
 
-import x4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds vehicle and prior-policy details. Years, dates, amounts and flags are all kept as strings,
  * so nothing here checks their ranges or formats.
  */
 public class VehicleDetails {
-	@c_2("ModelID")
+	@SerializedName("ModelID")
 	private String modelId;
 
-	@c_2("VariantID")
+	@SerializedName("VariantID")
 	private String variantId;
 
-	@c_2("VariantType")
+	@SerializedName("VariantType")
 	private String variantType;
 
-	@c_2("ModelName")
+	@SerializedName("ModelName")
 	private String modelName;
 
-	@c_2("ManufactureID")
+	@SerializedName("ManufactureID")
 	private String manufactureId;
 
-	@c_2("ManufactureName")
+	@SerializedName("ManufactureName")
 	private String manufactureName;
 
 	/**
-	 * The c_2 key is lower case here, unlike most keys in this class. Keep the exact spelling when
+	 * The SerializedName key is lower case here, unlike most keys in this class. Keep the exact spelling when
 	 * editing it.
 	 */
-	@c_2("policytype")
+	@SerializedName("policytype")
 	private String policyType;
 
-	@c_2("RegYear")
+	@SerializedName("RegYear")
 	private String regYear;
 
-	@c_2("RegDate")
+	@SerializedName("RegDate")
 	private String regDate;
 
-	@c_2("RTOCode")
+	@SerializedName("RTOCode")
 	private String rtoCode;
 
-	@c_2("Fuel")
+	@SerializedName("Fuel")
 	private String fuel;
 
-	@c_2("ownership")
+	@SerializedName("ownership")
 	private String ownership;
 
-	@c_2("IsClaimLastYear")
+	@SerializedName("IsClaimLastYear")
 	private String isClaimLastYear;
 
-	@c_2("InsurerName")
+	@SerializedName("InsurerName")
 	private String insurerName;
 
 	/**
-	 * The field name drops the M_ prefix that the c_2 key carries. Renaming the field leaves the
+	 * The field name drops the M_ prefix that the SerializedName key carries. Renaming the field leaves the
 	 * key unchanged.
 	 */
-	@c_2("M_PrePolicyEnd")
+	@SerializedName("M_PrePolicyEnd")
 	private String prePolicyEnd;
 
 	/**
-	 * The c_2 key is spelled Bouns while the field is spelled Bonus. Keep the key as written.
+	 * The SerializedName key is spelled Bouns while the field is spelled Bonus. Keep the key as written.
 	 */
-	@c_2("PrevNoClaimBouns")
+	@SerializedName("PrevNoClaimBouns")
 	private String prevNoClaimBonus;
 
 	/**
-	 * The c_2 key is Vehiclenumber, with a lower-case n, so it differs in case from the field
+	 * The SerializedName key is Vehiclenumber, with a lower-case n, so it differs in case from the field
 	 * name.
 	 */
-	@c_2("Vehiclenumber")
+	@SerializedName("Vehiclenumber")
 	private String vehicleNumber;
 
-	@c_2("IsNew")
+	@SerializedName("IsNew")
 	private String isNew;
 
-	@c_2("TpPolicyStartDate")
+	@SerializedName("TpPolicyStartDate")
 	private String tpPolicyStartDate;
 
-	@c_2("TPPolicyEndDate")
+	@SerializedName("TPPolicyEndDate")
 	private String tpPolicyEndDate;
 
-	@c_2("StateName")
+	@SerializedName("StateName")
 	private String stateName;
 
-	@c_2("ManuDate")
+	@SerializedName("ManuDate")
 	private String manufactureDate;
 
-	@c_2("PrevInsComp")
+	@SerializedName("PrevInsComp")
 	private String prevInsComp;
 
-	@c_2("Email")
+	@SerializedName("Email")
 	private String email;
 
-	@c_2("ClaimsReported")
+	@SerializedName("ClaimsReported")
 	private String claimsReported;
 
-	@c_2("ClaimAmount")
+	@SerializedName("ClaimAmount")
 	private String claimAmount;
 
-	@c_2("RtoLocation")
+	@SerializedName("RtoLocation")
 	private String rtoLocation;
 
-	@c_2("NCBID")
+	@SerializedName("NCBID")
 	private String ncbId;
 
 	/**
-	 * The field is named recordId, but its c_2 key is the bare "ID".
+	 * The field is named recordId, but its SerializedName key is the bare "ID".
 	 */
-	@c_2("ID")
+	@SerializedName("ID")
 	private String recordId;
 
-	@c_2("PucExpDate")
+	@SerializedName("PucExpDate")
 	private String pucExpDate;
 
-	@c_2("HasPuc")
+	@SerializedName("HasPuc")
 	private String hasPuc;
 
 	public String getModelId() {

@@ -1,6 +1,6 @@
 package insurance.quote;
 
-import x4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String, flags, dates, ages and amounts included, so any parsing or range
@@ -8,121 +8,121 @@ import x4.c_2;
  */
 public class VehicleInfo {
 	
-	@c_2 ("ManufactureId")
+	@SerializedName ("ManufactureId")
 	private String manufactureId;
 	
-	@c_2 ("Manufacture")
+	@SerializedName ("Manufacture")
 	private String manufacture;
 	
-	@c_2 ("ModelId")
+	@SerializedName ("ModelId")
 	private String modelId;
 	
-	@c_2 ("ModelName")
+	@SerializedName ("ModelName")
 	private String modelName;
 	
 	/**
 	 * The annotation value "FUEL1" does not follow the field name, so a search for "fuel" alone
 	 * will not find this key.
 	 */
-	@c_2 ("FUEL1")
+	@SerializedName ("FUEL1")
 	private String fuel;
 	
-	@c_2 ("VarientId")
+	@SerializedName ("VarientId")
 	private String variantId;
 	
-	@c_2 ("VarientType")
+	@SerializedName ("VarientType")
 	private String variantType;
 	
-	@c_2 ("Vehiclenumber")
+	@SerializedName ("Vehiclenumber")
 	private String vehicleNumber;
 	
-	@c_2 ("RegYear")
+	@SerializedName ("RegYear")
 	private String regYear;
 	
-	@c_2 ("M_ManufactureDate")
+	@SerializedName ("M_ManufactureDate")
 	private String manufactureDate;
 	
-	@c_2 ("StateName")
+	@SerializedName ("StateName")
 	private String stateName;
 	
-	@c_2 ("InsurerName")
+	@SerializedName ("InsurerName")
 	private String insurerName;
 	
-	@c_2 ("ownership")
+	@SerializedName ("ownership")
 	private String ownership;
 	
-	@c_2 ("policytype")
+	@SerializedName ("policytype")
 	private String policyType;
 	
-	@c_2 ("RtoNumberLocation")
+	@SerializedName ("RtoNumberLocation")
 	private String rtoNumberLocation;
 
-	@c_2 ("RtoLocation")
+	@SerializedName ("RtoLocation")
 	private String rtoLocation;
 	
-	@c_2 ("Name")
+	@SerializedName ("Name")
 	private String name;
 	
-	@c_2 ("Email")
+	@SerializedName ("Email")
 	private String email;
 	
-	@c_2 ("Mobile")
+	@SerializedName ("Mobile")
 	private String mobile;
 	
-	@c_2 ("IsNew")
+	@SerializedName ("IsNew")
 	private String isNew;
 	
-	@c_2 ("CngKit")
+	@SerializedName ("CngKit")
 	private String cngKit;
 	
-	@c_2 ("ElecAccess")
+	@SerializedName ("ElecAccess")
 	private String elecAccess;
 	
-	@c_2 ("NonElecAccess")
+	@SerializedName ("NonElecAccess")
 	private String nonElecAccess;
 	
-	@c_2 ("PaPassenger")
+	@SerializedName ("PaPassenger")
 	private String paPassenger;
 	
-	@c_2 ("LLDE")
+	@SerializedName ("LLDE")
 	private String llde;
 	
-	@c_2 ("PrevInsComp")
+	@SerializedName ("PrevInsComp")
 	private String prevInsurer;
 	
-	@c_2 ("IsClaimLastYear")
+	@SerializedName ("IsClaimLastYear")
 	private String isClaimLastYear;
 	
 	/**
 	 * The annotation value "PrevNoClaimBouns" differs in spelling from the field and getter names.
 	 * Keep both spellings when editing.
 	 */
-	@c_2 ("PrevNoClaimBouns")
+	@SerializedName ("PrevNoClaimBouns")
 	private String prevNoClaimBonus;	
 	
-	@c_2 ("A_PrePolicyEnd")
+	@SerializedName ("A_PrePolicyEnd")
 	private String prePolicyEnd;
 	
-	@c_2 ("HasPuc")
+	@SerializedName ("HasPuc")
 	private String hasPuc;
 	
-	@c_2 ("PucExpDate")
+	@SerializedName ("PucExpDate")
 	private String pucExpiryDate;
 	
-	@c_2 ("ClaimsReported")
+	@SerializedName ("ClaimsReported")
 	private String claimsReported;
 	
-	@c_2 ("ClaimAmount")
+	@SerializedName ("ClaimAmount")
 	private String claimAmount;
 	
-	@c_2 ("NCB")
+	@SerializedName ("NCB")
 	private String ncb;
 	
 	/**
 	 * This is the only public field here, so callers can write it directly as well as through
 	 * setGnmId.
 	 */
-	@c_2 ("GNM_ID")
+	@SerializedName ("GNM_ID")
 	public String gnmId;
 
 	/**
@@ -274,7 +274,7 @@ public class VehicleInfo {
 	 * Declared after the getters that read it. Field order does not affect Java name resolution,
 	 * so moving it changes nothing.
 	 */
-	@c_2 ("RegDate")
+	@SerializedName ("RegDate")
 	private String regDate;
 	
 	public String getRtoLocation() {
@@ -293,10 +293,10 @@ public class VehicleInfo {
 	 * Both TP policy dates have setters and getters but are declared after the getters that return
 	 * them.
 	 */
-	@c_2 ("TPPolicyEndDate")
+	@SerializedName ("TPPolicyEndDate")
 	private String tpPolicyEndDate;
 	
-	@c_2 ("TPPolicyStartDate")
+	@SerializedName ("TPPolicyStartDate")
 	private String tpPolicyStartDate;
 	
 	public void setEmail(String email) {

@@ -1,137 +1,137 @@
 package insurance.quote;
 
-import annotation.FieldKey;
-import common.AppConstants;
+import com.google.gson.annotations.SerializedName;
+import base.AppConstants;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 
 public class VehicleQuote {
 
-    @FieldKey("WordingDoc")
+    @SerializedName("WordingDoc")
     private String wordingDoc;
 
-    @FieldKey("PAODText")
+    @SerializedName("PAODText")
     private String paodText;
 
-    @FieldKey("PAPassText")
+    @SerializedName("PAPassText")
     private String paPassText;
 
-    @FieldKey("LLDEText")
+    @SerializedName("LLDEText")
     private String lldeText;
 
-    @FieldKey("BasicOD")
+    @SerializedName("BasicOD")
     private String basicOd;
 
-    @FieldKey("ProductCode")
+    @SerializedName("ProductCode")
     private String productCode;
 
-    @FieldKey("TPDamage")
+    @SerializedName("TPDamage")
     private String tpDamage;
 
-    @FieldKey("QuoteNumber")
+    @SerializedName("QuoteNumber")
     private String quoteNumber;
 
-    @FieldKey("CashlessGarageList")
+    @SerializedName("CashlessGarageList")
     private String cashlessGarageList;
 
-    @FieldKey("ChangeIDV")
+    @SerializedName("ChangeIDV")
     private String changeIdv;
 
-    @FieldKey("ClassName")
+    @SerializedName("ClassName")
     private String className;
 
-    @FieldKey("CngKitOD")
+    @SerializedName("CngKitOD")
     private String cngKitOd;
 
-    @FieldKey("CngKitTP")
+    @SerializedName("CngKitTP")
     private String cngKitTp;
 
-    @FieldKey("NetPremium")
+    @SerializedName("NetPremium")
     private String netPremium;
 
-    @FieldKey("ExShowroomPrice")
+    @SerializedName("ExShowroomPrice")
     private String exShowroomPrice;
 
-    @FieldKey("IDV")
+    @SerializedName("IDV")
     private String idv;
 
-    @FieldKey("IsBasic")
+    @SerializedName("IsBasic")
     private String isBasic;
 
-    @FieldKey("LegalLiabilityPD")
+    @SerializedName("LegalLiabilityPD")
     private String legalLiabilityPd;
 
-    @FieldKey("IDVPerc")
+    @SerializedName("IDVPerc")
     private String idvPerc;
 
-    @FieldKey("MaxIDV")
+    @SerializedName("MaxIDV")
     private String maxIdv;
 
-    @FieldKey("VarientCode")
+    @SerializedName("VarientCode")
     private String varientCode;
 
-    @FieldKey("PLANNAME")
+    @SerializedName("PLANNAME")
     private String planName;
 
-    @FieldKey("Premium")
+    @SerializedName("Premium")
     private String premium;
 
-    @FieldKey("MinIDV")
+    @SerializedName("MinIDV")
     private String minIdv;
 
-    @FieldKey("PACoverOD")
+    @SerializedName("PACoverOD")
     private String paCoverOd;
 
-    @FieldKey("PAPassenger")
+    @SerializedName("PAPassenger")
     private String paPassenger;
 
-    @FieldKey("PLANID")
+    @SerializedName("PLANID")
     private String planId;
 
-    @FieldKey("NonElecAccess")
+    @SerializedName("NonElecAccess")
     private String nonElecAccess;
 
-    @FieldKey("ElecAccess")
+    @SerializedName("ElecAccess")
     private String elecAccess;
 
-    @FieldKey("ODDiscount")
+    @SerializedName("ODDiscount")
     private String odDiscount;
 
-    @FieldKey("NCBDiscount")
+    @SerializedName("NCBDiscount")
     private String ncbDiscount;
 
-    @FieldKey("Discount")
+    @SerializedName("Discount")
     private String discount;
 
-    @FieldKey("ServiceTax")
+    @SerializedName("ServiceTax")
     private String serviceTax;
 
-    @FieldKey("AdnsIDV")
+    @SerializedName("AdnsIDV")
     private String adnsIdv;
 
-    @FieldKey("Note")
+    @SerializedName("Note")
     private String note;
 
-    @FieldKey("AddonsTotal")
+    @SerializedName("AddonsTotal")
     private String addonsTotal;
 
 
-    @FieldKey("NCBWithZeroDep")
+    @SerializedName("NCBWithZeroDep")
     private String ncbWithZeroDep;
 
     private String region;
 
-    @FieldKey("MultiYearIdv")
+    @SerializedName("MultiYearIdv")
     private String multiYearIdv;
 
-    @FieldKey("BasicODWithZeroDep")
+    @SerializedName("BasicODWithZeroDep")
     private String basicOdWithZeroDep;
 
-    @FieldKey("NCBSlab")
+    @SerializedName("NCBSlab")
     private String ncbSlab;
 
-    @FieldKey("COMPID")
+    @SerializedName("COMPID")
     private String compId;
 
 

@@ -3,8 +3,8 @@ package app.fensavo.main;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BorderDrawables extends GradientDrawable {
     private static int rectangleShape;

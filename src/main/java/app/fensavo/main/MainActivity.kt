@@ -100,7 +100,6 @@ import app.policy.list.CovgAmtPopupAdapter
 import app.posp.model.ApplicationResponse
 import app.posp.model.PincodeResponse
 import app.posp.model.PincodeResponse.PincodeEntry
-import app.posp.model.PlanResponse.PlanItem
 import app.posp.model.UserSession
 import app.posp.model.VersionResponse
 import app.posp.model.VersionResponse.VersionInfo
@@ -138,7 +137,7 @@ open class MainActivity : AppCompatActivity() {
      * Backed by the private "FensaVo" preferences file opened in onCreate; null before that, and
      * the !! reads elsewhere assume onCreate has already run.
      */
-    private var prefs: SharedPreferences? = null
+    @JvmField protected var prefs: SharedPreferences? = null
     /**
      * A single Editor is reused for every write, so puts made without apply or commit stay pending
      * and are persisted by the next apply or commit on it; showLogoutDialog relies on logoutUser's
@@ -156,7 +155,7 @@ open class MainActivity : AppCompatActivity() {
      * Holds the popup most recently built by the city or coverage-amount methods; as a lateinit,
      * calling dismissCityDialog or dismissAlertDialog before any of them ran throws.
      */
-    lateinit var alertDialog: AlertDialog
+    private lateinit var alertDialog: AlertDialog
     /**
      * Search-text length captured in beforeTextChanged so afterTextChanged can tell a deletion
      * from typing.
@@ -197,13 +196,13 @@ open class MainActivity : AppCompatActivity() {
      * Used with matches(), it accepts exactly twelve ASCII digits and nothing else.
      */
     private val numberPattern = Pattern.compile("[0-9]{12}")
-    private var errorMessage = "Something went wrong..!! Please try again"
+    @JvmField protected var errorMessage = "Something went wrong..!! Please try again"
     private var limit = 200
     /**
      * Created once per activity instance from the shared client; every request method in this
      * class enqueues on it.
      */
-    private var apiService: ApiInterface = ApiClient.client.create(ApiInterface::class.java)
+    @JvmField protected var apiService: ApiInterface = ApiClient.client.create(ApiInterface::class.java)
     /**
      * Server-side file name that downloadReceiver deletes after a completed download; empty means
      * there is nothing to delete.
@@ -213,9 +212,9 @@ open class MainActivity : AppCompatActivity() {
      * These three hold the city choice copied out of the adapter by dismissCityDialog and can also
      * be set directly through their setters.
      */
-    private var selectedCode = ""
-    private var selectedName = ""
-    private var selectedCity = ""
+    @JvmField protected var selectedCode = ""
+    @JvmField protected var selectedName = ""
+    @JvmField protected var selectedCity = ""
     /**
      * Latest pincode result from fetchCities; the search watcher empties it when the query drops
      * below three characters.
@@ -254,10 +253,15 @@ open class MainActivity : AppCompatActivity() {
          */
         private var installSource = "0"
         /**
-         * Returned by reference from getOfferList, so a caller that changes it changes it for
-         * every caller in the process.
+         * Device IMEI sent with the group registration; nothing in this class assigns it, so it
+         * stays empty.
          */
-        private var offerList: ArrayList<PlanItem> = arrayListOf()
+        var imei = ""
+        /**
+         * The module menu the dashboard fills from GetPOSDetails. Returned by reference from
+         * getOfferList, so a caller that changes it changes it for every caller in the process.
+         */
+        private var offerList: ArrayList<ApplicationResponse.MenuItem2> = arrayListOf()
         fun getReferrerUrl(): String {
             return referrerUrl
         }
@@ -270,7 +274,7 @@ open class MainActivity : AppCompatActivity() {
             return installSource
         }
 
-        fun getOfferList(): ArrayList<PlanItem> {
+        fun getOfferList(): ArrayList<ApplicationResponse.MenuItem2> {
             return offerList
         }
 
@@ -291,6 +295,48 @@ open class MainActivity : AppCompatActivity() {
         fun getOfferCode(c: Context): String {
             val prefs = c.getSharedPreferences("FensaVoOFFERCODE", Context.MODE_PRIVATE)
             return prefs.getString("code", "").toString()
+        }
+
+        /**
+         * Scales by the screen's horizontal dpi divided by 160 rather than by the logical density:
+         * with an xdpi of 320 the factor is 2, so 11 dp becomes 22 px after rounding.
+         */
+        @JvmStatic
+        fun dpToPx(context: Context, dp: Int): Int {
+            val densityDpi = context.resources.displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT
+            return Math.round(dp * densityDpi)
+        }
+
+        /**
+         * Each row uses the custom_spinner_text layout, with the string bound to its txtSpinner view.
+         */
+        @JvmStatic
+        fun createSpinnerAdapter(context: Context, list: ArrayList<String>): ArrayAdapter<String> {
+            return ArrayAdapter(context, com.fensavo.R.layout.custom_spinner_text, com.fensavo.R.id.txtSpinner, list)
+        }
+
+        @Suppress("DEPRECATION")
+        @JvmStatic
+        fun showToast(context: Context?, message: String) {
+            try {
+                val borderDrawables = BorderDrawables()
+                val toast = Toast(context)
+                toast.setGravity(Gravity.CENTER,0,0)
+                val inflater = context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                val layout = inflater.inflate(R.layout.toast_layout, null)
+                val tvToastMessage = layout.findViewById<TextView>(R.id.toast_text)
+                val color = context.resources.getColor(R.color.colorAccent)
+                tvToastMessage.setBackgroundDrawable(borderDrawables.createBorderedDrawable(
+                        color, tvToastMessage, dpToPx(context, 11), dpToPx(context, 11), dpToPx(context, 11),
+                    dpToPx(context, 11), dpToPx(context, 5), dpToPx(context, 2),
+                    context.resources.getColor(R.color.colorAccent)
+                ))
+                tvToastMessage.text = message
+                toast.view = layout
+                toast.show()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 
@@ -417,13 +463,13 @@ open class MainActivity : AppCompatActivity() {
 
     // public Ip address
     fun fetchPublicIp(): String? {
-        // Sends a plain GET to an external IP echo service with 15-second connect and read
+        // Sends a plain GET to the service's IP echo path with 15-second connect and read
         // timeouts and joins the body lines with no separator. The catch leaves the value null on
         // any error, timeouts included. Because it does network I/O, it must run off the main
         // thread, which FetchIpTask provides.
         var ipAddress: String? = null
         try {
-            val url = URL("http://whatismyip.akamai.com/")
+            val url = URL(ApiClient.baseUrl + "ip")
             val connection = url.openConnection() as HttpURLConnection
             connection.requestMethod = "GET"
             connection.readTimeout = 15 * 1000
@@ -500,22 +546,13 @@ open class MainActivity : AppCompatActivity() {
      * Serialises the map as one JSON object and logs it under the method name as the tag; it sends
      * nothing.
      */
-    fun logJsonRequest(method: String, jsonParams: Map<String, String>, encrypt: Boolean) {
+    fun logJsonRequest(method: String, jsonParams: Map<String, *>?, encrypt: Boolean) {
         val jsonString = JSONObject(jsonParams as Map<*, *>).toString()
         Log.d(method, "jsonData:$jsonString")
     }
 
     fun logResponse(response: String) {
         Log.d("response", response)
-    }
-
-    /**
-     * Scales by the screen's horizontal dpi divided by 160 rather than by the logical density:
-     * with an xdpi of 320 the factor is 2, so 11 dp becomes 22 px after rounding.
-     */
-    fun dpToPx(context: Context, dp: Int): Int {
-        val densityDpi = context.resources.displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT
-        return Math.round(dp * densityDpi)
     }
 
     // keeps the city adapter's selection before closing the dialog
@@ -937,13 +974,6 @@ open class MainActivity : AppCompatActivity() {
     }
 
     /**
-     * Each row uses the custom_spinner_text layout, with the string bound to its txtSpinner view.
-     */
-    fun createSpinnerAdapter(context: Context, list: ArrayList<String>): ArrayAdapter<String> {
-        return ArrayAdapter(context, com.fensavo.R.layout.custom_spinner_text, com.fensavo.R.id.txtSpinner, list)
-    }
-
-    /**
      * Builds the title view for showInfoAlert: primary-coloured 20sp text in the loaded typeface,
      * with an action-bar-sized info icon on the left and 20 px margins.
      */
@@ -966,29 +996,6 @@ open class MainActivity : AppCompatActivity() {
         tv.typeface = typeface
         tv.layoutParams = lp
         return tv
-    }
-
-    @Suppress("DEPRECATION")
-    fun showToast(context: Context?, message: String) {
-        try {
-            val borderDrawables = BorderDrawables()
-            val toast = Toast(context)
-            toast.setGravity(Gravity.CENTER,0,0)
-            val inflater = context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            val layout = inflater.inflate(R.layout.toast_layout, null)
-            val tvToastMessage = layout.findViewById<TextView>(R.id.toast_text)
-            val color = context.resources.getColor(R.color.colorAccent)
-            tvToastMessage.setBackgroundDrawable(borderDrawables.createBorderedDrawable(
-                    color, tvToastMessage, dpToPx(context, 11), dpToPx(context, 11), dpToPx(context, 11),
-                dpToPx(context, 11), dpToPx(context, 5), dpToPx(context, 2),
-                context.resources.getColor(R.color.colorAccent)
-            ))
-            tvToastMessage.text = message
-            toast.view = layout
-            toast.show()
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
     }
 
     /**
@@ -1723,7 +1730,7 @@ open class MainActivity : AppCompatActivity() {
         }
         val builder = NotificationCompat.Builder(baseContext, channelId)
         builder.setAutoCancel(true)
-            .setSmallIcon(MyFirebaseMessagingService.getSmallIcon())
+            .setSmallIcon(MyFirebaseMessagingService.notificationIcon())
             .setLargeIcon(BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher))
             .setContentTitle(strTitle)
             .setContentText(strPath)

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import core.BaseActivity
+import app.fensavo.main.MainActivity as BaseActivity
 import app.fensavo.main.ResourceIds
-import listener.PermissionListener
+import app.permission.PermissionListener
 import app.posp.model.DashboardResponse.PolicyDetail
 import app.posp.model.DashboardResponse.PolicySummary
-import utils.PermissionHelper
+import app.permission.PermissionHelper
 import com.drateto.fensavo.ui.main.view.report.MyPolicyReportActivity
 import com.fensavo.R
 

@@ -1,5 +1,7 @@
 package app.posp.model;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import java.io.Serializable;
 import java.util.List;
 
@@ -14,28 +16,28 @@ public final class DashboardResponse {
      */
     public static final class BannerItem implements Serializable {
 
-        @x4.a_2
-        @x4.c_2("ID")
+        @Expose
+        @SerializedName("ID")
         private String id = "";
 
-        @x4.a_2
-        @x4.c_2("TEXT")
+        @Expose
+        @SerializedName("TEXT")
         private String text = "";
 
-        @x4.a_2
-        @x4.c_2("URL")
+        @Expose
+        @SerializedName("URL")
         private String url = "";
 
-        @x4.a_2
-        @x4.c_2("Message")
+        @Expose
+        @SerializedName("Message")
         private String message = "";
 
-        @x4.a_2
-        @x4.c_2("Module")
+        @Expose
+        @SerializedName("Module")
         private String module = "";
 
-        @x4.a_2
-        @x4.c_2("Icon")
+        @Expose
+        @SerializedName("Icon")
         private String icon = "";
 
         public final String getId() {
@@ -68,79 +70,79 @@ public final class DashboardResponse {
      */
     public static final class PolicyDetail implements Serializable {
 
-        @x4.a_2
-        @x4.c_2("CLIENTNAME")
+        @Expose
+        @SerializedName("CLIENTNAME")
         private String clientName = "";
 
-        @x4.a_2
-        @x4.c_2("PLANNAME")
+        @Expose
+        @SerializedName("PLANNAME")
         private String planName = "";
 
-        @x4.a_2
-        @x4.c_2("PolicyNo")
+        @Expose
+        @SerializedName("PolicyNo")
         private String policyNo = "";
 
-        @x4.a_2
-        @x4.c_2("ProposalId")
+        @Expose
+        @SerializedName("ProposalId")
         private String proposalId = "";
 
         /**
          * The key is spelled "SUMINSSURED" in the response, and the annotation must keep that
          * spelling to match it.
          */
-        @x4.a_2
-        @x4.c_2("SUMINSSURED")
+        @Expose
+        @SerializedName("SUMINSSURED")
         private String sumInsured = "";
 
-        @x4.a_2
-        @x4.c_2("PREMIUM")
+        @Expose
+        @SerializedName("PREMIUM")
         private String premium = "";
 
-        @x4.a_2
-        @x4.c_2("TOTPREMIUM")
+        @Expose
+        @SerializedName("TOTPREMIUM")
         private String totalPremium = "";
 
-        @x4.a_2
-        @x4.c_2("Stage")
+        @Expose
+        @SerializedName("Stage")
         private String stage = "";
 
-        @x4.a_2
-        @x4.c_2("LifeInsured")
+        @Expose
+        @SerializedName("LifeInsured")
         private String lifeInsured = "";
 
-        @x4.a_2
-        @x4.c_2("PolicyStatus")
+        @Expose
+        @SerializedName("PolicyStatus")
         private String policyStatus = "";
 
-        @x4.a_2
-        @x4.c_2("LoginDate")
+        @Expose
+        @SerializedName("LoginDate")
         private String loginDate = "";
 
-        @x4.a_2
-        @x4.c_2("UpdPolicyFile")
+        @Expose
+        @SerializedName("UpdPolicyFile")
         private String updPolicyFile = "";
 
-        @x4.a_2
-        @x4.c_2("AppNDocFile")
+        @Expose
+        @SerializedName("AppNDocFile")
         private String appDocFile = "";
 
-        @x4.a_2
-        @x4.c_2("Product")
+        @Expose
+        @SerializedName("Product")
         private String product = "";
 
-        @x4.a_2
-        @x4.c_2("Module")
+        @Expose
+        @SerializedName("Module")
         private String module = "";
 
-        @x4.a_2
-        @x4.c_2("ModuleId")
+        @Expose
+        @SerializedName("ModuleId")
         private String moduleId = "";
 
         /**
          * Kept as a String as received, not a boolean, so callers compare the raw text.
          */
-        @x4.a_2
-        @x4.c_2("IsVisibleProposalBtn")
+        @Expose
+        @SerializedName("IsVisibleProposalBtn")
         private String visibleProposalBtn = "";
 
         public final String getAppDocFile() {
@@ -226,78 +228,78 @@ public final class DashboardResponse {
      */
     public static final class PolicySummary implements Serializable {
 
-        @x4.a_2
-        @x4.c_2("Product")
+        @Expose
+        @SerializedName("Product")
         private String product = "";
 
-        @x4.a_2
-        @x4.c_2("Module")
+        @Expose
+        @SerializedName("Module")
         private String module = "";
 
-        @x4.a_2
-        @x4.c_2("Stage")
+        @Expose
+        @SerializedName("Stage")
         private String stage = "";
 
-        @x4.a_2
-        @x4.c_2("LoginDate")
+        @Expose
+        @SerializedName("LoginDate")
         private String loginDate = "";
 
-        @x4.a_2
-        @x4.c_2("ModuleId")
+        @Expose
+        @SerializedName("ModuleId")
         private String moduleId = "";
 
-        @x4.a_2
-        @x4.c_2("CLIENTNAME")
+        @Expose
+        @SerializedName("CLIENTNAME")
         private String clientName = "";
 
-        @x4.a_2
-        @x4.c_2("LifeInsured")
+        @Expose
+        @SerializedName("LifeInsured")
         private String lifeInsured = "";
 
         /**
          * The mixed case differs from PolicyDetail's key; changing it would leave planName empty.
          */
-        @x4.a_2
-        @x4.c_2("PlanName")
+        @Expose
+        @SerializedName("PlanName")
         private String planName = "";
 
         /**
          * Keeps the same "SUMINSSURED" spelling as PolicyDetail.
          */
-        @x4.a_2
-        @x4.c_2("SUMINSSURED")
+        @Expose
+        @SerializedName("SUMINSSURED")
         private String sumInsured = "";
 
-        @x4.a_2
-        @x4.c_2("PolicyNo")
+        @Expose
+        @SerializedName("PolicyNo")
         private String policyNo = "";
 
-        @x4.a_2
-        @x4.c_2("ProposalId")
+        @Expose
+        @SerializedName("ProposalId")
         private String proposalId = "";
 
-        @x4.a_2
-        @x4.c_2("PREMIUM")
+        @Expose
+        @SerializedName("PREMIUM")
         private String premium = "";
 
-        @x4.a_2
-        @x4.c_2("TOTPREMIUM")
+        @Expose
+        @SerializedName("TOTPREMIUM")
         private String totalPremium = "";
 
-        @x4.a_2
-        @x4.c_2("PolicyStatus")
+        @Expose
+        @SerializedName("PolicyStatus")
         private String policyStatus = "";
 
-        @x4.a_2
-        @x4.c_2("UpdPolicyFile")
+        @Expose
+        @SerializedName("UpdPolicyFile")
         private String updPolicyFile = "";
 
-        @x4.a_2
-        @x4.c_2("AppNDocFile")
+        @Expose
+        @SerializedName("AppNDocFile")
         private String appDocFile = "";
 
-        @x4.a_2
-        @x4.c_2("IsVisibleProposalBtn")
+        @Expose
+        @SerializedName("IsVisibleProposalBtn")
         private String visibleProposalBtn = "";
 
         public final String getAppDocFile() {
@@ -376,16 +378,16 @@ public final class DashboardResponse {
     /**
      * None of the three lists has a default, so each getter returns null when its key is missing.
      */
-    @x4.a_2
-    @x4.c_2("T0")
+    @Expose
+    @SerializedName("T0")
     private List<PolicySummary> summaries;
 
-    @x4.a_2
-    @x4.c_2("T1")
+    @Expose
+    @SerializedName("T1")
     private List<PolicyDetail> details;
 
-    @x4.a_2
-    @x4.c_2("T2")
+    @Expose
+    @SerializedName("T2")
     private List<BannerItem> banners;
 
     public final List<PolicySummary> getSummaries() {

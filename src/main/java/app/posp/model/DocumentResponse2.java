@@ -1,5 +1,7 @@
 package app.posp.model;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,28 +13,28 @@ public final class DocumentResponse2 {
          * Declared as a StringBuilder with no default, unlike the other fields, so it stays null
          * when DocName is absent.
          */
-        @x4.a_2
-        @x4.c_2("DocName")
+        @Expose
+        @SerializedName("DocName")
         private StringBuilder docName;
 
-        @x4.a_2
-        @x4.c_2("Result")
+        @Expose
+        @SerializedName("Result")
         private String result = "";
 
-        @x4.a_2
-        @x4.c_2("CRO_ID")
+        @Expose
+        @SerializedName("CRO_ID")
         private String croId = "";
 
-        @x4.a_2
-        @x4.c_2("AppScreen")
+        @Expose
+        @SerializedName("AppScreen")
         private String appScreen = "";
 
-        @x4.a_2
-        @x4.c_2("FileName")
+        @Expose
+        @SerializedName("FileName")
         private String fileName = "";
 
-        @x4.a_2
-        @x4.c_2("Message")
+        @Expose
+        @SerializedName("Message")
         private String message = "";
 
         public final String getAppScreen() {
@@ -67,8 +69,8 @@ public final class DocumentResponse2 {
      * Starts empty, so getDocuments is non-null when T0 is absent, unless the response sends an
      * explicit null.
      */
-    @x4.a_2
-    @x4.c_2("T0")
+    @Expose
+    @SerializedName("T0")
     private List<DocumentItem> documents = new ArrayList<>();
 
     public final List<DocumentItem> getDocuments() {

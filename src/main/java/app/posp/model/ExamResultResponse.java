@@ -1,5 +1,7 @@
 package app.posp.model;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,43 +13,43 @@ public final class ExamResultResponse {
      */
     public static final class ExamResult {
 
-        @x4.a_2
-        @x4.c_2("Result")
+        @Expose
+        @SerializedName("Result")
         private String result = "";
 
-        @x4.a_2
-        @x4.c_2("Percentage")
+        @Expose
+        @SerializedName("Percentage")
         private String percentage = "";
 
-        @x4.a_2
-        @x4.c_2("CorrectQues")
+        @Expose
+        @SerializedName("CorrectQues")
         private String correctQues = "";
 
-        @x4.a_2
-        @x4.c_2("AttendedQues")
+        @Expose
+        @SerializedName("AttendedQues")
         private String attendedQues = "";
 
-        @x4.a_2
-        @x4.c_2("PassMark")
+        @Expose
+        @SerializedName("PassMark")
         private String passMark = "";
 
-        @x4.a_2
-        @x4.c_2("ExamDuration")
+        @Expose
+        @SerializedName("ExamDuration")
         private String examDuration = "";
 
-        @x4.a_2
-        @x4.c_2("TotalQues")
+        @Expose
+        @SerializedName("TotalQues")
         private String totalQues = "";
 
         /**
          * Defaults to "", so check for an empty string, not null, before opening it.
          */
-        @x4.a_2
-        @x4.c_2("AgreementURL")
+        @Expose
+        @SerializedName("AgreementURL")
         private String agreementUrl = "";
 
-        @x4.a_2
-        @x4.c_2("POSCODE")
+        @Expose
+        @SerializedName("POSCODE")
         private String posCode = "";
 
         public final String getAgreementUrl() {
@@ -91,8 +93,8 @@ public final class ExamResultResponse {
      * Starts empty, so getResults is non-null when T0 is missing, unless the response sends an
      * explicit null.
      */
-    @x4.a_2
-    @x4.c_2("T0")
+    @Expose
+    @SerializedName("T0")
     private List<ExamResult> results = new ArrayList<>();
 
     public final List<ExamResult> getResults() {

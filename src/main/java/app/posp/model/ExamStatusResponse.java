@@ -1,5 +1,7 @@
 package app.posp.model;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import java.io.Serializable;
 import java.util.List;
 
@@ -11,20 +13,20 @@ public final class ExamStatusResponse {
      */
     public static final class ExamStatus implements Serializable {
 
-        @x4.a_2
-        @x4.c_2("HRSLeft")
+        @Expose
+        @SerializedName("HRSLeft")
         private String hrsLeft;
 
-        @x4.a_2
-        @x4.c_2("Status")
+        @Expose
+        @SerializedName("Status")
         private String status;
 
-        @x4.a_2
-        @x4.c_2("TStatus")
+        @Expose
+        @SerializedName("TStatus")
         private String tStatus;
 
-        @x4.a_2
-        @x4.c_2("ExamDoc")
+        @Expose
+        @SerializedName("ExamDoc")
         private String examDoc;
 
         public final String getExamDoc() {
@@ -47,12 +49,12 @@ public final class ExamStatusResponse {
     /**
      * Both lists lack defaults and can be null; getExams reads T0 and getResults reads T1.
      */
-    @x4.a_2
-    @x4.c_2("T0")
+    @Expose
+    @SerializedName("T0")
     private List<ExamStatus> exams;
 
-    @x4.a_2
-    @x4.c_2("T1")
+    @Expose
+    @SerializedName("T1")
     private List<ExamStatus> results;
 
     public final List<ExamStatus> getExams() {

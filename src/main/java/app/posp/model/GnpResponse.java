@@ -1,5 +1,7 @@
 package app.posp.model;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,8 +12,8 @@ public final class GnpResponse {
      */
     public static final class GnpItem {
 
-        @x4.a_2
-        @x4.c_2("GNP_ID")
+        @Expose
+        @SerializedName("GNP_ID")
         private String gnpId = "";
 
         public final String getGnpId() {
@@ -23,8 +25,8 @@ public final class GnpResponse {
      * The list sits under the key "Response"; it starts empty, so a missing key yields an empty
      * list.
      */
-    @x4.a_2
-    @x4.c_2("Response")
+    @Expose
+    @SerializedName("Response")
     private List<GnpItem> items = new ArrayList<>();
 
     public final List<GnpItem> getItems() {

@@ -1,5 +1,7 @@
 package app.posp.model;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import java.io.Serializable;
 import java.util.List;
 
@@ -10,75 +12,75 @@ public final class PolicyListResponse {
      */
     public static final class PolicyRecord implements Serializable {
 
-        @x4.a_2
-        @x4.c_2("Name")
+        @Expose
+        @SerializedName("Name")
         private String name;
 
-        @x4.a_2
-        @x4.c_2("LifeInsured")
+        @Expose
+        @SerializedName("LifeInsured")
         private String lifeInsured;
 
-        @x4.a_2
-        @x4.c_2("PType")
+        @Expose
+        @SerializedName("PType")
         private String pType;
 
-        @x4.a_2
-        @x4.c_2("CompanyName")
+        @Expose
+        @SerializedName("CompanyName")
         private String companyName;
 
-        @x4.a_2
-        @x4.c_2("PlanName")
+        @Expose
+        @SerializedName("PlanName")
         private String planName;
 
         /**
          * "SumInssured" here is mixed case, unlike the upper-case "SUMINSSURED" in
          * DashboardResponse; each must match its own response.
          */
-        @x4.a_2
-        @x4.c_2("SumInssured")
+        @Expose
+        @SerializedName("SumInssured")
         private String sumInsured;
 
-        @x4.a_2
-        @x4.c_2("TotPremium")
+        @Expose
+        @SerializedName("TotPremium")
         private String totPremium;
 
-        @x4.a_2
-        @x4.c_2("NetPremium")
+        @Expose
+        @SerializedName("NetPremium")
         private String netPremium;
 
-        @x4.a_2
-        @x4.c_2("ODPremium")
+        @Expose
+        @SerializedName("ODPremium")
         private String odPremium;
 
-        @x4.a_2
-        @x4.c_2("PolicyNo")
+        @Expose
+        @SerializedName("PolicyNo")
         private String policyNo;
 
         /**
          * "ProposalID" ends in an upper-case D, unlike the "ProposalId" keys elsewhere.
          */
-        @x4.a_2
-        @x4.c_2("ProposalID")
+        @Expose
+        @SerializedName("ProposalID")
         private String proposalId;
 
         /**
          * The key is spelled "ApplictionID"; the field name is corrected but the annotation string
          * must stay as it is.
          */
-        @x4.a_2
-        @x4.c_2("ApplictionID")
+        @Expose
+        @SerializedName("ApplictionID")
         private String applicationId;
 
-        @x4.a_2
-        @x4.c_2("LoginDate")
+        @Expose
+        @SerializedName("LoginDate")
         private String loginDate;
 
-        @x4.a_2
-        @x4.c_2("IssueDate")
+        @Expose
+        @SerializedName("IssueDate")
         private String issueDate;
 
-        @x4.a_2
-        @x4.c_2("PolicyStatus")
+        @Expose
+        @SerializedName("PolicyStatus")
         private String policyStatus;
 
         public final String getApplicationId() {
@@ -145,8 +147,8 @@ public final class PolicyListResponse {
     /**
      * No default, so getPolicies returns null when T0 is absent.
      */
-    @x4.a_2
-    @x4.c_2("T0")
+    @Expose
+    @SerializedName("T0")
     private List<PolicyRecord> policies;
 
     public final List<PolicyRecord> getPolicies() {

@@ -1,5 +1,7 @@
 package app.posp.model;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import java.util.List;
 
 public final class PospListResponse {
@@ -9,20 +11,20 @@ public final class PospListResponse {
      */
     public static final class PospAgent {
 
-        @x4.a_2
-        @x4.c_2("CompanyName")
+        @Expose
+        @SerializedName("CompanyName")
         private String companyName;
 
-        @x4.a_2
-        @x4.c_2("InsuranceMode")
+        @Expose
+        @SerializedName("InsuranceMode")
         private String insuranceMode;
 
-        @x4.a_2
-        @x4.c_2("PanNo")
+        @Expose
+        @SerializedName("PanNo")
         private String panNo;
 
-        @x4.a_2
-        @x4.c_2("PospCode")
+        @Expose
+        @SerializedName("PospCode")
         private String pospCode;
 
         public final String getCompanyName() {
@@ -46,8 +48,8 @@ public final class PospListResponse {
      * No default value: getAgents returns null when T0 is absent, so callers must check for null
      * before iterating.
      */
-    @x4.a_2
-    @x4.c_2("T0")
+    @Expose
+    @SerializedName("T0")
     private List<PospAgent> agents;
 
     public final List<PospAgent> getAgents() {

@@ -1,10 +1,12 @@
 package app.posp.model;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Every field is read through the x4 annotations, and the key strings in c_2 must match the
+ * Every field is read through the Gson annotations, and the key strings in SerializedName must match the
  * response keys exactly, including case.
  */
 public final class ProposalResponse {
@@ -14,12 +16,12 @@ public final class ProposalResponse {
         /**
          * The empty-string default stays when the response leaves this key out.
          */
-        @x4.a_2
-        @x4.c_2("ID")
+        @Expose
+        @SerializedName("ID")
         private String id = "";
 
-        @x4.a_2
-        @x4.c_2("PREMIUM")
+        @Expose
+        @SerializedName("PREMIUM")
         private String premium = "";
 
         public final String getId() {
@@ -33,8 +35,8 @@ public final class ProposalResponse {
 
     public static final class MessageItem {
 
-        @x4.a_2
-        @x4.c_2("MSG")
+        @Expose
+        @SerializedName("MSG")
         private String message = "";
 
         public final String getMessage() {
@@ -46,12 +48,12 @@ public final class ProposalResponse {
      * Starts empty, so getItems is non-null when the T0 key is absent, unless the response sends
      * an explicit null.
      */
-    @x4.a_2
-    @x4.c_2("T0")
+    @Expose
+    @SerializedName("T0")
     private List<ProposalItem> items = new ArrayList<>();
 
-    @x4.a_2
-    @x4.c_2("T2")
+    @Expose
+    @SerializedName("T2")
     private List<MessageItem> messages = new ArrayList<>();
 
     public final List<ProposalItem> getItems() {

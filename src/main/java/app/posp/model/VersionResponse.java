@@ -1,20 +1,21 @@
 package app.posp.model;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public final class VersionResponse {
 
     /**
-     * Unlike the other responses, these fields carry only c_2 and no a_2 annotation.
+     * Unlike the other responses, these fields carry only SerializedName and no a_2 annotation.
      */
     public static final class VersionInfo {
         /**
          * A primitive, so a missing key leaves it false rather than null.
          */
-        @x4.c_2("Critical")
+        @SerializedName("Critical")
         private boolean critical;
 
-        @x4.c_2("VersionNo")
+        @SerializedName("VersionNo")
         private String versionNo;
 
         public final boolean isCritical() {
@@ -33,7 +34,7 @@ public final class VersionResponse {
     /**
      * No default, so getVersions returns null when T0 is absent.
      */
-    @x4.c_2("T0")
+    @SerializedName("T0")
     private List<VersionInfo> versions;
 
     public final List<VersionInfo> getVersions() {

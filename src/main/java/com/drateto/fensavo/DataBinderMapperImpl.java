@@ -12,28 +12,36 @@ import com.fensavo.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.databinding.AccessoriesBinding;
+import app.databinding.AccessoriesDialogBinding;
+import app.databinding.AccessoriesDialogBinding2;
 import app.databinding.AddIncludeBindingImpl;
 import app.databinding.AddOnesBinding;
 import app.databinding.AddressBinding;
 import app.databinding.AddressDetailsBinding;
 import app.databinding.AddressFormBinding;
-import app.databinding.AddressFormBinding2;
-import databinding.AddressFormBinding3;
+import app.databinding.AnnualIncomeBinding;
 import app.databinding.AnswerUsersBinding;
 import app.databinding.ApplicantDetailsBinding;
 import app.databinding.BeneficiaryItemBinding;
+import app.databinding.BenefitListBinding;
 import app.databinding.BillDetailsBinding;
-import app.databinding.BrandFilterRowBinding;
+import app.databinding.BottomSheetBinding;
+import app.databinding.BrandFilterRowBindingImpl;
 import app.databinding.BusinessDetailsBinding;
 import app.databinding.BuyNowBinding;
-import app.databinding.CheckBoxSpinnerBinding;
+import app.databinding.CardButtonsBinding;
+import app.databinding.CategoryCardBindingImpl;
+import app.databinding.CategoryItemBinding;
+import app.databinding.CheckBoxRowBinding;
 import app.databinding.CheckboxItemBinding;
-import app.databinding.ChildDiscPremRowBinding;
+import app.databinding.CityListCardBinding;
 import app.databinding.ClientEmailConfirmBinding;
 import app.databinding.CompareMotorPlansBinding;
 import app.databinding.CompareMotorResultBinding;
-import app.databinding.CompareMotorRowBinding;
 import app.databinding.ComparePlansBinding;
+import app.databinding.ConfirmDialogBinding;
+import app.databinding.ConsentBinding;
 import app.databinding.ConsumptionItemBinding;
 import app.databinding.ConsumptionItemBinding2;
 import app.databinding.CountryItemBinding;
@@ -41,52 +49,55 @@ import app.databinding.CountrySelectBinding;
 import app.databinding.CountrySelectBinding2;
 import app.databinding.CoverageAmountBinding;
 import app.databinding.DataEntryBinding;
+import app.databinding.DiagnosisBinding;
+import app.databinding.DialogActionsBinding;
 import app.databinding.DiseaseDetailBinding;
+import app.databinding.DrivePassDialogBinding;
 import app.databinding.EditDataBinding;
-import app.databinding.EditRowBinding;
 import app.databinding.FamilyHistoryBinding;
 import app.databinding.FamilyMemberBinding;
 import app.databinding.FeatureDetailBinding;
 import app.databinding.FeatureItemBinding;
+import app.databinding.FeatureItemBinding2;
+import app.databinding.FeatureTabsBinding;
 import app.databinding.FeaturesBinding;
 import app.databinding.FeaturesEmptyBinding;
 import app.databinding.FilterBinding;
 import app.databinding.FilterBinding2;
-import app.databinding.FilterPaymentBaseBinding;
 import app.databinding.FilterPaymentBinding;
+import app.databinding.GoalPlanningBinding;
 import app.databinding.HabitQuestionBinding;
 import app.databinding.HabitQuestionBinding2;
-import app.databinding.HeaderBinding;
-import app.databinding.HeaderProHealthBinding;
-import app.databinding.HealthSumInsurePopupBinding;
 import app.databinding.HospitalInfoBinding;
-import app.databinding.HospitalListPopupBinding;
+import app.databinding.HospitalSearchBindingImpl;
 import app.databinding.IdvDialogBinding;
 import app.databinding.IdvDialogBindingImpl;
-import app.databinding.ImageTextBinding;
+import app.databinding.IdvNoteBinding;
+import app.databinding.IdvNoteBinding2;
+import app.databinding.ImageCardBindingImpl;
 import app.databinding.InsuranceTypeTabsBinding;
-import databinding.InsuranceTypeTabsBinding2;
 import app.databinding.InsuredDetailsBinding;
 import app.databinding.InsuredDetailsBinding2;
 import app.databinding.InsuredMemberBinding;
+import app.databinding.InsuredMemberBinding2;
 import app.databinding.InsuredMemberDetailBindingImpl;
 import app.databinding.InsuredMembersBinding;
 import app.databinding.InsuredMembersBinding2;
-import app.databinding.InvestBuyInfoPopupBinding;
-import app.databinding.InvestConditionsBinding;
+import app.databinding.InvestBinding;
 import app.databinding.InvestDeclarationBinding;
+import app.databinding.ItemConsumptionBinding;
 import app.databinding.ItemConsumptionBinding2;
-import app.databinding.KotakCpaMsgPopupBinding;
-import databinding.KotakMainActivityBinding;
 import app.databinding.LabelDataBinding2;
-import app.databinding.ManufacturerRowBinding;
+import app.databinding.MainQuestionBinding;
 import app.databinding.MemberQuestionsBinding;
-import app.databinding.MotorCpaPopupBinding;
-import app.databinding.MotorEditInfoBinding;
+import app.databinding.MessageDialogBinding;
 import app.databinding.MotorPlanBinding;
 import app.databinding.MotorPlanListBinding;
 import app.databinding.MotorPolicyBinding;
 import app.databinding.MotorPolicyFormBinding;
+import app.databinding.NcCoverageBinding;
+import app.databinding.NoQuestionsBinding;
+import app.databinding.NoQuestionsBinding2;
 import app.databinding.NomineeAddressBinding;
 import app.databinding.NomineeAppointeeBinding;
 import app.databinding.NomineeAppointeeBinding2;
@@ -101,110 +112,94 @@ import app.databinding.NomineeFormBinding;
 import app.databinding.NomineeFormBinding2;
 import app.databinding.NomineeFormBinding3;
 import app.databinding.NomineeFormBinding4;
+import app.databinding.NomineePepBindingImpl;
 import app.databinding.NomineeTermsBindingImpl;
 import app.databinding.OtpVerifyBinding;
 import app.databinding.PatternLockBinding;
-import app.databinding.PatternLockPopupBinding;
+import app.databinding.PatternLockBinding2;
+import app.databinding.PaymentModeBinding;
 import app.databinding.PaymentWebBinding;
 import app.databinding.PayoutAccountBinding;
 import app.databinding.PersonalDetailsBinding;
 import app.databinding.PersonalHabitBinding;
 import app.databinding.PersonalHabitBindingImpl;
-import app.databinding.PlanAccessoriesBinding;
 import databinding.PlanAccessoriesBinding2;
-import app.databinding.PlanAddonMotorPopupBinding;
-import app.databinding.PlanAddonPopupBinding;
-import app.databinding.PlanAdditionalMotorPopupBinding;
-import app.databinding.PlanBenefitPopupBinding;
+import app.databinding.PlanCardBinding;
+import app.databinding.PlanCardBinding2;
+import app.databinding.PlanCardBinding3;
+import app.databinding.PlanCardBinding4;
 import app.databinding.PlanCardBindingImpl;
 import app.databinding.PlanCompareBinding;
-import databinding.PlanCompareBinding2;
-import app.databinding.PlanCompareRowBinding;
-import databinding.PlanCompareRowBinding2;
 import app.databinding.PlanComparisonBinding;
 import app.databinding.PlanComparisonBinding2;
-import databinding.PlanComparisonBinding2Impl;
 import app.databinding.PlanComparisonBinding3;
-import databinding.PlanComparisonBinding3Impl;
-import app.databinding.PlanDetailsBinding;
-import app.databinding.PlanFeaturesHealthPopupBinding;
-import app.databinding.PlanFeaturesPopupBinding;
-import app.databinding.PlanFilterBinding;
-import app.databinding.PlanFilterInvestPopupBinding;
+import app.databinding.PlanDetailBinding2;
+import app.databinding.PlanDetailsBinding2;
+import app.databinding.PlanItemBinding;
 import app.databinding.PlanListBinding;
 import app.databinding.PlanListBinding2;
+import app.databinding.PlanListBinding3;
+import app.databinding.PlanResultBinding;
+import app.databinding.PlanSummaryBinding2;
 import app.databinding.PlanSummaryBinding3;
 import app.databinding.PlanSummaryBinding4;
 import app.databinding.PlanSummaryBinding5;
-import app.databinding.PolicyCardBinding3;
-import app.databinding.PolicyConsentBinding;
-import app.databinding.PolicyDetailsBinding;
+import app.databinding.PlansBinding;
+import app.databinding.PolicyCardBinding2;
 import app.databinding.PolicyDetailsBinding2;
 import app.databinding.PolicyEntryBinding;
 import app.databinding.PolicyFormBinding;
-import app.databinding.PolicyPlanFormBinding;
+import app.databinding.PolicyFormBinding2;
+import app.databinding.PolicyTermBinding;
 import app.databinding.PolicyTermBinding2;
 import app.databinding.PolicyVehicleBinding;
 import app.databinding.PolicyVehicleBinding2;
-import app.databinding.PopupMotorPremBinding;
-import app.databinding.PopupNoteMotorBinding;
-import app.databinding.PopupProdSuitabilityBinding;
-import app.databinding.PopupRiderBuyBinding;
+import app.databinding.PolicyWordingBindingImpl;
 import app.databinding.PremiumBreakupBinding;
 import app.databinding.PremiumDetailBinding;
+import app.databinding.PremiumSummaryBinding;
 import app.databinding.PreviousPolicyItemBinding;
 import app.databinding.PrivacyPolicyBinding;
+import app.databinding.PrivacyPolicyBinding2;
 import app.databinding.ProHealthFormBinding;
-import databinding.ProMemberMotorBinding;
 import app.databinding.ProposalDetailsBinding;
 import app.databinding.ProposalFormBinding;
-import app.databinding.ProposalFormBinding2;
 import app.databinding.ProposalPremiumBinding;
 import app.databinding.QuestionAnswerBinding;
 import app.databinding.QuestionAnswerBinding2;
 import app.databinding.QuestionBinding;
-import databinding.QuestionSetBinding;
+import databinding.QuestionSet;
 import app.databinding.QuestionnaireBinding2;
 import app.databinding.QuestionnaireBinding3;
 import app.databinding.ReasonQuestionBinding;
 import app.databinding.ReportDetailBinding;
 import app.databinding.RiderAddonBinding;
-import app.databinding.RiderBuyInvestBinding;
-import app.databinding.RiderSelectionPopupBinding;
+import app.databinding.RiderBuyInvestBindingImpl;
+import app.databinding.RiderItemBinding;
 import app.databinding.RiderSumAssuredBinding;
-import databinding.RowBuyHealthNomineeBinding;
-import app.databinding.RowFeatureNcBinding;
-import app.databinding.RowFeatureTermBinding;
-import app.databinding.RowFilterRiderBinding;
-import app.databinding.RowHealthPlanBinding;
-import databinding.RowMainTermHabitBinding;
-import app.databinding.RowMotorPlanBinding;
-import databinding.RowNomineeHealthBinding;
-import databinding.RowNomineeLibertyBinding;
-import databinding.RowPlanCompareBinding;
 import app.databinding.RowSubSubInvestQuesBinding;
 import app.databinding.RtoNameBinding;
-import app.databinding.SearchListBinding;
 import app.databinding.SearchSpinnerDialogBinding;
 import app.databinding.SeparatorBinding;
 import app.databinding.SeparatorItemBinding;
 import app.databinding.SiChildBinding;
+import app.databinding.SortFilterBinding;
 import app.databinding.SpinnerRadioBinding;
-import app.databinding.SubQuestionBaseBinding;
+import app.databinding.StateLabelBinding;
 import app.databinding.SubQuestionBinding;
 import app.databinding.SubQuestionBinding2;
 import app.databinding.SubQuestionBinding3;
 import app.databinding.SubQuestionBinding4;
 import app.databinding.SubQuestionBinding5;
 import app.databinding.SubQuestionBinding6;
-import app.databinding.TermJobRowBinding;
-import app.databinding.TermPlansRowBinding;
+import app.databinding.ToolbarBinding;
 import app.databinding.TrusteeDetailsBinding;
 import app.databinding.TrusteeFormBinding;
+import app.databinding.UserTitleCollapseBinding;
 import app.databinding.VehicleAddressFormBinding;
+import app.databinding.VehicleInfoBinding;
+import app.databinding.VisitDetailsBinding;
 import app.databinding.VisitorDetailBinding;
-import app.databinding.ZeroDepAckPopupBinding;
-import app.databinding.ZoneCityPopupBinding;
 
 /**
  * Maps each data-bound layout resource to the binding class that wraps an inflated view of it.
@@ -670,7 +665,7 @@ case LAYOUT_ACTIVITYINVESTSTEP1: {
 }
 case LAYOUT_ACTIVITYMOTOREDITINFO: {
   if ("layout/activity_motor_edit_info_0".equals(tag)) {
-            return new MotorEditInfoBinding(data0, view1);
+            return new VehicleInfoBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for activity_motor_edit_info is invalid. Received: " + tag);
 }
@@ -694,7 +689,7 @@ case LAYOUT_ACTIVITYPATTERNLOCK: {
 }
 case LAYOUT_ACTIVITYPATTERNLOCKPOPUP: {
   if ("layout/activity_pattern_lock_popup_0".equals(tag)) {
-            return new PatternLockPopupBinding(data0, view1);
+            return new PatternLockBinding2(data0, view1);
   }
   throw new IllegalArgumentException("The tag for activity_pattern_lock_popup is invalid. Received: " + tag);
 }
@@ -776,7 +771,7 @@ case LAYOUT_ACTIVITYPROADDRSPA: {
 }
 case LAYOUT_ACTIVITYPROADDRSTERM: {
   if ("layout/activity_pro_addrs_term_0".equals(tag)) {
-            return new QuestionSetBinding(data0, view1);
+            return new QuestionSet(data0, view1);
   }
   throw new IllegalArgumentException("The tag for activity_pro_addrs_term is invalid. Received: " + tag);
 }
@@ -824,25 +819,25 @@ case LAYOUT_ACTIVITYPROMEDHEALTH: {
 }
 case LAYOUT_ACTIVITYPROMEDINVEST: {
   if ("layout/activity_pro_med_invest_0".equals(tag)) {
-            return new AddressFormBinding2(data0, view1);
+            return new NoQuestionsBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for activity_pro_med_invest is invalid. Received: " + tag);
 }
 case LAYOUT_ACTIVITYPROMEDPA: {
   if ("layout/activity_pro_med_pa_0".equals(tag)) {
-            return new PolicyEntryBinding(data0, view1);
+            return new MainQuestionBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for activity_pro_med_pa is invalid. Received: " + tag);
 }
 case LAYOUT_ACTIVITYPROMEDTERM: {
   if ("layout/activity_pro_med_term_0".equals(tag)) {
-            return new PlanSummaryBinding3(data0, view1);
+            return new NoQuestionsBinding2(data0, view1);
   }
   throw new IllegalArgumentException("The tag for activity_pro_med_term is invalid. Received: " + tag);
 }
 case LAYOUT_ACTIVITYPROMEMBERMOTOR: {
   if ("layout/activity_pro_member_motor_0".equals(tag)) {
-            return new ProMemberMotorBinding(data0, view1);
+            return new PolicyVehicleBinding2(data0, view1);
   }
   throw new IllegalArgumentException("The tag for activity_pro_member_motor is invalid. Received: " + tag);
 }
@@ -860,7 +855,7 @@ case LAYOUT_ACTIVITYPRONOMHEALTH: {
 }
 case LAYOUT_ACTIVITYPRONOMINVEST: {
   if ("layout/activity_pro_nom_invest_0".equals(tag)) {
-            return new AddressFormBinding3(data0, view1);
+            return new InvestBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for activity_pro_nom_invest is invalid. Received: " + tag);
 }
@@ -890,7 +885,7 @@ case LAYOUT_ACTIVITYPRONOMTW: {
 }
 case LAYOUT_ACTIVITYPROPAYOUTINVEST: {
   if ("layout/activity_pro_payout_invest_0".equals(tag)) {
-            return new PayoutAccountBinding(data0, view1);
+            return new InvestDeclarationBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for activity_pro_payout_invest is invalid. Received: " + tag);
 }
@@ -902,25 +897,25 @@ case LAYOUT_ACTIVITYPROPOLICYMOTOR: {
 }
 case LAYOUT_ACTIVITYPROPRODETPA: {
   if ("layout/activity_pro_pro_det_pa_0".equals(tag)) {
-            return new ProposalFormBinding(data0, view1);
+            return new PolicyTermBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for activity_pro_pro_det_pa is invalid. Received: " + tag);
 }
 case LAYOUT_ACTIVITYPROPROHEALTH: {
   if ("layout/activity_pro_pro_health_0".equals(tag)) {
-            return new ProposalFormBinding2(data0, view1);
+            return new ProposalPremiumBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for activity_pro_pro_health is invalid. Received: " + tag);
 }
 case LAYOUT_ACTIVITYPROPROINVEST: {
   if ("layout/activity_pro_pro_invest_0".equals(tag)) {
-            return new InvestDeclarationBinding(data0, view1);
+            return new InsuredDetailsBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for activity_pro_pro_invest is invalid. Received: " + tag);
 }
 case LAYOUT_ACTIVITYPROPROTERMS: {
   if ("layout/activity_pro_pro_terms_0".equals(tag)) {
-            return new PolicyConsentBinding(data0, view1);
+            return new InsuredMemberBinding2(data0, view1);
   }
   throw new IllegalArgumentException("The tag for activity_pro_pro_terms is invalid. Received: " + tag);
 }
@@ -932,7 +927,7 @@ case LAYOUT_ACTIVITYTERMLIFEFORM: {
 }
 case LAYOUT_ACTIVITYTERMPLAN: {
   if ("layout/activity_term_plan_0".equals(tag)) {
-            return new PlanDetailsBinding(data0, view1);
+            return new PlanListBinding3(data0, view1);
   }
   throw new IllegalArgumentException("The tag for activity_term_plan is invalid. Received: " + tag);
 }
@@ -1000,13 +995,13 @@ case LAYOUT_FRAGMENTFEATURE: {
 }
 case LAYOUT_HEADERMOTOR: {
   if ("layout/header_motor_0".equals(tag)) {
-            return new PolicyCardBinding3(data0, view1);
+            return new PlanCardBinding3(data0, view1);
   }
   throw new IllegalArgumentException("The tag for header_motor is invalid. Received: " + tag);
 }
 case LAYOUT_HEADERPROHEALTH: {
   if ("layout/header_pro_health_0".equals(tag)) {
-            return new HeaderProHealthBinding(data0, view1);
+            return new PlanSummaryBinding3(data0, view1);
   }
   throw new IllegalArgumentException("The tag for header_pro_health is invalid. Received: " + tag);
 }
@@ -1018,61 +1013,61 @@ case LAYOUT_HEADERPROMODULE: {
 }
 case LAYOUT_HEADERPROMODULEINVEST: {
   if ("layout/header_pro_module_invest_0".equals(tag)) {
-            return new PolicyDetailsBinding(data0, view1);
+            return new ImageCardBindingImpl(data0, view1);
   }
   throw new IllegalArgumentException("The tag for header_pro_module_invest is invalid. Received: " + tag);
 }
 case LAYOUT_HEADERPROMODULETERM: {
   if ("layout/header_pro_module_term_0".equals(tag)) {
-            return new PlanSummaryBinding5(data0, view1);
+            return new PlanCardBinding4(data0, view1);
   }
   throw new IllegalArgumentException("The tag for header_pro_module_term is invalid. Received: " + tag);
 }
 case LAYOUT_HEADERTW: {
   if ("layout/header_tw_0".equals(tag)) {
-            return new PlanAccessoriesBinding(data0, view1);
+            return new PlanItemBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for header_tw is invalid. Received: " + tag);
 }
 case LAYOUT_HEALTHSIPLANMEMBER: {
   if ("layout/health_si_planmember_0".equals(tag)) {
-            return new SiChildBinding(data0, view1);
+            return new BottomSheetBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for health_si_planmember is invalid. Received: " + tag);
 }
 case LAYOUT_KOTAKMAINACTIVITY: {
   if ("layout/kotak_main_activity_0".equals(tag)) {
-            return new KotakMainActivityBinding(data0, view1);
+            return new ProposalFormBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for kotak_main_activity is invalid. Received: " + tag);
 }
 case LAYOUT_LAYOUTAEGONNOMTERM: {
   if ("layout/layout_aegon_nom_term_0".equals(tag)) {
-            return new NomineeAddressBinding(data0, view1);
+            return new NomineePepBindingImpl(data0, view1);
   }
   throw new IllegalArgumentException("The tag for layout_aegon_nom_term is invalid. Received: " + tag);
 }
 case LAYOUT_LAYOUTDECLARATION: {
   if ("layout/layout_declaration_0".equals(tag)) {
-            return new NomineeFormBinding(data0, view1);
+            return new PaymentModeBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for layout_declaration is invalid. Received: " + tag);
 }
 case LAYOUT_LAYOUTDECLARATIONINVEST: {
   if ("layout/layout_declaration_invest_0".equals(tag)) {
-            return new NomineeFormBinding2(data0, view1);
+            return new PayoutAccountBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for layout_declaration_invest is invalid. Received: " + tag);
 }
 case LAYOUT_LAYOUTEDELEXISTINGPOLICY: {
   if ("layout/layout_edel_existing_policy_0".equals(tag)) {
-            return new NomineeFormBinding3(data0, view1);
+            return new PolicyEntryBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for layout_edel_existing_policy is invalid. Received: " + tag);
 }
 case LAYOUT_LAYOUTEDELNOMINEE: {
   if ("layout/layout_edel_nominee_0".equals(tag)) {
-            return new NomineeFormBinding4(data0, view1);
+            return new NomineeFormBinding2(data0, view1);
   }
   throw new IllegalArgumentException("The tag for layout_edel_nominee is invalid. Received: " + tag);
 }
@@ -1084,37 +1079,37 @@ case LAYOUT_LAYOUTHDFCNOMTERM: {
 }
 case LAYOUT_LAYOUTHDFCNOMINEETERM: {
   if ("layout/layout_hdfc_nominee_term_0".equals(tag)) {
-            return new NomineeBinding3(data0, view1);
+            return new NomineeAddressBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for layout_hdfc_nominee_term is invalid. Received: " + tag);
 }
 case LAYOUT_LAYOUTKOTAKNOMINEETERM: {
   if ("layout/layout_kotak_nominee_term_0".equals(tag)) {
-            return new NomineeAppointeeBinding2(data0, view1);
+            return new NomineeFormBinding3(data0, view1);
   }
   throw new IllegalArgumentException("The tag for layout_kotak_nominee_term is invalid. Received: " + tag);
 }
 case LAYOUT_LAYOUTNOMINVESTHDFC: {
   if ("layout/layout_nom_invest_hdfc_0".equals(tag)) {
-            return new NomineeDetailsBinding(data0, view1);
+            return new NomineeDetailsBindingImpl(data0, view1);
   }
   throw new IllegalArgumentException("The tag for layout_nom_invest_hdfc is invalid. Received: " + tag);
 }
 case LAYOUT_LAYOUTNOMINVESTICICI: {
   if ("layout/layout_nom_invest_icici_0".equals(tag)) {
-            return new NomineeDetailsBindingImpl(data0, view1);
+            return new NomineeFormBinding4(data0, view1);
   }
   throw new IllegalArgumentException("The tag for layout_nom_invest_icici is invalid. Received: " + tag);
 }
 case LAYOUT_LAYOUTNOMTERMEDELWEISS: {
   if ("layout/layout_nom_term_edelweiss_0".equals(tag)) {
-            return new EditRowBinding(data0, view1);
+            return new NomineeFormBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for layout_nom_term_edelweiss is invalid. Received: " + tag);
 }
 case LAYOUT_LAYOUTNOMTERMICICI: {
   if ("layout/layout_nom_term_icici_0".equals(tag)) {
-            return new ProposalPremiumBinding(data0, view1);
+            return new PolicyFormBinding2(data0, view1);
   }
   throw new IllegalArgumentException("The tag for layout_nom_term_icici is invalid. Received: " + tag);
 }
@@ -1134,10 +1129,10 @@ case LAYOUT_LAYOUTPERSONALHABITS: {
 // chosen by tag.
 case LAYOUT_PLANCOMPARISONMAIN: {
   if ("layout/plan_comparison_main_0".equals(tag)) {
-            return new PlanComparisonBinding2Impl(data0, view1);
+            return new PlansBinding(data0, view1);
   }
   if ("layout-land/plan_comparison_main_0".equals(tag)) {
-            return new PlanComparisonBinding3Impl(data0, view1);
+            return new PlanResultBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for plan_comparison_main is invalid. Received: " + tag);
 }
@@ -1145,10 +1140,10 @@ case LAYOUT_PLANCOMPARISONMAIN: {
 // tags are accepted.
 case LAYOUT_PLANCOMPARISONTERM: {
   if ("layout/plan_comparison_term_0".equals(tag)) {
-            return new PlanFilterInvestPopupBinding(data0, view1);
+            return new PlanDetailsBinding2(data0, view1);
   }
   if ("layout-land/plan_comparison_term_0".equals(tag)) {
-            return new PlanCompareRowBinding(data0, view1);
+            return new PlanDetailBinding2(data0, view1);
   }
   throw new IllegalArgumentException("The tag for plan_comparison_term is invalid. Received: " + tag);
 }
@@ -1172,7 +1167,7 @@ case LAYOUT_POPUPCOVGAMTSELECTION: {
 }
 case LAYOUT_POPUPCPAMOTOR: {
   if ("layout/popup_cpa_motor_0".equals(tag)) {
-            return new MotorCpaPopupBinding(data0, view1);
+            return new ConfirmDialogBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for popup_cpa_motor is invalid. Received: " + tag);
 }
@@ -1202,49 +1197,49 @@ case LAYOUT_POPUPFEATURENC: {
 }
 case LAYOUT_POPUPHEALTHSUMINSURE: {
   if ("layout/popup_health_suminsure_0".equals(tag)) {
-            return new HealthSumInsurePopupBinding(data0, view1);
+            return new SiChildBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for popup_health_suminsure is invalid. Received: " + tag);
 }
 case LAYOUT_POPUPHOSPITALLIST: {
   if ("layout/popup_hospital_list_0".equals(tag)) {
-            return new HospitalListPopupBinding(data0, view1);
+            return new HospitalSearchBindingImpl(data0, view1);
   }
   throw new IllegalArgumentException("The tag for popup_hospital_list is invalid. Received: " + tag);
 }
 case LAYOUT_POPUPINVESTBUYINFO: {
   if ("layout/popup_invest_buyinfo_0".equals(tag)) {
-            return new InvestBuyInfoPopupBinding(data0, view1);
+            return new MessageDialogBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for popup_invest_buyinfo is invalid. Received: " + tag);
 }
 case LAYOUT_POPUPINVESTCONDITIONS: {
   if ("layout/popup_invest_conditions_0".equals(tag)) {
-            return new InvestConditionsBinding(data0, view1);
+            return new PrivacyPolicyBinding2(data0, view1);
   }
   throw new IllegalArgumentException("The tag for popup_invest_conditions is invalid. Received: " + tag);
 }
 case LAYOUT_POPUPKOTAKCPAMSG: {
   if ("layout/popup_kotak_cpa_msg_0".equals(tag)) {
-            return new KotakCpaMsgPopupBinding(data0, view1);
+            return new ConsentBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for popup_kotak_cpa_msg is invalid. Received: " + tag);
 }
 case LAYOUT_POPUPMOTORPOLICYTYPE: {
   if ("layout/popup_motor_policytype_0".equals(tag)) {
-            return new InsuranceTypeTabsBinding2(data0, view1);
+            return new DialogActionsBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for popup_motor_policytype is invalid. Received: " + tag);
 }
 case LAYOUT_POPUPMOTORPREM: {
   if ("layout/popup_motor_prem_0".equals(tag)) {
-            return new PopupMotorPremBinding(data0, view1);
+            return new IdvNoteBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for popup_motor_prem is invalid. Received: " + tag);
 }
 case LAYOUT_POPUPNOTEMOTOR: {
   if ("layout/popup_note_motor_0".equals(tag)) {
-            return new PopupNoteMotorBinding(data0, view1);
+            return new IdvNoteBinding2(data0, view1);
   }
   throw new IllegalArgumentException("The tag for popup_note_motor is invalid. Received: " + tag);
 }
@@ -1276,37 +1271,37 @@ case LAYOUT_POPUPPLANACCESSIESMOTOR: {
 // The first case here is local id 101, the boundary after group two.
 case LAYOUT_POPUPPLANADDITIONALMOTOR: {
   if ("layout/popup_plan_additional_motor_0".equals(tag)) {
-            return new PlanAdditionalMotorPopupBinding(data0, view1);
+            return new DrivePassDialogBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for popup_plan_additional_motor is invalid. Received: " + tag);
 }
 case LAYOUT_POPUPPLANADDONMOTOR: {
   if ("layout/popup_plan_addon_motor_0".equals(tag)) {
-            return new PlanAddonMotorPopupBinding(data0, view1);
+            return new AccessoriesDialogBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for popup_plan_addon_motor is invalid. Received: " + tag);
 }
 case LAYOUT_POPUPPLANADDONMOTORINCLUDED: {
   if ("layout/popup_plan_addon_motor_included_0".equals(tag)) {
-            return new PlanAddonPopupBinding(data0, view1);
+            return new AccessoriesBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for popup_plan_addon_motor_included is invalid. Received: " + tag);
 }
 case LAYOUT_POPUPPLANBENEFIT: {
   if ("layout/popup_plan_benefit_0".equals(tag)) {
-            return new PlanBenefitPopupBinding(data0, view1);
+            return new BenefitListBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for popup_plan_benefit is invalid. Received: " + tag);
 }
 case LAYOUT_POPUPPLANFEATURESCI: {
   if ("layout/popup_plan_features_ci_0".equals(tag)) {
-            return new PlanFeaturesPopupBinding(data0, view1);
+            return new PolicyWordingBindingImpl(data0, view1);
   }
   throw new IllegalArgumentException("The tag for popup_plan_features_ci is invalid. Received: " + tag);
 }
 case LAYOUT_POPUPPLANFEATURESHEALTH: {
   if ("layout/popup_plan_features_health_0".equals(tag)) {
-            return new PlanFeaturesHealthPopupBinding(data0, view1);
+            return new FeatureTabsBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for popup_plan_features_health is invalid. Received: " + tag);
 }
@@ -1324,37 +1319,37 @@ case LAYOUT_POPUPPLANFILTERINVEST: {
 }
 case LAYOUT_POPUPPLANFILTERTERM: {
   if ("layout/popup_plan_filter_term_0".equals(tag)) {
-            return new PlanFilterBinding(data0, view1);
+            return new SortFilterBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for popup_plan_filter_term is invalid. Received: " + tag);
 }
 case LAYOUT_POPUPPREMIUMBREAKUP: {
   if ("layout/popup_premium_breakup_0".equals(tag)) {
-            return new PremiumBreakupBinding(data0, view1);
+            return new PlanSummaryBinding2(data0, view1);
   }
   throw new IllegalArgumentException("The tag for popup_premium_breakup is invalid. Received: " + tag);
 }
 case LAYOUT_POPUPPRODSUITABILITY: {
   if ("layout/popup_prod_suitability_0".equals(tag)) {
-            return new PopupProdSuitabilityBinding(data0, view1);
+            return new GoalPlanningBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for popup_prod_suitability is invalid. Received: " + tag);
 }
 case LAYOUT_POPUPRIDERBUY: {
   if ("layout/popup_rider_buy_0".equals(tag)) {
-            return new PopupRiderBuyBinding(data0, view1);
+            return new PlanSummaryBinding5(data0, view1);
   }
   throw new IllegalArgumentException("The tag for popup_rider_buy is invalid. Received: " + tag);
 }
 case LAYOUT_POPUPRIDERBUYINVEST: {
   if ("layout/popup_rider_buy_invest_0".equals(tag)) {
-            return new RiderBuyInvestBinding(data0, view1);
+            return new RiderBuyInvestBindingImpl(data0, view1);
   }
   throw new IllegalArgumentException("The tag for popup_rider_buy_invest is invalid. Received: " + tag);
 }
 case LAYOUT_POPUPRIDERSELECTION: {
   if ("layout/popup_rider_selection_0".equals(tag)) {
-            return new RiderSelectionPopupBinding(data0, view1);
+            return new AccessoriesDialogBinding2(data0, view1);
   }
   throw new IllegalArgumentException("The tag for popup_rider_selection is invalid. Received: " + tag);
 }
@@ -1366,25 +1361,25 @@ case LAYOUT_POPUPTERMSCONDITIONS: {
 }
 case LAYOUT_POPUPTHIRDPARTY: {
   if ("layout/popup_third_party_0".equals(tag)) {
-            return new CheckBoxSpinnerBinding(data0, view1);
+            return new PaymentModeBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for popup_third_party is invalid. Received: " + tag);
 }
 case LAYOUT_POPUPZERODEPACK: {
   if ("layout/popup_zerodep_ack_0".equals(tag)) {
-            return new ZeroDepAckPopupBinding(data0, view1);
+            return new CardButtonsBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for popup_zerodep_ack is invalid. Received: " + tag);
 }
 case LAYOUT_POPUPZONECITY: {
   if ("layout/popup_zone_city_0".equals(tag)) {
-            return new ZoneCityPopupBinding(data0, view1);
+            return new CityListCardBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for popup_zone_city is invalid. Received: " + tag);
 }
 case LAYOUT_ROWADDILAYOUTCIGNA: {
   if ("layout/row_addi_layout_cigna_0".equals(tag)) {
-            return new ImageTextBinding(data0, view1);
+            return new DiagnosisBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for row_addi_layout_cigna is invalid. Received: " + tag);
 }
@@ -1414,25 +1409,25 @@ case LAYOUT_ROWALLPREMIUM: {
 }
 case LAYOUT_ROWBUYHEALTHNOMINEE: {
   if ("layout/row_buy_health_nominee_0".equals(tag)) {
-            return new RowBuyHealthNomineeBinding(data0, view1);
+            return new NomineeAppointeeBinding2(data0, view1);
   }
   throw new IllegalArgumentException("The tag for row_buy_health_nominee is invalid. Received: " + tag);
 }
 case LAYOUT_ROWCHILDDISCPREM: {
   if ("layout/row_child_disc_prem_0".equals(tag)) {
-            return new ChildDiscPremRowBinding(data0, view1);
+            return new PremiumBreakupBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for row_child_disc_prem is invalid. Received: " + tag);
 }
 case LAYOUT_ROWCLAIMSUPPORT: {
   if ("layout/row_claim_support_0".equals(tag)) {
-            return new SearchListBinding(data0, view1);
+            return new SearchSpinnerDialogBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for row_claim_support is invalid. Received: " + tag);
 }
 case LAYOUT_ROWCOMPAREMOTORCOMP: {
   if ("layout/row_compare_motor_comp_0".equals(tag)) {
-            return new CompareMotorRowBinding(data0, view1);
+            return new PremiumSummaryBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for row_compare_motor_comp is invalid. Received: " + tag);
 }
@@ -1492,37 +1487,37 @@ case LAYOUT_ROWFEATUREINVEST: {
 }
 case LAYOUT_ROWFEATURENC: {
   if ("layout/row_feature_nc_0".equals(tag)) {
-            return new RowFeatureNcBinding(data0, view1);
+            return new NcCoverageBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for row_feature_nc is invalid. Received: " + tag);
 }
 case LAYOUT_ROWFEATURETERM: {
   if ("layout/row_feature_term_0".equals(tag)) {
-            return new RowFeatureTermBinding(data0, view1);
+            return new FeatureItemBinding2(data0, view1);
   }
   throw new IllegalArgumentException("The tag for row_feature_term is invalid. Received: " + tag);
 }
 case LAYOUT_ROWFILTERBRAND: {
   if ("layout/row_filter_brand_0".equals(tag)) {
-            return new BrandFilterRowBinding(data0, view1);
+            return new BrandFilterRowBindingImpl(data0, view1);
   }
   throw new IllegalArgumentException("The tag for row_filter_brand is invalid. Received: " + tag);
 }
 case LAYOUT_ROWFILTERRIDER: {
   if ("layout/row_filter_rider_0".equals(tag)) {
-            return new RowFilterRiderBinding(data0, view1);
+            return new RiderItemBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for row_filter_rider is invalid. Received: " + tag);
 }
 case LAYOUT_ROWHABITSINVEST: {
   if ("layout/row_habits_invest_0".equals(tag)) {
-            return new DataEntryBinding(data0, view1);
+            return new ConsumptionItemBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for row_habits_invest is invalid. Received: " + tag);
 }
 case LAYOUT_ROWHABITSINVESTTOBACCO: {
   if ("layout/row_habits_invest_tobacco_0".equals(tag)) {
-            return new ConsumptionItemBinding(data0, view1);
+            return new ItemConsumptionBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for row_habits_invest_tobacco is invalid. Received: " + tag);
 }
@@ -1534,7 +1529,7 @@ case LAYOUT_ROWHABITSTERM: {
 }
 case LAYOUT_ROWHABITSTERMEDEL: {
   if ("layout/row_habits_term_edel_0".equals(tag)) {
-            return new HabitQuestionBinding2(data0, view1);
+            return new DataEntryBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for row_habits_term_edel is invalid. Received: " + tag);
 }
@@ -1546,13 +1541,13 @@ case LAYOUT_ROWHABITSTERMTOBACCO: {
 }
 case LAYOUT_ROWHEALTHINSUREDMEMBER: {
   if ("layout/row_health_insured_member_0".equals(tag)) {
-            return new InsuredMemberBinding(data0, view1);
+            return new PersonalDetailsBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for row_health_insured_member is invalid. Received: " + tag);
 }
 case LAYOUT_ROWHEALTHPLANS: {
   if ("layout/row_health_plans_0".equals(tag)) {
-            return new RowHealthPlanBinding(data0, view1);
+            return new PlanCardBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for row_health_plans is invalid. Received: " + tag);
 }
@@ -1625,13 +1620,13 @@ case LAYOUT_ROWMAININVESTHABIT: {
 }
 case LAYOUT_ROWMAINTERMHABIT: {
   if ("layout/row_main_term_habit_0".equals(tag)) {
-            return new RowMainTermHabitBinding(data0, view1);
+            return new HabitQuestionBinding2(data0, view1);
   }
   throw new IllegalArgumentException("The tag for row_main_term_habit is invalid. Received: " + tag);
 }
 case LAYOUT_ROWMANUF: {
   if ("layout/row_manuf_0".equals(tag)) {
-            return new ManufacturerRowBinding(data0, view1);
+            return new StateLabelBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for row_manuf is invalid. Received: " + tag);
 }
@@ -1643,19 +1638,19 @@ case LAYOUT_ROWMOTORINSUREDMEMBER: {
 }
 case LAYOUT_ROWMOTORPLAN: {
   if ("layout/row_motor_plan_0".equals(tag)) {
-            return new RowMotorPlanBinding(data0, view1);
+            return new PlanCardBinding2(data0, view1);
   }
   throw new IllegalArgumentException("The tag for row_motor_plan is invalid. Received: " + tag);
 }
 case LAYOUT_ROWNOMINEEHEALTH: {
   if ("layout/row_nominee_health_0".equals(tag)) {
-            return new RowNomineeHealthBinding(data0, view1);
+            return new NomineeDetailsBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for row_nominee_health is invalid. Received: " + tag);
 }
 case LAYOUT_ROWNOMINEELIBERTY: {
   if ("layout/row_nominee_liberty_0".equals(tag)) {
-            return new RowNomineeLibertyBinding(data0, view1);
+            return new NomineeBinding3(data0, view1);
   }
   throw new IllegalArgumentException("The tag for row_nominee_liberty is invalid. Received: " + tag);
 }
@@ -1667,7 +1662,7 @@ case LAYOUT_ROWPAINSUREDMEMBER: {
 }
 case LAYOUT_ROWPAOPTCOVSUB: {
   if ("layout/row_pa_optcovsub_0".equals(tag)) {
-            return new PlanCompareRowBinding2(data0, view1);
+            return new AnnualIncomeBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for row_pa_optcovsub is invalid. Received: " + tag);
 }
@@ -1675,16 +1670,16 @@ case LAYOUT_ROWPAOPTCOVSUB: {
 // order of the checks does not change the result.
 case LAYOUT_ROWPLANCOMPARE: {
   if ("layout-land/row_plan_compare_0".equals(tag)) {
-            return new PlanCompareBinding2(data0, view1);
+            return new CategoryCardBindingImpl(data0, view1);
   }
   if ("layout/row_plan_compare_0".equals(tag)) {
-            return new RowPlanCompareBinding(data0, view1);
+            return new CategoryItemBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for row_plan_compare is invalid. Received: " + tag);
 }
 case LAYOUT_ROWPROMAINCIQUES: {
   if ("layout/row_pro_main_ci_ques_0".equals(tag)) {
-            return new QuestionAnswerBinding(data0, view1);
+            return new QuestionAnswerBinding2(data0, view1);
   }
   throw new IllegalArgumentException("The tag for row_pro_main_ci_ques is invalid. Received: " + tag);
 }
@@ -1702,7 +1697,7 @@ case LAYOUT_ROWPROMAININVESTQUES: {
 }
 case LAYOUT_ROWPROMAINTERMQUES: {
   if ("layout/row_pro_main_term_ques_0".equals(tag)) {
-            return new ReasonQuestionBinding(data0, view1);
+            return new QuestionAnswerBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for row_pro_main_term_ques is invalid. Received: " + tag);
 }
@@ -1744,7 +1739,7 @@ case LAYOUT_ROWSUBHEALTHQUESDETAIL: {
 }
 case LAYOUT_ROWSUBHEALTHQUESINVEST: {
   if ("layout/row_sub_health_ques_invest_0".equals(tag)) {
-            return new SubQuestionBaseBinding(data0, view1);
+            return new UserTitleCollapseBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for row_sub_health_ques_invest is invalid. Received: " + tag);
 }
@@ -1780,37 +1775,37 @@ case LAYOUT_ROWSUBTERMQUESDETAIL: {
 }
 case LAYOUT_ROWTERMACTIVITYEDEL: {
   if ("layout/row_term_activity_edel_0".equals(tag)) {
-            return new FilterPaymentBaseBinding(data0, view1);
+            return new ReasonQuestionBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for row_term_activity_edel is invalid. Received: " + tag);
 }
 case LAYOUT_ROWTERMAEGONNRIDETAILS: {
   if ("layout/row_term_aegon_nri_details_0".equals(tag)) {
-            return new HeaderBinding(data0, view1);
+            return new VisitDetailsBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for row_term_aegon_nri_details is invalid. Received: " + tag);
 }
 case LAYOUT_ROWTERMBENEDETAIL: {
   if ("layout/row_term_bene_detail_0".equals(tag)) {
-            return new InsuredDetailsBinding(data0, view1);
+            return new InsuredMemberBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for row_term_bene_detail is invalid. Received: " + tag);
 }
 case LAYOUT_ROWTERMJOB: {
   if ("layout/row_term_job_0".equals(tag)) {
-            return new TermJobRowBinding(data0, view1);
+            return new CheckBoxRowBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for row_term_job is invalid. Received: " + tag);
 }
 case LAYOUT_ROWTERMPLANS: {
   if ("layout/row_term_plans_0".equals(tag)) {
-            return new TermPlansRowBinding(data0, view1);
+            return new PolicyCardBinding2(data0, view1);
   }
   throw new IllegalArgumentException("The tag for row_term_plans is invalid. Received: " + tag);
 }
 case LAYOUT_ROWTERMPREVPOLICY: {
   if ("layout/row_term_prev_policy_0".equals(tag)) {
-            return new PolicyPlanFormBinding(data0, view1);
+            return new PreviousPolicyItemBinding(data0, view1);
   }
   throw new IllegalArgumentException("The tag for row_term_prev_policy is invalid. Received: " + tag);
 }

@@ -48,7 +48,7 @@ class MainExamActivity : MainActivity() {
         setContentView(R.layout.activity_main_exam)
 
         context = this
-        val editor: SharedPreferences.Editor = spUserSingleton!!.edit()
+        val editor: SharedPreferences.Editor = prefs!!.edit()
     }
 
 
@@ -75,9 +75,9 @@ class MainExamActivity : MainActivity() {
 
         // The CRO_ID is copied into the session here. The requests read it from the session rather
         // than from preferences.
-        UserSession.instance.croId = spUserSingleton!!.getString("CRO_ID", "0")!!
-        val login = spUserSingleton!!.getString("Login", "No")!!
-        val strRedirect = spUserSingleton!!.getString("strRedirect", "2")!!
+        UserSession.getInstance().croId = prefs!!.getString("CRO_ID", "0")!!
+        val login = prefs!!.getString("Login", "No")!!
+        val strRedirect = prefs!!.getString("strRedirect", "2")!!
 
         tv_hour.text = String.format("%02d", lifeHours)
         tv_minute.text = String.format("%02d", lifeMinutes)
@@ -156,12 +156,12 @@ class MainExamActivity : MainActivity() {
 
             val paramObject = HashMap<String, String>()
             paramObject["ID"] = strId
-            paramObject["CRO_ID"] = UserSession.instance.croId
+            paramObject["CRO_ID"] = UserSession.getInstance().croId
             paramObject["Device"] = "A"
 
             logJsonRequest("GetExamList", paramObject, false)
 
-            val croId = UserSession.instance.croId
+            val croId = UserSession.getInstance().croId
             // "0" is the default CRO_ID read from preferences, so it is treated the same as a
             // blank id. The request is logged before this check, but it is never sent.
             if (croId == null || croId.trim().isEmpty() || croId.trim() == "0") {
@@ -170,20 +170,20 @@ class MainExamActivity : MainActivity() {
                 return
             }
 
-            apiService.getExamList(paramObject).j(object : w7.d_2<ExamResponse> {
-                override fun b(call: w7.b_2<ExamResponse>, t: Throwable) {
+            apiService.getExamList(paramObject).enqueue(object : retrofit2.Callback<ExamResponse> {
+                override fun onFailure(call: retrofit2.Call<ExamResponse>, t: Throwable) {
                     t.printStackTrace()
                     dismissLoadingDialog()
                 }
 
-                override fun a(
-                    call: w7.b_2<ExamResponse>,
-                    response: w7.r_2<ExamResponse>
+                override fun onResponse(
+                    call: retrofit2.Call<ExamResponse>,
+                    response: retrofit2.Response<ExamResponse>
                 ) {
-                    logResponse("GetExamList : " + w4.g_2().d().b().s(response.a()))
+                    logResponse("GetExamList : " + com.google.gson.GsonBuilder().setPrettyPrinting().create().toJson(response.body()))
                     dismissLoadingDialog()
-                    if (response.d()) {
-                        val data = response.a()
+                    if (response.isSuccessful) {
+                        val data = response.body()
                         data?.let {
                             if (it.exams != null && it.exams!!.isNotEmpty()) {
                                 // The stored list is replaced only when the server returns at
@@ -214,12 +214,12 @@ class MainExamActivity : MainActivity() {
             val paramObject = HashMap<String, String>()
             paramObject["POSType"] = strPOSType
             paramObject["Flag"] = strFlag
-            paramObject["CRO_ID"] = UserSession.instance.croId
+            paramObject["CRO_ID"] = UserSession.getInstance().croId
             paramObject["Device"] = "A"
 
             logJsonRequest("POSUpdateTimeStatus", paramObject, false)
 
-            val croId = UserSession.instance.croId
+            val croId = UserSession.getInstance().croId
             if (croId == null || croId.trim().isEmpty() || croId.trim() == "0") {
                 dismissLoadingDialog()
                 showInfoAlert(getString(R.string.str_error_restart_app))
@@ -227,20 +227,20 @@ class MainExamActivity : MainActivity() {
             }
 
             apiService.postUpdateTimeStatus(paramObject)
-                .j(object : w7.d_2<ExamStatusResponse> {
-                    override fun b(call: w7.b_2<ExamStatusResponse>, t: Throwable) {
+                .enqueue(object : retrofit2.Callback<ExamStatusResponse> {
+                    override fun onFailure(call: retrofit2.Call<ExamStatusResponse>, t: Throwable) {
                         t.printStackTrace()
                         dismissLoadingDialog()
                     }
 
-                    override fun a(
-                        call: w7.b_2<ExamStatusResponse>,
-                        response: w7.r_2<ExamStatusResponse>
+                    override fun onResponse(
+                        call: retrofit2.Call<ExamStatusResponse>,
+                        response: retrofit2.Response<ExamStatusResponse>
                     ) {
-                        logResponse("POSUpdateTimeStatus : " + w4.g_2().d().b().s(response.a()))
+                        logResponse("POSUpdateTimeStatus : " + com.google.gson.GsonBuilder().setPrettyPrinting().create().toJson(response.body()))
                         dismissLoadingDialog()
-                        if (response.d()) {
-                            val data = response.a()
+                        if (response.isSuccessful) {
+                            val data = response.body()
                             data?.let {
                                 if (it.exams != null) {
                                     val examList = it.exams!!

@@ -21,7 +21,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.fensavo.R
 import com.drateto.fensavo.ui.main.view.SplashScreen
-import app.fensavo.network.ApiClient
+import api.ApiClient
 import java.util.concurrent.atomic.AtomicInteger
 import org.json.JSONObject
 

@@ -4,12 +4,15 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
+import com.google.android.material.resources.TextAppearance;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
 import java.lang.ref.WeakReference;
 
 public class TextPaintHelper {
 
   private final TextPaint textPaint = new TextPaint(1);
-  private final typography.TextAppearanceFontCallback fontCallback = new typography.TextAppearanceFontCallback() {
+  private final TextAppearanceFontCallback fontCallback = new TextAppearanceFontCallback() {
     @Override
     public void onFontRetrievalFailed(int fontId) {
       textWidthDirty = true;
@@ -31,7 +34,7 @@ public class TextPaintHelper {
     }
   };
   private WeakReference<Callback> callbackRef = new WeakReference<>(null);
-  private typography.TextAppearance textAppearance;
+  private TextAppearance textAppearance;
   private boolean textWidthDirty = true;
   private float textWidth;
 
@@ -43,7 +46,7 @@ public class TextPaintHelper {
     return text == null ? 0 : textPaint.measureText(text, 0, text.length());
   }
 
-  public typography.TextAppearance getTextAppearance() {
+  public TextAppearance getTextAppearance() {
     return textAppearance;
   }
 
@@ -64,7 +67,7 @@ public class TextPaintHelper {
     callbackRef = new WeakReference<>(callback);
   }
 
-  public void setTextAppearance(typography.TextAppearance textAppearance, Context context) {
+  public void setTextAppearance(TextAppearance textAppearance, Context context) {
     if (this.textAppearance != textAppearance) {
       this.textAppearance = textAppearance;
       if (textAppearance != null) {

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 
-import constants.AppConstants;
+import base.AppConstants;
 
 import com.fensavo.R;
 import com.drateto.fensavo.ui.main.view.dashboard.Dashboard;
@@ -26,13 +26,13 @@ import app.posp.model.CroResponse;
 import app.posp.model.UserSession;
 import app.posp.model.VersionResponse;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.GsonBuilder;
+import com.google.gson.GsonBuilder;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public final class SplashScreen extends MainActivity {
     private String agreement = "";
@@ -76,7 +76,7 @@ public final class SplashScreen extends MainActivity {
             public final void run() {
                 checkAppVersion(new ResponseCallback() {
                     @Override
-                    public void onResponse(ApiResponse<VersionResponse> response) {
+                    public void onResponse(Response<VersionResponse> response) {
                         Intrinsics.checkNotNullParameter(response, "response");
                         if (response.isSuccessful()) {
                             if (SplashScreen.this.isVersionSupported(SplashScreen.this.getContext())) {
@@ -134,16 +134,16 @@ public final class SplashScreen extends MainActivity {
             showLoading();
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("UserName", strCode);
-            hashMap.put("Token", MainActivity.tokenHolder.getToken());
+            hashMap.put("Token", MainActivity.Companion.getReferrerUrl());
             hashMap.put("Device", "A");
             hashMap.put("Password", strPassword);
             String str2 = getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0).versionName;
             Intrinsics.checkNotNullExpressionValue(str2, "context.getPackageManage\u2026ageName(), 0).versionName");
             hashMap.put("VersionCode", str2);
             logJsonRequest("POSUserLogin", hashMap, false);
-            getApiService().posUserLogin(hashMap).enqueue(new ApiCallback<CroResponse>() {
+            getApiService().posUserLogin(hashMap).enqueue(new Callback<CroResponse>() {
                 @Override
-                public void onResponse(ApiCall<CroResponse> call, ApiResponse<CroResponse> response) {
+                public void onResponse(Call<CroResponse> call, Response<CroResponse> response) {
                     Intrinsics.checkNotNullParameter(call, "call");
                     Intrinsics.checkNotNullParameter(response, "response");
                     logResponse("POSUserLogin : " + new GsonBuilder().setPrettyPrinting().create().toJson(response.body()));
@@ -205,7 +205,7 @@ public final class SplashScreen extends MainActivity {
                 }
 
                 @Override
-                public void onFailure(ApiCall<CroResponse> call, Throwable t) {
+                public void onFailure(Call<CroResponse> call, Throwable t) {
                     Intrinsics.checkNotNullParameter(call, "call");
                     Intrinsics.checkNotNullParameter(t, "t");
                     t.printStackTrace();

@@ -22,7 +22,7 @@ import app.posp.model.ApplicationResponse
 import app.posp.model.DocumentResponse2
 import app.posp.model.OptionListResponse
 import app.posp.model.UserSession
-import w4.g_2
+import com.google.gson.GsonBuilder
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -54,8 +54,8 @@ class AssociationGroupActivity : MainActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.association_group_activity)
         context = this
-        // spUserSingleton must already be set by the base class, otherwise this throws on create.
-        spedit = spUserSingleton!!.edit()
+        // prefs must already be set by the base class, otherwise this throws on create.
+        spedit = prefs!!.edit()
         initViews()
     }
 
@@ -157,7 +157,7 @@ class AssociationGroupActivity : MainActivity() {
             request["jsonData"] = JSONObject(jsonParams as Map<*, *>).toString()
             this@AssociationGroupActivity.apiService.bindDropdown(request).enqueue(object : Callback<OptionListResponse> {
                 override fun onResponse(call: Call<OptionListResponse>, response: Response<OptionListResponse>) {
-                    logResponse("BindDropdown : " + g_2().d().b().s(response.body()))
+                    logResponse("BindDropdown : " + GsonBuilder().setPrettyPrinting().create().toJson(response.body()))
                     this@AssociationGroupActivity.dismissLoadingDialog()
                     if (response.isSuccessful) {
                         val list = response.body()?.options
@@ -215,7 +215,7 @@ class AssociationGroupActivity : MainActivity() {
                             call: Call<ApplicationResponse>,
                             response: Response<ApplicationResponse>
                         ) {
-                            logResponse("GetPOSDetails : " + g_2().d().b().s(response.body()))
+                            logResponse("GetPOSDetails : " + GsonBuilder().setPrettyPrinting().create().toJson(response.body()))
                             this@AssociationGroupActivity.dismissLoadingDialog()
                             if (response.isSuccessful) {
                                 val detailList = response.body()?.forms
@@ -269,7 +269,7 @@ class AssociationGroupActivity : MainActivity() {
                         call: Call<DocumentResponse2>,
                         response: Response<DocumentResponse2>
                     ) {
-                        logResponse("SavePOSDetails : " + g_2().d().b().s(response.body()))
+                        logResponse("SavePOSDetails : " + GsonBuilder().setPrettyPrinting().create().toJson(response.body()))
                         this@AssociationGroupActivity.dismissLoadingDialog()
                         if (response.isSuccessful) {
                             val docList = response.body()?.documents

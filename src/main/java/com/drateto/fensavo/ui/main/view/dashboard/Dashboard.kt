@@ -38,7 +38,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.fensavo.main.MainActivity
 import app.fensavo.main.ResourceIds
-import codec.Base64Decoder
+import decoder.Base64Decoder
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.navigation.NavigationView
 import com.fensavo.R
@@ -51,21 +51,21 @@ import com.drateto.fensavo.ui.main.view.report.POSCodeMasterNewActivity
 import com.drateto.fensavo.ui.main.view.report.PolicyReportActivity
 import com.squareup.picasso.Picasso
 import decoration.GridSpacingDecoration
-import f.b_2
+import androidx.appcompat.app.ActionBarDrawerToggle
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
 import app.posp.model.DashboardResponse
-import model.ForgotPolicyResponse2
+import app.posp.model.ApplicationResponse
 import app.posp.model.UserSession
 import net.steamcrafted.materialiconlib.MaterialIconView
-import network.ApiCall
-import network.ApiCallback
-import network.ApiResponse
-import permission.PermissionListener
-import w4.g_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import app.permission.PermissionListener
+import com.google.gson.GsonBuilder
 
 class Dashboard : MainActivity(), NavigationView.OnNavigationItemSelectedListener {
 
@@ -77,7 +77,7 @@ class Dashboard : MainActivity(), NavigationView.OnNavigationItemSelectedListene
 
 
     var bitmap: Bitmap? = null
-    private var drawerToggle: b_2? = null
+    private var drawerToggle: ActionBarDrawerToggle? = null
     lateinit var adapterModules: ModuleAdapter
     lateinit var spedit: SharedPreferences.Editor
 
@@ -172,8 +172,8 @@ class Dashboard : MainActivity(), NavigationView.OnNavigationItemSelectedListene
      * menu, and starts the first policy-list fetch. An empty list skips the header fill and that
      * fetch.
      */
-    private fun populateProfile(list: List<ForgotPolicyResponse2.ApplicationForm>) {
-        drawerToggle = b_2(
+    private fun populateProfile(list: List<ApplicationResponse.ApplicationForm>) {
+        drawerToggle = ActionBarDrawerToggle(
             this,
             findViewById<DrawerLayout>(ResourceIds.drawerLayout),
             findViewById<Toolbar>(ResourceIds.toolbar),
@@ -181,8 +181,8 @@ class Dashboard : MainActivity(), NavigationView.OnNavigationItemSelectedListene
             R.string.navigation_drawer_close
         )
         val drawer: DrawerLayout = findViewById(ResourceIds.drawerLayout)
-        drawer.a(drawerToggle!!)
-        drawerToggle!!.i()
+        drawer.addDrawerListener(drawerToggle!!)
+        drawerToggle!!.syncState()
 
         val navigationView: NavigationView = findViewById(ResourceIds.navView)
         navigationView.setNavigationItemSelectedListener(this)
@@ -224,7 +224,7 @@ class Dashboard : MainActivity(), NavigationView.OnNavigationItemSelectedListene
                 tvPOSCode.text = list[0].pospCode
                 tvMobile.text = list[0].contactNo
                 // The contact number is also kept in the shared session for other screens.
-                UserSession.obtain().contactNo = list[0].contactNo
+                UserSession.getInstance().contactNo = list[0].contactNo
                 // Only exact "1" or "0" changes the expand, footer and transaction-initiation
                 // sections; any other value leaves their layout visibility unchanged.
                 if (list[0].isSlideVisible.equals("1")) {
@@ -255,7 +255,7 @@ class Dashboard : MainActivity(), NavigationView.OnNavigationItemSelectedListene
                         }
 
                         else -> {
-                            requestStoragePermissions(context, object : PermissionListener {
+                            checkPermissions(context, object : PermissionListener {
                                 override fun onPermissionsGranted() {
                                     loadProfileImage()
                                 }
@@ -322,7 +322,7 @@ class Dashboard : MainActivity(), NavigationView.OnNavigationItemSelectedListene
         val logout: LinearLayout = findViewById(ResourceIds.llLogout)
         logout.setOnClickListener {
             // The drawer is closed before the logout dialog is shown over it.
-            findViewById<DrawerLayout>(ResourceIds.drawerLayout).h()
+            findViewById<DrawerLayout>(ResourceIds.drawerLayout).closeDrawers()
             showLogoutDialog(context)
         }
 
@@ -348,8 +348,8 @@ class Dashboard : MainActivity(), NavigationView.OnNavigationItemSelectedListene
     override fun onBackPressed() {
         // Back first closes an open drawer; only with the drawer closed does it ask to log out
         // instead of leaving the screen.
-        if (findViewById<DrawerLayout>(ResourceIds.drawerLayout).C(GravityCompat.START)) {
-            findViewById<DrawerLayout>(ResourceIds.drawerLayout).d(GravityCompat.START)
+        if (findViewById<DrawerLayout>(ResourceIds.drawerLayout).isDrawerOpen(GravityCompat.START)) {
+            findViewById<DrawerLayout>(ResourceIds.drawerLayout).closeDrawer(GravityCompat.START)
         } else {
             showLogoutDialog(context)
         }
@@ -427,7 +427,7 @@ class Dashboard : MainActivity(), NavigationView.OnNavigationItemSelectedListene
             showLoading()
             val request: MutableMap<String, String?> = HashMap()
 
-            request["CRO_ID"] = UserSession.obtain().croId
+            request["CRO_ID"] = UserSession.getInstance().croId
             request["Device"] = "A"
 
             logJsonRequest(
@@ -435,9 +435,9 @@ class Dashboard : MainActivity(), NavigationView.OnNavigationItemSelectedListene
                 false
             )
 
-            if (UserSession.obtain().croId == null ||
-                UserSession.obtain().croId!!.trim().isEmpty() ||
-                UserSession.obtain().croId!!.trim() == "0"
+            if (UserSession.getInstance().croId == null ||
+                UserSession.getInstance().croId!!.trim().isEmpty() ||
+                UserSession.getInstance().croId!!.trim() == "0"
             ) {
                 dismissLoadingDialog()
 
@@ -445,12 +445,12 @@ class Dashboard : MainActivity(), NavigationView.OnNavigationItemSelectedListene
             } else {
 
                 apiService.getPosDetails(request).enqueue(object :
-                    ApiCallback<ForgotPolicyResponse2> {
+                    Callback<ApplicationResponse> {
                     override fun onResponse(
-                        call: ApiCall<ForgotPolicyResponse2>,
-                        response: ApiResponse<ForgotPolicyResponse2>
+                        call: Call<ApplicationResponse>,
+                        response: Response<ApplicationResponse>
                     ) {
-                        logResponse("GetPOSDetails : " + g_2().d().b().s(response.body()))
+                        logResponse("GetPOSDetails : " + GsonBuilder().setPrettyPrinting().create().toJson(response.body()))
                         dismissLoadingDialog()
                         if (response.isSuccessful) {
                             val responseBody = response.body()
@@ -486,16 +486,16 @@ class Dashboard : MainActivity(), NavigationView.OnNavigationItemSelectedListene
                             // fetches do not duplicate menu entries. Until this runs
                             // adapterModules is uninitialised and opening the sheet would throw.
                             if (responseBody?.menuItems != null) {
-                                MainActivity.moduleList.clear()
-                                MainActivity.moduleList.addAll(responseBody.menuItems!!)
-                                adapterModules = ModuleAdapter(context, MainActivity.moduleList)
+                                MainActivity.getOfferList().clear()
+                                MainActivity.getOfferList().addAll(responseBody.menuItems!!)
+                                adapterModules = ModuleAdapter(context, MainActivity.getOfferList())
 
                             }
                         }
                     }
 
                     override fun onFailure(
-                        call: ApiCall<ForgotPolicyResponse2>,
+                        call: Call<ApplicationResponse>,
                         throwable: Throwable
                     ) {
                         throwable.printStackTrace()
@@ -522,7 +522,7 @@ class Dashboard : MainActivity(), NavigationView.OnNavigationItemSelectedListene
             null
         )
         popupView = view
-        dialog.j(popupView)
+        dialog.setView(popupView)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         if (!dialog.isShowing) {
@@ -563,10 +563,10 @@ class Dashboard : MainActivity(), NavigationView.OnNavigationItemSelectedListene
             applyDialogBackground(dialog)
         }
         // The module grid is attached only when the adapter has items, laid out three per row.
-        if (adapterModules.c() > 0) {
+        if (adapterModules.itemCount > 0) {
             val rvRecycler: RecyclerView = dialogView.findViewById(ResourceIds.rvModules)
-            val spacingInPixels: Int = GridSpacingDecoration.spacing()
-            rvRecycler.h(GridSpacingDecoration(context, spacingInPixels))
+            val spacingInPixels: Int = GridSpacingDecoration.spacing
+            rvRecycler.addItemDecoration(GridSpacingDecoration(context, spacingInPixels))
             rvRecycler.layoutManager = GridLayoutManager(this, 3)
             rvRecycler.adapter = adapterModules
         }
@@ -694,9 +694,9 @@ class Dashboard : MainActivity(), NavigationView.OnNavigationItemSelectedListene
 
                 val iconRequest =
                     Picasso.get()
-                        .k(listURLData[i].icon)
-                        .g(R.drawable.error_img_rounded)
-                        .c(R.drawable.error_img_rounded)
+                        .load(listURLData[i].icon)
+                        .placeholder(R.drawable.error_img_rounded)
+                        .error(R.drawable.error_img_rounded)
                 iconRequest.into(headerLayout.findViewById<AppCompatImageView>(ResourceIds.ivModuleIcon))
 
                 if (listURLData[i].module == "H") {
@@ -859,15 +859,15 @@ class Dashboard : MainActivity(), NavigationView.OnNavigationItemSelectedListene
      */
     fun loadProfileImage() {
         Picasso.get()
-            .j(
+            .load(
                 saveBitmap(
                     context,
                     bitmap!!,
                     System.currentTimeMillis().toString()
                 )
             )
-            .c(R.drawable.employee)
-            .g(R.drawable.employee)
+            .error(R.drawable.employee)
+            .placeholder(R.drawable.employee)
             .transform(MainActivity.CircleTransformation())
             .into(findViewById<AppCompatImageView>(ResourceIds.ivProfile))
 
@@ -883,7 +883,7 @@ class Dashboard : MainActivity(), NavigationView.OnNavigationItemSelectedListene
             val request: MutableMap<String, String?> = HashMap()
 
 
-            request["LoginId"] = UserSession.obtain().loginId
+            request["LoginId"] = UserSession.getInstance().loginId
             request["Flag"] = "1"
             request["DateFrom"] = srtDateFrom
             request["DateTo"] = strDateTo
@@ -895,14 +895,14 @@ class Dashboard : MainActivity(), NavigationView.OnNavigationItemSelectedListene
             )
 
             apiService.getPolicyList(request).enqueue(object :
-                ApiCallback<DashboardResponse> {
+                Callback<DashboardResponse> {
                 override fun onResponse(
-                    call: ApiCall<DashboardResponse>,
-                    response: ApiResponse<DashboardResponse>,
+                    call: Call<DashboardResponse>,
+                    response: Response<DashboardResponse>,
                 ) {
                     logResponse(
-                        "POSDashboardPolicyList  : " + g_2().d()
-                            .b().s(response.body())
+                        "POSDashboardPolicyList  : " + GsonBuilder().setPrettyPrinting()
+                            .create().toJson(response.body())
                     )
                     dismissLoadingDialog()
                     if (response.isSuccessful) {
@@ -919,7 +919,7 @@ class Dashboard : MainActivity(), NavigationView.OnNavigationItemSelectedListene
                 }
 
                 override fun onFailure(
-                    call: ApiCall<DashboardResponse>,
+                    call: Call<DashboardResponse>,
                     throwable: Throwable,
                 ) {
                     throwable.printStackTrace()

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.policy.list.ModuleAdapter;
 import app.fensavo.main.MainActivity;
 import app.fensavo.main.ResourceIds;
-import util.GridSpacingDecoration;
+import decoration.GridSpacingDecoration;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;

@@ -19,14 +19,14 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.fensavo.main.MainActivity
 import com.fensavo.R
 import com.drateto.fensavo.ui.main.view.login.UserLoginActivity
-import json.JsonBuilder
+import com.google.gson.GsonBuilder
 import app.posp.model.DocumentResponse2
 import app.posp.model.UserSession
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder
 import net.steamcrafted.materialiconlib.MaterialIconView
-import network.ApiCall
-import network.ApiCallback
-import network.ApiResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Screen that shows the POS agreement. Ticking the checkbox sends the acceptance once. Every way
@@ -57,7 +57,7 @@ class AgreementActivity : MainActivity() {
         // Callers must pass the "Agreement" extra. The !! throws if it is missing. The value is
         // loaded in the WebView as a URL.
         agreementUrl = intent.getStringExtra("Agreement")!!
-        spedit = spUserSingleton!!.edit()
+        spedit = prefs!!.edit()
         initViews()
     }
 
@@ -104,12 +104,12 @@ class AgreementActivity : MainActivity() {
             }
 
             apiService.posAcceptTerm(body)
-                .enqueue(object : ApiCallback<DocumentResponse2> {
+                .enqueue(object : Callback<DocumentResponse2> {
                     override fun onResponse(
-                        call: ApiCall<DocumentResponse2>,
-                        response: ApiResponse<DocumentResponse2>
+                        call: Call<DocumentResponse2>,
+                        response: Response<DocumentResponse2>
                     ) {
-                        logResponse("POSAcceptTerm : " + JsonBuilder().setPrettyPrinting().create().toJson(response.body()))
+                        logResponse("POSAcceptTerm : " + GsonBuilder().setPrettyPrinting().create().toJson(response.body()))
                         // The loading dialog is closed before the body is inspected, so it goes
                         // away on every response, including unsuccessful ones.
                         dismissLoadingDialog()
@@ -132,7 +132,7 @@ class AgreementActivity : MainActivity() {
 
                     // On a network failure only the loading dialog is closed. The checkbox stays
                     // disabled, so the user can't tick it again here.
-                    override fun onFailure(call: ApiCall<DocumentResponse2>, t: Throwable) {
+                    override fun onFailure(call: Call<DocumentResponse2>, t: Throwable) {
                         t.printStackTrace()
                         dismissLoadingDialog()
                     }

@@ -31,11 +31,16 @@ import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
 
-import l1.a_2
-import l1.d_2
-import l1.e_2
-import l1.g_2
-import l1.h_2
+import com.github.barteksc.pdfviewer.listener.OnDrawListener
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener
+import com.github.barteksc.pdfviewer.listener.OnRenderListener
+import com.github.barteksc.pdfviewer.listener.OnTapListener
+
+import com.krishna.fileloader.FileLoader
+import com.krishna.fileloader.listener.FileRequestListener
+import com.krishna.fileloader.pojo.FileResponse
+import com.krishna.fileloader.request.FileLoadRequest
 
 import net.steamcrafted.materialiconlib.MaterialIconView
 
@@ -186,26 +191,26 @@ class ReadMaterialActivity : MainActivity() {
                 params["POSType"] = strPOSType
                 params["HRSLeft"] = strHRSLeft
                 params["Flag"] = strFlag
-                params["CRO_ID"] = UserSession.obtain().croId
+                params["CRO_ID"] = UserSession.getInstance().croId
                 params["Device"] = "A"
                 logJsonRequest("POSUpdateTimeStatus", params, false)
 
                 // A null, blank or "0" CRO_ID stops the request and asks the user to restart the
                 // app. The loading dialog shown above is dismissed first.
-                if (UserSession.obtain().croId.isNullOrEmpty() || UserSession.obtain().croId!!.trim().isEmpty() || UserSession.obtain().croId!!.trim() == "0") {
+                if (UserSession.getInstance().croId.isNullOrEmpty() || UserSession.getInstance().croId!!.trim().isEmpty() || UserSession.getInstance().croId!!.trim() == "0") {
                     dismissLoadingDialog()
                     showInfoAlert(getString(R.string.str_error_restart_app))
                     return
                 }
 
                 val apiCall = getApiService().updateTimeStatus(params)
-                apiCall.j(object : w7.d_2<ExamStatusResponse> {
-                    override fun a(call: w7.b_2<ExamStatusResponse>, response: w7.r_2<ExamStatusResponse>) {
-                        logResponse("POSUpdateTimeStatus : " + w4.g_2().d().b().s(response.a()))
+                apiCall.enqueue(object : retrofit2.Callback<ExamStatusResponse> {
+                    override fun onResponse(call: retrofit2.Call<ExamStatusResponse>, response: retrofit2.Response<ExamStatusResponse>) {
+                        logResponse("POSUpdateTimeStatus : " + com.google.gson.GsonBuilder().setPrettyPrinting().create().toJson(response.body()))
                         // A successful response with a null body or null data leaves the loading
                         // dialog up and the screen open.
-                        if (response.d()) {
-                            val body = response.a()
+                        if (response.isSuccessful) {
+                            val body = response.body()
                             if (body?.data != null) {
                                 // The one-second delay runs on the main looper of this new Handler
                                 // before the navigation happens.
@@ -218,7 +223,7 @@ class ReadMaterialActivity : MainActivity() {
                         }
                     }
 
-                    override fun b(call: w7.b_2<ExamStatusResponse>, t: Throwable) {
+                    override fun onFailure(call: retrofit2.Call<ExamStatusResponse>, t: Throwable) {
                         t.printStackTrace()
                         dismissLoadingDialog()
                     }
@@ -526,33 +531,33 @@ class ReadMaterialActivity : MainActivity() {
         }
 
         try {
-            j5.a_2.m(this)
-                .c(lifeUrl)
-                .a(object : l5.a_2<File> {
-                    override fun a(
-                        fileLoadRequest: o5.a_2,
+            FileLoader.with(this)
+                .load(lifeUrl)
+                .asFile(object : FileRequestListener<File> {
+                    override fun onError(
+                        fileLoadRequest: FileLoadRequest,
                         throwable: Throwable,
                     ) {
                         Toast.makeText(context, "Error", Toast.LENGTH_LONG).show()
                         findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
                     }
 
-                    override fun b(
-                        fileLoadRequest: o5.a_2,
-                        fileResponse: n5.b_2<File>,
+                    override fun onLoad(
+                        fileLoadRequest: FileLoadRequest,
+                        fileResponse: FileResponse<File>,
                     ) {
                         findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
-                        val file = fileResponse.a()
+                        val file = fileResponse.body
                         // The PDF opens at currentPage, which starts at 0 and is updated by the
                         // page-change listener.
-                        findViewById<PDFView>(R.id.pdfView).C(file)
-                            .r(null)
-                            .f(currentPage!!)
-                            .i(true)
-                            .s(false)
-                            .h(true)
-                            .l(object : a_2 {
-                                override fun a(
+                        findViewById<PDFView>(R.id.pdfView).fromFile(file)
+                            .password(null)
+                            .defaultPage(currentPage!!)
+                            .enableSwipe(true)
+                            .swipeHorizontal(false)
+                            .enableDoubletap(true)
+                            .onDraw(object : OnDrawListener {
+                                override fun onLayerDrawn(
                                     canvas: Canvas,
                                     pageWidth: Float,
                                     pageHeight: Float,
@@ -560,8 +565,8 @@ class ReadMaterialActivity : MainActivity() {
                                 ) {
                                 }
                             })
-                            .m(object : a_2 {
-                                override fun a(
+                            .onDrawAll(object : OnDrawListener {
+                                override fun onLayerDrawn(
                                     canvas: Canvas,
                                     pageWidth: Float,
                                     pageHeight: Float,
@@ -569,16 +574,16 @@ class ReadMaterialActivity : MainActivity() {
                                 ) {
                                 }
                             })
-                            .o(object : e_2 {
-                                override fun a(
+                            .onPageError(object : OnPageErrorListener {
+                                override fun onPageError(
                                     page: Int,
                                     t: Throwable,
                                 ) {
                                     Toast.makeText(context, "Error", Toast.LENGTH_LONG).show()
                                 }
                             })
-                            .n(object : d_2 {
-                                override fun a(
+                            .onPageChange(object : OnPageChangeListener {
+                                override fun onPageChanged(
                                     page: Int,
                                     pageCount: Int,
                                 ) {
@@ -589,24 +594,24 @@ class ReadMaterialActivity : MainActivity() {
                                         currentPage.toString()
                                 }
                             })
-                            .q(object : h_2 {
+                            .onTap(object : OnTapListener {
                                 // Returning true marks every tap as consumed.
-                                override fun a(e: MotionEvent): Boolean {
+                                override fun onTap(e: MotionEvent): Boolean {
                                     return true
                                 }
                             })
-                            .p(object : g_2 {
-                                override fun a(
+                            .onRender(object : OnRenderListener {
+                                override fun onInitiallyRendered(
                                     nbPages: Int,
                                     pageWidth: Float,
                                     pageHeight: Float,
                                 ) {
-                                    findViewById<PDFView>(R.id.pdfView).B()
+                                    findViewById<PDFView>(R.id.pdfView).fitToWidth()
                                 }
                             })
-                            .g(true)
-                            .j(Color.WHITE)
-                            .k()
+                            .enableAnnotationRendering(true)
+                            .invalidPageColor(Color.WHITE)
+                            .load()
                     }
 
 

@@ -28,10 +28,10 @@ import app.posp.model.ExamResultResponse.ExamResult
 import app.posp.model.QuestionnaireResponse
 import app.posp.model.UserSession
 import net.steamcrafted.materialiconlib.MaterialIconView
-import w4.g_2
-import w7.b_2
-import w7.d_2
-import w7.r_2
+import com.google.gson.GsonBuilder
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class TestQuestionActitivy : MainActivity() {
 
@@ -122,41 +122,41 @@ class TestQuestionActitivy : MainActivity() {
             // is also sent when saving.
             params["ID"] = "0"
             params["ExamID"] = strExamId
-            params["CRO_ID"] = UserSession.obtain().croId
+            params["CRO_ID"] = UserSession.getInstance().croId
             params["Device"] = "A"
             logJsonRequest("GetQuestionList", params, false)
 
             // A blank or "0" user id aborts before any network call and asks the user to restart,
             // after the loading dialog was already shown.
-            if (UserSession.obtain().croId?.trim()
-                    .isNullOrEmpty() || UserSession.obtain().croId?.trim() == "0"
+            if (UserSession.getInstance().croId?.trim()
+                    .isNullOrEmpty() || UserSession.getInstance().croId?.trim() == "0"
             ) {
                 dismissLoadingDialog()
                 showInfoAlert(getString(R.string.str_error_restart_app))
                 return
             }
-            getApiService().GetQuestionList(params).j(object : d_2<QuestionnaireResponse> {
-                override fun a(
-                    call: b_2<QuestionnaireResponse>,
-                    response: r_2<QuestionnaireResponse>
+            getApiService().GetQuestionList(params).enqueue(object : Callback<QuestionnaireResponse> {
+                override fun onResponse(
+                    call: Call<QuestionnaireResponse>,
+                    response: Response<QuestionnaireResponse>
                 ) {
-                    val responseString = g_2().d().b().s(response.a())
+                    val responseString = GsonBuilder().setPrettyPrinting().create().toJson(response.body())
                     logResponse("GetQuestionList : $responseString")
                     dismissLoadingDialog()
 
-                    if (response.d()) {
-                        if (response.a()?.questions != null) {
+                    if (response.isSuccessful) {
+                        if (response.body()?.questions != null) {
                             // The response lists replace the current ones only when present; a
                             // missing list keeps the previous value.
                             questionList = ArrayList()
-                            questionList = response.a()?.questions!!
+                            questionList = response.body()?.questions!!
                             // Logging the first element throws if the server returns an empty
                             // list.
                             Log.d("GetQuestionList:", questionList[0].toString())
                         }
-                        if (response.a()?.options != null) {
+                        if (response.body()?.options != null) {
                             answerList = ArrayList()
-                            answerList = response.a()?.options!!
+                            answerList = response.body()?.options!!
                             Log.d("GetAnswerList:", answerList[0].toString())
                         }
 
@@ -188,8 +188,8 @@ class TestQuestionActitivy : MainActivity() {
                     }
                 }
 
-                override fun b(
-                    call: b_2<QuestionnaireResponse>,
+                override fun onFailure(
+                    call: Call<QuestionnaireResponse>,
                     t: Throwable
                 ) {
                     t.printStackTrace()
@@ -324,7 +324,7 @@ class TestQuestionActitivy : MainActivity() {
                         }
                     }
                     // The list holds at most one option; strip the array brackets to keep a single JSON object
-                    var strAnsJson = g_2().b().s(tempArrayList)
+                    var strAnsJson = GsonBuilder().create().toJson(tempArrayList)
                     strAnsJson = strAnsJson.replace("[", "", false).replace("]", "")
 
                     val strQueId = answers[optionPosition].mainQuestionId
@@ -379,7 +379,7 @@ class TestQuestionActitivy : MainActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_test_question)
         context = this
-        var mSharedPreferences = spUserSingleton
+        var mSharedPreferences = prefs
         var mEditor = mSharedPreferences!!.edit()
         sdf = SimpleDateFormat(getDateFormatPattern())
         var currentdatetime = sdf.format(Date())
@@ -445,33 +445,33 @@ class TestQuestionActitivy : MainActivity() {
             showLoading()
 
             val params = HashMap<String, String?>()
-            params["CRO_ID"] = UserSession.obtain().croId
+            params["CRO_ID"] = UserSession.getInstance().croId
             params["ExamID"] = strExamId
             params["Device"] = "A"
             params["Data"] = strData
             logJsonRequest("SaveQuestionList", params, false)
 
-            if (UserSession.obtain().croId?.trim()
-                    .isNullOrEmpty() || UserSession.obtain().croId?.trim() == "0"
+            if (UserSession.getInstance().croId?.trim()
+                    .isNullOrEmpty() || UserSession.getInstance().croId?.trim() == "0"
             ) {
                 dismissLoadingDialog()
                 showInfoAlert(getString(R.string.str_error_restart_app))
                 return
             }
             getApiService().SaveQuestionList(params)
-                .j(object : d_2<ExamResultResponse> {
-                    override fun a(
-                        call: b_2<ExamResultResponse>,
-                        response: r_2<ExamResultResponse>
+                .enqueue(object : Callback<ExamResultResponse> {
+                    override fun onResponse(
+                        call: Call<ExamResultResponse>,
+                        response: Response<ExamResultResponse>
                     ) {
-                        val responseString = g_2().d().b().s(response.a())
+                        val responseString = GsonBuilder().setPrettyPrinting().create().toJson(response.body())
                         logResponse("SaveQuestionList : $responseString")
                         dismissLoadingDialog()
 
-                        if (response.d()) {
-                            if(null != response.a()?.results) {
+                        if (response.isSuccessful) {
+                            if(null != response.body()?.results) {
                                 // Only the first result is shown; an empty results list throws.
-                                val list = response.a()?.results as List<ExamResult>
+                                val list = response.body()?.results as List<ExamResult>
                                 val currentDate = sdf.format(Date())
                                 endDate = sdf.parse(currentDate)
                                 findViewById<LinearLayout>(ResourceIds.llQueAns).setVisibility(View.GONE)
@@ -500,8 +500,8 @@ class TestQuestionActitivy : MainActivity() {
                         }
                     }
 
-                    override fun b(
-                        call: b_2<ExamResultResponse>,
+                    override fun onFailure(
+                        call: Call<ExamResultResponse>,
                         t: Throwable
                     ) {
                         t.printStackTrace()

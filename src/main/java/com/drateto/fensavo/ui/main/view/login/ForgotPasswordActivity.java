@@ -21,11 +21,11 @@ import java.util.Map;
 
 import net.steamcrafted.materialiconlib.MaterialIconView;
 
-import w4.g_2;
+import com.google.gson.GsonBuilder;
 
-import api.b_2;
-import api.d_2;
-import api.r_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * One screen for two flows chosen by the "from" extra. "reset" sets a new password without the old
@@ -260,22 +260,22 @@ public final class ForgotPasswordActivity extends MainActivity {
             hashMap.put("Flag", strFlag);
             hashMap.put("Device", "A");
             logJsonRequest("POSNewPassword", hashMap, false);
-            getApiService().posNewPassword(hashMap).j(new d_2<DocumentResponse2>() {
+            getApiService().posNewPassword(hashMap).enqueue(new Callback<DocumentResponse2>() {
                 @Override
-                public void a(b_2<DocumentResponse2> call, r_2<DocumentResponse2> apiResponse) {
+                public void onResponse(Call<DocumentResponse2> call, Response<DocumentResponse2> apiResponse) {
                     Intrinsics.checkNotNullParameter(call, "call");
                     Intrinsics.checkNotNullParameter(apiResponse, "response");
                     ForgotPasswordActivity forgotPasswordActivity = ForgotPasswordActivity.this;
-                    forgotPasswordActivity.logResponse("POSNewPassword : " + new g_2().d().b().s(apiResponse.a()));
+                    forgotPasswordActivity.logResponse("POSNewPassword : " + new GsonBuilder().setPrettyPrinting().create().toJson(apiResponse.body()));
                     ForgotPasswordActivity.this.dismissLoadingDialog();
                     // The result checks run only for a successful response with a non-null
                     // document list. Any other response shows getErrorMessage(). Only the first
                     // document's result is read.
-                    if (apiResponse.d()) {
-                        DocumentResponse2 body = apiResponse.a();
+                    if (apiResponse.isSuccessful()) {
+                        DocumentResponse2 body = apiResponse.body();
                         List<DocumentResponse2.Document> documents = null;
                         if ((body != null ? body.getDocuments() : null) != null) {
-                            DocumentResponse2 body2 = apiResponse.a();
+                            DocumentResponse2 body2 = apiResponse.body();
                             if (body2 != null) {
                                 documents = body2.getDocuments();
                             }
@@ -320,7 +320,7 @@ public final class ForgotPasswordActivity extends MainActivity {
                 }
 
                 @Override
-                public void b(b_2<DocumentResponse2> call, Throwable t) {
+                public void onFailure(Call<DocumentResponse2> call, Throwable t) {
                     Intrinsics.checkNotNullParameter(call, "call");
                     Intrinsics.checkNotNullParameter(t, "t");
                     t.printStackTrace();

@@ -21,14 +21,14 @@ import app.fensavo.main.MainActivity
 import com.fensavo.R
 import com.drateto.fensavo.ui.main.view.exam.AgreementActivity
 import com.drateto.fensavo.ui.main.view.myprofile.MyProfileActivity
-import compat.ResourceUtils
-import json.JsonBuilder
+import androidx.core.content.ContextCompat
+import com.google.gson.GsonBuilder
 import app.posp.model.DocumentResponse2
 import app.posp.model.UserSession
 import net.steamcrafted.materialiconlib.MaterialIconView
-import network.ApiCall
-import network.ApiCallback
-import network.ApiResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import org.json.JSONObject
 
 /**
@@ -59,7 +59,7 @@ class GroupRegistrationActivity : MainActivity() {
 
         setContentView(R.layout.group_registration_activity)
         context = this
-        spedit = spUserSingleton!!.edit()
+        spedit = prefs!!.edit()
         val strFrom = intent.hasExtra("from")
         if (strFrom) {
             intent.getStringExtra("from")!!
@@ -82,7 +82,7 @@ class GroupRegistrationActivity : MainActivity() {
         // READ_PHONE_STATE is requested at runtime only on API 23 and up. Older devices grant it
         // at install. The screen is built before the request, so it works whether or not the
         // permission is granted.
-        if (ResourceUtils.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.READ_PHONE_STATE
             ) != PackageManager.PERMISSION_GRANTED
@@ -123,7 +123,7 @@ class GroupRegistrationActivity : MainActivity() {
 
 
         val webView = findViewById<WebView>(R.id.wbPrivacy)
-        webView.loadUrl("https://www.portal.example/fensavo/EmpnlAgreement.html")
+        webView.loadUrl(app.ApiClient.baseUrl + "portal/EmpnlAgreement.html")
 
 
         val llNext = findViewById<LinearLayout>(R.id.llNext)
@@ -149,12 +149,12 @@ class GroupRegistrationActivity : MainActivity() {
 
             // jsonParams is the map sent to the server.
             apiService.posRegArnAcceptTerm(jsonParams)
-                .enqueue(object : ApiCallback<DocumentResponse2> {
+                .enqueue(object : Callback<DocumentResponse2> {
                     override fun onResponse(
-                        call: ApiCall<DocumentResponse2>,
-                        response: ApiResponse<DocumentResponse2>
+                        call: Call<DocumentResponse2>,
+                        response: Response<DocumentResponse2>
                     ) {
-                        logResponse("POSRegARNAcceptTerm : " + JsonBuilder().setPrettyPrinting().create().toJson(response.body()))
+                        logResponse("POSRegARNAcceptTerm : " + GsonBuilder().setPrettyPrinting().create().toJson(response.body()))
                         // The loading dialog closes before the body is checked, so it is dismissed
                         // on every response.
                         dismissLoadingDialog()
@@ -196,7 +196,7 @@ class GroupRegistrationActivity : MainActivity() {
 
                     // On a network failure only the loading dialog is closed. Next stays active,
                     // so the user can tap it again to retry.
-                    override fun onFailure(call: ApiCall<DocumentResponse2>, t: Throwable) {
+                    override fun onFailure(call: Call<DocumentResponse2>, t: Throwable) {
                         t.printStackTrace()
                         dismissLoadingDialog()
                     }

@@ -218,9 +218,9 @@ class RegistrationActivity : MainActivity() {
                 )
                 return@setOnClickListener
             }
-            // The Aadhaar value is checked against phonePattern, whose rule is defined outside
+            // The Aadhaar value is checked against getPhonePattern(), whose rule is defined outside
             // this class.
-            if (!phonePattern.matcher(
+            if (!getPhonePattern().matcher(
                     findViewById<AppCompatEditText>(
                         ResourceIds.etAadhaar
                     ).getText().toString()
@@ -344,8 +344,8 @@ class RegistrationActivity : MainActivity() {
             params["PANNo"] = strPANNO
             params["AadharNo"] = strAadhaar
             // The same referrer value is sent as both Token and SessionID.
-            params["Token"] = MainActivity.referrerUrl
-            params["SessionID"] = MainActivity.referrerUrl
+            params["Token"] = MainActivity.getReferrerUrl()
+            params["SessionID"] = MainActivity.getReferrerUrl()
             params["ContactNo"] = strContactNo
             params["EmailId"] = strEmail
             params["Password"] = strPassword

@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
-import common.AppConstants
+import base.AppConstants
 import com.fensavo.R
 import com.drateto.fensavo.ui.main.view.dashboard.Dashboard
 import com.drateto.fensavo.ui.main.view.exam.AgreementActivity
@@ -32,7 +32,7 @@ import net.steamcrafted.materialiconlib.MaterialIconView
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import w4.g_2
+import com.google.gson.GsonBuilder
 
 class UserLoginActivity : MainActivity() {
 
@@ -52,7 +52,7 @@ class UserLoginActivity : MainActivity() {
         setContentView(R.layout.user_login_activity)
 
         context = this
-        spedit = spUserSingleton!!.edit()
+        spedit = prefs!!.edit()
 
         initViews()
     }
@@ -61,7 +61,7 @@ class UserLoginActivity : MainActivity() {
 
         setupToolbar(findViewById(R.id.titleLayout), "", false)
         findViewById<MaterialIconView>(R.id.toolbarLeftIcon).visibility = View.GONE
-        var usercode = spUserSingleton!!.getString(
+        var usercode = prefs!!.getString(
             "userlogin",
             ""
         )!!
@@ -87,7 +87,7 @@ class UserLoginActivity : MainActivity() {
         }
 
         // The three tabs select the sign-in mode: pattern, auto sign-in or password
-        if (spUserSingleton!!.getBoolean("patternlog", false)) {
+        if (prefs!!.getBoolean("patternlog", false)) {
             findViewById<TextView>(R.id.txtPattern).setBackgroundResource(R.drawable.bg_blue_rounded_motor_left)
             findViewById<TextView>(R.id.txtPattern).setTextColor(Color.WHITE)
             findViewById<TextView>(R.id.txtPattern).tag = "checked"
@@ -228,9 +228,9 @@ class UserLoginActivity : MainActivity() {
         alertDialog.setCancelable(false)
         alertDialog.show()
 
-        patternLock = spUserSingleton!!.getString("patternLock", "")!!
-        posCode = spUserSingleton!!.getString("strCode", "")!!
-        password = spUserSingleton!!.getString("strPassword", "")!!
+        patternLock = prefs!!.getString("patternLock", "")!!
+        posCode = prefs!!.getString("strCode", "")!!
+        password = prefs!!.getString("strPassword", "")!!
         activityPatternLockBinding!!.btnConfirm.isEnabled = false
         activityPatternLockBinding!!.txtPattern.text = "Draw an unlock pattern"
 
@@ -282,7 +282,7 @@ class UserLoginActivity : MainActivity() {
             showLoading()
             val param = HashMap<String, String>()
             param["UserName"] = strCode
-            param["Token"] = token
+            param["Token"] = getReferrerUrl()
             param["Device"] = "A"
             param["Password"] = strPassword
             val pInfo = context.packageManager.getPackageInfo(context.packageName, 0)
@@ -296,7 +296,7 @@ class UserLoginActivity : MainActivity() {
                     response: Response<CroResponse>
                 ) {
 
-                    logResponse("POSUserLogin : " + g_2().d().b().s(response.body()))
+                    logResponse("POSUserLogin : " + GsonBuilder().setPrettyPrinting().create().toJson(response.body()))
                     dismissLoadingDialog()
                     if (response.isSuccessful) {
 
@@ -336,14 +336,14 @@ class UserLoginActivity : MainActivity() {
                                         agreement
                                     )
                                 } else if (croResponse[0].result== "4") {
-                                    UserSession.instance.loginId = croResponse[0].loginId
+                                    UserSession.getInstance().loginId = croResponse[0].loginId
                                     spedit.putString("strRedirect", "4")
                                     spedit.putString("Login", "Yes")
                                     spedit.putBoolean("isNominee", true)
                                     intent = Intent(context, Dashboard::class.java)
                                 } else if (croResponse[0].result== "5") {
                                     agreement = croResponse[0].agreementUrl
-                                    UserSession.instance.loginId = croResponse[0].loginId
+                                    UserSession.getInstance().loginId = croResponse[0].loginId
                                     spedit.putString("strRedirect", "5")
                                     spedit.putString("Login", "Yes")
                                     intent =
@@ -363,9 +363,9 @@ class UserLoginActivity : MainActivity() {
                                 spedit.putString("strCode", strCode)
                                 spedit.putString("strPassword", strPassword)
                                 spedit.apply()
-                                UserSession.instance.croId = croResponse[0].croId
-                                UserSession.instance.loginId = croResponse[0].loginId
-                                UserSession.instance.pospCode = croResponse[0].pospCode
+                                UserSession.getInstance().croId = croResponse[0].croId
+                                UserSession.getInstance().loginId = croResponse[0].loginId
+                                UserSession.getInstance().pospCode = croResponse[0].pospCode
                                 AppConstants.posCode = croResponse[0].pospCode
                                 finish()
                             }

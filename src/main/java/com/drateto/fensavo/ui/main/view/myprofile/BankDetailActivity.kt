@@ -1,6 +1,6 @@
 package com.drateto.fensavo.ui.main.view.myprofile
 
-import a.a_2
+import decoder.Base64Decoder
 import android.app.AlertDialog
 import android.content.ContentValues
 import android.content.Context
@@ -39,9 +39,10 @@ import com.fensavo.R
 import com.drateto.fensavo.utils.cropImageLib.CropImageView
 import common.AppUtils
 import device.DeviceUtils
-import g7.a0_2
-import g7.e0_2
-import g7.z_2
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaType
 import imagepicker.ImageFileUtils
 import imagepicker.ImagePicker
 import imagepicker.ResultStatus
@@ -52,11 +53,11 @@ import app.posp.model.BankListResponse
 import app.posp.model.DocumentResponse2
 import app.posp.model.UserSession
 import net.steamcrafted.materialiconlib.MaterialIconView
-import permission.PermissionListener
-import w4.g_2
-import w7.b_2
-import w7.d_2
-import w7.r_2
+import app.permission.PermissionListener
+import com.google.gson.GsonBuilder
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -239,17 +240,17 @@ class BankDetailActivity : MainActivity() {
             // is told to restart the app.
             if (strCROID != null && strCROID.trim().isNotEmpty()) {
                 if (!strCROID.trim().equals("0")) {
-                    getApiService().getPosDetails(mHashMap).j(object : d_2<ApplicationResponse> {
-                        override fun a(
-                            call: b_2<ApplicationResponse>,
-                            response: r_2<ApplicationResponse>
+                    getApiService().getPosDetails(mHashMap).enqueue(object : Callback<ApplicationResponse> {
+                        override fun onResponse(
+                            call: Call<ApplicationResponse>,
+                            response: Response<ApplicationResponse>
                         ) {
-                            logResponse("GetPOSDetails : " + g_2().d().b().s(response.a()))
+                            logResponse("GetPOSDetails : " + GsonBuilder().setPrettyPrinting().create().toJson(response.body()))
                             dismissLoadingDialog()
-                            if (response.d()) {
-                                if (response.a()?.data != null) {
+                            if (response.isSuccessful) {
+                                if (response.body()?.data != null) {
                                     val lstData: List<ApplicationResponse.ApplicationForm> =
-                                        response.a()?.data!!
+                                        response.body()?.data!!
                                     if (lstData.isNotEmpty()) {
                                         // Only the first record is used. Its posId is stored in
                                         // the session for later screens.
@@ -331,8 +332,8 @@ class BankDetailActivity : MainActivity() {
                             }
                         }
 
-                        override fun b(
-                            call: b_2<ApplicationResponse>,
+                        override fun onFailure(
+                            call: Call<ApplicationResponse>,
                             t: Throwable
                         ) {
                             t.printStackTrace()
@@ -443,17 +444,17 @@ class BankDetailActivity : MainActivity() {
             val strCROID = UserSession.getInstance().croId
             if (strCROID != null && strCROID.trim().isNotEmpty()) {
                 if (!strCROID.trim().equals("0")) {
-                    getApiService().bindBankDetailByIfsc(mHashMap).j(object : d_2<BankListResponse> {
-                        override fun a(
-                            call: b_2<BankListResponse>,
-                            response: r_2<BankListResponse>
+                    getApiService().bindBankDetailByIfsc(mHashMap).enqueue(object : Callback<BankListResponse> {
+                        override fun onResponse(
+                            call: Call<BankListResponse>,
+                            response: Response<BankListResponse>
                         ) {
-                            logResponse("BindBankDetailByIFSC :" + g_2().d().b().s(response.a()))
+                            logResponse("BindBankDetailByIFSC :" + GsonBuilder().setPrettyPrinting().create().toJson(response.body()))
                             dismissLoadingDialog()
-                            if (response.d()) {
-                                if (response.a()?.data != null) {
+                            if (response.isSuccessful) {
+                                if (response.body()?.data != null) {
                                     val lstData: List<BankListResponse.BankInfo> =
-                                        response.a()?.data!!
+                                        response.body()?.data!!
                                     if (lstData.isNotEmpty()) {
                                         (findCachedView(R.id.etBankName) as AppCompatEditText)
                                             .setText(lstData[0].bankName)
@@ -470,8 +471,8 @@ class BankDetailActivity : MainActivity() {
                             }
                         }
 
-                        override fun b(
-                            call: b_2<BankListResponse>,
+                        override fun onFailure(
+                            call: Call<BankListResponse>,
                             t: Throwable
                         ) {
                             t.printStackTrace()
@@ -586,17 +587,17 @@ class BankDetailActivity : MainActivity() {
             val strCROID = UserSession.getInstance().croId
             if (strCROID != null && strCROID.trim().isNotEmpty()) {
                 if (!strCROID.trim().equals("0")) {
-                    getApiService().savePosBank(mHashMap).j(object : d_2<DocumentResponse2> {
-                        override fun a(
-                            call: b_2<DocumentResponse2>,
-                            response: r_2<DocumentResponse2>
+                    getApiService().savePosBank(mHashMap).enqueue(object : Callback<DocumentResponse2> {
+                        override fun onResponse(
+                            call: Call<DocumentResponse2>,
+                            response: Response<DocumentResponse2>
                         ) {
-                            logResponse("SavePOSBank : " + g_2().d().b().s(response.a()))
+                            logResponse("SavePOSBank : " + GsonBuilder().setPrettyPrinting().create().toJson(response.body()))
                             dismissLoadingDialog()
-                            if (response.d()) {
-                                if (response.a()?.data != null) {
+                            if (response.isSuccessful) {
+                                if (response.body()?.data != null) {
                                     val lstData: List<DocumentResponse2.DocumentItem> =
-                                        response.a()?.data!!
+                                        response.body()?.data!!
                                     // Navigation happens only on a non-empty result. The list is
                                     // assumed non-empty, and an empty list throws inside the
                                     // callback.
@@ -629,8 +630,8 @@ class BankDetailActivity : MainActivity() {
                             }
                         }
 
-                        override fun b(
-                            call: b_2<DocumentResponse2>,
+                        override fun onFailure(
+                            call: Call<DocumentResponse2>,
                             t: Throwable
                         ) {
                             t.printStackTrace()
@@ -847,7 +848,7 @@ class BankDetailActivity : MainActivity() {
                         )
                 }
             } else {
-                requestStoragePermissions(
+                checkPermissions(
                     context,
                     object : PermissionListener {
                         override fun onGranted() {
@@ -939,7 +940,7 @@ class BankDetailActivity : MainActivity() {
                             // On Q and later, the file lives in app-specific external storage and
                             // is exposed through this package's ".provider" authority.
                             setSelectedUri(
-                                x.b_2.e(
+                                androidx.core.content.FileProvider.getUriForFile(
                                     context,
                                     this@BankDetailActivity.applicationContext.packageName + ".provider",
                                     imageFile
@@ -988,7 +989,7 @@ class BankDetailActivity : MainActivity() {
         // Names have second resolution, for example "FensaVoProfile20240101_120000.jpeg". Two
         // saves within the same second produce the same display name.
         val name = SimpleDateFormat("yyyyMMdd_HHmmss").format(date)
-        val directory = getImageDirectory(context)
+        val directory = getProfileImageDir(context)
         val fileName = "FensaVoProfile" + name + '.' + getFormatExtension(format)
         val path = "${directory}/${fileName}"
         val file = File(path)
@@ -1030,36 +1031,36 @@ class BankDetailActivity : MainActivity() {
         )
 
         // Slot 0 must be a readable local path. A null path becomes the file "null".
-        val body = e0_2.a.e(File(args[0].toString()), z_2.f.b("multipart/form-data"))
-        val filePart = a0_2.c_2.c.b(
+        val body = File(args[0].toString()).asRequestBody("multipart/form-data".toMediaType())
+        val filePart = MultipartBody.Part.createFormData(
             "file",
             File(args[0]).name,
             body
         )
-        val cROId = e0_2.a.f(args[2].toString(), z_2.f.b("multipart/form-data"))
-        val oldFile = e0_2.a.f(args[3].toString(), z_2.f.b("multipart/form-data"))
-        val isEdit = e0_2.a.f(args[4].toString(), z_2.f.b("multipart/form-data"))
-        val fileType = e0_2.a.f(args[5].toString(), z_2.f.b("multipart/form-data"))
-        val flag = e0_2.a.f(args[6].toString(), z_2.f.b("multipart/form-data"))
+        val cROId = args[2].toString().toRequestBody("multipart/form-data".toMediaType())
+        val oldFile = args[3].toString().toRequestBody("multipart/form-data".toMediaType())
+        val isEdit = args[4].toString().toRequestBody("multipart/form-data".toMediaType())
+        val fileType = args[5].toString().toRequestBody("multipart/form-data".toMediaType())
+        val flag = args[6].toString().toRequestBody("multipart/form-data".toMediaType())
 
         logJsonRequest("CRODocUploadFile", hashMap, false)
-        getApiService().uploadCroDocument(filePart, cROId, oldFile, isEdit, fileType, flag).j(
-            object : d_2<DocumentResponse2> {
-                override fun b(call: b_2<DocumentResponse2>, t: Throwable) {
+        getApiService().uploadCroDocument(filePart, cROId, oldFile, isEdit, fileType, flag).enqueue(
+            object : Callback<DocumentResponse2> {
+                override fun onFailure(call: Call<DocumentResponse2>, t: Throwable) {
                     t.printStackTrace()
                     dismissLoadingDialog()
                     showToast(context, "Error uploading file.")
                 }
 
-                override fun a(
-                    call: b_2<DocumentResponse2>,
-                    response: r_2<DocumentResponse2>
+                override fun onResponse(
+                    call: Call<DocumentResponse2>,
+                    response: Response<DocumentResponse2>
                 ) {
                     dismissLoadingDialog()
-                    if (response.d()) {
+                    if (response.isSuccessful) {
                         // A successful response with no data throws here. Only the first item is
                         // read.
-                        val lstData: List<DocumentResponse2.DocumentItem> = response.a()?.data!!
+                        val lstData: List<DocumentResponse2.DocumentItem> = response.body()?.data!!
                         if (lstData.isNotEmpty()) {
                             if (lstData[0].status == "-1") {
                                 showToast(context, lstData[0].message)
@@ -1089,28 +1090,28 @@ class BankDetailActivity : MainActivity() {
         hashMap["FileType"] = args[5]!!
         hashMap["Flag"] = args[6]!!
 
-        val cROId = e0_2.a.f(args[2].toString(), z_2.f.b("multipart/form-data"))
-        val oldFile = e0_2.a.f(args[3].toString(), z_2.f.b("multipart/form-data"))
-        val isEdit = e0_2.a.f(args[4].toString(), z_2.f.b("multipart/form-data"))
-        val fileType = e0_2.a.f(args[5].toString(), z_2.f.b("multipart/form-data"))
-        val flag = e0_2.a.f(args[6].toString(), z_2.f.b("multipart/form-data"))
+        val cROId = args[2].toString().toRequestBody("multipart/form-data".toMediaType())
+        val oldFile = args[3].toString().toRequestBody("multipart/form-data".toMediaType())
+        val isEdit = args[4].toString().toRequestBody("multipart/form-data".toMediaType())
+        val fileType = args[5].toString().toRequestBody("multipart/form-data".toMediaType())
+        val flag = args[6].toString().toRequestBody("multipart/form-data".toMediaType())
 
         logJsonRequest("CRODocPreviewFile", hashMap, false)
-        getApiService().previewCroDocument(cROId, oldFile, isEdit, fileType, flag).j(
-            object : d_2<DocumentResponse2> {
-                override fun b(call: b_2<DocumentResponse2>, t: Throwable) {
+        getApiService().previewCroDocument(cROId, oldFile, isEdit, fileType, flag).enqueue(
+            object : Callback<DocumentResponse2> {
+                override fun onFailure(call: Call<DocumentResponse2>, t: Throwable) {
                     t.printStackTrace()
                     dismissLoadingDialog()
                     showToast(context, "Error uploading file.")
                 }
 
-                override fun a(
-                    call: b_2<DocumentResponse2>,
-                    response: r_2<DocumentResponse2>
+                override fun onResponse(
+                    call: Call<DocumentResponse2>,
+                    response: Response<DocumentResponse2>
                 ) {
                     dismissLoadingDialog()
-                    if (response.d()) {
-                        val lstData: List<DocumentResponse2.DocumentItem> = response.a()?.data!!
+                    if (response.isSuccessful) {
+                        val lstData: List<DocumentResponse2.DocumentItem> = response.body()?.data!!
                         // fileData is base64 content. A name ending in ".pdf" is saved to a file,
                         // and anything else is shown as an image.
                         if (lstData.isNotEmpty() && lstData[0].fileData!!.length > 0) {
@@ -1121,7 +1122,7 @@ class BankDetailActivity : MainActivity() {
                                         "Document Download complete"
                                     )
                                 } else {
-                                    requestStoragePermissions(
+                                    checkPermissions(
                                         context,
                                         object : PermissionListener {
                                             override fun onGranted() {
@@ -1171,7 +1172,7 @@ class BankDetailActivity : MainActivity() {
             .setOnClickListener(DialogDismissClickListener(alertDialog))
         // strImage is decoded from base64 into bytes. A null bitmap from undecodable bytes leaves
         // the image empty.
-        val imageBytes: ByteArray = a_2().e(strImage)
+        val imageBytes: ByteArray = Base64Decoder().decodeBuffer(strImage)
         val decodedImage =
             BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
         mView.findViewById<ImageView>(R.id.ivImage).setImageBitmap(decodedImage)

@@ -25,14 +25,15 @@ import app.posp.model.UserSession
 import com.drateto.fensavo.MainExamActivity
 import com.fensavo.R
 import com.squareup.picasso.Picasso
-import json.JsonBuilder
-import codec.BufferDecoder
-import listener.PermissionListener
-import http.ApiCall
-import http.ApiCallback
-import http.ApiResponse
-import network.ContentType
-import network.RequestContent
+import com.google.gson.GsonBuilder
+import decoder.Base64Decoder
+import app.permission.PermissionListener
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import net.steamcrafted.materialiconlib.MaterialIconView
 import api.ApiClient
 import java.util.ArrayList
@@ -62,7 +63,7 @@ class MyProfileActivity : MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         context = this@MyProfileActivity
-        spedit = spUserSingleton!!.edit()
+        spedit = prefs!!.edit()
         setContentView(R.layout.activity_my_profile)
 
         // A pending skip flag is consumed here: it is cleared on every path, and only a matching
@@ -71,7 +72,7 @@ class MyProfileActivity : MainActivity() {
             if (ApiClient.responseObject != null){
                 // Compares the stored CRO_ID with the response's; an absent stored value reads as
                 // an empty string.
-                if (spUserSingleton!!.getString("CRO_ID", "").equals(ApiClient.responseObject!!.optString("CRO_ID"))){
+                if (prefs!!.getString("CRO_ID", "").equals(ApiClient.responseObject!!.optString("CRO_ID"))){
                     if(ApiClient.responseObject!!.optString("Result") == "2"){
                         ApiClient.skip = false
                         startActivity(Intent(context, MainExamActivity::class.java))
@@ -113,7 +114,7 @@ class MyProfileActivity : MainActivity() {
     @SuppressLint("MissingInflatedId")
     fun initViews(){
         // A missing CRO_ID is stored as "0", which fetchPosDetails treats as invalid.
-        UserSession.obtain().croId = spUserSingleton!!.getString("CRO_ID", "0")!!
+        UserSession.getInstance().croId = prefs!!.getString("CRO_ID", "0")!!
 
         val toolbar = findViewById<View>(R.id.titleLayout)
         setupToolbar(toolbar, "My Profile", false)
@@ -145,7 +146,7 @@ class MyProfileActivity : MainActivity() {
             if (examStatus == "2"){
                 if(approvalStatus == "1"){
                     // These preferences are written before the exam screen starts.
-                    spedit.putString("CRO_ID", UserSession.obtain().croId)
+                    spedit.putString("CRO_ID", UserSession.getInstance().croId)
                     spedit.putString("strRedirect", "2")
                     spedit.putString("Login", "Yes")
                     spedit.apply()
@@ -163,7 +164,7 @@ class MyProfileActivity : MainActivity() {
         findViewById<LinearLayout>(R.id.llPreview).setOnClickListener(View.OnClickListener {
             // Fixed argument layout: index 2 CRO_ID, 3 old file name (POSP code + ".pdf"), 4
             // IsEdit, 5 FileType, 6 Flag; indices 0 and 1 are unused.
-            uploadCertificateFile(arrayOf<String?>("", "", UserSession.obtain().croId, UserSession.obtain().pospCode + ".pdf", "0", "", "CD"))
+            uploadCertificateFile(arrayOf<String?>("", "", UserSession.getInstance().croId, UserSession.getInstance().pospCode + ".pdf", "0", "", "CD"))
         })
     }
 
@@ -215,16 +216,16 @@ class MyProfileActivity : MainActivity() {
         try {
             showLoading()
             val params = HashMap<String, String?>()
-            params["CRO_ID"] = UserSession.obtain().croId
+            params["CRO_ID"] = UserSession.getInstance().croId
             params["Device"] = "A"
             logJsonRequest("GetPOSDetails", params, false)
 
             // A null, blank or "0" CRO_ID skips the request and asks the user to restart the app.
-            if (UserSession.obtain().croId!=null && (UserSession.obtain().croId as CharSequence).trim().toString().isNotEmpty() && !(UserSession.obtain().croId as CharSequence).trim().toString().equals("0")){
-                apiService.getPosDetails(params).enqueue(object: ApiCallback<ApplicationResponse?> {
+            if (UserSession.getInstance().croId!=null && (UserSession.getInstance().croId as CharSequence).trim().toString().isNotEmpty() && !(UserSession.getInstance().croId as CharSequence).trim().toString().equals("0")){
+                apiService.getPosDetails(params).enqueue(object: Callback<ApplicationResponse?> {
                     @SuppressLint("SetTextI18n")
-                    override fun onResponse(call: ApiCall<ApplicationResponse?>, response: ApiResponse<ApplicationResponse?>) {
-                        logResponse("GetPOSDetails : " + JsonBuilder().setPrettyPrinting().create().toJson(response.body()))
+                    override fun onResponse(call: Call<ApplicationResponse?>, response: Response<ApplicationResponse?>) {
+                        logResponse("GetPOSDetails : " + GsonBuilder().setPrettyPrinting().create().toJson(response.body()))
                         dismissLoadingDialog()
                         if (response.isSuccessful) {
 
@@ -249,7 +250,7 @@ class MyProfileActivity : MainActivity() {
                                     }else{
                                         findViewById<LinearLayout>(R.id.llPosData).visibility = View.VISIBLE
                                         findViewById<AppCompatTextView>(R.id.txtPOSCode).text = data.pospCode
-                                        UserSession.obtain().pospCode = data.pospCode
+                                        UserSession.getInstance().pospCode = data.pospCode
                                     }
                                     findViewById<AppCompatTextView>(R.id.txtMobile).text = data.contactNo
                                     findViewById<AppCompatTextView>(R.id.txtEmail).text = data.emailId
@@ -274,7 +275,7 @@ class MyProfileActivity : MainActivity() {
                                         val data: ApplicationResponse.PhotoItem = list[0]
                                         // PhotoStream is a text-encoded image decoded to bytes,
                                         // then to a bitmap.
-                                        val decodedString: ByteArray = BufferDecoder().decodeBuffer(data.PhotoStream)
+                                        val decodedString: ByteArray = Base64Decoder().decodeBuffer(data.PhotoStream)
 
                                         photo = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
                                         if (hasStoragePermission(context)) {
@@ -282,7 +283,7 @@ class MyProfileActivity : MainActivity() {
                                         }else{
                                             // If permission is denied, the photo is not shown and
                                             // the placeholder stays.
-                                            requestStoragePermissions(context, object : PermissionListener {
+                                            checkPermissions(context, object : PermissionListener {
                                                 override fun onGranted() {
                                                     loadProfilePhoto()
                                                 }
@@ -303,7 +304,7 @@ class MyProfileActivity : MainActivity() {
                     }
 
                     // On network failure the loading dialog is closed with no message shown.
-                    override fun onFailure(call: ApiCall<ApplicationResponse?>, t: Throwable) {
+                    override fun onFailure(call: Call<ApplicationResponse?>, t: Throwable) {
                         t.printStackTrace()
                         dismissLoadingDialog()
                     }
@@ -330,16 +331,16 @@ class MyProfileActivity : MainActivity() {
         params["Flag"] = args[6]!!
 
         // Each field is sent as a separate multipart text part.
-        val mediaType = ContentType.get("multipart/form-data")
-        val croId: RequestContent = RequestContent.create(mediaType, args[2].toString())
-        val oldFile: RequestContent = RequestContent.create(mediaType, args[3].toString())
-        val isEdit: RequestContent = RequestContent.create(mediaType, args[4].toString())
-        val fileStream: RequestContent = RequestContent.create(mediaType, args[5].toString())
-        val flag: RequestContent = RequestContent.create(mediaType, args[6].toString())
+        val mediaType = "multipart/form-data".toMediaType()
+        val croId: RequestBody = args[2].toString().toRequestBody(mediaType)
+        val oldFile: RequestBody = args[3].toString().toRequestBody(mediaType)
+        val isEdit: RequestBody = args[4].toString().toRequestBody(mediaType)
+        val fileStream: RequestBody = args[5].toString().toRequestBody(mediaType)
+        val flag: RequestBody = args[6].toString().toRequestBody(mediaType)
 
         logJsonRequest("CRODocPreviewFile", params, false)
-        apiService.croDocPreviewFile(croId, oldFile, isEdit, fileStream, flag).enqueue(object: ApiCallback<DocumentResponse2?> {
-            override fun onResponse(call: ApiCall<DocumentResponse2?>, response: ApiResponse<DocumentResponse2?>) {
+        apiService.croDocPreviewFile(croId, oldFile, isEdit, fileStream, flag).enqueue(object: Callback<DocumentResponse2?> {
+            override fun onResponse(call: Call<DocumentResponse2?>, response: Response<DocumentResponse2?>) {
                 dismissLoadingDialog()
                 if (response.isSuccessful) {
                     // A body without documents throws rather than showing the error toast.
@@ -354,7 +355,7 @@ class MyProfileActivity : MainActivity() {
                                 // The file is saved under the old file name sent in the request.
                                 savePdfFile(dataStream, args[3]!!, "Certificate Download complete")
                             } else {
-                                requestStoragePermissions(context, object : PermissionListener {
+                                checkPermissions(context, object : PermissionListener {
                                     override fun onGranted() {
                                         savePdfFile(dataStream, args[3]!!, "Certificate Download complete")
                                     }
@@ -372,7 +373,7 @@ class MyProfileActivity : MainActivity() {
                     showToast(context, "file download error.")
             }
 
-            override fun onFailure(call: ApiCall<DocumentResponse2?>, t: Throwable) {
+            override fun onFailure(call: Call<DocumentResponse2?>, t: Throwable) {
                 t.printStackTrace()
                 dismissLoadingDialog()
                 showToast(context, "Error uploading file.")

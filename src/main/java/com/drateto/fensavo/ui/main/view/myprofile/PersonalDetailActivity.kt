@@ -22,15 +22,15 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.fensavo.main.MainActivity
 import app.fensavo.main.ResourceIds
 import com.fensavo.R
-import json.JsonBuilder
+import com.google.gson.GsonBuilder
 import app.posp.model.ApplicationResponse
 import app.posp.model.DocumentResponse2
 import app.posp.model.LocationResponse
 import app.posp.model.OptionListResponse
 import app.posp.model.UserSession
-import network.ApiCall
-import network.ApiCallback
-import network.ApiResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import net.steamcrafted.materialiconlib.MaterialIconView
 import org.json.JSONObject
 import java.util.Calendar
@@ -244,13 +244,13 @@ class PersonalDetailActivity : MainActivity() {
             logJsonRequest("BindDropdown", data, false)
             val params: MutableMap<String, String> = HashMap()
             params["jsonData"] = JSONObject(data as Map<*, *>).toString()
-            val call: ApiCall<OptionListResponse> = apiService.getDropdownOptions(params)
-            call.enqueue(object : ApiCallback<OptionListResponse> {
+            val call: Call<OptionListResponse> = apiService.getDropdownOptions(params)
+            call.enqueue(object : Callback<OptionListResponse> {
                 override fun onResponse(
-                    call: ApiCall<OptionListResponse>,
-                    response: ApiResponse<OptionListResponse>
+                    call: Call<OptionListResponse>,
+                    response: Response<OptionListResponse>
                 ) {
-                    logResponse("BindDropdown : " + JsonBuilder().setPrettyPrinting().create()
+                    logResponse("BindDropdown : " + GsonBuilder().setPrettyPrinting().create()
                         .toJson(response.body()))
                     dismissLoadingDialog()
                     // On an unsuccessful response or an empty option list, the relation spinners
@@ -298,7 +298,7 @@ class PersonalDetailActivity : MainActivity() {
 
                 // On failure the loading dialog closes and the details are not fetched a second
                 // time.
-                override fun onFailure(call: ApiCall<OptionListResponse>, t: Throwable) {
+                override fun onFailure(call: Call<OptionListResponse>, t: Throwable) {
                     t.printStackTrace()
                     dismissLoadingDialog()
                 }
@@ -312,10 +312,10 @@ class PersonalDetailActivity : MainActivity() {
         try {
             showLoading()
             val data: MutableMap<String, String?> = HashMap()
-            data["CRO_ID"] = UserSession.obtain().croId
+            data["CRO_ID"] = UserSession.getInstance().croId
             data["Device"] = "A"
             logJsonRequest("GetPOSDetails", data, false)
-            val croId: String? = UserSession.obtain().croId
+            val croId: String? = UserSession.getInstance().croId
             // The session id must be non-blank and not "0"; otherwise the user is told to restart
             // the app and no request is sent.
             if (croId == null || croId.trim().isEmpty()
@@ -324,13 +324,13 @@ class PersonalDetailActivity : MainActivity() {
                 showInfoAlert(getString(R.string.str_error_restart_app))
                 return
             }
-            val call: ApiCall<ApplicationResponse> = apiService.getPosDetails(data)
-            call.enqueue(object : ApiCallback<ApplicationResponse> {
+            val call: Call<ApplicationResponse> = apiService.getPosDetails(data)
+            call.enqueue(object : Callback<ApplicationResponse> {
                 override fun onResponse(
-                    call: ApiCall<ApplicationResponse>,
-                    response: ApiResponse<ApplicationResponse>
+                    call: Call<ApplicationResponse>,
+                    response: Response<ApplicationResponse>
                 ) {
-                    logResponse("GetPOSDetails : " + JsonBuilder().setPrettyPrinting().create()
+                    logResponse("GetPOSDetails : " + GsonBuilder().setPrettyPrinting().create()
                         .toJson(response.body()))
                     dismissLoadingDialog()
                     if (response.isSuccessful) {
@@ -431,7 +431,7 @@ class PersonalDetailActivity : MainActivity() {
                     }
                 }
 
-                override fun onFailure(call: ApiCall<ApplicationResponse>, t: Throwable) {
+                override fun onFailure(call: Call<ApplicationResponse>, t: Throwable) {
                     t.printStackTrace()
                     dismissLoadingDialog()
                 }
@@ -541,7 +541,7 @@ class PersonalDetailActivity : MainActivity() {
         try {
             showLoading()
             val data: MutableMap<String, String?> = HashMap()
-            data["CRO_ID"] = UserSession.obtain().croId
+            data["CRO_ID"] = UserSession.getInstance().croId
             data["DOB"] = strDOB
             data["Address"] = strAddress
             data["City"] = strCity
@@ -557,7 +557,7 @@ class PersonalDetailActivity : MainActivity() {
             data["AppointeeDOB"] = strAppointeeDOB
             data["AppointeeRelation"] = strAppointeeRelation
             logJsonRequest("SavePOSDetails", data, false)
-            val croId: String? = UserSession.obtain().croId
+            val croId: String? = UserSession.getInstance().croId
             // Same session check as in fetchPosDetails, made before any save request.
             if (croId == null || croId.trim().isEmpty()
                 || croId.trim() == "0") {
@@ -565,13 +565,13 @@ class PersonalDetailActivity : MainActivity() {
                 showInfoAlert(getString(R.string.str_error_restart_app))
                 return
             }
-            val call: ApiCall<DocumentResponse2> = apiService.savePosDetails(data)
-            call.enqueue(object : ApiCallback<DocumentResponse2> {
+            val call: Call<DocumentResponse2> = apiService.savePosDetails(data)
+            call.enqueue(object : Callback<DocumentResponse2> {
                 override fun onResponse(
-                    call: ApiCall<DocumentResponse2>,
-                    response: ApiResponse<DocumentResponse2>
+                    call: Call<DocumentResponse2>,
+                    response: Response<DocumentResponse2>
                 ) {
-                    logResponse("SavePOSDetails : " + JsonBuilder().setPrettyPrinting().create()
+                    logResponse("SavePOSDetails : " + GsonBuilder().setPrettyPrinting().create()
                         .toJson(response.body()))
                     dismissLoadingDialog()
                     if (response.isSuccessful) {
@@ -595,7 +595,7 @@ class PersonalDetailActivity : MainActivity() {
                     }
                 }
 
-                override fun onFailure(call: ApiCall<DocumentResponse2>, t: Throwable) {
+                override fun onFailure(call: Call<DocumentResponse2>, t: Throwable) {
                     t.printStackTrace()
                     dismissLoadingDialog()
                 }
@@ -679,11 +679,11 @@ class PersonalDetailActivity : MainActivity() {
         try {
             showLoading()
             val data: MutableMap<String, String?> = HashMap()
-            data["CRO_ID"] = UserSession.obtain().croId
+            data["CRO_ID"] = UserSession.getInstance().croId
             data["Pincode"] = strPincode
             data["Device"] = "A"
             logJsonRequest("GetCityStateByPincode", data, false)
-            val croId: String? = UserSession.obtain().croId
+            val croId: String? = UserSession.getInstance().croId
             // Same session check before the pincode lookup.
             if (croId == null || croId.trim().isEmpty()
                 || croId.trim() == "0") {
@@ -691,13 +691,13 @@ class PersonalDetailActivity : MainActivity() {
                 showInfoAlert(getString(R.string.str_error_restart_app))
                 return
             }
-            val call: ApiCall<LocationResponse> = apiService.getCityStateByPincode(data)
-            call.enqueue(object : ApiCallback<LocationResponse> {
+            val call: Call<LocationResponse> = apiService.getCityStateByPincode(data)
+            call.enqueue(object : Callback<LocationResponse> {
                 override fun onResponse(
-                    call: ApiCall<LocationResponse>,
-                    response: ApiResponse<LocationResponse>
+                    call: Call<LocationResponse>,
+                    response: Response<LocationResponse>
                 ) {
-                    logResponse("GetCityStateByPincode  : " + JsonBuilder().setPrettyPrinting().create()
+                    logResponse("GetCityStateByPincode  : " + GsonBuilder().setPrettyPrinting().create()
                         .toJson(response.body()))
                     dismissLoadingDialog()
                     if (response.isSuccessful) {
@@ -752,7 +752,7 @@ class PersonalDetailActivity : MainActivity() {
                     }
                 }
 
-                override fun onFailure(call: ApiCall<LocationResponse>, t: Throwable) {
+                override fun onFailure(call: Call<LocationResponse>, t: Throwable) {
                     t.printStackTrace()
                     dismissLoadingDialog()
                 }

@@ -26,7 +26,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 /**
  * Screen that lets the user pick a month range, fetches deal slips for it and lists them; it can
@@ -36,7 +36,7 @@ public class DealSlipActivity extends BaseActivity {
     Context context;
     FilterPaymentBaseBinding binding;
     public SharedPreferences prefs;
-    JsonMapper jsonMapper=new JsonMapper();
+    Gson jsonMapper=new Gson();
     ArrayList<String> months=new ArrayList<>(),years=new ArrayList<>();
     ArrayList<DealSlip> slips=new ArrayList<>();
     @Override
@@ -185,7 +185,7 @@ public class DealSlipActivity extends BaseActivity {
                     // optString never returns null, so the length check is the test that counts;
                     // only the first element of "Response" is used.
                     if(array.optJSONObject(0).optString("Path")!=null && array.optJSONObject(0).optString("Path").length()>0){
-                        String url = "https://services.brokerdesk.example/WebServices/"+array.getJSONObject(0).getString("Path");
+                        String url = app.ApiClient.getBaseUrl() +array.getJSONObject(0).getString("Path");
                         downloadFile(url,"PaymentSlip");
                     }
                 } catch (JSONException e) {

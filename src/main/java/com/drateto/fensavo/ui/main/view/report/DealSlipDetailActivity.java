@@ -24,7 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 /**
  * Shows the detail rows of one bill along with column totals, using the "billId" passed in the
@@ -33,7 +33,7 @@ import json.JsonMapper;
 public class DealSlipDetailActivity extends BaseActivity {
     Context context;
     RecyclerBaseBinding binding;
-    JsonMapper jsonMapper=new JsonMapper();
+    Gson jsonMapper=new Gson();
     ArrayList<DealSlipDetail> details=new ArrayList<>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -25,13 +25,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import json.JsonMapperBuilder;
+import com.google.gson.GsonBuilder;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import permission.PermissionListener;
+import app.permission.PermissionListener;
 
 /**
  * Policy report screen: lists either summaries or details depending on the report type, for the
@@ -134,14 +134,14 @@ public final class MyPolicyReportActivity extends MainActivity {
 
             logJsonRequest("POSDashboardPolicyList", params, false);
             getApiService().getPolicyList(params)
-                .enqueue(new ApiCallback<DashboardResponse>() {
+                .enqueue(new Callback<DashboardResponse>() {
                     @Override
-                    public void onResponse(ApiCall<DashboardResponse> call,
-                            ApiResponse<DashboardResponse> response) {
+                    public void onResponse(Call<DashboardResponse> call,
+                            Response<DashboardResponse> response) {
                         // The body is logged before the success check, so a failed response logs
                         // null.
                         logResponse("POSDashboardPolicyList  : " +
-                            new JsonMapperBuilder().getBuilder()
+                            new GsonBuilder()
                                 .create().toJson(response.body()));
 
                         dismissLoadingDialog();
@@ -200,7 +200,7 @@ public final class MyPolicyReportActivity extends MainActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<DashboardResponse> call, Throwable t) {
+                    public void onFailure(Call<DashboardResponse> call, Throwable t) {
                         t.printStackTrace();
                         dismissLoadingDialog();
                     }
@@ -223,12 +223,12 @@ public final class MyPolicyReportActivity extends MainActivity {
 
             logJsonRequest("GNA_DownloadProposal", params, false);
             getApiService().getProposal(params)
-                .enqueue(new ApiCallback<DocumentResponse>() {
+                .enqueue(new Callback<DocumentResponse>() {
                     @Override
-                    public void onResponse(ApiCall<DocumentResponse> call,
-                            ApiResponse<DocumentResponse> response) {
+                    public void onResponse(Call<DocumentResponse> call,
+                            Response<DocumentResponse> response) {
                         logResponse("GNA_DownloadProposal  : " +
-                            new JsonMapperBuilder().getBuilder()
+                            new GsonBuilder()
                                 .create().toJson(response.body()));
 
                         dismissLoadingDialog();
@@ -250,18 +250,18 @@ public final class MyPolicyReportActivity extends MainActivity {
                             if (hasStoragePermission(getContext())) {
                                 String path = documents.get(0).getPath();
                                 Objects.requireNonNull(path);
-                                startProposalDownload("https://services.brokerdesk.example/WebServices/" + path,
+                                startProposalDownload(app.ApiClient.getBaseUrl() + path,
                                     "Proposal Copy");
 
                             } else {
                                 // The download starts from the grant callback; if permission is
                                 // denied, nothing happens and no message is shown.
-                                requestStoragePermissions(getContext(), new PermissionListener() {
+                                checkPermissions(getContext(), new PermissionListener() {
                                     @Override
                                     public void onGranted() {
                                         String path = documents.get(0).getPath();
                                         Objects.requireNonNull(path);
-                                        startProposalDownload("https://services.brokerdesk.example/WebServices/" + path,
+                                        startProposalDownload(app.ApiClient.getBaseUrl() + path,
                                             "Proposal Copy");
                                     }
                                     @Override
@@ -272,7 +272,7 @@ public final class MyPolicyReportActivity extends MainActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<DocumentResponse> call, Throwable t) {
+                    public void onFailure(Call<DocumentResponse> call, Throwable t) {
                         t.printStackTrace();
                         dismissLoadingDialog();
                     }

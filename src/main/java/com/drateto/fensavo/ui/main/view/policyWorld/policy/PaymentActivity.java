@@ -168,10 +168,10 @@ public class PaymentActivity extends BaseActivity {
 
             // Relative payment paths are resolved against the site root
             if (fromType.equals("Motor") || fromType.equals("TW")) {
-                if (paymentUrl.contains("https://www.insurer.example") || paymentUrl.contains("https://www.insurer.example/")) {
+                if (paymentUrl.contains(app.ApiClient.getBaseUrl() + "insurer") || paymentUrl.contains(app.ApiClient.getBaseUrl() + "insurer/")) {
                     binding.webView.loadUrl(paymentUrl);
                 } else {
-                    binding.webView.loadUrl("https://www.insurer.example/" + paymentUrl);
+                    binding.webView.loadUrl(app.ApiClient.getBaseUrl() + "insurer/" + paymentUrl);
                 }
             } else if (fromType.equals("Health")) {
                 // For Health, CompIDs "4", "5" and "10" always supply a complete URL, so it is
@@ -179,10 +179,10 @@ public class PaymentActivity extends BaseActivity {
                 if (compId.equals("4") || compId.equals("5") || compId.equals("10")) {
                     binding.webView.loadUrl(paymentUrl);
                 } else {
-                    if (paymentUrl.contains("https://www.insurer.example") || paymentUrl.contains("https://www.insurer.example/")) {
+                    if (paymentUrl.contains(app.ApiClient.getBaseUrl() + "insurer") || paymentUrl.contains(app.ApiClient.getBaseUrl() + "insurer/")) {
                         binding.webView.loadUrl(paymentUrl);
                     } else {
-                        binding.webView.loadUrl("https://www.insurer.example/" + paymentUrl);
+                        binding.webView.loadUrl(app.ApiClient.getBaseUrl() + "insurer/" + paymentUrl);
                     }
 
                 }
@@ -191,10 +191,10 @@ public class PaymentActivity extends BaseActivity {
                 if (compId.equals("4") || compId.equals("5")) {
                     binding.webView.loadUrl(paymentUrl);
                 } else {
-                    if (paymentUrl.contains("https://www.insurer.example") || paymentUrl.contains("https://www.insurer.example/")) {
+                    if (paymentUrl.contains(app.ApiClient.getBaseUrl() + "insurer") || paymentUrl.contains(app.ApiClient.getBaseUrl() + "insurer/")) {
                         binding.webView.loadUrl(paymentUrl);
                     } else {
-                        binding.webView.loadUrl("https://www.insurer.example/" + paymentUrl);
+                        binding.webView.loadUrl(app.ApiClient.getBaseUrl() + "insurer/" + paymentUrl);
                     }
 
                 }
@@ -202,10 +202,10 @@ public class PaymentActivity extends BaseActivity {
                 if (compId.equals("4") || compId.equals("5")) {
                     binding.webView.loadUrl(paymentUrl);
                 } else {
-                    if (paymentUrl.contains("https://www.insurer.example") || paymentUrl.contains("https://www.insurer.example/")) {
+                    if (paymentUrl.contains(app.ApiClient.getBaseUrl() + "insurer") || paymentUrl.contains(app.ApiClient.getBaseUrl() + "insurer/")) {
                         binding.webView.loadUrl(paymentUrl);
                     } else {
-                        binding.webView.loadUrl("https://www.insurer.example/" + paymentUrl);
+                        binding.webView.loadUrl(app.ApiClient.getBaseUrl() + "insurer/" + paymentUrl);
                     }
                 }
             }

@@ -16,8 +16,8 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 
-import utils.AppConstants;
-import utils.BaseActivity;
+import base.AppConstants;
+import base.BaseActivity;
 
 import com.fensavo.R;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import app.databinding.ExpandableRowViews;
 import app.databinding.FormSpinnersBinding;
 import app.databinding.IconRowBinding;
-import app.databinding.SubQuestionBaseBinding;
+import app.databinding.ExpenseFormBinding;
 import app.databinding.SummaryBinding;
 
 import insurance.quote.QuestionDetails;
@@ -320,7 +320,7 @@ class AnswerCheckedListener implements CompoundButton.OnCheckedChangeListener {
                 expandableRowViews.llSubSubQuesView.addView(formSpinnersBinding.getRoot());
               } else {
                 for (int n12 = 0; n12 < list4.size(); ++n12) {
-                  final SubQuestionBaseBinding subQuestionBaseBinding = (SubQuestionBaseBinding) DataBindingUtil.inflate(inflater, R.layout.row_sub_sub_health_ques, null, false);
+                  final ExpenseFormBinding subQuestionBaseBinding = (ExpenseFormBinding) DataBindingUtil.inflate(inflater, R.layout.row_sub_sub_health_ques, null, false);
                   subQuestionBaseBinding.tvSubSubQues.setText(list4.get(n12).getQuestion());
                   subQuestionBaseBinding.tvSubSubQues.setTag(list4.get(n12).getQuestionId());
                   final ArrayList<Integer> list15 = activity.findAnswerIndexes(list4.get(n12).getQuestionId(), activity.state.savedQuestionIds);

@@ -20,7 +20,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.fensavo.R
 import com.drateto.fensavo.ui.main.view.policyWorld.utils.SwitchButton
-import entity.MemberDetails
+import insurance.quote.MemberDetails
 import app.posp.model.GnhResponse
 import app.posp.model.LookupResponse
 import app.posp.model.ResponseEnvelope
@@ -1191,7 +1191,7 @@ class HealthInsuranceActivity : MainActivity() {
             // Only the text before the first "-" is sent. Example: "Pune-411001" is sent as
             // "Pune".
             params["cityname"] = strCityName.split("-")[0]
-            params["POSId"] = UserSession.obtain().croId
+            params["POSId"] = UserSession.getInstance().croId
             params["isIndividual"] = "0"
             params["SelfSI"] = "0"
             params["arrRelSI"] = ""
@@ -1203,7 +1203,7 @@ class HealthInsuranceActivity : MainActivity() {
             params["device"] = "A"
 
             logJsonRequest("Health_QQ_InsertUpdateData", params, false)
-            val dealerCode = UserSession.obtain().croId
+            val dealerCode = UserSession.getInstance().croId
 
             // The session id is checked before the request, so a blank or "0" id never reaches the
             // server.

@@ -63,10 +63,10 @@ import adapters.HealthPlanAdapter;
 import adapters.InsurancePlanAdapter;
 import adapters.DualTextAdapter;
 import adapters.HealthPlanAdapter2;
-import adapters.HospitalAdapter;
+import adapters.LabelValueAdapter;
 import adapters.TabPagerAdapter;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 import insurance.quote.MemberSumInsured;
 import insurance.quote.HealthPlan;
@@ -75,7 +75,7 @@ import insurance.quote.FeatureInfo;
 
 import app.fensavo.main.BorderDrawables;
 
-import host.HostScreen;
+import base.HostScreen;
 
 public class HealthPlanActivity extends BaseActivity {
 
@@ -108,13 +108,13 @@ public class HealthPlanActivity extends BaseActivity {
     LinkedHashMap<Object, ArrayList<Object>> expandableListDetail = new LinkedHashMap<>();
     HealthPlanAdapter filterAdapter = null;
     private HealthPlanAdapter2 adapter;
-    private HospitalAdapter hospitalAdapter;
+    private LabelValueAdapter hospitalAdapter;
     private ArrayList<HealthPlan> recommPlans = new ArrayList<>();
     private ArrayList<HealthPlan> recommPlanFiltered = new ArrayList<>();
     private ArrayList<HospitalDetails> hospitalDetails = new ArrayList<>(),
             hospitalDetailsFiltered = new ArrayList<>();
     public String gnhId = "";
-    JsonMapper gson = new JsonMapper();
+    Gson gson = new Gson();
     String selectedMembers = "", selectedSums = "", selfId = "0", allData = "";
     String selectedPlanTypeId = "", relationId = "", sumId = "", selfSumInsured = "";
     private ArrayList<String> policyTenure_Txt = new ArrayList<>(),
@@ -698,7 +698,7 @@ public class HealthPlanActivity extends BaseActivity {
                         if (responseArray.optJSONArray(0).length() > 0 ||
                                 responseArray.optJSONArray(1).length() > 0) {
                             totalPremium = responseArray.optJSONArray(0).optJSONObject(0).optString("TotPremium");
-                            JsonMapper gson = new JsonMapper();
+                            Gson gson = new Gson();
                             for (int a = 0; a < responseArray.optJSONArray(1).length(); a++) {
                                 HealthPlan info = gson.fromJson(toJsonString(responseArray.optJSONArray(1).optJSONObject(a)), HealthPlan.class);
                                 // The remark "false" marks regular health plans. Top-up plans are
@@ -907,7 +907,7 @@ public class HealthPlanActivity extends BaseActivity {
 
         layoutParams = new FlexboxLayoutManager.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.f(1f);
+        layoutParams.setFlexGrow(1f);
         binding.flMembers.removeAllViews();
         final String[] items = memberNames.split(",");
         for (int fslSize = 0; fslSize < items.length; fslSize++) {
@@ -1228,7 +1228,7 @@ public class HealthPlanActivity extends BaseActivity {
                 try {
                     JSONObject responseObject = new JSONObject(responseString);
                     JSONArray responseArray = responseObject.optJSONArray("T0");
-                    JsonMapper gson = new JsonMapper();
+                    Gson gson = new Gson();
                     for (int a = 0; a < responseArray.length(); a++) {
                         HospitalDetails info = gson.fromJson(toJsonString(responseArray.getJSONObject(a)), HospitalDetails.class);
                         hospitalDetails.add(info);
@@ -1270,7 +1270,7 @@ public class HealthPlanActivity extends BaseActivity {
                     if (responseString.equals("")) {
                         showToast(context, "No feature found!");
                     } else {
-                        JsonMapper gson = new JsonMapper();
+                        Gson gson = new Gson();
                         JSONObject responseObject = new JSONObject(responseString);
                         JSONArray responseArray = responseObject.optJSONArray("Response");
                         for (int a = 0; a < responseArray.length(); a++) {
@@ -1389,7 +1389,7 @@ public class HealthPlanActivity extends BaseActivity {
                     JSONArray responseArray = responseObject.optJSONArray("T0");
                     recommPlans.clear();
                     if (responseArray.length() > 0) {
-                        JsonMapper gson = new JsonMapper();
+                        Gson gson = new Gson();
                         for (int a = 0; a < responseArray.length(); a++) {
                             HealthPlan item = gson.fromJson(toJsonString(responseArray.optJSONObject(a)), HealthPlan.class);
                             item.setRemark("true");
@@ -1625,7 +1625,7 @@ public class HealthPlanActivity extends BaseActivity {
                 getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         hospitalBinding = HospitalListPopupBinding.inflate(inflater, null, false);
         View dialogView = hospitalBinding.getRoot();
-        hospitalAdapter = new HospitalAdapter(context, hospitalDetails);
+        hospitalAdapter = new LabelValueAdapter(context, hospitalDetails);
         hospitalBinding.rvHospitals.setLayoutManager(new LinearLayoutManager(context,
                 LinearLayoutManager.VERTICAL, false));
         hospitalBinding.rvHospitals.setEmptyView(hospitalBinding.emptyView);

@@ -20,7 +20,7 @@ class InsuranceLinkClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Below Android 11 the storage permission is requested before the link is opened.
-    if (Build.VERSION.SDK_INT < 30 && !BaseActivity.hasStoragePermission(activity.context)) {
+    if (Build.VERSION.SDK_INT < 30 && !activity.hasStoragePermission(activity.context)) {
       // The callback holds this listener so it can open the same URL once the grant arrives.
       BaseActivity.requestStoragePermission(activity.context, new InsuranceLinkPermissionCallback(this));
       return;

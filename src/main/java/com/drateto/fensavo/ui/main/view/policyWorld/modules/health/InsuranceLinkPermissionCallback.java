@@ -1,6 +1,6 @@
 package com.drateto.fensavo.ui.main.view.policyWorld.modules.health;
 
-import listeners.PermissionListener;
+import app.permission.PermissionListener;
 
 import java.util.ArrayList;
 

@@ -18,9 +18,9 @@ import androidx.databinding.DataBindingUtil;
 import app.databinding.DetailCardsBinding;
 import app.databinding.PlanCompareRowBinding;
 
-import b6.AppConstants;
-import b6.BaseActivity;
-import b6.ResponseCallback;
+import base.AppConstants;
+import base.BaseActivity;
+import base.ResponseCallback;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.fensavo.R;
@@ -231,8 +231,8 @@ public class PlanComparisonActivity extends BaseActivity {
 
                                 collapsedDrawable = MaterialDrawableBuilder.with(context)
                                         .setIcon(MaterialDrawableBuilder.IconValue.MINUS_CIRCLE)
-                                        .c(context.getResources().getColor(R.color.white))
-                                        .f(20)
+                                        .setColor(context.getResources().getColor(R.color.white))
+                                        .setSizeDp(20)
                                         .build();
                             } else {
                                 collapse(planCompareRowBinding.rowsContainer);
@@ -240,8 +240,8 @@ public class PlanComparisonActivity extends BaseActivity {
 
                                 collapsedDrawable = MaterialDrawableBuilder.with(context)
                                         .setIcon(MaterialDrawableBuilder.IconValue.PLUS_CIRCLE)
-                                        .c(context.getResources().getColor(R.color.white))
-                                        .f(20)
+                                        .setColor(context.getResources().getColor(R.color.white))
+                                        .setSizeDp(20)
                                         .build();
                             }
 
@@ -657,8 +657,8 @@ public class PlanComparisonActivity extends BaseActivity {
 
                                 Drawable collapsedDrawable = MaterialDrawableBuilder.with(context)
                                         .setIcon(MaterialDrawableBuilder.IconValue.MINUS_CIRCLE)
-                                        .c(context.getResources().getColor(R.color.white))
-                                        .f(20)
+                                        .setColor(context.getResources().getColor(R.color.white))
+                                        .setSizeDp(20)
                                         .build();
 
                                 MaterialIconView collapsedIcon = (MaterialIconView) ((RelativeLayout) ((LinearLayout) binding.layoutFour.getChildAt(i)).getChildAt(0)).getChildAt(1);
@@ -783,9 +783,9 @@ public class PlanComparisonActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(PlanComparisonActivity.this, R.layout.plan_comparison_main);
         context = this;
         // One set of flex layout params is shared by every member chip, with flex grow 1 through
-        // the f setter.
+        // setFlexGrow.
         itemLayoutParams = new FlexboxLayoutManager.LayoutParams(FlexboxLayoutManager.LayoutParams.WRAP_CONTENT, FlexboxLayoutManager.LayoutParams.WRAP_CONTENT);
-        itemLayoutParams.f(1.0F);
+        itemLayoutParams.setFlexGrow(1.0F);
 
         try {
             if (getIntent().hasExtra("from")) {
@@ -1004,10 +1004,10 @@ public class PlanComparisonActivity extends BaseActivity {
                 logoUrls = getIntent().getStringExtra("logoUrl").split(",");
                 // The logo for the third plan is loaded only when planCount is 3. Failed or
                 // pending loads show the rounded error image.
-                Picasso.get().load(logoUrls[0]).g(R.drawable.error_img_rounded).c(R.drawable.error_img_rounded).into(binding.imageOne);
-                Picasso.get().load(logoUrls[1]).g(R.drawable.error_img_rounded).c(R.drawable.error_img_rounded).into(binding.imageTwo);
+                Picasso.get().load(logoUrls[0]).placeholder(R.drawable.error_img_rounded).error(R.drawable.error_img_rounded).into(binding.imageOne);
+                Picasso.get().load(logoUrls[1]).placeholder(R.drawable.error_img_rounded).error(R.drawable.error_img_rounded).into(binding.imageTwo);
                 if (planCount == 3) {
-                    Picasso.get().load(logoUrls[2]).g(R.drawable.error_img_rounded).c(R.drawable.error_img_rounded).into(binding.imageThree);
+                    Picasso.get().load(logoUrls[2]).placeholder(R.drawable.error_img_rounded).error(R.drawable.error_img_rounded).into(binding.imageThree);
                 }
             }
 

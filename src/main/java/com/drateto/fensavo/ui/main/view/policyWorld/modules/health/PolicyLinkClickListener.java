@@ -20,7 +20,7 @@ class PolicyLinkClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Below Android 11 the storage permission is requested before the link is opened.
-    if (Build.VERSION.SDK_INT < 30 && !BaseActivity.hasStoragePermission(activity.context)) {
+    if (Build.VERSION.SDK_INT < 30 && !activity.hasStoragePermission(activity.context)) {
       // The return skips the direct open; the callback opens the link only after a grant.
       BaseActivity.requestStoragePermission(activity.context, new PolicyLinkPermissionCallback(this));
       return;

@@ -29,9 +29,9 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import common.AppConstants;
-import common.BaseActivity;
-import common.ResponseCallback;
+import base.AppConstants;
+import base.BaseActivity;
+import base.ResponseCallback;
 
 import app.databinding.ProposalFormBinding2;
 
@@ -626,7 +626,7 @@ public class ProAddrsHealthActivity extends BaseActivity {
      */
     public void populateFields() {
         try {
-            Picasso.get().load(formState.selectedPlan.getLogoUrl()).g(R.drawable.error_img_rounded).c(R.drawable.error_img_rounded).into(binding.planHeader.logoImage);
+            Picasso.get().load(formState.selectedPlan.getLogoUrl()).placeholder(R.drawable.error_img_rounded).error(R.drawable.error_img_rounded).into(binding.planHeader.logoImage);
             // When getTenureInDays is "Yes", the tenure is shown with " Days"; any other value
             // shows " Year". For example, a tenure of 30 with the flag on shows "30 Days".
             if (formState.selectedPlan.getTenureInDays().equalsIgnoreCase("Yes")) {

@@ -16,9 +16,9 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 
-import b6.AppConstants;
-import b6.BaseActivity;
-import b6.ResponseCallback;
+import base.AppConstants;
+import base.BaseActivity;
+import base.ResponseCallback;
 
 import com.fensavo.R;
 import com.drateto.fensavo.ui.main.view.policyWorld.utils.CustomRelativeLayout;
@@ -38,7 +38,7 @@ import org.json.JSONObject;
 import app.databinding.PolicyOptionsBinding;
 import app.databinding.ScrollContentBinding;
 
-import w4.JsonMapper;
+import com.google.gson.Gson;
 
 import insurance.quote.PlanItem;
 
@@ -54,7 +54,7 @@ public class ProInsrdHealthActivity extends BaseActivity {
     private Calendar pickerCalendar;
     private Calendar minDateCalendar;
     private Calendar maxDateCalendar;
-    JsonMapper jsonMapper = new JsonMapper();
+    Gson jsonMapper = new Gson();
     /**
      * Stays true until the first sum-insured sync for member 0 has run. On that first pass the
      * other members keep their stored sum insured if it is still allowed. Every later pass forces
@@ -1225,7 +1225,7 @@ public class ProInsrdHealthActivity extends BaseActivity {
      */
     public void populateProposalSummary() {
         try {
-            Picasso.get().load(proposal.selectedPlan.getLogoUrl()).g(R.drawable.error_img_rounded).c(R.drawable.error_img_rounded).into(binding.resultRow.planImage);
+            Picasso.get().load(proposal.selectedPlan.getLogoUrl()).placeholder(R.drawable.error_img_rounded).error(R.drawable.error_img_rounded).into(binding.resultRow.planImage);
             if (proposal.selectedPlan.getIsDays().equalsIgnoreCase("Yes")) {
                 binding.resultRow.planText.setText(proposal.selectedPlan.getTenure() + " Days");
             } else {

@@ -1,9 +1,9 @@
 package com.drateto.fensavo.ui.main.view.policyWorld.modules.health;
 
-import static common.AppConstants.PLAN_CODE_J;
-import static common.AppConstants.PLAN_CODE_O;
-import static common.AppConstants.PLAN_CODE_R;
-import static common.AppConstants.PLAN_CODE_S;
+import static base.AppConstants.PLAN_CODE_J;
+import static base.AppConstants.PLAN_CODE_O;
+import static base.AppConstants.PLAN_CODE_R;
+import static base.AppConstants.PLAN_CODE_S;
 
 import android.content.Context;
 import android.content.Intent;
@@ -28,9 +28,9 @@ import androidx.databinding.DataBindingUtil;
 import com.fensavo.R;
 import com.squareup.picasso.Picasso;
 
-import common.AppConstants;
-import common.BaseActivity;
-import common.ResponseCallback;
+import base.AppConstants;
+import base.BaseActivity;
+import base.ResponseCallback;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class ProMedHealthActivity extends BaseActivity {
 PolicyCardBinding binding;
 Context context;
 LayoutInflater layoutInflater;
-AppState appState=AppState.getInstance();
+HealthFormState appState=HealthFormState.getInstance();
 int currentIndex=0;
 boolean selectAllTouched=false;
 ArrayList<String> selectedItems=new ArrayList<>();
@@ -999,8 +999,8 @@ binding.rightLayout.addView(detailBinding.getRoot());
 
 
 private void bindPolicySummary() {
-Picasso.get().load(appState.proposal.getImageUrl()).g(R.drawable.error_img_rounded)
-.c(R.drawable.error_img_rounded).into(binding.headerInclude.productImage);
+Picasso.get().load(appState.proposal.getImageUrl()).placeholder(R.drawable.error_img_rounded)
+.error(R.drawable.error_img_rounded).into(binding.headerInclude.productImage);
 binding.headerInclude.productName.setText(appState.proposal.getProductName());
 if(appState.proposal.getTermUnit().equalsIgnoreCase("Yes")) {
 binding.headerInclude.termText.setText(appState.proposal.getTerm() + " Days");

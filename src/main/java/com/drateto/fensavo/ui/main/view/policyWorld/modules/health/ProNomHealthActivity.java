@@ -47,11 +47,11 @@ import org.json.JSONObject;
 
 import app.databinding.EmailSendPopupBinding;
 import app.databinding.FormDetailsBinding;
-import databinding.LayoutPersonalHabitQuantityBinding;
-import databinding.LayoutPersonalHabitsBinding;
+import app.databinding.ApplicationFormBinding;
+import app.databinding.CheckboxFormBinding;
 import app.databinding.PolicyListBinding2;
-import databinding.RowNomineeHealthBinding;
-import databinding.RowNomineeSimpleBinding;
+import app.databinding.AbstractFormBinding;
+import app.databinding.SpinnerRowBinding2;
 
 import adapters.ProductAdapter;
 
@@ -60,7 +60,7 @@ import insurance.quote.PlanItem;
 public class ProNomHealthActivity extends BaseActivity {
     PolicyListBinding2 binding;
     FormDetailsBinding topupNomineeRow;
-    AppState proposal = AppState.getInstance();
+    HealthFormState proposal = HealthFormState.getInstance();
     Context context;
     EmailSendPopupBinding mailDialogBinding;
     ArrayList<String> stateNames = new ArrayList<>(), cityNames = new ArrayList<>(), stateIds = new ArrayList<>(),
@@ -991,7 +991,7 @@ public class ProNomHealthActivity extends BaseActivity {
             final LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             binding.llLifestyleHabits.removeAllViews();
             for (int i = 0; i < proposal.lifestyleHabits.size(); i++) {
-                LayoutPersonalHabitsBinding row = DataBindingUtil.inflate(inflater, R.layout.layout_personal_habits, null, false);
+                CheckboxFormBinding row = DataBindingUtil.inflate(inflater, R.layout.layout_personal_habits, null, false);
                 View convertView = row.getRoot();
                 if (i == 0) {
                     row.llHeader.setVisibility(View.VISIBLE);
@@ -1167,7 +1167,7 @@ public class ProNomHealthActivity extends BaseActivity {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             binding.llLifestyleHabits.removeAllViews();
             for (int i = 0; i < proposal.lifestyleHabits.size(); i++) {
-                LayoutPersonalHabitQuantityBinding row = DataBindingUtil.inflate(inflater, R.layout.layout_personal_habit_tata, null, false);
+                ApplicationFormBinding row = DataBindingUtil.inflate(inflater, R.layout.layout_personal_habit_tata, null, false);
                 View convertView = row.getRoot();
                 if (i == 0) {
                     row.llHeader.setVisibility(View.VISIBLE);
@@ -1822,7 +1822,7 @@ public class ProNomHealthActivity extends BaseActivity {
                 LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 binding.llNomineeRows.removeAllViews();
                 for (int i = 0; i < proposal.members.size(); i++) {
-                    RowNomineeSimpleBinding nomineeRowBinding = DataBindingUtil.inflate(inflater, R.layout.row_nominee_liberty, null, false);
+                    SpinnerRowBinding2 nomineeRowBinding = DataBindingUtil.inflate(inflater, R.layout.row_nominee_liberty, null, false);
                     View view = nomineeRowBinding.getRoot();
                     nomineeRowBinding.spNomRelation.setAdapter(getSpinnerAdapter(context, proposal.nomineeRelationNames));
                     // Saved nominees are read by member index, so the saved list is expected to be
@@ -1843,7 +1843,7 @@ public class ProNomHealthActivity extends BaseActivity {
                 LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 binding.llNomineeRows.removeAllViews();
                 for (int i = 0; i < proposal.members.size(); i++) {
-                    RowNomineeSimpleBinding nomineeRowBinding = DataBindingUtil.inflate(inflater, R.layout.row_nominee_liberty, null, false);
+                    SpinnerRowBinding2 nomineeRowBinding = DataBindingUtil.inflate(inflater, R.layout.row_nominee_liberty, null, false);
                     View view = nomineeRowBinding.getRoot();
                     nomineeRowBinding.spNomRelation.setAdapter(getSpinnerAdapter(context, proposal.nomineeRelationNames));
                     attachSpinnerErrorReset(nomineeRowBinding.spNomRelation);
@@ -1952,7 +1952,7 @@ public class ProNomHealthActivity extends BaseActivity {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             binding.llNomineeRows.removeAllViews();
             for (int i = 0; i < proposal.savedNominees.size(); i++) {
-                RowNomineeHealthBinding row = DataBindingUtil.inflate(inflater, R.layout.row_nominee_health, null, false);
+                AbstractFormBinding row = DataBindingUtil.inflate(inflater, R.layout.row_nominee_health, null, false);
                 View convertView = row.getRoot();
                 // a nominee under 18 needs an appointee
                 row.etNomineeAge.getEditText().addTextChangedListener(new TextWatcher() {
@@ -2000,8 +2000,8 @@ public class ProNomHealthActivity extends BaseActivity {
 
     private void showRecommendedPlans() {
         try {
-            Picasso.get().load(proposal.recommendedPlans.get(0).getLogoUrl()).g(R.drawable.error_img_rounded)
-                    .c(R.drawable.error_img_rounded).into(binding.ivRecommendedLogo);
+            Picasso.get().load(proposal.recommendedPlans.get(0).getLogoUrl()).placeholder(R.drawable.error_img_rounded)
+                    .error(R.drawable.error_img_rounded).into(binding.ivRecommendedLogo);
             binding.tvRecommendedPlanName.setText(proposal.recommendedPlans.get(0).getPlanName());
             binding.tvRecommendedPremium.setText(getString(R.string.rs) + " " + proposal.recommendedPlans.get(0).getDisplayPremium());
 
@@ -2041,9 +2041,9 @@ public class ProNomHealthActivity extends BaseActivity {
     private void showMailSentDialog(){
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         mailDialogBinding = EmailSendPopupBinding.inflate((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE),null,false);
-        builder.m(mailDialogBinding.getRoot());
-        builder.d(false);
-        final Dialog dialog = builder.a();
+        builder.setView(mailDialogBinding.getRoot());
+        builder.setCancelable(false);
+        final Dialog dialog = builder.create();
         dialog.requestWindowFeature(1);
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -2055,7 +2055,7 @@ public class ProNomHealthActivity extends BaseActivity {
             public void onClick(View v) {
                 // Clearing the shared state instance ends this proposal, so the dashboard starts
                 // with a fresh instance.
-                AppState.instance=null;
+                HealthFormState.instance=null;
                 Intent intent = new Intent(context, Dashboard.class);
                 // CLEAR_TOP with SINGLE_TOP returns to an existing dashboard and drops the screens
                 // above it.
@@ -2086,8 +2086,8 @@ public class ProNomHealthActivity extends BaseActivity {
                 proposal.paMemberNames.add(proposal.members.get(i).getFirstName() + " " + proposal.members.get(i).getMiddleName() + " " + proposal.members.get(i).getLastName());
                 proposal.paMemberIds.add(proposal.members.get(i).getRelationId());
             }
-            Picasso.get().load(proposal.planDetails.getLogoUrl()).g(R.drawable.error_img_rounded)
-                    .c(R.drawable.error_img_rounded).into(binding.layoutPlanSummary.ivCompanyLogo);
+            Picasso.get().load(proposal.planDetails.getLogoUrl()).placeholder(R.drawable.error_img_rounded)
+                    .error(R.drawable.error_img_rounded).into(binding.layoutPlanSummary.ivCompanyLogo);
             binding.layoutPlanSummary.tvTerm.setText(proposal.planDetails.getIsDayTerm().equalsIgnoreCase("Yes")?proposal.planDetails.getTerm()+" Days":proposal.planDetails.getTerm()+" Year");
             binding.layoutPlanSummary.tvSumInsured.setText(getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(proposal.planDetails.getSumInsured())));
             binding.layoutPlanSummary.tvPremium.setText(getResources().getString(R.string.rs) + " " + Math.round(Math.ceil(Double.parseDouble(proposal.planDetails.getTotalPremium()))));

@@ -27,9 +27,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import common.AppConstants;
-import common.BaseActivity;
-import common.ResponseCallback;
+import base.AppConstants;
+import base.BaseActivity;
+import base.ResponseCallback;
 
 import adapters.CheckListAdapter;
 import adapters.PlanSelectionAdapter;
@@ -63,7 +63,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 public class ProProHealthActivity extends BaseActivity {
 
@@ -76,7 +76,7 @@ public class ProProHealthActivity extends BaseActivity {
     String selectedAddons = "", selectedRiders = "";
     CheckListAdapter addonAdapter;
     PlanSelectionAdapter coverAdapter;
-    JsonMapper gson = new JsonMapper();
+    Gson gson = new Gson();
 
     String selectedTerm = "";
 
@@ -1031,9 +1031,9 @@ public class ProProHealthActivity extends BaseActivity {
             // The zone map is keyed "Zone N", matching the Zone field of the T2 rows. The current
             // zoneType picks the entry.
             zoneDialogBinding.titleText.setText(state.zoneCities.get("Zone " + (zoneType)));
-            builder.m(dialogView);
-            builder.d(true);
-            final AlertDialog dialog = builder.a();
+            builder.setView(dialogView);
+            builder.setCancelable(true);
+            final AlertDialog dialog = builder.create();
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.getWindow().getAttributes().windowAnimations = com.fensavo.R.style.DialogAnimation;
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -1172,8 +1172,8 @@ public class ProProHealthActivity extends BaseActivity {
         try {
             // The same rounded error image is used both while loading and on failure. The g/c
             // chain is the Picasso builder as it is linked here.
-            Picasso.get().load(state.plan.getLogoUrl()).g(com.fensavo.R.drawable.error_img_rounded)
-                    .c(com.fensavo.R.drawable.error_img_rounded).into(binding.layoutPlanSummary.ivPlanLogo);
+            Picasso.get().load(state.plan.getLogoUrl()).placeholder(com.fensavo.R.drawable.error_img_rounded)
+                    .error(com.fensavo.R.drawable.error_img_rounded).into(binding.layoutPlanSummary.ivPlanLogo);
             if (state.plan.getTermInDays() != null && state.plan.getTermInDays().equalsIgnoreCase("Yes")) {
                 binding.layoutPlanSummary.tvTerm.setText(state.plan.getTerm() + " Days");
             } else {
@@ -1534,16 +1534,16 @@ public class ProProHealthActivity extends BaseActivity {
                 // the outer handler.
                 if (state.plan.getZone().length() == 0) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activityContext);
-                    builder.g("We are unable to fetch Zone details. Please try again.")
-                            .j("Ok", new DialogInterface.OnClickListener() {
+                    builder.setMessage("We are unable to fetch Zone details. Please try again.")
+                            .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
                                     finish();
                                 }
                             });
-                    AlertDialog alertDialog = builder.a();
-                    alertDialog.h(formatTitle("Info"));
+                    AlertDialog alertDialog = builder.create();
+                    alertDialog.setTitle(formatTitle("Info"));
                     alertDialog.setCancelable(false);
                     alertDialog.show();
                 }
@@ -2529,7 +2529,7 @@ public class ProProHealthActivity extends BaseActivity {
                             binding.tvOldPremium.setVisibility(View.GONE);
                         }
                         if (coverAdapter != null) {
-                            coverAdapter.h();
+                            coverAdapter.notifyDataSetChanged();
                         }
                     }
                 } catch (Exception e) {

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import common.AppConstants;
+import base.AppConstants;
 
 import com.fensavo.R;
 

@@ -2,7 +2,7 @@ package com.drateto.fensavo.ui.main.view.policyWorld.modules.investment;
 
 import android.view.View;
 
-import common.BaseActivity;
+import base.BaseActivity;
 
 import com.fensavo.R;
 

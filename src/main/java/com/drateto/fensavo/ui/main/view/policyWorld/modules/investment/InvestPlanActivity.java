@@ -21,10 +21,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b6.BaseActivity;
-import b6.AppConstants;
-import b6.ResponseCallback;
-import b6.TabPageBase;
+import base.BaseActivity;
+import base.AppConstants;
+import base.ResponseCallback;
+import base.TabPageBase;
 
 import app.databinding.FormBindingBase;
 import app.databinding.FormInputBinding2;
@@ -47,14 +47,14 @@ import insurance.quote.ProposalForm2;
 import insurance.quote.RiderInfo;
 import insurance.quote.ValueLists;
 
-import w4.JsonMapper;
+import com.google.gson.Gson;
 
 import com.google.android.material.tabs.TabLayout;
 import com.fensavo.R;
 import com.drateto.fensavo.ui.main.view.policyWorld.utils.RecyclerViewEmpty;
 import com.squareup.picasso.Picasso;
 
-import f.HostScreen;
+import base.HostScreen;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -76,7 +76,7 @@ public class InvestPlanActivity extends BaseActivity {
     public int planViewMode = 0;
     AlertDialog riderDialog;
     Context context;
-    JsonMapper jsonConverter = new JsonMapper();
+    Gson jsonConverter = new Gson();
     String selectedCoverText = "";
     int shortPayCount = 0, otherPayCount = 0;
     private ProposalForm2 investStep;

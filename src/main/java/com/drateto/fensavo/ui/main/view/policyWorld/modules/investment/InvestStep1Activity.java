@@ -17,9 +17,9 @@ import androidx.databinding.DataBindingUtil;
 
 import com.fensavo.R;
 
-import common.AppConstants;
-import common.BaseActivity;
-import common.ResponseCallback;
+import base.AppConstants;
+import base.BaseActivity;
+import base.ResponseCallback;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import org.json.JSONObject;
 
 import app.databinding.PlanFormBinding2;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 import insurance.quote.ProposalForm2;
 
@@ -42,7 +42,7 @@ public class InvestStep1Activity extends BaseActivity {
     PlanFormBinding2 binding;
     private Context context;
 
-    JsonMapper gson = new JsonMapper();
+    Gson gson = new Gson();
 
     ProposalForm2 userDetail = new ProposalForm2();
     String originalDob = "", originalInsurerDob = "", originalIncome = "";

@@ -3,7 +3,7 @@ package com.drateto.fensavo.ui.main.view.policyWorld.modules.investment;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import b6.BaseActivity;
+import base.BaseActivity;
 
 import app.databinding.VehicleDetailsBinding;
 

@@ -14,8 +14,8 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 
-import b6.BaseActivity;
-import b6.ResponseCallback;
+import base.BaseActivity;
+import base.ResponseCallback;
 
 import com.squareup.picasso.Picasso;
 
@@ -522,15 +522,15 @@ public class PlanComparisonInvestActivity extends BaseActivity {
             }
             if (getIntent().hasExtra("logoUrl")) {
                 logoUrls = getIntent().getStringExtra("logoUrl").split(",");
-                Picasso.get().load(logoUrls[0]).g(com.fensavo.R.drawable.error_img_rounded)
-                        .c(com.fensavo.R.drawable.error_img_rounded)
+                Picasso.get().load(logoUrls[0]).placeholder(com.fensavo.R.drawable.error_img_rounded)
+                        .error(com.fensavo.R.drawable.error_img_rounded)
                         .into(binding.iconStart);
-                Picasso.get().load(logoUrls[1]).g(com.fensavo.R.drawable.error_img_rounded)
-                        .c(com.fensavo.R.drawable.error_img_rounded)
+                Picasso.get().load(logoUrls[1]).placeholder(com.fensavo.R.drawable.error_img_rounded)
+                        .error(com.fensavo.R.drawable.error_img_rounded)
                         .into(binding.iconEnd);
                 if (planCount == 3) {
-                    Picasso.get().load(logoUrls[2]).g(com.fensavo.R.drawable.error_img_rounded)
-                            .c(com.fensavo.R.drawable.error_img_rounded)
+                    Picasso.get().load(logoUrls[2]).placeholder(com.fensavo.R.drawable.error_img_rounded)
+                            .error(com.fensavo.R.drawable.error_img_rounded)
                             .into(binding.iconArrow);
                 }
             }

@@ -2,7 +2,7 @@ package com.drateto.fensavo.ui.main.view.policyWorld.modules.investment;
 
 import android.view.View;
 
-import b6.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Opens the investment plan URL, asking for permission first if it is not yet granted.

@@ -151,7 +151,7 @@ public class ProHabitInvestActivity extends BaseActivity {
         binding.searchBar.premiumText.setText(getResources().getString(R.string.rs)+" "+formatAmount(Double.parseDouble(session.memberDetails.getPremium()))+"\n"+session.memberDetails.getPremiumMode());
         binding.searchBar.benefitText.setText(getResources().getString(R.string.rs)+" "+formatAmount(Double.parseDouble(session.memberDetails.getBenefit())));
 
-        Picasso.get().k(session.memberDetails.getImageUrl()).g(R.drawable.error_img_rounded).c(R.drawable.error_img_rounded).e(binding.searchBar.planImage);
+        Picasso.get().load(session.memberDetails.getImageUrl()).placeholder(R.drawable.error_img_rounded).error(R.drawable.error_img_rounded).into(binding.searchBar.planImage);
 
         // Builds and renders all question rows before the click listeners are attached.
         loadQuestionGroups();

@@ -301,8 +301,8 @@ public class ProInsInvestActivity extends BaseActivity {
             }
         });
 
-        Picasso.get().load(state.plan.getImageUrl()).g(R.drawable.error_img_rounded)
-                .c(R.drawable.error_img_rounded).into(binding.planHeader.planImage);
+        Picasso.get().load(state.plan.getImageUrl()).placeholder(R.drawable.error_img_rounded)
+                .error(R.drawable.error_img_rounded).into(binding.planHeader.planImage);
 
         binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1212,7 +1212,7 @@ public class ProMedInvestActivity extends BaseActivity {
     }
 
     private void showPremiumDetails() {
-        Picasso.get().load(formState.plan.getImageUrl()).g(R.drawable.error_img_rounded).c(R.drawable.error_img_rounded).into(binding.planHeader.ivPlanImage);
+        Picasso.get().load(formState.plan.getImageUrl()).placeholder(R.drawable.error_img_rounded).error(R.drawable.error_img_rounded).into(binding.planHeader.ivPlanImage);
         binding.planHeader.tvPlanName.setText(formState.plan.getPlanName());
         binding.planHeader.tvPolicyTerm.setText(formState.plan.getPolicyTerm() + " Year");
         // The plan amounts must be numeric strings, or parseDouble throws here during setup.

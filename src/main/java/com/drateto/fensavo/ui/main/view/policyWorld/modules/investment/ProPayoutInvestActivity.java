@@ -15,9 +15,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 
-import common.AppConstants;
-import common.BaseActivity;
-import common.ResponseCallback;
+import base.AppConstants;
+import base.BaseActivity;
+import base.ResponseCallback;
 
 import com.fensavo.R;
 import com.drateto.fensavo.ui.main.view.dashboard.Dashboard;
@@ -206,7 +206,7 @@ public class ProPayoutInvestActivity extends BaseActivity {
         this.binding.addonBinding.sumAssuredText.setText(getResources().getString(R.string.rs) + " " + formatAmount(Double.parseDouble(this.session.policy.getSumAssured())));
         this.binding.addonBinding.premiumText.setText(getResources().getString(R.string.rs) + " " + formatAmount(Double.parseDouble(this.session.policy.getPremium())) + "\n" + this.session.policy.getPremiumMode());
         this.binding.addonBinding.fundValueText.setText(getResources().getString(R.string.rs) + " " + formatAmount(Double.parseDouble(this.session.policy.getAnnualPremium())));
-        Picasso.get().load(this.session.policy.getProfileImageUrl()).g(R.drawable.error_img_rounded).c(R.drawable.error_img_rounded).into(this.binding.addonBinding.profileImage);
+        Picasso.get().load(this.session.policy.getProfileImageUrl()).placeholder(R.drawable.error_img_rounded).error(R.drawable.error_img_rounded).into(this.binding.addonBinding.profileImage);
         // IFSC limited to 11 characters and forced to upper case, matching the length the pattern
         // check expects.
         this.binding.detailsBinding.row7.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(11), new InputFilter.AllCaps()});

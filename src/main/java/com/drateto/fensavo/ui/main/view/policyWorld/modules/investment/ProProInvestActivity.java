@@ -24,14 +24,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.fensavo.R;
 import com.squareup.picasso.Picasso;
 
-import common.AppConstants;
-import common.BaseActivity;
-import common.ResponseCallback;
+import base.AppConstants;
+import base.BaseActivity;
+import base.ResponseCallback;
 
 import app.databinding.DetailFormBinding;
 import app.databinding.InvestConditionsBinding;
 
-import adapters.EditPolicyBinding;
+import adapters.QuestionAdapter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -45,14 +45,14 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 import insurance.quote.BeneficiaryDetails;
 import insurance.quote.BeneficiaryModel;
 import insurance.quote.InvestAddressData;
-import models.NriDetails;
-import models.NriTravelDetail;
-import models.OccupationQuestion;
+import insurance.quote.NriDetails;
+import insurance.quote.TravelDetails;
+import insurance.quote.JobInvolvementItem;
 import insurance.quote.PersonalDetails;
 import insurance.quote.PersonalDetails3;
 import insurance.quote.PlaceholderRecord;
@@ -77,8 +77,8 @@ public class ProProInvestActivity extends BaseActivity {
     Map<String, ArrayList<String>> industryOptions = new LinkedHashMap<>();
 
     InvestFormState proposalData;
-    JsonMapper jsonMapper = new JsonMapper();
-    EditPolicyBinding questionAdapter;
+    Gson jsonMapper = new Gson();
+    QuestionAdapter questionAdapter;
     private SimpleDateFormat dateFormat;
     private boolean reloadOnResume;
 
@@ -179,7 +179,7 @@ public class ProProInvestActivity extends BaseActivity {
                         if (tblAddressDetail.optJSONObject(0).optString("NRITravelDetail") != null && tblAddressDetail.optJSONObject(0).optString("NRITravelDetail").length() > 0) {
                             JSONArray nriArray = new JSONObject(tblAddressDetail.optJSONObject(0).optString("NRITravelDetail")).optJSONArray("NRITravelDetail");
                             for (int i = 0; i < nriArray.length(); i++) {
-                                proposalData.nriTravelDetails.add(jsonMapper.fromJson(toJsonString(nriArray.optJSONObject(i)), NriTravelDetail.class));
+                                proposalData.nriTravelDetails.add(jsonMapper.fromJson(toJsonString(nriArray.optJSONObject(i)), TravelDetails.class));
                             }
                         }
                         JSONArray habitsArray = tblHabits.optJSONObject(0).optJSONArray("dtHabitsQuestions0");
@@ -1734,7 +1734,7 @@ public class ProProInvestActivity extends BaseActivity {
 
             if (proposalData.occupationQuestions.size() > 0) {
                 binding.linearLayout7.setVisibility(View.VISIBLE);
-                questionAdapter = new EditPolicyBinding(context, proposalData.occupationQuestions);
+                questionAdapter = new QuestionAdapter(context, proposalData.occupationQuestions);
                 binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
                 binding.recyclerView.setAdapter(questionAdapter);
                 updateOccupationQuestionVisibility();
@@ -2369,7 +2369,7 @@ public class ProProInvestActivity extends BaseActivity {
      * to "No". Otherwise the JOB_TYPE_NONE questions are set to "No".
      */
     public void updateJobQuestions(boolean isNone) {
-        ArrayList<OccupationQuestion> data = proposalData.occupationQuestions;
+        ArrayList<JobInvolvementItem> data = proposalData.occupationQuestions;
         for (int i = 0; i < data.size(); i++) {
             if ((isNone && !data.get(i).getJobType().equalsIgnoreCase("JOB_TYPE_NONE")) || (!isNone && data.get(i).getJobType().equalsIgnoreCase("JOB_TYPE_NONE"))) {
                 data.get(i).setAnswer("No");

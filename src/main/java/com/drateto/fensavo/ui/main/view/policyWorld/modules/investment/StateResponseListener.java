@@ -1,7 +1,7 @@
 package com.drateto.fensavo.ui.main.view.policyWorld.modules.investment;
 
-import b6.BaseActivity;
-import b6.ResponseCallback;
+import base.BaseActivity;
+import base.ResponseCallback;
 
 import com.fensavo.R;
 

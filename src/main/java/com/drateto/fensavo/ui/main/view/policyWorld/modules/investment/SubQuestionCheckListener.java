@@ -21,8 +21,8 @@ import app.databinding.CollapsibleHeaderBinding;
 import app.databinding.FlexFormBinding;
 import app.databinding.PolicyDetailsBinding3;
 
-import common.AppConstants;
-import common.BaseActivity;
+import base.AppConstants;
+import base.BaseActivity;
 
 import com.fensavo.R;
 

@@ -25,7 +25,7 @@ import base.ResponseCallback;
 
 import insurance.quote.VehicleInfo;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -123,7 +123,7 @@ public class CarInsuranceActivity extends BaseActivity {
                     // record, and the form is left as it is.
                     if (array.optJSONObject(0).length() > 0) {
                         JSONObject novus = normalizeMotorData(array.optJSONObject(0));
-                        JsonMapper jMap = new JsonMapper();
+                        Gson jMap = new Gson();
                         vehicleInfo = jMap.fromJson(novus.toString(), VehicleInfo.class);
                         vehicleInfo.setGnmId(loadedGnmId);
                         // After a successful submit this same load runs again. In that case the

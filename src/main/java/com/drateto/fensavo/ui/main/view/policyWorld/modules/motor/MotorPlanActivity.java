@@ -56,7 +56,7 @@ import org.json.JSONObject;
 import adapters.CompareAdapter;
 import adapters.MotorPlanAdapter;
 import adapters.PlanOptionAdapter;
-import bindings.CompanyDialogBinding;
+import app.databinding.MotorCpaPopupBinding;
 import app.databinding.EditPopupBinding;
 import app.databinding.FormBaseBinding;
 import app.databinding.MotorEditInfoBinding;
@@ -66,12 +66,12 @@ import app.databinding.PlanAddonMotorPopupBinding;
 import app.databinding.PlanAddonPopupBinding;
 import app.databinding.PopupPremiumBreakupBinding;
 import app.databinding.TextPairBinding;
-import common.AppConstants;
-import common.BaseActivity;
-import common.ResponseCallback;
+import base.AppConstants;
+import base.BaseActivity;
+import base.ResponseCallback;
 import app.fensavo.main.BorderDrawables;
 import helpers.AppState;
-import json.JsonMapper;
+import com.google.gson.Gson;
 import insurance.quote.Addon;
 import insurance.quote.IdvDetails;
 import insurance.quote.VehicleQuote;
@@ -99,7 +99,7 @@ public class MotorPlanActivity extends BaseActivity {
     private int maxIdv;
     private LinearLayout accessoriesLayout;
     private LinearLayout idvLayout;
-    private CompanyDialogBinding companyBinding;
+    private MotorCpaPopupBinding companyBinding;
     private LinearLayout backLayout;
     private LinearLayout extraLayout;
     private LinearLayout cpaLayout;
@@ -660,7 +660,7 @@ public class MotorPlanActivity extends BaseActivity {
                         }
                     }
 
-                    JsonMapper mapper = new JsonMapper();
+                    Gson mapper = new Gson();
                     for (int x = 0; x < array.length(); x++) {
                         switch (x) {
                             // The first object of index 0 feeds the header of the plan detail
@@ -722,7 +722,7 @@ public class MotorPlanActivity extends BaseActivity {
                             case 1: {
                                 for (int y = 0; y < array.optJSONArray(x).length(); y++) {
                                     // The quote object is first turned into a map with toMap and
-                                    // then mapped onto VehicleQuote by JsonMapper.
+                                    // then mapped onto VehicleQuote by Gson.
                                     VehicleQuote quote = mapper.fromJson(toMap(array.optJSONArray(x).optJSONObject(y)), VehicleQuote.class);
                                     JSONArray compulsoryAddons = new JSONArray(array.optJSONArray(x).optJSONObject(y).optString("compalsoryAddon"));
                                     JSONArray defaultAddons = new JSONArray(array.optJSONArray(x).optJSONObject(y).optString("defaultAddon"));
@@ -2601,7 +2601,7 @@ public class MotorPlanActivity extends BaseActivity {
     public void showCompanyDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        companyBinding = CompanyDialogBinding.inflate(inflater, null, false);
+        companyBinding = MotorCpaPopupBinding.inflate(inflater, null, false);
         View dialogView = companyBinding.getRoot();
         companyBinding.labelText.setText("Applicable for these company (Tata, Royal, Bajaj, Kotak, HDFC, Reliance, FG, Bharti)");
 

@@ -16,8 +16,8 @@ import com.squareup.picasso.Picasso;
 import app.databinding.ContentBinding;
 import app.posp.model.AppState;
 
-import common.AppConstants;
-import common.BaseActivity;
+import base.AppConstants;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 
@@ -207,7 +207,7 @@ public class PlanComparisonMotorActivity extends BaseActivity
                     // becomes "15,00,000". Only the first plan sets this label, and it sits beside
                     // the PA owner-driver row of every plan.
                     binding.eleventhLabel.setText(item.extras.get("PAcoverAmount").replace(":",""));
-                    Picasso.get().load(item.getFirstName()).g(R.drawable.error_img_rounded_manuf).c(R.drawable.error_img_rounded_manuf).into(binding.firstItem.image);
+                    Picasso.get().load(item.getFirstName()).placeholder(R.drawable.error_img_rounded_manuf).error(R.drawable.error_img_rounded_manuf).into(binding.firstItem.image);
                     binding.firstItem.lastNameText.setText(item.getLastName());
                     binding.firstItem.idvText.setText("IDV : " + formatAmount(item.getBirthDate()));
                     // "NA", in any case, is shown as is. Any other value gets a percent sign, so
@@ -221,7 +221,7 @@ public class PlanComparisonMotorActivity extends BaseActivity
 
                     // The same image URL and last name are bound twice: once into the plan card
                     // and once into the top header.
-                    Picasso.get().load(item.getFirstName()).g(R.drawable.error_img_rounded_manuf).c(R.drawable.error_img_rounded_manuf).into(binding.firstImage);
+                    Picasso.get().load(item.getFirstName()).placeholder(R.drawable.error_img_rounded_manuf).error(R.drawable.error_img_rounded_manuf).into(binding.firstImage);
                     binding.thirdLabel.setText(item.getLastName());
 
 
@@ -270,7 +270,7 @@ public class PlanComparisonMotorActivity extends BaseActivity
                 }
                 else if (i == 1) {
 
-                    Picasso.get().load(item.getFirstName()).g(R.drawable.error_img_rounded_manuf).c(R.drawable.error_img_rounded_manuf).into(binding.secondItem.image);
+                    Picasso.get().load(item.getFirstName()).placeholder(R.drawable.error_img_rounded_manuf).error(R.drawable.error_img_rounded_manuf).into(binding.secondItem.image);
                     binding.secondItem.lastNameText.setText(item.getLastName());
                     binding.secondItem.idvText.setText("IDV : " + formatAmount(item.getBirthDate()));
                     binding.secondItem.ncbText.setText("NCB : " + (item.getPhoneNumber().equalsIgnoreCase("NA") ? item.getPhoneNumber() : item.getPhoneNumber() + "%"));
@@ -280,7 +280,7 @@ public class PlanComparisonMotorActivity extends BaseActivity
                     binding.secondItem.notesText.setText(item.getNotes());
                     binding.secondItem.occupationText.setText(formatAmount(item.getOccupation()));
 
-                    Picasso.get().load(item.getFirstName()).g(R.drawable.error_img_rounded_manuf).c(R.drawable.error_img_rounded_manuf).into(binding.secondImage);
+                    Picasso.get().load(item.getFirstName()).placeholder(R.drawable.error_img_rounded_manuf).error(R.drawable.error_img_rounded_manuf).into(binding.secondImage);
                     binding.fourthLabel.setText(item.getLastName());
 
                     binding.fifthItem.idv.setText(formatAmount(item.getBirthDate()));
@@ -314,7 +314,7 @@ public class PlanComparisonMotorActivity extends BaseActivity
                 }
                 else if (i == 2) {
 
-                    Picasso.get().load(item.getFirstName()).g(R.drawable.error_img_rounded_manuf).c(R.drawable.error_img_rounded_manuf).into(binding.thirdItem.image);
+                    Picasso.get().load(item.getFirstName()).placeholder(R.drawable.error_img_rounded_manuf).error(R.drawable.error_img_rounded_manuf).into(binding.thirdItem.image);
                     binding.thirdItem.lastNameText.setText(item.getLastName());
                     binding.thirdItem.idvText.setText("IDV : " + formatAmount(item.getBirthDate()));
                     binding.thirdItem.ncbText.setText("NCB : " + (item.getPhoneNumber().equalsIgnoreCase("NA") ? item.getPhoneNumber() : item.getPhoneNumber() + "%"));
@@ -324,7 +324,7 @@ public class PlanComparisonMotorActivity extends BaseActivity
                     binding.thirdItem.notesText.setText(item.getNotes());
                     binding.thirdItem.occupationText.setText(formatAmount(item.getOccupation()));
 
-                    Picasso.get().load(item.getFirstName()).g(R.drawable.error_img_rounded_manuf).c(R.drawable.error_img_rounded_manuf).into(binding.thirdImage);
+                    Picasso.get().load(item.getFirstName()).placeholder(R.drawable.error_img_rounded_manuf).error(R.drawable.error_img_rounded_manuf).into(binding.thirdImage);
                     binding.fifthLabel.setText(item.getLastName());
 
                     binding.sixthItem.idv.setText(formatAmount(item.getBirthDate()));

@@ -3,7 +3,7 @@ package com.drateto.fensavo.ui.main.view.policyWorld.modules.motor;
 import android.os.Build;
 import android.view.View;
 
-import b6.BaseActivity;
+import base.BaseActivity;
 
 import insurance.quote.VehicleQuote;
 

@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import common.AppConstants;
-import common.BaseActivity;
-import common.ResponseCallback;
+import base.AppConstants;
+import base.BaseActivity;
+import base.ResponseCallback;
 
 import com.fensavo.R;
 

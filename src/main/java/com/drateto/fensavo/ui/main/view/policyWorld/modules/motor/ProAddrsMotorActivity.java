@@ -27,9 +27,9 @@ import net.steamcrafted.materialiconlib.MaterialIconView;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import common.AppConstants;
-import common.BaseActivity;
-import common.ResponseCallback;
+import base.AppConstants;
+import base.BaseActivity;
+import base.ResponseCallback;
 
 import app.databinding.PolicyFormBinding8;
 
@@ -83,7 +83,7 @@ public class ProAddrsMotorActivity extends BaseActivity {
                 binding.policyBlock.yearRow.setVisibility(View.VISIBLE);
                 binding.policyBlock.policyTermText.setText(proposalHolder.proposal.getPolicyTerm()+" Year");
             }
-            Picasso.get().load(proposalHolder.proposal.getLogoUrl()).g(R.drawable.error_img_rounded).c(R.drawable.error_img_rounded).into(binding.policyBlock.logoView);
+            Picasso.get().load(proposalHolder.proposal.getLogoUrl()).placeholder(R.drawable.error_img_rounded).error(R.drawable.error_img_rounded).into(binding.policyBlock.logoView);
             // Registered address
             setupInputField(binding.rowOne.getEditText(), 0, false, false, false);
             setupInputField(binding.rowThree.getEditText(), 0, false, false, false);

@@ -36,11 +36,11 @@ import androidx.databinding.DataBindingUtil;
 
 import com.fensavo.R;
 
-import common.AppConstants;
-import common.BaseActivity;
-import common.ResponseCallback;
+import base.AppConstants;
+import base.BaseActivity;
+import base.ResponseCallback;
 
-import app.databinding.KotakCpaMsgPopupBinding;
+import app.databinding.CpaMsgPopupBinding;
 import app.databinding.DialogIdvEditBinding;
 import app.databinding.PolicyDetailsBinding;
 import app.databinding.PolicySummaryBinding;
@@ -63,7 +63,7 @@ import net.steamcrafted.materialiconlib.MaterialIconView;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import w4.f_2;
+import com.google.gson.Gson;
 
 /**
  * Many branches compare the proposal's CompId with the AppConstants COMP_ values, and each ID
@@ -84,7 +84,7 @@ public class ProMemberMotorActivity extends BaseActivity {
      */
     DialogIdvEditBinding idvDialogBinding;
     PopupNoteMotorBinding revisedPremiumBinding;
-    KotakCpaMsgPopupBinding kotakDialogBinding;
+    CpaMsgPopupBinding kotakDialogBinding;
     ZeroDepAckPopupBinding confirmDialogBinding;
     /**
      * The single member row that bindMemberForm inflates into layoutMemberContainer. It stays null
@@ -102,7 +102,7 @@ public class ProMemberMotorActivity extends BaseActivity {
      * Used only in loadHolderPlanDetails, where its i call turns the first proposal object of the
      * response into a ProposalForm3.
      */
-    f_2 gson = new f_2();
+    Gson gson = new Gson();
     /**
      * Re-read from MotorViewModel.getInstance on every initialize. onBackPressed clears the
      * instance, so the next visit to this screen starts with a fresh model.
@@ -780,7 +780,7 @@ public class ProMemberMotorActivity extends BaseActivity {
                     } else {
                         // Replaces the whole proposal object. The min and max IDV from the last
                         // successful plan fetch, kept in static fields, are copied back onto it.
-                        viewModel.proposal = gson.i(toJsonString(jsonArray.optJSONArray(0).optJSONObject(0)), ProposalForm3.class);
+                        viewModel.proposal = gson.fromJson(toJsonString(jsonArray.optJSONArray(0).optJSONObject(0)), ProposalForm3.class);
                         viewModel.proposal.setMinIdv(minIdvValue);
                         viewModel.proposal.setMaxIdv(maxIdvValue);
 
@@ -2038,8 +2038,8 @@ public class ProMemberMotorActivity extends BaseActivity {
 
             Picasso.get()
                     .load(viewModel.proposal.getLogoUrl())
-                    .g(R.drawable.error_img_rounded)
-                    .c(R.drawable.error_img_rounded)
+                    .placeholder(R.drawable.error_img_rounded)
+                    .error(R.drawable.error_img_rounded)
                     .into(binding.quoteSummary.ivLogo);
 
             binding.tvManufacturer.setText(viewModel.proposal.getManufacturer());
@@ -2280,7 +2280,7 @@ public class ProMemberMotorActivity extends BaseActivity {
     private void showKotakDialog(boolean gotoIDV, String msg) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        kotakDialogBinding = KotakCpaMsgPopupBinding.inflate(inflater, null, false);
+        kotakDialogBinding = CpaMsgPopupBinding.inflate(inflater, null, false);
         View view = kotakDialogBinding.getRoot();
         builder.m(view);
         builder.d(false);

@@ -362,7 +362,7 @@ public class ProNomMotorActivity extends BaseActivity {
                 this.binding.includedPanel.tenureLayout.setVisibility(View.VISIBLE);
                 this.binding.includedPanel.tenureText.setText(viewModel.proposal.getTenure() + " Year");
             }
-            Picasso.g().k(viewModel.proposal.getLogoUrl()).g(com.fensavo.R.drawable.error_img_rounded).c(com.fensavo.R.drawable.error_img_rounded).into(this.binding.includedPanel.logoImage);
+            Picasso.get().load(viewModel.proposal.getLogoUrl()).placeholder(com.fensavo.R.drawable.error_img_rounded).error(com.fensavo.R.drawable.error_img_rounded).into(this.binding.includedPanel.logoImage);
             this.binding.rowEight.showCalendarIcon();
             this.binding.rowEight.makeReadOnly();
             configureInput(this.binding.rowFive.getEditText(), 0, false, false, true);

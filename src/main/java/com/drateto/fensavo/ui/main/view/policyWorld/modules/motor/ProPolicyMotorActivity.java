@@ -18,9 +18,9 @@ import androidx.databinding.DataBindingUtil;
 
 import com.fensavo.R;
 
-import common.AppConstants;
-import common.BaseActivity;
-import common.ResponseCallback;
+import base.AppConstants;
+import base.BaseActivity;
+import base.ResponseCallback;
 
 import com.squareup.picasso.Picasso;
 
@@ -89,7 +89,7 @@ public class ProPolicyMotorActivity extends BaseActivity {
         }
 
         Picasso.get().load(viewModel.proposal.getLogoUrl())
-                .g(R.drawable.error_img_rounded).c(R.drawable.error_img_rounded)
+                .placeholder(R.drawable.error_img_rounded).error(R.drawable.error_img_rounded)
                 .into(binding.innerBinding.logoImage);
 
         // The third-party policy section is shown only for policy type C and only for companies I,

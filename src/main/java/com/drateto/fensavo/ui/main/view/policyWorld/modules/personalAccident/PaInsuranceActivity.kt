@@ -97,7 +97,7 @@ class PaInsuranceActivity : MainActivity(), View.OnClickListener {
             logJsonRequest("PA_GetCoverageAmt", params, false)
             apiService.getPaCoverageAmount(params).enqueue(object : Callback<ProposalResponse> {
                 override fun onResponse(call: Call<ProposalResponse>, response: Response<ProposalResponse>) {
-                    logResponse("PA_GetCoverageAmt : ${w4.g_2().d().b().s(response.body())}")
+                    logResponse("PA_GetCoverageAmt : ${com.google.gson.GsonBuilder().setPrettyPrinting().create().toJson(response.body())}")
                     dismissLoadingDialog()
                     if (response.isSuccessful) {
                         if (response.body()?.items != null) {
@@ -159,7 +159,7 @@ class PaInsuranceActivity : MainActivity(), View.OnClickListener {
             logJsonRequest("PA_Get_FillData", params, false)
             apiService.getPaFillData(params).enqueue(object : Callback<ResponseEnvelope> {
                 override fun onResponse(call: Call<ResponseEnvelope>, response: Response<ResponseEnvelope>) {
-                    logResponse("PA_Get_FillData : ${w4.g_2().d().b().s(response.body())}")
+                    logResponse("PA_Get_FillData : ${com.google.gson.GsonBuilder().setPrettyPrinting().create().toJson(response.body())}")
                     dismissLoadingDialog()
                     if (response.isSuccessful) {
                         try {
@@ -754,7 +754,7 @@ class PaInsuranceActivity : MainActivity(), View.OnClickListener {
             }
             apiService.savePaData(params).enqueue(object : Callback<GnpResponse> {
                 override fun onResponse(call: Call<GnpResponse>, response: Response<GnpResponse>) {
-                    logResponse("PA_SaveData : ${w4.g_2().d().b().s(response.body())}")
+                    logResponse("PA_SaveData : ${com.google.gson.GsonBuilder().setPrettyPrinting().create().toJson(response.body())}")
                     dismissLoadingDialog()
                     if (response.isSuccessful) {
                         if (response.body()?.items != null) {

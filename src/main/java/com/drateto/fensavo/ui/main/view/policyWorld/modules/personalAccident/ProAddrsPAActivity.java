@@ -338,7 +338,7 @@ public class ProAddrsPAActivity extends BaseActivity {
             binding.includedHeader.premium.setText(getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(formData.planInfo.getPremium())));
             binding.includedHeader.sumInsured.setText(getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(formData.planInfo.getSumInsured())));
             // The same placeholder drawable is passed to both Picasso calls.
-            Picasso.get().load(formData.planInfo.getPlanImageUrl()).g(R.drawable.error_img_rounded).c(R.drawable.error_img_rounded).into(binding.includedHeader.planImage);
+            Picasso.get().load(formData.planInfo.getPlanImageUrl()).placeholder(R.drawable.error_img_rounded).error(R.drawable.error_img_rounded).into(binding.includedHeader.planImage);
         } catch (Exception e) {
             e.printStackTrace();
         }

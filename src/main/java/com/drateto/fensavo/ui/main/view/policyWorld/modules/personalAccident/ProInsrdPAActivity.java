@@ -28,7 +28,7 @@ import databinding.RowPaInsuredMemberBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 import insurance.quote.PremiumSummary;
 
@@ -1023,7 +1023,7 @@ public class ProInsrdPAActivity extends BaseActivity {
             binding.headerBinding.tvTerm.setText(proposal.memberDetails.getTerm() + " Year");
             binding.headerBinding.tvSumInsured.setText(getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(proposal.memberDetails.getSumInsured())));
             binding.headerBinding.tvPremium.setText(getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(proposal.memberDetails.getPremium())));
-            Picasso.get().load(proposal.memberDetails.getImageUrl()).g(R.drawable.error_img_rounded).c(R.drawable.error_img_rounded).into(binding.headerBinding.ivPlan);
+            Picasso.get().load(proposal.memberDetails.getImageUrl()).placeholder(R.drawable.error_img_rounded).error(R.drawable.error_img_rounded).into(binding.headerBinding.ivPlan);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1069,7 +1069,7 @@ public class ProInsrdPAActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String json) {
                         try {
-                            JsonMapper mapper = new JsonMapper();
+                            Gson mapper = new Gson();
                             JSONObject response = new JSONObject(json);
                             JSONArray responseArray = response.optJSONArray("Response");
                             PremiumSummary premium = mapper.fromJson(toJsonString(responseArray.optJSONObject(0)), PremiumSummary.class);

@@ -18,9 +18,9 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 
-import b6.AppConstants;
-import b6.BaseActivity;
-import b6.ResponseCallback;
+import base.AppConstants;
+import base.BaseActivity;
+import base.ResponseCallback;
 
 import com.fensavo.R;
 import com.squareup.picasso.Picasso;
@@ -39,7 +39,7 @@ import app.databinding.ExpandableRowViews;
 import app.databinding.IconRowBinding;
 import app.databinding.SectionRowBinding;
 
-import w4.JsonMapper;
+import com.google.gson.Gson;
 
 import insurance.quote.PremiumSummary;
 import insurance.quote.QuestionDetails;
@@ -766,7 +766,7 @@ public class ProMedPAActivity extends BaseActivity {
             @Override
             public void onSuccess(String response) {
                 try {
-                    JsonMapper jsonMapper = new JsonMapper();
+                    Gson jsonMapper = new Gson();
                     JSONObject object = new JSONObject(response);
                     JSONArray plan = object.optJSONArray("Response");
 

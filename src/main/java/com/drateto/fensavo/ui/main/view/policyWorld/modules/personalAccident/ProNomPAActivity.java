@@ -41,9 +41,9 @@ import com.drateto.fensavo.ui.main.view.dashboard.Dashboard;
 import com.drateto.fensavo.ui.main.view.policyWorld.utils.CustomRelativeLayout;
 import com.squareup.picasso.Picasso;
 
-import common.AppConstants;
-import common.BaseActivity;
-import common.ResponseCallback;
+import base.AppConstants;
+import base.BaseActivity;
+import base.ResponseCallback;
 
 import app.databinding.CheckboxFormBinding;
 import app.databinding.EmailSendPopupBinding;
@@ -261,7 +261,7 @@ public class ProNomPAActivity extends BaseActivity {
             this.binding.planCard.tvPremium.setText(this.context.getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(this.store.plan.getPremium())));
             // Picasso loads the plan logo into the plan card asynchronously, with a fallback image
             // resource.
-            Picasso.get().load(this.store.plan.getLogoUrl()).g(R.drawable.error_img_rounded).c(R.drawable.error_img_rounded).into(this.binding.planCard.ivLogo);
+            Picasso.get().load(this.store.plan.getLogoUrl()).placeholder(R.drawable.error_img_rounded).error(R.drawable.error_img_rounded).into(this.binding.planCard.ivLogo);
             this.binding.spAnnualIncome.setAdapter(BaseActivity.createSpinnerAdapter(context, store.modeNames));
             // An empty stored age makes the header fall back to calculateAge on the stored date of
             // birth.

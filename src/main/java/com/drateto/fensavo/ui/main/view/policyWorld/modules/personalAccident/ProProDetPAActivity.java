@@ -31,13 +31,13 @@ import app.databinding.ListScreenBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 import insurance.quote.AddonDetails;
 import model.CoverSubOption;
 import insurance.quote.EmptyRecord;
-import model.NomineeDetails;
-import model.PlanDetails;
+import insurance.quote.NomineeDetails;
+import insurance.quote.PlanDetails;
 import insurance.quote.PremiumSummary;
 import insurance.quote.ProposalInfo;
 import insurance.quote.QuestionDetails;
@@ -471,7 +471,7 @@ private void loadFillData() {
         @Override
         public void onSuccess(String response) {
             try {
-                JsonMapper jsonMapper = new JsonMapper();
+                Gson jsonMapper = new Gson();
                 JSONArray jsonArray = new JSONObject(response).optJSONArray("Response");
 
                 // The response is an array of arrays whose meaning depends on position. The case
@@ -481,7 +481,7 @@ private void loadFillData() {
                     switch (i) {
                         case 0:  // Members
                             for (int j = 0; j < jsonArray.optJSONArray(i).length(); j++) {
-                                ProposalInfo member = jsonMapper.parse(toJsonString(jsonArray.optJSONArray(i).optJSONObject(j)), ProposalInfo.class);
+                                ProposalInfo member = jsonMapper.fromJson(toJsonString(jsonArray.optJSONArray(i).optJSONObject(j)), ProposalInfo.class);
                                 // The relation is normalised to a capital first letter, for
                                 // example "SELF" becomes "Self", because it is later used as a
                                 // JSON key when reading question answers. An empty relation makes
@@ -496,7 +496,7 @@ private void loadFillData() {
                         case 1:  // Plan
                             // Only the first row of the plan slot is read, and COMPANY is taken
                             // from the raw row because it is not mapped onto PlanDetails.
-                            policyState.plan = jsonMapper.parse(toJsonString(jsonArray.optJSONArray(i).optJSONObject(0)), PlanDetails.class);
+                            policyState.plan = jsonMapper.fromJson(toJsonString(jsonArray.optJSONArray(i).optJSONObject(0)), PlanDetails.class);
                             policyState.company = jsonArray.optJSONArray(i).optJSONObject(0).optString("COMPANY");
                             break;
                         case 2:  // Occupation
@@ -572,7 +572,7 @@ private void loadFillData() {
                                 // who answered "Yes". If it is unchanged after the loop, no member
                                 // answered.
                                 int memberCount = policyState.members.size();
-                                QuestionDetails question = jsonMapper.parse(toJsonString(jsonArray.optJSONArray(i).optJSONObject(j)), QuestionDetails.class);
+                                QuestionDetails question = jsonMapper.fromJson(toJsonString(jsonArray.optJSONArray(i).optJSONObject(j)), QuestionDetails.class);
                                 policyState.questions.add(question);
                                 for (int k = 0; k < policyState.members.size(); k++) {
                                     // Answers are stored under each member's relation name, for
@@ -605,7 +605,7 @@ private void loadFillData() {
                             String currentSubType = "";
                             for (int j = 0; j < jsonArray.optJSONArray(i).length(); j++) {
                                 int memberCount = policyState.members.size();
-                                QuestionDetails question = jsonMapper.parse(toJsonString(jsonArray.optJSONArray(i).optJSONObject(j)), QuestionDetails.class);
+                                QuestionDetails question = jsonMapper.fromJson(toJsonString(jsonArray.optJSONArray(i).optJSONObject(j)), QuestionDetails.class);
                                 String subType = question.getSubType();
                                 if (j == 0) currentSubType = question.getSubType();
 
@@ -665,7 +665,7 @@ private void loadFillData() {
                             break;
                         case 11:  // Relations
                             for (int j = 0; j < jsonArray.optJSONArray(i).length(); j++) {
-                                RelationDetails relation = jsonMapper.parse(toJsonString(jsonArray.optJSONArray(i).optJSONObject(j)), RelationDetails.class);
+                                RelationDetails relation = jsonMapper.fromJson(toJsonString(jsonArray.optJSONArray(i).optJSONObject(j)), RelationDetails.class);
                                 policyState.relations.add(relation);
                             }
                             break;
@@ -683,7 +683,7 @@ private void loadFillData() {
                             break;
                         case 15:  // Optional cover sub-options
                             for (int j = 0; j < jsonArray.optJSONArray(i).length(); j++) {
-                                CoverSubOption coverOption = jsonMapper.parse(toJsonString(jsonArray.optJSONArray(i).optJSONObject(j)), CoverSubOption.class);
+                                CoverSubOption coverOption = jsonMapper.fromJson(toJsonString(jsonArray.optJSONArray(i).optJSONObject(j)), CoverSubOption.class);
                                 policyState.optionalCovers.add(coverOption);
                             }
                             break;
@@ -694,7 +694,7 @@ private void loadFillData() {
                             ArrayList<CoverSubOption> coverTempList = new ArrayList<>();
                             String coverCurrentGroup = "";
                             for (int j = 0; j < jsonArray.optJSONArray(i).length(); j++) {
-                                CoverSubOption coverOption = jsonMapper.parse(toJsonString(jsonArray.optJSONArray(i).optJSONObject(j)), CoverSubOption.class);
+                                CoverSubOption coverOption = jsonMapper.fromJson(toJsonString(jsonArray.optJSONArray(i).optJSONObject(j)), CoverSubOption.class);
                                 String group = coverOption.getGroupCode();
                                 if (j == 0) coverCurrentGroup = coverOption.getGroupCode();
 
@@ -719,7 +719,7 @@ private void loadFillData() {
                             break;
                         case 18:  // Empty records
                             for (int j = 0; j < jsonArray.optJSONArray(i).length(); j++) {
-                                EmptyRecord emptyRecord = jsonMapper.parse(toJsonString(jsonArray.optJSONArray(i).optJSONObject(j)), EmptyRecord.class);
+                                EmptyRecord emptyRecord = jsonMapper.fromJson(toJsonString(jsonArray.optJSONArray(i).optJSONObject(j)), EmptyRecord.class);
                                 policyState.emptyRecords.add(emptyRecord);
                             }
                             break;
@@ -862,7 +862,7 @@ private void loadFillData() {
                             // not clear addonDetails.
                             policyState.addonDetails.clear();
                             for (int j = 0; j < jsonArray.optJSONArray(i).length(); j++) {
-                                AddonDetails addonDetail = jsonMapper.parse(toJsonString(jsonArray.optJSONArray(i).optJSONObject(j)), AddonDetails.class);
+                                AddonDetails addonDetail = jsonMapper.fromJson(toJsonString(jsonArray.optJSONArray(i).optJSONObject(j)), AddonDetails.class);
                                 policyState.addonDetails.add(addonDetail);
                             }
                             break;
@@ -878,7 +878,7 @@ private void loadFillData() {
                             // from this slot.
                             policyState.nominees.clear();
                             for (int j = 0; j < jsonArray.optJSONArray(i).length(); j++) {
-                                NomineeDetails nominee = jsonMapper.parse(toJsonString(jsonArray.optJSONArray(i).optJSONObject(j)), NomineeDetails.class);
+                                NomineeDetails nominee = jsonMapper.fromJson(toJsonString(jsonArray.optJSONArray(i).optJSONObject(j)), NomineeDetails.class);
                                 policyState.nominees.add(nominee);
                             }
                             break;
@@ -1316,7 +1316,7 @@ private void buildOptionalCovers() {
                     }
                 }
             });
-            Picasso.g().k(policyState.plan.getPlanLabel()).g(R.drawable.error_img_rounded).c(R.drawable.error_img_rounded).e(binding.toolbarSection.planLogo);
+            Picasso.get().load(policyState.plan.getPlanLabel()).placeholder(R.drawable.error_img_rounded).error(R.drawable.error_img_rounded).into(binding.toolbarSection.planLogo);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1580,9 +1580,9 @@ private void buildOptionalCovers() {
             @Override
             public void onSuccess(String response) {
                 try {
-                    JsonMapper jsonMapper = new JsonMapper();
+                    Gson jsonMapper = new Gson();
                     JSONArray jsonArray = new JSONObject(response).optJSONArray("Response");
-                    PremiumSummary premiumSummary = jsonMapper.parse(toJsonString(jsonArray.optJSONObject(0)), PremiumSummary.class);
+                    PremiumSummary premiumSummary = jsonMapper.fromJson(toJsonString(jsonArray.optJSONObject(0)), PremiumSummary.class);
                     policyState.premiumSummaries.add(premiumSummary);
                     binding.txtTotalPremium.setText(getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(jsonArray.optJSONObject(0).optString("totalPremium"))));
                     binding.txtNote.setText(jsonArray.optJSONObject(0).optString("discount") + "%");

@@ -15,6 +15,6 @@ class AddrsEndDateSetListener implements DatePickerDialog.OnDateSetListener {
         clickListener.activity.abroadCalendar.set(selectedYear, selectedMonth, selectedDay);
         // The end date lands in firstInput, so the two fields are swapped compared with their
         // pickers' names.
-        clickListener.binding.firstInput.setText(clickListener.activity.dateFormat.format(clickListener.activity.abroadCalendar.getTime()));
+        clickListener.binding.etDataText.setText(clickListener.activity.dateFormat.format(clickListener.activity.abroadCalendar.getTime()));
     }
 }

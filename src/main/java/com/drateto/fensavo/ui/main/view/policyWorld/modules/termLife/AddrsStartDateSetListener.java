@@ -16,6 +16,6 @@ class AddrsStartDateSetListener implements DatePickerDialog.OnDateSetListener {
         // on this date.
         clickListener.activity.abroadCalendar.set(selectedYear, selectedMonth, selectedDay);
         // The start date lands in secondInput, not firstInput.
-        clickListener.binding.secondInput.setText(clickListener.activity.dateFormat.format(clickListener.activity.abroadCalendar.getTime()));
+        clickListener.binding.etDataNumber.setText(clickListener.activity.dateFormat.format(clickListener.activity.abroadCalendar.getTime()));
     }
 }

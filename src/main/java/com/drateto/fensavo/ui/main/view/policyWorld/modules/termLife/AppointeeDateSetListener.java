@@ -34,12 +34,12 @@ class AppointeeDateSetListener implements DatePickerDialog.OnDateSetListener{
                         parent.binding.labelSix.setText("");
                     }else {
                         parent.binding.containerOne.setVisibility(View.VISIBLE);
-                        parent.screen.appointeeState = 1;
+                        parent.screen.kotakDetailState = 1;
                         parent.screen.hasNomineeDetail = true;
                     }
                 }else {
                     parent.binding.containerOne.setVisibility(View.VISIBLE);
-                    parent.screen.appointeeState = 1;
+                    parent.screen.kotakDetailState = 1;
                     parent.screen.hasNomineeDetail = true;
                 }
             }else {
@@ -47,28 +47,28 @@ class AppointeeDateSetListener implements DatePickerDialog.OnDateSetListener{
                 // can open it again.
                 parent.binding.containerOne.setVisibility(View.GONE);
                 parent.screen.hasNomineeDetail = false;
-                parent.screen.appointeeState = 0;
+                parent.screen.kotakDetailState = 0;
             }
         }else {
             if(parent.screen.calculateAge(parent.binding.labelSix.getText().toString()) < 18){
                 if(parent.screen.hasNomineeDetail){
-                    if(parent.screen.appointeeState != 0){
+                    if(parent.screen.kotakDetailState != 0){
                         parent.screen.showAlert("Only one Appointee Allowed");
                         parent.binding.labelSix.setText("");
                     }else {
                         parent.binding.containerOne.setVisibility(View.VISIBLE);
-                        parent.screen.appointeeState = 1;
+                        parent.screen.kotakDetailState = 1;
                         parent.screen.hasNomineeDetail = true;
                     }
                 }else {
                     parent.binding.containerOne.setVisibility(View.VISIBLE);
-                    parent.screen.appointeeState = 1;
+                    parent.screen.kotakDetailState = 1;
                     parent.screen.hasNomineeDetail = true;
                 }
             }else {
                 parent.binding.containerOne.setVisibility(View.GONE);
                 parent.screen.hasNomineeDetail = false;
-                parent.screen.appointeeState = 0;
+                parent.screen.kotakDetailState = 0;
             }
         }
 

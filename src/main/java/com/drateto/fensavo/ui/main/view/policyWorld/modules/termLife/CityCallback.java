@@ -11,14 +11,14 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Handles the city lookup started by StateSelectListener and fills the city spinner for the same
+ * Handles the city lookup started by NomineeStateSelectListener and fills the city spinner for the same
  * nominee index.
  */
 class CityCallback implements ResponseCallback{
 
-    StateSelectListener parent;
+    NomineeStateSelectListener parent;
 
-    CityCallback(StateSelectListener parent){
+    CityCallback(NomineeStateSelectListener parent){
         this.parent = parent;
     }
 
@@ -43,7 +43,7 @@ class CityCallback implements ResponseCallback{
             parent.screen.formData.cityNameList.add("Select");
             parent.screen.formData.cityIdList.add("0");
             if(parent.screen.formData.nominees.size() > 0) {
-                // Nominee city lists were cleared by StateSelectListener before this request, so
+                // Nominee city lists were cleared by NomineeStateSelectListener before this request, so
                 // they hold only this response.
                 parent.screen.formData.nominees.get(parent.index).cityIds.add(responseArray.optJSONObject(0).optString("ID"));
                 parent.screen.formData.nominees.get(parent.index).cityNames.add(responseArray.optJSONObject(0).optString("City"));

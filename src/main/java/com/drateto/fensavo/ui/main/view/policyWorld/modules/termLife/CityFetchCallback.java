@@ -1,7 +1,7 @@
 package com.drateto.fensavo.ui.main.view.policyWorld.modules.termLife;
 
 import common.AppUtils;
-import common.ResponseListener;
+import base.ResponseCallback;
 
 import com.fensavo.R;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Handles the city lookup for the chosen state and fills spinnerSeven.
  */
-class CityFetchCallback implements ResponseListener {
+class CityFetchCallback implements ResponseCallback {
     final StateSelectListener parent;
 
     CityFetchCallback(StateSelectListener parent) {
@@ -56,8 +56,8 @@ class CityFetchCallback implements ResponseListener {
 
             parent.binding.spinnerSeven.setAdapter(AppUtils.createAdapter(parent.activity.context, tempNames));
 
-            // The ids go on cityHolder and the names on spinnerSeven, kept at matching positions.
-            parent.binding.cityHolder.setTag(tempIds);
+            // The ids go on labelTwo and the names on spinnerSeven, kept at matching positions.
+            parent.binding.labelTwo.setTag(tempIds);
             parent.binding.spinnerSeven.setTag(tempNames);
 
             // A saved city id found at member index 0 is selected at spinner position 1, after

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import common.AppConstants;
+import base.AppConstants;
 
 import com.fensavo.R;
 
@@ -13,11 +13,11 @@ import app.databinding.AbstractRadioFlexBinding;
 import app.databinding.IconRowBinding;
 
 class MedAnswerCheckedListener implements RadioGroup.OnCheckedChangeListener {
-    final MedQuestionHolder holder;
+    final MedOptionCheckedListener holder;
     final AbstractRadioFlexBinding binding;
     final IconRowBinding iconBinding;
 
-    MedAnswerCheckedListener(MedQuestionHolder holder, AbstractRadioFlexBinding binding, IconRowBinding iconBinding) {
+    MedAnswerCheckedListener(MedOptionCheckedListener holder, AbstractRadioFlexBinding binding, IconRowBinding iconBinding) {
         this.holder = holder;
         this.binding = binding;
         this.iconBinding = iconBinding;
@@ -32,11 +32,11 @@ class MedAnswerCheckedListener implements RadioGroup.OnCheckedChangeListener {
                 holder.activity.collapse(binding.sectionTwo);
                 binding.sectionTwo.setTag("false");
 
-                // selectedKeys, expandedViews, detailLayouts and infoIcons are parallel lists.
+                // tempKeys, expandedViews, detailLayouts and infoIcons are parallel lists.
                 // Each entry is removed at the same index so all four stay in step.
-                if (holder.activity.selectedKeys.size() > 0 && holder.activity.selectedKeys.indexOf(holder.activity.viewModel.questionsByRow.get(holder.questionRow).getQuestionCode() + "," + holder.activity.viewModel.choiceAnswers.get(holder.choiceRow).getChoiceCode()) >= 0) {
-                    int index = holder.activity.selectedKeys.indexOf(holder.activity.viewModel.questionsByRow.get(holder.questionRow).getQuestionCode() + "," + holder.activity.viewModel.choiceAnswers.get(holder.choiceRow).getChoiceCode());
-                    holder.activity.selectedKeys.remove(index);
+                if (holder.activity.tempKeys.size() > 0 && holder.activity.tempKeys.indexOf(holder.activity.viewModel.questions.get(holder.questionPosition).getQuestionCode() + "," + holder.activity.viewModel.answerOptions.get(holder.optionPosition).getValue()) >= 0) {
+                    int index = holder.activity.tempKeys.indexOf(holder.activity.viewModel.questions.get(holder.questionPosition).getQuestionCode() + "," + holder.activity.viewModel.answerOptions.get(holder.optionPosition).getValue());
+                    holder.activity.tempKeys.remove(index);
                     holder.activity.expandedViews.remove(index);
                     holder.activity.detailLayouts.remove(index);
                     holder.activity.infoIcons.remove(index);
@@ -46,7 +46,7 @@ class MedAnswerCheckedListener implements RadioGroup.OnCheckedChangeListener {
                 binding.sectionTwo.setTag("true");
                 // Keys are "questionCode,choiceCode". Nothing checks for duplicates, so checking
                 // the same button again adds the same row to all four lists a second time.
-                holder.activity.selectedKeys.add(holder.activity.viewModel.questionsByRow.get(holder.questionRow).getQuestionCode() + "," + holder.activity.viewModel.choiceAnswers.get(holder.choiceRow).getChoiceCode());
+                holder.activity.tempKeys.add(holder.activity.viewModel.questions.get(holder.questionPosition).getQuestionCode() + "," + holder.activity.viewModel.answerOptions.get(holder.optionPosition).getValue());
                 holder.activity.expandedViews.add(binding.sectionTwo);
                 holder.activity.detailLayouts.add(iconBinding.leftLayout);
                 holder.activity.infoIcons.add(iconBinding.infoIcon);
@@ -69,7 +69,7 @@ class MedAnswerCheckedListener implements RadioGroup.OnCheckedChangeListener {
             if (radioGroup.getCheckedRadioButtonId() == R.id.rbYes) {
                 holder.activity.expand(binding.sectionTwo);
                 binding.sectionTwo.setTag("true");
-                holder.activity.selectedKeys.add(holder.activity.viewModel.questionsByRow.get(holder.questionRow).getQuestionCode() + "," + holder.activity.viewModel.choiceAnswers.get(holder.choiceRow).getChoiceCode());
+                holder.activity.tempKeys.add(holder.activity.viewModel.questions.get(holder.questionPosition).getQuestionCode() + "," + holder.activity.viewModel.answerOptions.get(holder.optionPosition).getValue());
                 holder.activity.expandedViews.add(binding.sectionTwo);
                 holder.activity.detailLayouts.add(iconBinding.leftLayout);
                 holder.activity.infoIcons.add(iconBinding.infoIcon);
@@ -93,9 +93,9 @@ class MedAnswerCheckedListener implements RadioGroup.OnCheckedChangeListener {
                 holder.activity.collapse(binding.sectionTwo);
                 binding.sectionTwo.setTag("false");
 
-                if (holder.activity.selectedKeys.size() > 0 && holder.activity.selectedKeys.indexOf(holder.activity.viewModel.questionsByRow.get(holder.questionRow).getQuestionCode() + "," + holder.activity.viewModel.choiceAnswers.get(holder.choiceRow).getChoiceCode()) >= 0) {
-                    int index = holder.activity.selectedKeys.indexOf(holder.activity.viewModel.questionsByRow.get(holder.questionRow).getQuestionCode() + "," + holder.activity.viewModel.choiceAnswers.get(holder.choiceRow).getChoiceCode());
-                    holder.activity.selectedKeys.remove(index);
+                if (holder.activity.tempKeys.size() > 0 && holder.activity.tempKeys.indexOf(holder.activity.viewModel.questions.get(holder.questionPosition).getQuestionCode() + "," + holder.activity.viewModel.answerOptions.get(holder.optionPosition).getValue()) >= 0) {
+                    int index = holder.activity.tempKeys.indexOf(holder.activity.viewModel.questions.get(holder.questionPosition).getQuestionCode() + "," + holder.activity.viewModel.answerOptions.get(holder.optionPosition).getValue());
+                    holder.activity.tempKeys.remove(index);
                     holder.activity.expandedViews.remove(index);
                     holder.activity.detailLayouts.remove(index);
                     holder.activity.infoIcons.remove(index);

@@ -8,10 +8,10 @@ import app.databinding.AbstractRadioFlexBinding;
 import com.fensavo.R;
 
 class MedButtonDrawableListener implements CompoundButton.OnCheckedChangeListener {
-    final MedQuestionHolder holder;
+    final MedOptionCheckedListener holder;
     final AbstractRadioFlexBinding binding;
 
-    MedButtonDrawableListener(MedQuestionHolder holder, AbstractRadioFlexBinding binding) {
+    MedButtonDrawableListener(MedOptionCheckedListener holder, AbstractRadioFlexBinding binding) {
         this.holder = holder;
         this.binding = binding;
     }

@@ -2,7 +2,7 @@ package com.drateto.fensavo.ui.main.view.policyWorld.modules.termLife;
 
 import android.view.View;
 
-import common.BaseActivity;
+import base.BaseActivity;
 
 import com.fensavo.R;
 
@@ -12,10 +12,10 @@ import app.databinding.IconRowBinding;
  * Toggles a row's detail layout between collapsed and expanded.
  */
 class MedExpandToggleClickListener implements View.OnClickListener {
-    final MedQuestionHolder holder;
+    final MedOptionCheckedListener holder;
     final IconRowBinding iconBinding;
 
-    MedExpandToggleClickListener(MedQuestionHolder holder, IconRowBinding iconBinding) {
+    MedExpandToggleClickListener(MedOptionCheckedListener holder, IconRowBinding iconBinding) {
         this.holder = holder;
         this.iconBinding = iconBinding;
     }

@@ -11,10 +11,10 @@ import java.util.Date;
 import app.databinding.AbstractRadioFlexBinding;
 
 class MedMaxDateClickListener implements View.OnClickListener {
-    final MedQuestionHolder holder;
+    final MedOptionCheckedListener holder;
     final AbstractRadioFlexBinding binding;
 
-    MedMaxDateClickListener(MedQuestionHolder holder, AbstractRadioFlexBinding binding) {
+    MedMaxDateClickListener(MedOptionCheckedListener holder, AbstractRadioFlexBinding binding) {
         this.holder = holder;
         this.binding = binding;
     }

@@ -10,12 +10,12 @@ import java.util.Calendar;
 import app.databinding.AbstractRadioFlexBinding;
 
 class MedMinMaxDateClickListener implements View.OnClickListener {
-    final MedQuestionHolder holder;
+    final MedOptionCheckedListener holder;
     final AbstractRadioFlexBinding binding;
     final Calendar minCalendar;
     final Calendar maxCalendar;
 
-    MedMinMaxDateClickListener(MedQuestionHolder holder, AbstractRadioFlexBinding binding, Calendar minCalendar, Calendar maxCalendar) {
+    MedMinMaxDateClickListener(MedOptionCheckedListener holder, AbstractRadioFlexBinding binding, Calendar minCalendar, Calendar maxCalendar) {
         this.holder = holder;
         this.binding = binding;
         this.minCalendar = minCalendar;

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 
-import common.AppConstants;
-import common.BaseActivity;
+import base.AppConstants;
+import base.BaseActivity;
 
 import com.fensavo.R;
 
@@ -44,7 +44,7 @@ class MedOptionCheckedListener implements CompoundButton.OnCheckedChangeListener
 
     /**
      * questionPosition indexes viewModel.questions, and optionPosition indexes
-     * viewModel.optionList. optionIndices holds the saved-answer indexes used to refill a text box
+     * viewModel.answerOptions. optionIndices holds the saved-answer indexes used to refill a text box
      * when the option is ticked again.
      */
     MedOptionCheckedListener(ProMedTermActivity activity, SectionLayoutsBinding sectionBinding, int questionPosition, LayoutInflater inflater, CheckBox optionCheckBox, int optionPosition, ArrayList optionIndices) {
@@ -72,9 +72,9 @@ class MedOptionCheckedListener implements CompoundButton.OnCheckedChangeListener
                 if (this.sectionBinding.fourthSection.getChildCount() > 0) {
                     for (int i2 = 0; i2 < this.sectionBinding.secondSection.getChildCount(); i2++) {
                         CheckBox checkBox = (CheckBox) this.sectionBinding.secondSection.getChildAt(i2);
-                        ArrayList arrayList = this.activity.selectedKeys;
+                        ArrayList arrayList = this.activity.tempKeys;
                         // Keys take the form "questionId,optionValue", which is the same format
-                        // answerKeys uses, so they can be found there later with indexOf.
+                        // rowKeys uses, so they can be found there later with indexOf.
                         arrayList.add(this.sectionBinding.firstLabel.getTag().toString() + "," + checkBox.getTag().toString());
                     }
                     for (int i3 = 0; i3 < this.sectionBinding.fourthSection.getChildCount(); i3++) {
@@ -86,7 +86,7 @@ class MedOptionCheckedListener implements CompoundButton.OnCheckedChangeListener
                             AppCompatTextView appCompatTextView2 = (AppCompatTextView) linearLayout3.findViewById(R.id.tvSubQuesText);
                             LinearLayout linearLayout4 = (LinearLayout) linearLayout3.findViewById(R.id.llInputSubQues);
                             RadioGroup radioGroup = (RadioGroup) linearLayout3.findViewById(R.id.rgAnsDetail);
-                            ArrayList arrayList2 = this.activity.selectedKeys;
+                            ArrayList arrayList2 = this.activity.tempKeys;
                             arrayList2.add(appCompatTextView2.getTag().toString() + "," + appCompatTextView.getTag().toString());
                             // Sub-sub-question keys are only collected when the sub-question row
                             // is visible and answered Yes, because only then were its nested rows
@@ -96,7 +96,7 @@ class MedOptionCheckedListener implements CompoundButton.OnCheckedChangeListener
                                 if (linearLayout5.getChildCount() > 0) {
                                     for (int i5 = 0; i5 < linearLayout5.getChildCount(); i5++) {
                                         AppCompatTextView appCompatTextView3 = (AppCompatTextView) linearLayout5.getChildAt(i5).findViewById(R.id.tvSubSubQues);
-                                        ArrayList arrayList3 = this.activity.selectedKeys;
+                                        ArrayList arrayList3 = this.activity.tempKeys;
                                         arrayList3.add(appCompatTextView3.getTag().toString() + "," + appCompatTextView.getTag().toString());
                                     }
                                 }
@@ -109,9 +109,9 @@ class MedOptionCheckedListener implements CompoundButton.OnCheckedChangeListener
                 this.sectionBinding.fourthSection.removeAllViews();
                 this.sectionBinding.fifthSection.removeAllViews();
                 this.sectionBinding.thirdSection.removeAllViews();
-                // noCount counts the questions currently answered "No". It is reduced again when
+                // selectedIndex counts the questions currently answered "No". It is reduced again when
                 // "No" is unticked.
-                this.activity.noCount++;
+                this.activity.selectedIndex++;
                 for (int i6 = 0; i6 < this.sectionBinding.secondSection.getChildCount(); i6++) {
                     // "No" is exclusive, so every other option in the row is unticked here.
                     if (((CheckBox) this.sectionBinding.secondSection.getChildAt(i6)) != compoundButton) {
@@ -119,36 +119,36 @@ class MedOptionCheckedListener implements CompoundButton.OnCheckedChangeListener
                         // The bound is the size taken before any removal. indexOf is looked up
                         // again on each pass, so the loop stops matching once the key is gone and
                         // never indexes past the list.
-                        int size = this.activity.answerKeys.size();
+                        int size = this.activity.rowKeys.size();
                         for (int i7 = 0; i7 < size; i7++) {
-                            if (this.activity.answerKeys.indexOf(this.sectionBinding.firstLabel.getTag().toString() + "," + ((CheckBox) this.sectionBinding.secondSection.getChildAt(i6)).getTag().toString()) >= 0) {
-                                int indexOf = this.activity.answerKeys.indexOf(this.sectionBinding.firstLabel.getTag().toString() + "," + ((CheckBox) this.sectionBinding.secondSection.getChildAt(i6)).getTag().toString());
-                                // answerKeys, answerViews, answerParents and answerIcons are
+                            if (this.activity.rowKeys.indexOf(this.sectionBinding.firstLabel.getTag().toString() + "," + ((CheckBox) this.sectionBinding.secondSection.getChildAt(i6)).getTag().toString()) >= 0) {
+                                int indexOf = this.activity.rowKeys.indexOf(this.sectionBinding.firstLabel.getTag().toString() + "," + ((CheckBox) this.sectionBinding.secondSection.getChildAt(i6)).getTag().toString());
+                                // rowKeys, subQuestionRows, collapsibleViews and expandIcons are
                                 // parallel lists. They must always be added to and removed from at
                                 // the same index, or later lookups will pair a key with the wrong
                                 // view.
-                                this.activity.answerKeys.remove(indexOf);
-                                this.activity.answerViews.remove(indexOf);
-                                this.activity.answerParents.remove(indexOf);
-                                this.activity.answerIcons.remove(indexOf);
+                                this.activity.rowKeys.remove(indexOf);
+                                this.activity.subQuestionRows.remove(indexOf);
+                                this.activity.collapsibleViews.remove(indexOf);
+                                this.activity.expandIcons.remove(indexOf);
                             }
                         }
                     }
                 }
                 // This drops every answer entry whose key was gathered above, again removing at
                 // one index from all four parallel lists.
-                for (int i8 = 0; i8 < this.activity.selectedKeys.size(); i8++) {
-                    if (this.activity.answerKeys.size() > 0 && this.activity.answerKeys.indexOf(this.activity.selectedKeys.get(i8)) >= 0) {
+                for (int i8 = 0; i8 < this.activity.tempKeys.size(); i8++) {
+                    if (this.activity.rowKeys.size() > 0 && this.activity.rowKeys.indexOf(this.activity.tempKeys.get(i8)) >= 0) {
                         ProMedTermActivity termActivity2 = this.activity;
-                        int indexOf2 = termActivity2.answerKeys.indexOf(termActivity2.selectedKeys.get(i8));
-                        this.activity.answerKeys.remove(indexOf2);
-                        this.activity.answerViews.remove(indexOf2);
-                        this.activity.answerParents.remove(indexOf2);
-                        this.activity.answerIcons.remove(indexOf2);
+                        int indexOf2 = termActivity2.rowKeys.indexOf(termActivity2.tempKeys.get(i8));
+                        this.activity.rowKeys.remove(indexOf2);
+                        this.activity.subQuestionRows.remove(indexOf2);
+                        this.activity.collapsibleViews.remove(indexOf2);
+                        this.activity.expandIcons.remove(indexOf2);
                     }
                 }
                 // When every question is answered "No", the select-all box is ticked to match.
-                if (this.activity.noCount == this.activity.viewModel.questions.size()) {
+                if (this.activity.selectedIndex == this.activity.viewModel.questions.size()) {
                     this.activity.binding.selectAllBox.setChecked(true);
                 }
                 // For the date-range product, question HQ167 switches its dependent input off
@@ -172,7 +172,7 @@ class MedOptionCheckedListener implements CompoundButton.OnCheckedChangeListener
                 iconRowBinding.labelText.setText(this.optionCheckBox.getText().toString());
                 // The block header is tagged with the option value. Saved answers below are
                 // restored only where questionIdByIndex at a related index equals this tag.
-                iconRowBinding.labelText.setTag(this.activity.viewModel.optionList.get(this.optionPosition).getValue());
+                iconRowBinding.labelText.setTag(this.activity.viewModel.answerOptions.get(this.optionPosition).getValue());
                 iconRowBinding.infoIcon.setImageDrawable(BaseActivity.iconDrawable(this.activity.context, MaterialDrawableBuilder.IconValue.ARROW_DOWN_DROP_CIRCLE, this.activity.getResources().getColor(R.color.white), 15));
                 for (int i9 = 0; i9 < arrayList5.size(); i9++) {
                     AbstractRadioFlexBinding abstractRadioFlexBinding = (AbstractRadioFlexBinding) DataBindingUtil.inflate(this.inflater, R.layout.row_sub_term_ques_detail, null, false);
@@ -185,7 +185,7 @@ class MedOptionCheckedListener implements CompoundButton.OnCheckedChangeListener
                     // relatedIndices lists the saved-answer positions for this sub-question. Every
                     // restore loop below scans them and stops at the first match that has a
                     // non-empty answer.
-                    ArrayList relatedIndices = this.activity.getRelatedIndices(((QuestionDetails) arrayList5.get(i9)).getQuestionId(), this.activity.viewModel.questionIndexes);
+                    ArrayList relatedIndices = this.activity.getIndices(((QuestionDetails) arrayList5.get(i9)).getQuestionId(), this.activity.viewModel.answerQuestionIds);
                     if (((QuestionDetails) arrayList5.get(i9)).getQuestionCode().equalsIgnoreCase("HQ167_01")) {
                         // HQ167_01, and isRecovered for the hospitalization product, tag their
                         // radio group with the question code so those groups can be found by code
@@ -201,7 +201,7 @@ class MedOptionCheckedListener implements CompoundButton.OnCheckedChangeListener
                         // and text inputs. Other products inflate one row per nested question.
                         if (this.activity.viewModel.appState.getProductType().equals(AppConstants.PRODUCT_CHECKLIST)) {
                             for (int i10 = 0; i10 < arrayList6.size(); i10++) {
-                                ArrayList relatedIndices2 = this.activity.getRelatedIndices(arrayList6.get(i10).getQuestionId(), this.activity.viewModel.questionIndexes);
+                                ArrayList relatedIndices2 = this.activity.getIndices(arrayList6.get(i10).getQuestionId(), this.activity.viewModel.answerQuestionIds);
                                 // A nested checkbox is only built when its code is in checkableIds
                                 // and its subtype is CheckBox. Other nested items of the CheckBox
                                 // subtype are skipped.
@@ -214,17 +214,17 @@ class MedOptionCheckedListener implements CompoundButton.OnCheckedChangeListener
                                     checkBox2.setTextColor(this.activity.getResources().getColor(R.color.tv_data));
                                     checkBox2.setOnCheckedChangeListener(new MedButtonDrawableListener(this, abstractRadioFlexBinding));
                                     for (int i11 = 0; i11 < relatedIndices2.size(); i11++) {
-                                        if (iconRowBinding.labelText.getTag().toString().equals(this.activity.viewModel.questionIdByIndex.get((Integer) relatedIndices2.get(i11))) && this.activity.viewModel.answerByIndex.get((Integer) relatedIndices2.get(i11)).length() > 0) {
+                                        if (iconRowBinding.labelText.getTag().toString().equals(this.activity.viewModel.answerKeys.get((Integer) relatedIndices2.get(i11))) && this.activity.viewModel.answerValues.get((Integer) relatedIndices2.get(i11)).length() > 0) {
                                             // A non-empty stored answer ends the search even when
                                             // it is not "Yes". In that case the box stays
                                             // unticked.
-                                            if (this.activity.viewModel.answerByIndex.get((Integer) relatedIndices2.get(i11)).equalsIgnoreCase("Yes")) {
+                                            if (this.activity.viewModel.answerValues.get((Integer) relatedIndices2.get(i11)).equalsIgnoreCase("Yes")) {
                                                 checkBox2.setChecked(true);
                                             }
                                             break;
                                         }
                                     }
-                                    checkBox2.setLayoutParams(this.activity.itemParams);
+                                    checkBox2.setLayoutParams(this.activity.layoutParams);
                                     abstractRadioFlexBinding.chipContainer.addView(checkBox2);
                                 } else if (arrayList6.get(i10).getSubTypeAs().equalsIgnoreCase("TextBox")) {
                                     // There is one primary input per sub-question, so a later
@@ -233,8 +233,8 @@ class MedOptionCheckedListener implements CompoundButton.OnCheckedChangeListener
                                     abstractRadioFlexBinding.primaryInput.setHint(arrayList6.get(i10).getQuestion());
                                     abstractRadioFlexBinding.primaryInput.setTag(arrayList6.get(i10).getQuestionId());
                                     for (int i12 = 0; i12 < relatedIndices2.size(); i12++) {
-                                        if (iconRowBinding.labelText.getTag().toString().equals(this.activity.viewModel.questionIdByIndex.get((Integer) relatedIndices2.get(i12))) && this.activity.viewModel.answerByIndex.get((Integer) relatedIndices2.get(i12)).length() > 0) {
-                                            abstractRadioFlexBinding.primaryInput.setText(this.activity.viewModel.answerByIndex.get((Integer) relatedIndices2.get(i12)));
+                                        if (iconRowBinding.labelText.getTag().toString().equals(this.activity.viewModel.answerKeys.get((Integer) relatedIndices2.get(i12))) && this.activity.viewModel.answerValues.get((Integer) relatedIndices2.get(i12)).length() > 0) {
+                                            abstractRadioFlexBinding.primaryInput.setText(this.activity.viewModel.answerValues.get((Integer) relatedIndices2.get(i12)));
                                             break;
                                         }
                                     }
@@ -245,7 +245,7 @@ class MedOptionCheckedListener implements CompoundButton.OnCheckedChangeListener
                                 ExpenseFormBinding expenseFormBinding = (ExpenseFormBinding) DataBindingUtil.inflate(this.inflater, R.layout.row_sub_sub_term_ques, null, false);
                                 expenseFormBinding.label.setText(arrayList6.get(i13).getQuestion());
                                 expenseFormBinding.label.setTag(arrayList6.get(i13).getQuestionId());
-                                ArrayList relatedIndices3 = this.activity.getRelatedIndices(arrayList6.get(i13).getQuestionId(), this.activity.viewModel.questionIndexes);
+                                ArrayList relatedIndices3 = this.activity.getIndices(arrayList6.get(i13).getQuestionId(), this.activity.viewModel.answerQuestionIds);
                                 // Set once a saved answer is restored, so the section opens expanded
                                 boolean hasAnswer = false;
                                 if (arrayList6.get(i13).getSubTypeAs().equalsIgnoreCase("TextBox")) {
@@ -259,8 +259,8 @@ class MedOptionCheckedListener implements CompoundButton.OnCheckedChangeListener
                                     while (true) {
                                         if (i14 >= relatedIndices3.size()) {
                                             break;
-                                        } else if (iconRowBinding.labelText.getTag().toString().equals(this.activity.viewModel.questionIdByIndex.get((Integer) relatedIndices3.get(i14))) && this.activity.viewModel.answerByIndex.get((Integer) relatedIndices3.get(i14)).length() > 0) {
-                                            expenseFormBinding.editText.setText(this.activity.viewModel.answerByIndex.get((Integer) relatedIndices3.get(i14)));
+                                        } else if (iconRowBinding.labelText.getTag().toString().equals(this.activity.viewModel.answerKeys.get((Integer) relatedIndices3.get(i14))) && this.activity.viewModel.answerValues.get((Integer) relatedIndices3.get(i14)).length() > 0) {
+                                            expenseFormBinding.editText.setText(this.activity.viewModel.answerValues.get((Integer) relatedIndices3.get(i14)));
                                             hasAnswer = true;
                                             break;
                                         } else {
@@ -272,8 +272,8 @@ class MedOptionCheckedListener implements CompoundButton.OnCheckedChangeListener
                                     expenseFormBinding.layoutFour.setVisibility(8);
                                     expenseFormBinding.layoutTwo.setVisibility(0);
                                     for (int i15 = 0; i15 < relatedIndices3.size(); i15++) {
-                                        if (iconRowBinding.labelText.getTag().toString().equals(this.activity.viewModel.questionIdByIndex.get((Integer) relatedIndices3.get(i15))) && this.activity.viewModel.answerByIndex.get((Integer) relatedIndices3.get(i15)).length() > 0) {
-                                            (this.activity.viewModel.answerByIndex.get((Integer) relatedIndices3.get(i15)).equalsIgnoreCase("true") ? expenseFormBinding.noButton : expenseFormBinding.yesButton).setChecked(true);
+                                        if (iconRowBinding.labelText.getTag().toString().equals(this.activity.viewModel.answerKeys.get((Integer) relatedIndices3.get(i15))) && this.activity.viewModel.answerValues.get((Integer) relatedIndices3.get(i15)).length() > 0) {
+                                            (this.activity.viewModel.answerValues.get((Integer) relatedIndices3.get(i15)).equalsIgnoreCase("true") ? expenseFormBinding.noButton : expenseFormBinding.yesButton).setChecked(true);
                                             hasAnswer = true;
                                             break;
                                         }
@@ -283,12 +283,12 @@ class MedOptionCheckedListener implements CompoundButton.OnCheckedChangeListener
                                     expenseFormBinding.layoutFour.setVisibility(0);
                                     expenseFormBinding.layoutTwo.setVisibility(8);
                                     for (int i16 = 0; i16 < relatedIndices3.size(); i16++) {
-                                        if (iconRowBinding.labelText.getTag().toString().equals(this.activity.viewModel.questionIdByIndex.get((Integer) relatedIndices3.get(i16))) && this.activity.viewModel.answerByIndex.get((Integer) relatedIndices3.get(i16)).length() > 0) {
-                                            if (this.activity.viewModel.answerByIndex.get((Integer) relatedIndices3.get(i16)).length() > 0) {
+                                        if (iconRowBinding.labelText.getTag().toString().equals(this.activity.viewModel.answerKeys.get((Integer) relatedIndices3.get(i16))) && this.activity.viewModel.answerValues.get((Integer) relatedIndices3.get(i16)).length() > 0) {
+                                            if (this.activity.viewModel.answerValues.get((Integer) relatedIndices3.get(i16)).length() > 0) {
                                                 // Only the presence of a stored dropdown answer
                                                 // matters here. It marks the row as answered so the
                                                 // section opens expanded.
-                                                int partCount = this.activity.viewModel.answerByIndex.get((Integer) relatedIndices3.get(i16)).split("/").length;
+                                                int partCount = this.activity.viewModel.answerValues.get((Integer) relatedIndices3.get(i16)).split("/").length;
                                             }
                                             hasAnswer = true;
                                             break;
@@ -315,18 +315,18 @@ class MedOptionCheckedListener implements CompoundButton.OnCheckedChangeListener
                         // A TextBox sub-question registers its input, parent layout and header
                         // icon at one shared index across the four parallel lists. The key is
                         // "subQuestionId,optionValue".
-                        ArrayList arrayList7 = this.activity.answerKeys;
-                        arrayList7.add(((QuestionDetails) arrayList5.get(i9)).getQuestionId() + "," + this.activity.viewModel.optionList.get(this.optionPosition).getValue());
-                        this.activity.answerViews.add(abstractRadioFlexBinding.sectionOne);
-                        this.activity.answerParents.add(iconRowBinding.leftLayout);
-                        this.activity.answerIcons.add(iconRowBinding.infoIcon);
+                        ArrayList arrayList7 = this.activity.rowKeys;
+                        arrayList7.add(((QuestionDetails) arrayList5.get(i9)).getQuestionId() + "," + this.activity.viewModel.answerOptions.get(this.optionPosition).getValue());
+                        this.activity.subQuestionRows.add(abstractRadioFlexBinding.sectionOne);
+                        this.activity.collapsibleViews.add(iconRowBinding.leftLayout);
+                        this.activity.expandIcons.add(iconRowBinding.infoIcon);
                         for (int i17 = 0; i17 < relatedIndices.size(); i17++) {
-                            if (iconRowBinding.labelText.getTag().toString().equals(this.activity.viewModel.questionIdByIndex.get((Integer) relatedIndices.get(i17))) && this.activity.viewModel.answerByIndex.get((Integer) relatedIndices.get(i17)).length() > 0) {
+                            if (iconRowBinding.labelText.getTag().toString().equals(this.activity.viewModel.answerKeys.get((Integer) relatedIndices.get(i17))) && this.activity.viewModel.answerValues.get((Integer) relatedIndices.get(i17)).length() > 0) {
                                 // A stored "false" counts as no text, so the input is cleared and
                                 // the search goes on. Any other non-empty value is shown and ends
                                 // the search.
-                                if (!this.activity.viewModel.answerByIndex.get((Integer) relatedIndices.get(i17)).equalsIgnoreCase("false")) {
-                                    abstractRadioFlexBinding.secondaryInput.setText(this.activity.viewModel.answerByIndex.get((Integer) relatedIndices.get(i17)));
+                                if (!this.activity.viewModel.answerValues.get((Integer) relatedIndices.get(i17)).equalsIgnoreCase("false")) {
+                                    abstractRadioFlexBinding.secondaryInput.setText(this.activity.viewModel.answerValues.get((Integer) relatedIndices.get(i17)));
                                     break;
                                 }
                                 abstractRadioFlexBinding.secondaryInput.setText("");
@@ -369,10 +369,10 @@ class MedOptionCheckedListener implements CompoundButton.OnCheckedChangeListener
                         int i18 = 0;
                         while (true) {
                             if (i18 < relatedIndices.size()) {
-                                if (iconRowBinding.labelText.getTag().toString().equals(this.activity.viewModel.questionIdByIndex.get((Integer) relatedIndices.get(i18))) && this.activity.viewModel.answerByIndex.get((Integer) relatedIndices.get(i18)).length() > 0) {
+                                if (iconRowBinding.labelText.getTag().toString().equals(this.activity.viewModel.answerKeys.get((Integer) relatedIndices.get(i18))) && this.activity.viewModel.answerValues.get((Integer) relatedIndices.get(i18)).length() > 0) {
                                     // A stored "false" selects No and the scan continues. Any
                                     // other non-empty answer selects Yes and stops the scan.
-                                    if (!this.activity.viewModel.answerByIndex.get((Integer) relatedIndices.get(i18)).equalsIgnoreCase("false")) {
+                                    if (!this.activity.viewModel.answerValues.get((Integer) relatedIndices.get(i18)).equalsIgnoreCase("false")) {
                                         abstractRadioFlexBinding.choiceYes.setChecked(true);
                                         break;
                                     } else {
@@ -437,7 +437,7 @@ class MedOptionCheckedListener implements CompoundButton.OnCheckedChangeListener
                         }
                         abstractRadioFlexBinding.dropdown.setTag(((QuestionDetails) arrayList5.get(i9)).getQuestionCode());
                         for (int i19 = 0; i19 < relatedIndices.size(); i19++) {
-                            if (this.activity.viewModel.questionIdByIndex.size() > 0 && iconRowBinding.labelText.getTag().toString().equals(this.activity.viewModel.questionIdByIndex.get((Integer) relatedIndices.get(i19))) && this.activity.viewModel.answerByIndex.get((Integer) relatedIndices.get(i19)).length() > 0) {
+                            if (this.activity.viewModel.answerKeys.size() > 0 && iconRowBinding.labelText.getTag().toString().equals(this.activity.viewModel.answerKeys.get((Integer) relatedIndices.get(i19))) && this.activity.viewModel.answerValues.get((Integer) relatedIndices.get(i19)).length() > 0) {
                                 String questionCode2 = ((QuestionDetails) arrayList5.get(i9)).getQuestionCode();
                                 int selectionIndex = -1;
                                 switch (questionCode2) {
@@ -468,19 +468,19 @@ class MedOptionCheckedListener implements CompoundButton.OnCheckedChangeListener
                                 // The spinner position is the index of the stored value in that
                                 // question's value list. A value that is not found gives -1.
                                 if (selectionIndex == 0) {
-                                    abstractRadioFlexBinding.dropdown.setSelection(this.activity.viewModel.weightChangeReasonValues.indexOf(this.activity.viewModel.answerByIndex.get((Integer) relatedIndices.get(i19))));
+                                    abstractRadioFlexBinding.dropdown.setSelection(this.activity.viewModel.weightChangeReasonValues.indexOf(this.activity.viewModel.answerValues.get((Integer) relatedIndices.get(i19))));
                                 } else if (selectionIndex == 1) {
-                                    abstractRadioFlexBinding.dropdown.setSelection(this.activity.viewModel.weightChangeValues.indexOf(this.activity.viewModel.answerByIndex.get((Integer) relatedIndices.get(i19))));
+                                    abstractRadioFlexBinding.dropdown.setSelection(this.activity.viewModel.weightChangeValues.indexOf(this.activity.viewModel.answerValues.get((Integer) relatedIndices.get(i19))));
                                 } else if (selectionIndex == 2) {
-                                    abstractRadioFlexBinding.dropdown.setSelection(this.activity.viewModel.hq0501Values.indexOf(this.activity.viewModel.answerByIndex.get((Integer) relatedIndices.get(i19))));
+                                    abstractRadioFlexBinding.dropdown.setSelection(this.activity.viewModel.hq0501Values.indexOf(this.activity.viewModel.answerValues.get((Integer) relatedIndices.get(i19))));
                                 } else if (selectionIndex == 3) {
-                                    abstractRadioFlexBinding.dropdown.setSelection(this.activity.viewModel.hq0502Values.indexOf(this.activity.viewModel.answerByIndex.get((Integer) relatedIndices.get(i19))));
+                                    abstractRadioFlexBinding.dropdown.setSelection(this.activity.viewModel.hq0502Values.indexOf(this.activity.viewModel.answerValues.get((Integer) relatedIndices.get(i19))));
                                 } else if (selectionIndex == 4) {
-                                    abstractRadioFlexBinding.dropdown.setSelection(this.activity.viewModel.hq0601Values.indexOf(this.activity.viewModel.answerByIndex.get((Integer) relatedIndices.get(i19))));
+                                    abstractRadioFlexBinding.dropdown.setSelection(this.activity.viewModel.hq0601Values.indexOf(this.activity.viewModel.answerValues.get((Integer) relatedIndices.get(i19))));
                                 } else if (selectionIndex == 5) {
-                                    abstractRadioFlexBinding.dropdown.setSelection(this.activity.viewModel.hq0602Values.indexOf(this.activity.viewModel.answerByIndex.get((Integer) relatedIndices.get(i19))));
+                                    abstractRadioFlexBinding.dropdown.setSelection(this.activity.viewModel.hq0602Values.indexOf(this.activity.viewModel.answerValues.get((Integer) relatedIndices.get(i19))));
                                 } else if (selectionIndex == 6) {
-                                    abstractRadioFlexBinding.dropdown.setSelection(this.activity.viewModel.chq23Options.indexOf(this.activity.viewModel.answerByIndex.get((Integer) relatedIndices.get(i19))));
+                                    abstractRadioFlexBinding.dropdown.setSelection(this.activity.viewModel.chq23Options.indexOf(this.activity.viewModel.answerValues.get((Integer) relatedIndices.get(i19))));
                                 }
                             }
                         }
@@ -498,7 +498,7 @@ class MedOptionCheckedListener implements CompoundButton.OnCheckedChangeListener
                     // Each related index that does not hold a stored "true" ticks No. The first
                     // "true" ticks Yes and stops. With no related indices, neither button is set.
                     for (int i20 = 0; i20 < relatedIndices.size(); i20++) {
-                        if (iconRowBinding.labelText.getTag().toString().equals(this.activity.viewModel.questionIdByIndex.get((Integer) relatedIndices.get(i20))) && this.activity.viewModel.answerByIndex.get((Integer) relatedIndices.get(i20)).equalsIgnoreCase("true")) {
+                        if (iconRowBinding.labelText.getTag().toString().equals(this.activity.viewModel.answerKeys.get((Integer) relatedIndices.get(i20))) && this.activity.viewModel.answerValues.get((Integer) relatedIndices.get(i20)).equalsIgnoreCase("true")) {
                             abstractRadioFlexBinding.choiceYes.setChecked(true);
                             break;
                         }
@@ -515,7 +515,7 @@ class MedOptionCheckedListener implements CompoundButton.OnCheckedChangeListener
                 // The right side of the header toggles the sub-question block open and shut.
                 iconRowBinding.rightLayout.setOnClickListener(new MedExpandToggleClickListener(this, iconRowBinding));
                 this.sectionBinding.fourthSection.addView(iconRowBinding.getRoot());
-            } else if (this.activity.viewModel.questions.get(this.questionPosition).getSubTypeAs().equalsIgnoreCase("Dropdown")) {
+            } else if (this.activity.viewModel.questions.get(this.questionPosition).getSubType().equalsIgnoreCase("Dropdown")) {
                 AppCompatTextView appCompatTextView2 = new AppCompatTextView(this.activity.context);
                 AppCompatSpinner appCompatSpinner = new AppCompatSpinner(this.activity.context);
                 LinearLayout linearLayout6 = new LinearLayout(this.activity.context);
@@ -534,14 +534,14 @@ class MedOptionCheckedListener implements CompoundButton.OnCheckedChangeListener
                 appCompatTextView2.setLayoutParams(layoutParams2);
                 appCompatTextView2.setTextSize(12.0f);
                 appCompatTextView2.setTextColor(this.activity.getResources().getColor(R.color.dark_black));
-                appCompatTextView2.setText(this.activity.viewModel.optionList.get(this.optionPosition).getLabel());
+                appCompatTextView2.setText(this.activity.viewModel.answerOptions.get(this.optionPosition).getLabel());
                 // The label is tagged with the option value. When the option is unticked, this row
                 // is found and removed by comparing that tag with the checkbox tag.
-                appCompatTextView2.setTag(this.activity.viewModel.optionList.get(this.optionPosition).getValue());
+                appCompatTextView2.setTag(this.activity.viewModel.answerOptions.get(this.optionPosition).getValue());
                 linearLayout6.addView(appCompatTextView2);
                 linearLayout6.addView(appCompatSpinner);
                 this.sectionBinding.thirdSection.addView(linearLayout6);
-            } else if (this.activity.viewModel.questions.get(this.questionPosition).getSubTypeAs().equalsIgnoreCase("TextBox")) {
+            } else if (this.activity.viewModel.questions.get(this.questionPosition).getSubType().equalsIgnoreCase("TextBox")) {
                 AppCompatTextView appCompatTextView4 = new AppCompatTextView(this.activity.context);
                 AppCompatEditText appCompatEditText = new AppCompatEditText(this.activity.context);
                 LinearLayout linearLayout8 = new LinearLayout(this.activity.context);
@@ -563,15 +563,15 @@ class MedOptionCheckedListener implements CompoundButton.OnCheckedChangeListener
                 appCompatTextView4.setLayoutParams(layoutParams4);
                 appCompatTextView4.setTextSize(12.0f);
                 appCompatTextView4.setTextColor(this.activity.getResources().getColor(R.color.dark_black));
-                appCompatTextView4.setText(this.activity.viewModel.optionList.get(this.optionPosition).getLabel());
-                appCompatTextView4.setTag(this.activity.viewModel.optionList.get(this.optionPosition).getValue());
+                appCompatTextView4.setText(this.activity.viewModel.answerOptions.get(this.optionPosition).getLabel());
+                appCompatTextView4.setTag(this.activity.viewModel.answerOptions.get(this.optionPosition).getValue());
                 linearLayout8.addView(appCompatTextView4);
                 linearLayout8.addView(appCompatEditText);
                 for (int i = 0; i < this.optionIndices.size(); i++) {
                     // The text box is refilled from the first saved answer whose question id
                     // equals the option value.
-                    if (appCompatTextView4.getTag().toString().equals(this.activity.viewModel.questionIdByIndex.get((Integer) this.optionIndices.get(i)))) {
-                        appCompatEditText.setText(this.activity.viewModel.answerByIndex.get((Integer) this.optionIndices.get(i)));
+                    if (appCompatTextView4.getTag().toString().equals(this.activity.viewModel.answerKeys.get((Integer) this.optionIndices.get(i)))) {
+                        appCompatEditText.setText(this.activity.viewModel.answerValues.get((Integer) this.optionIndices.get(i)));
                         break;
                     }
                 }
@@ -589,11 +589,11 @@ class MedOptionCheckedListener implements CompoundButton.OnCheckedChangeListener
         this.activity.answersValidated = false;
         if (compoundButton.getText().toString().equalsIgnoreCase("No")) {
             ProMedTermActivity termActivity4 = this.activity;
-            termActivity4.noCount--;
+            termActivity4.selectedIndex--;
         }
         // The select-all box is re-synced both ways, because unticking "No" can break the all-"No"
         // state.
-        if (this.activity.noCount == this.activity.viewModel.questions.size()) {
+        if (this.activity.selectedIndex == this.activity.viewModel.questions.size()) {
             this.activity.binding.selectAllBox.setChecked(true);
         } else {
             this.activity.binding.selectAllBox.setChecked(false);
@@ -623,12 +623,12 @@ class MedOptionCheckedListener implements CompoundButton.OnCheckedChangeListener
                 this.sectionBinding.fourthSection.removeViewAt(i23);
                 // The answer entry is removed at one index from all four parallel lists, matching
                 // how it was added.
-                if (this.activity.answerKeys.size() > 0 && this.activity.answerKeys.indexOf(this.sectionBinding.firstLabel.getTag().toString() + "," + this.optionCheckBox.getTag().toString()) >= 0) {
-                    int indexOf3 = this.activity.answerKeys.indexOf(this.sectionBinding.firstLabel.getTag().toString() + "," + this.optionCheckBox.getTag().toString());
-                    this.activity.answerKeys.remove(indexOf3);
-                    this.activity.answerViews.remove(indexOf3);
-                    this.activity.answerParents.remove(indexOf3);
-                    this.activity.answerIcons.remove(indexOf3);
+                if (this.activity.rowKeys.size() > 0 && this.activity.rowKeys.indexOf(this.sectionBinding.firstLabel.getTag().toString() + "," + this.optionCheckBox.getTag().toString()) >= 0) {
+                    int indexOf3 = this.activity.rowKeys.indexOf(this.sectionBinding.firstLabel.getTag().toString() + "," + this.optionCheckBox.getTag().toString());
+                    this.activity.rowKeys.remove(indexOf3);
+                    this.activity.subQuestionRows.remove(indexOf3);
+                    this.activity.collapsibleViews.remove(indexOf3);
+                    this.activity.expandIcons.remove(indexOf3);
                 }
             }
         }

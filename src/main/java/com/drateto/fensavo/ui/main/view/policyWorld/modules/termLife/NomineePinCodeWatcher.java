@@ -82,7 +82,7 @@ class NomineePinCodeWatcher implements TextWatcher {
 
             // NomineeStateFetchCallback receives this watcher to reach the same activity, index
             // and binding.
-            activity.incomeLabels(activity.context, params, true, "TermPlan/LI_GetState", new NomineeStateFetchCallback(this));
+            activity.postRequest(activity.context, params, true, "TermPlan/LI_GetState", new NomineeStateFetchCallback(this));
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.drateto.fensavo.ui.main.view.policyWorld.modules.termLife;
 
 import common.AppUtils;
-import common.ResponseListener;
+import base.ResponseCallback;
 
 import com.fensavo.R;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Handles the nominee state lookup and fills spinnerTwo and spinnerOne.
  */
-class NomineeStateFetchCallback implements ResponseListener {
+class NomineeStateFetchCallback implements ResponseCallback {
     final NomineePinCodeWatcher parent;
 
     NomineeStateFetchCallback(NomineePinCodeWatcher parent) {

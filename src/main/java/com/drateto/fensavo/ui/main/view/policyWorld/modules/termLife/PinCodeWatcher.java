@@ -64,7 +64,7 @@ class PinCodeWatcher implements TextWatcher {
             binding.spinnerEight.setAdapter(AppUtils.createAdapter(activity.context, activity.formData.stateNames));
             binding.spinnerSeven.setAdapter(AppUtils.createAdapter(activity.context, activity.formData.cityNames));
 
-            activity.incomeLabels(activity.context, params, true, "TermPlan/LI_GetState", new StateFetchCallback(this));
+            activity.postRequest(activity.context, params, true, "TermPlan/LI_GetState", new StateFetchCallback(this));
         }
     }
 }

@@ -38,8 +38,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import databinding.ActivityProAddrsTermBinding;
-import databinding.RowTermAegonNriDetailsBinding;
+import app.databinding.PolicyFormBinding9;
+import app.databinding.SpinnerFormBinding;
 
 public class ProAddrsTermActivity extends BaseActivity {
 
@@ -49,7 +49,7 @@ public class ProAddrsTermActivity extends BaseActivity {
     Calendar leaveCalendar = Calendar.getInstance();
     int travelPlanCount = 1;
     Calendar abroadCalendar = Calendar.getInstance();
-    ActivityProAddrsTermBinding binding;
+    PolicyFormBinding9 binding;
     private AppViewModel viewModel = AppViewModel.getInstance();
 
     private void expandSection(LinearLayout section, RelativeLayout header, MaterialIconView icon) {
@@ -260,8 +260,8 @@ public class ProAddrsTermActivity extends BaseActivity {
                     item.put("GNTP_ID", viewModel.gntpId);
                     item.put("PlanId", viewModel.planInfo.getPlanId());
                     item.put("TravelPurpose", viewModel.travelPlans.get(i).getTravelPurpose());
-                    item.put("TraveldateArrived", viewModel.travelPlans.get(i).getDateArrived());
-                    item.put("TraveldateDeparted", viewModel.travelPlans.get(i).getDateDeparted());
+                    item.put("TraveldateArrived", viewModel.travelPlans.get(i).getTravelDateArrived());
+                    item.put("TraveldateDeparted", viewModel.travelPlans.get(i).getTravelDateDeparted());
                     item.put("Visatype", viewModel.travelPlans.get(i).getVisaType());
                     item.put("TravelCountry", viewModel.travelPlans.get(i).getTravelCountry());
                     travelArray.put(item);
@@ -506,7 +506,7 @@ public class ProAddrsTermActivity extends BaseActivity {
                     expandSection(binding.innerRowLayout10, binding.headerLayout1, binding.infoIcon2);
                     return false;
                 }
-                if (binding.residenceAddress3Input.getText().toString().trim().length() > 0 && !validateAddressLine(binding.residenceAddress3Input, "Address 3", binding.residenceAddress3Input.getText().toString().trim())) {
+                if (binding.optionRowLayout18.getText().toString().trim().length() > 0 && !validateAddressLine(binding.optionRowLayout18, "Address 3", binding.optionRowLayout18.getText().toString().trim())) {
                     expandSection(binding.innerRowLayout10, binding.headerLayout1, binding.infoIcon2);
                     return false;
                 } else if (!checkFieldNotEmpty(binding.optionRowLayout20)) {
@@ -714,7 +714,7 @@ public class ProAddrsTermActivity extends BaseActivity {
                 viewModel.personalDetails.setSameAddress("0");
                 viewModel.personalDetails.setResidenceAddress1(binding.optionRowLayout16.getText().toString().trim());
                 viewModel.personalDetails.setResidenceAddress2(binding.optionRowLayout17.getText().toString().trim());
-                viewModel.personalDetails.setResidenceAddress3(binding.residenceAddress3Input.getText().toString().trim());
+                viewModel.personalDetails.setResidenceAddress3(binding.optionRowLayout18.getText().toString().trim());
                 viewModel.personalDetails.setResidencePincode(binding.optionRowLayout20.getText().toString().trim());
                 // These lists come from the residence pincode lookup (fieldSpinner8 and
                 // fieldSpinner7), which are separate from the correspondence lists.
@@ -859,24 +859,24 @@ public class ProAddrsTermActivity extends BaseActivity {
             count = viewModel.travelPlans.size();
         }
         for (int i2 = 0; i2 <= count - 1; i2++) {
-            RowTermAegonNriDetailsBinding row = DataBindingUtil.inflate(inflater, R.layout.row_term_aegon_nri_details, null, false);
+            SpinnerFormBinding row = DataBindingUtil.inflate(inflater, R.layout.row_term_aegon_nri_details, null, false);
             View view = row.getRoot();
             // Only the first new row has its delete icon adjusted. It is hidden only when the
             // container is empty, so the very first row cannot be removed.
             if (i2 == 0) {
                 if (binding.innerRowLayout1.getChildCount() >= 1) {
-                    row.deleteIcon.setVisibility(View.VISIBLE);
+                    row.mivDel.setVisibility(View.VISIBLE);
                 } else {
-                    row.deleteIcon.setVisibility(View.GONE);
+                    row.mivDel.setVisibility(View.GONE);
                 }
             }
             // These names look crossed over: secondInput gets the start-date listener and
             // firstInput gets the end-date listener. Prefill below writes the arrival date to
             // firstInput and the departure date to secondInput.
-            row.secondInput.setOnClickListener(new AddrsStartDateClickListener(this, row));
-            row.firstInput.setOnClickListener(new AddrsEndDateClickListener(this, row));
-            row.optionSpinner.setAdapter(buildSpinnerAdapter(context, viewModel.countryOptions));
-            row.deleteIcon.setOnClickListener(v -> removeTravelDetailRow(v));
+            row.etDataNumber.setOnClickListener(new AddrsStartDateClickListener(this, row));
+            row.etDataText.setOnClickListener(new AddrsEndDateClickListener(this, row));
+            row.sTitle.setAdapter(buildSpinnerAdapter(context, viewModel.countryOptions));
+            row.mivDel.setOnClickListener(v -> removeTravelDetailRow(v));
             // Prefill the new row from the saved travel plan at the same position
             if (viewModel.travelPlans.size() > 0 && viewModel.travelPlans.size() > binding.innerRowLayout1.getChildCount()) {
                 try {
@@ -885,11 +885,11 @@ public class ProAddrsTermActivity extends BaseActivity {
                     int idx = binding.innerRowLayout1.getChildCount();
                     // indexOf returns -1 for a country not in the list. The resulting exception is
                     // caught, and the rest of the prefill for that row is skipped.
-                    row.optionSpinner.setSelection(viewModel.countryOptions.indexOf(viewModel.travelPlans.get(idx).getTravelCountry()));
-                    row.firstInput.setText(viewModel.travelPlans.get(idx).getDateArrived());
-                    row.secondInput.setText(viewModel.travelPlans.get(idx).getDateDeparted());
-                    row.thirdInput.setText(viewModel.travelPlans.get(idx).getTravelPurpose());
-                    row.fourthInput.setText(viewModel.travelPlans.get(idx).getVisaType());
+                    row.sTitle.setSelection(viewModel.countryOptions.indexOf(viewModel.travelPlans.get(idx).getTravelCountry()));
+                    row.etDataText.setText(viewModel.travelPlans.get(idx).getTravelDateArrived());
+                    row.etDataNumber.setText(viewModel.travelPlans.get(idx).getTravelDateDeparted());
+                    row.etDataNumMax.setText(viewModel.travelPlans.get(idx).getTravelPurpose());
+                    row.etDataValue.setText(viewModel.travelPlans.get(idx).getVisaType());
                 } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
                 } catch (Exception e) {
@@ -1106,7 +1106,7 @@ public class ProAddrsTermActivity extends BaseActivity {
         // Address line 3 is hidden for company "20". The residence address line 3 follows the same
         // visibility.
         binding.optionRowLayout2.setVisibility(viewModel.planInfo.getCompId().equals("20") ? View.GONE : View.VISIBLE);
-        binding.residenceAddress3Input.setVisibility(binding.optionRowLayout2.getVisibility());
+        binding.optionRowLayout18.setVisibility(binding.optionRowLayout2.getVisibility());
         // The sections start out expanded (tag TRUE). expandSection acts only on a FALSE tag, so
         // it never collapses a section that is already open.
         binding.headerLayout5.setTag(Boolean.TRUE);
@@ -1208,7 +1208,7 @@ public class ProAddrsTermActivity extends BaseActivity {
         }
 
         if (viewModel.planInfo.getCompId().equalsIgnoreCase(AppConstants.PREFERRED_ADDRESS_COMP_ID)) {
-            binding.preferredAddressText.setText("Which of the above address is your Preferred Communication Address Type ?");
+            binding.footerText2.setText("Which of the above address is your Preferred Communication Address Type ?");
             binding.optionRadio1.setText("Correspondence Address");
             binding.optionRadio15.setText("Permanent Address");
             binding.innerRowLayout13.setVisibility(View.VISIBLE);
@@ -1262,7 +1262,7 @@ public class ProAddrsTermActivity extends BaseActivity {
                     if (isChecked) {
                         binding.optionRowLayout16.setText(binding.coverRowLayout6.getText().toString());
                         binding.optionRowLayout17.setText(binding.optionRowLayout1.getText().toString());
-                        binding.residenceAddress3Input.setText(binding.optionRowLayout2.getText().toString());
+                        binding.optionRowLayout18.setText(binding.optionRowLayout2.getText().toString());
                         binding.optionRowLayout19.setText(binding.optionRowLayout11.getText().toString());
                         binding.optionRowLayout20.setText(binding.optionRowLayout5.getText().toString());
 
@@ -1276,7 +1276,7 @@ public class ProAddrsTermActivity extends BaseActivity {
                         // entered.
                         binding.optionRowLayout16.setText("");
                         binding.optionRowLayout17.setText("");
-                        binding.residenceAddress3Input.setText("");
+                        binding.optionRowLayout18.setText("");
                         binding.optionRowLayout19.setText("");
                         binding.optionRowLayout20.setText("");
                         binding.innerRowLayout9.setVisibility(View.VISIBLE);
@@ -1668,7 +1668,7 @@ public class ProAddrsTermActivity extends BaseActivity {
             }
         });
 
-        binding.commAddressText.setText(viewModel.personalDetails.getCommAddressLabel());
+        binding.footerText1.setText(viewModel.personalDetails.getCommAddressLabel());
         binding.optionRowLayout4.setText(viewModel.personalDetails.getMobileNo());
         binding.optionRowLayout3.setText(viewModel.personalDetails.getEmailId());
 
@@ -1700,7 +1700,7 @@ public class ProAddrsTermActivity extends BaseActivity {
         applyLandmarkVisibility(viewModel.personalDetails.getLandmarkFlag(), binding.optionRowLayout11);
         applyLandmarkVisibility(viewModel.personalDetails.getLandmarkFlag(), binding.optionRowLayout19);
         applyInputFilter(binding.optionRowLayout25.getEditText());
-        binding.permAddressText.setText(viewModel.personalDetails.getResidenceAddressLabel());
+        binding.footerText3.setText(viewModel.personalDetails.getResidenceAddressLabel());
         // "Same address" is restored only when the saved value is the text "true".
         if (viewModel.personalDetails.getSameAddress().equalsIgnoreCase("true")) {
             binding.optionCheckBox.setChecked(true);
@@ -1708,7 +1708,7 @@ public class ProAddrsTermActivity extends BaseActivity {
             binding.optionCheckBox.setChecked(false);
             binding.optionRowLayout16.setText(viewModel.personalDetails.getResidenceAddress1());
             binding.optionRowLayout17.setText(viewModel.personalDetails.getResidenceAddress2());
-            binding.residenceAddress3Input.setText(viewModel.personalDetails.getResidenceAddress3());
+            binding.optionRowLayout18.setText(viewModel.personalDetails.getResidenceAddress3());
             binding.optionRowLayout19.setText(viewModel.personalDetails.getLandmarkPerm());
             if (viewModel.planInfo.getCompId().equalsIgnoreCase(AppConstants.TAX_RESIDENCY_COMP_ID)) {
                 if (viewModel.personalDetails.getPreferredAddressFlag().equalsIgnoreCase("1")) {
@@ -1921,14 +1921,14 @@ public class ProAddrsTermActivity extends BaseActivity {
                 }
             }
         });
-        binding.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.subtitleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
 
-        binding.nextButton.setOnClickListener(new View.OnClickListener() {
+        binding.titleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -114,7 +114,7 @@ public class ProHabitsTermActivity extends BaseActivity {
         // margin.
         checkBoxLayoutParams = new FlexboxLayoutManager.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        checkBoxLayoutParams.f(1.0F);
+        checkBoxLayoutParams.setFlexGrow(1.0F);
         checkBoxLayoutParams.setMargins(0, 0, 10, 0);
 
         bindPlanSummary();
@@ -131,8 +131,8 @@ public class ProHabitsTermActivity extends BaseActivity {
         binding.planSummaryInclude.planNameText.setText(appState.policy.getPlanName());
         Picasso.get()
                 .load(appState.policy.getImageUrl())
-                .g(R.drawable.error_img_rounded)
-                .c(R.drawable.error_img_rounded)
+                .placeholder(R.drawable.error_img_rounded)
+                .error(R.drawable.error_img_rounded)
                 .into(binding.planSummaryInclude.planImage);
 
         loadHabitQuestions();

@@ -780,7 +780,7 @@ public class ProMedTermActivity
         this.expandIcons.clear();
         this.tempKeys.clear();
         this.layoutParams = new FlexboxLayoutManager.LayoutParams(-2, -2);
-        this.layoutParams.f(1.0f);
+        this.layoutParams.setFlexGrow(1.0f);
         this.layoutParams.setMargins(3, 3, 3, 3);
         viewModel.questions.clear();
         // For the title "Mr", with or without a dot, the HQ168, HQ61 and Pregnant_Ind questions
@@ -788,11 +788,11 @@ public class ProMedTermActivity
         if (viewModel.profile.getTitle().replace(".", "").equalsIgnoreCase("Mr")) {
             for (int counter = 0; counter < viewModel.allQuestions.size(); counter++) {
                 if (!viewModel.allQuestions.get(counter)
-                        .getCode().equalsIgnoreCase("HQ168")
+                        .getQuestionCode().equalsIgnoreCase("HQ168")
                         && !viewModel.allQuestions.get(counter)
-                        .getCode().equalsIgnoreCase("HQ61")
+                        .getQuestionCode().equalsIgnoreCase("HQ61")
                         && !viewModel.allQuestions.get(counter)
-                        .getCode().equalsIgnoreCase("Pregnant_Ind")) {
+                        .getQuestionCode().equalsIgnoreCase("Pregnant_Ind")) {
                     viewModel.questions.add(viewModel.allQuestions.get(counter));
                 }
             }
@@ -803,18 +803,18 @@ public class ProMedTermActivity
             final SectionLayoutsBinding ec1 = DataBindingUtil
                     .inflate(layoutInflater, R.layout.row_pro_main_term_ques,
                             null, false);
-            ec1.firstLabel.setText(viewModel.questions.get(counter).getText());
+            ec1.firstLabel.setText(viewModel.questions.get(counter).getQuestion());
             // The question id on firstLabel becomes the answerQuestionIds value at submit. The
             // code on secondLabel identifies special rows such as HQ188.
-            ec1.firstLabel.setTag(viewModel.questions.get(counter).getId());
-            ec1.secondLabel.setTag(viewModel.questions.get(counter).getCode());
+            ec1.firstLabel.setTag(viewModel.questions.get(counter).getQuestionId());
+            ec1.secondLabel.setTag(viewModel.questions.get(counter).getQuestionCode());
             // These are the positions of this question's earlier answers in the parallel lists.
             // They are used to restore the inputs.
-            final ArrayList<Integer> indicesList = getIndices(viewModel.questions.get(counter).getId(), viewModel.answerQuestionIds);
+            final ArrayList<Integer> indicesList = getIndices(viewModel.questions.get(counter).getQuestionId(), viewModel.answerQuestionIds);
             if (viewModel.questions.get(counter)
-                    .getCode().equalsIgnoreCase("HQ01")
+                    .getQuestionCode().equalsIgnoreCase("HQ01")
                     || viewModel.questions.get(counter)
-                    .getCode().equalsIgnoreCase("heightFeets")) {
+                    .getQuestionCode().equalsIgnoreCase("heightFeets")) {
                 AppCompatSpinner spinnerFeets = new AppCompatSpinner(this.context),
                         spinnerInches = new AppCompatSpinner(this.context);
                 LinearLayout linearLayoutHeight = new LinearLayout(this.context);
@@ -861,10 +861,10 @@ public class ProMedTermActivity
                 linearLayoutHeight.addView(spinnerInches);
 
                 linearLayoutHeight.setTag(viewModel.questions.get(counter)
-                        .getCode());
+                        .getQuestionCode());
                 ec1.thirdSection.addView(linearLayoutHeight);
             } else if (viewModel.questions.get(counter)
-                    .getCode().equalsIgnoreCase("HQ03")) {
+                    .getQuestionCode().equalsIgnoreCase("HQ03")) {
 
                 AppCompatTextView appCompatTextViewMultipleChoiceTemp = new AppCompatTextView(this.context);
                 EditText editTextMultipleChoiceTemp = new AppCompatEditText(this.context);
@@ -894,10 +894,10 @@ public class ProMedTermActivity
                 linearLayoutWeight.addView(editTextMultipleChoiceTemp);
 
                 linearLayoutWeight.setTag(viewModel.questions.get(counter)
-                        .getCode());
+                        .getQuestionCode());
                 ec1.fifthSection.addView(linearLayoutWeight);
             } else if (viewModel.questions.get(counter)
-                    .getCode().equalsIgnoreCase("HEIGHT_CMS")) {
+                    .getQuestionCode().equalsIgnoreCase("HEIGHT_CMS")) {
                 AppCompatTextView appCompatTextViewMultipleChoiceTemp = new AppCompatTextView(this.context);
                 EditText editTextMultipleChoiceTemp = new AppCompatEditText(this.context);
                 LinearLayout linearLayoutWeight = new LinearLayout(this.context);
@@ -926,12 +926,12 @@ public class ProMedTermActivity
                 linearLayoutWeight.addView(editTextMultipleChoiceTemp);
 
                 linearLayoutWeight.setTag(viewModel.questions.get(counter)
-                        .getCode());
+                        .getQuestionCode());
                 ec1.fifthSection.addView(linearLayoutWeight);
             } else if (viewModel.questions.get(counter)
-                    .getCode().equalsIgnoreCase("WEIGHT")
+                    .getQuestionCode().equalsIgnoreCase("WEIGHT")
                     || viewModel.questions.get(counter)
-                    .getCode().equalsIgnoreCase("Weight")) {
+                    .getQuestionCode().equalsIgnoreCase("Weight")) {
                 AppCompatTextView appCompatTextViewMultipleChoiceTemp = new AppCompatTextView(this.context);
                 EditText editTextMultipleChoiceTemp = new AppCompatEditText(this.context);
                 LinearLayout linearLayoutWeight = new LinearLayout(this.context);
@@ -960,12 +960,12 @@ public class ProMedTermActivity
                 linearLayoutWeight.addView(editTextMultipleChoiceTemp);
 
                 linearLayoutWeight.setTag(viewModel.questions.get(counter)
-                        .getCode());
+                        .getQuestionCode());
                 ec1.fifthSection.addView(linearLayoutWeight);
             } else if (viewModel.questions.get(counter)
-                    .getCode().equalsIgnoreCase("IS_HOSPITALISED_FOR_5DAYS")
+                    .getQuestionCode().equalsIgnoreCase("IS_HOSPITALISED_FOR_5DAYS")
                     || viewModel.questions.get(counter)
-                    .getCode().equalsIgnoreCase("LOSE_GAIN_10KGS")) {
+                    .getQuestionCode().equalsIgnoreCase("LOSE_GAIN_10KGS")) {
                 CheckBox checkBoxNo = new CheckBox(this);
                 checkBoxNo.setText("No");
                 checkBoxNo.setTag("-1");
@@ -1043,7 +1043,7 @@ public class ProMedTermActivity
                 linearLayout.addView(editTextMultipleChoice);
 
                 linearLayout.setTag(viewModel.questions.get(counter)
-                        .getCode());
+                        .getQuestionCode());
                 ec1.firstSection.addView(linearLayout);
             } else {
                 // Questions with answer type "0" get no option checkboxes.
@@ -1056,7 +1056,7 @@ public class ProMedTermActivity
                         checkBox.setTag(viewModel.answerOptions.get(l).getValue());
                         checkBox.setButtonDrawable(getResources().getDrawable(R.drawable.cb_selector_med));
                         checkBox.setTextSize(12);
-                        checkBox.setOnCheckedChangeListener(new QuestionOptionCheckListener(this, ec1, counter, layoutInflater, checkBox, l, indicesList));
+                        checkBox.setOnCheckedChangeListener(new MedOptionCheckedListener(this, ec1, counter, layoutInflater, checkBox, l, indicesList));
                         ec1.secondSection.addView(checkBox);
                         for (int m = 0; m < indicesList.size(); m++) {
                             // A box is checked if any stored entry for this question has a

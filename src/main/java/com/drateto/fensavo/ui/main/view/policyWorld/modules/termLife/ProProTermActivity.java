@@ -23,14 +23,14 @@ import com.squareup.picasso.Picasso;
 
 import adapters.TermOptionAdapter;
 
-import common.AppConstants;
-import common.BaseActivity;
-import common.ResponseCallback;
+import base.AppConstants;
+import base.BaseActivity;
+import base.ResponseCallback;
 
 import app.databinding.PolicyQuoteBinding;
 import app.databinding.TermsConditionsPopupBinding;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 import insurance.quote.ApplicantDetails;
 import insurance.quote.BeneficiaryInfo;
@@ -70,7 +70,7 @@ import org.json.JSONObject;
 public class ProProTermActivity extends BaseActivity {
     PolicyQuoteBinding binding;
     Context context;
-    JsonMapper jsonParser = new JsonMapper();
+    Gson jsonParser = new Gson();
     TermOptionAdapter jobInvolveAdapter;
     ArrayList<String> pendingValues;
     /**
@@ -115,7 +115,7 @@ public class ProProTermActivity extends BaseActivity {
 
         // The PAN lookup starts only when exactly 10 characters are present and the proposal is at
         // stage "4". A malformed PAN shows an error and makes no request.
-        binding.panInput.getEditText().addTextChangedListener(new TextWatcher() {
+        binding.rowTwentyFour.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -131,8 +131,8 @@ public class ProProTermActivity extends BaseActivity {
                 // proposalState is assigned in initializeScreen, after this watcher is attached.
                 // Text that changes before then would reach a null proposalState.
                 if (s.length() == 10 && proposalState.applicant.getStage().equalsIgnoreCase("4")) {
-                    if (binding.panInput.getText().toString().trim().length() > 0 && !panPattern.matcher(binding.panInput.getText().toString()).matches()) {
-                        showFieldError(binding.panInput, "Please enter valid PAN no.");
+                    if (binding.rowTwentyFour.getText().toString().trim().length() > 0 && !panPattern.matcher(binding.rowTwentyFour.getText().toString()).matches()) {
+                        showFieldError(binding.rowTwentyFour, "Please enter valid PAN no.");
                     } else {
                         fetchPanDetails();
                     }
@@ -155,7 +155,7 @@ public class ProProTermActivity extends BaseActivity {
         proposalState = AppViewModel.getInstance();
         proposalState.gntpId = getIntent().getStringExtra("GNTPID");
         loadProposalData();
-        binding.submitButton.setOnClickListener(v -> {
+        binding.titleText.setOnClickListener(v -> {
             // COMPANY_B needs a server-side alert check before saving. Every other company saves
             // directly once the local checks pass.
             if (validateForm()) {
@@ -222,18 +222,18 @@ public class ProProTermActivity extends BaseActivity {
      */
     private boolean validateForm() {
         try {
-            if (!checkRequired(binding.firstNameInput, binding.scrollContainer))
+            if (!checkRequired(binding.rowThirteen, binding.scrollContainer))
                 return false;
-            if (!checkValidEntry(binding.firstNameInput))
+            if (!checkValidEntry(binding.rowThirteen))
                 return false;
 
-            if (!checkRequired(binding.lastNameInput, binding.scrollContainer))
+            if (!checkRequired(binding.rowSixteen, binding.scrollContainer))
                 return false;
             // For COMPANY_A the last name may hold letters and at most one space, for example "De
             // Souza". Other companies use the common checkValidEntry rule.
             if (proposalState.applicant.getCompanyId().equals(AppConstants.COMPANY_A)) {
-                Matcher matcher = Pattern.compile("^[a-zA-Z ]+$").matcher(binding.lastNameInput.getEditText().getText().toString());
-                char[] check = binding.lastNameInput.getText().toCharArray();
+                Matcher matcher = Pattern.compile("^[a-zA-Z ]+$").matcher(binding.rowSixteen.getEditText().getText().toString());
+                char[] check = binding.rowSixteen.getText().toCharArray();
                 int count = 0;
                 for (char c : check) {
                     if (c == ' ') {
@@ -242,42 +242,42 @@ public class ProProTermActivity extends BaseActivity {
                 }
 
                 if (!matcher.matches()) {
-                    showFieldError(binding.lastNameInput.getEditText(), "Please enter valid Name");
+                    showFieldError(binding.rowSixteen.getEditText(), "Please enter valid Name");
                     return false;
                 } else if (count > 1) {
-                    showFieldError(binding.lastNameInput.getEditText(), "Only One space allowed in Last Name");
+                    showFieldError(binding.rowSixteen.getEditText(), "Only One space allowed in Last Name");
                     return false;
                 }
 
             } else {
-                if (!checkValidEntry(binding.lastNameInput))
+                if (!checkValidEntry(binding.rowSixteen))
                     return false;
             }
 
 
-            if (!checkRequired(binding.panInput, binding.scrollContainer))
+            if (!checkRequired(binding.rowTwentyFour, binding.scrollContainer))
                 return false;
             // The PAN must match panPattern. An empty value has already been stopped by
             // checkRequired above.
-            if (binding.panInput.getText().toString().trim().length() > 0 && !panPattern.matcher(binding.panInput.getText().toString()).matches()) {
-                showFieldError(binding.panInput, "Please enter valid PAN no.");
+            if (binding.rowTwentyFour.getText().toString().trim().length() > 0 && !panPattern.matcher(binding.rowTwentyFour.getText().toString()).matches()) {
+                showFieldError(binding.rowTwentyFour, "Please enter valid PAN no.");
                 return false;
             }
 
-            if (!checkRequired(binding.fatherNameInput, binding.scrollContainer))
+            if (!checkRequired(binding.rowTwelve, binding.scrollContainer))
                 return false;
             // A parent's name needs at least one inner space, that is a first and a last name,
             // before the stricter name checks run.
-            if (!binding.fatherNameInput.getText().toString().trim().contains(" ")) {
-                scrollToField(binding.fatherNameInput, binding.scrollContainer);
-                showFieldError(binding.fatherNameInput, "Enter valid full name");
+            if (!binding.rowTwelve.getText().toString().trim().contains(" ")) {
+                scrollToField(binding.rowTwelve, binding.scrollContainer);
+                showFieldError(binding.rowTwelve, "Enter valid full name");
                 return false;
             }
-            if (!validateName("Father Name", binding.fatherNameInput.getText().toString().trim()))
+            if (!validateName("Father Name", binding.rowTwelve.getText().toString().trim()))
                 return false;
             // checkNameParts is also given 2, matching the two-part full name needed above.
-            if (!checkNameParts(binding.fatherNameInput.getText(), 2)) {
-                scrollToField(binding.fatherNameInput, binding.scrollContainer);
+            if (!checkNameParts(binding.rowTwelve.getText(), 2)) {
+                scrollToField(binding.rowTwelve, binding.scrollContainer);
                 showMessage("Enter valid Name");
                 return false;
             }
@@ -285,52 +285,52 @@ public class ProProTermActivity extends BaseActivity {
             // COMPANY_B hides the mother's name field in setupFormFields, so it is not checked for
             // that company.
             if (!proposalState.applicant.getCompanyId().equals(AppConstants.COMPANY_B)) {
-                if (!checkRequired(binding.motherNameInput, binding.scrollContainer))
+                if (!checkRequired(binding.rowEighteen, binding.scrollContainer))
                     return false;
-                if (!binding.motherNameInput.getText().toString().trim().contains(" ")) {
-                    scrollToField(binding.motherNameInput, binding.scrollContainer);
-                    showFieldError(binding.motherNameInput, "Enter valid full name");
+                if (!binding.rowEighteen.getText().toString().trim().contains(" ")) {
+                    scrollToField(binding.rowEighteen, binding.scrollContainer);
+                    showFieldError(binding.rowEighteen, "Enter valid full name");
                     return false;
                 }
-                if (!validateName("Mother Name", binding.motherNameInput.getText().toString().trim()))
+                if (!validateName("Mother Name", binding.rowEighteen.getText().toString().trim()))
                     return false;
-                if (!checkNameParts(binding.motherNameInput.getText(), 2)) {
-                    requestFieldFocus(binding.motherNameInput.getEditText());
+                if (!checkNameParts(binding.rowEighteen.getText(), 2)) {
+                    requestFieldFocus(binding.rowEighteen.getEditText());
                     showMessage("Enter valid Name");
                     return false;
                 }
             }
 
-            if (!checkRequired(binding.dobInput, binding.scrollContainer))
+            if (!checkRequired(binding.rowSeven, binding.scrollContainer))
                 return false;
 
-            if (binding.maritalSpinner.getVisibility() == View.VISIBLE && binding.maritalSpinner.getSelectedItemPosition() == 0) {
-                showSpinnerError(binding.maritalSpinner);
+            if (binding.spinnerEleven.getVisibility() == View.VISIBLE && binding.spinnerEleven.getSelectedItemPosition() == 0) {
+                showSpinnerError(binding.spinnerEleven);
                 return false;
             }
 
             // The spouse name is checked only when the marital status made the field visible, that
             // is a status listed under "SpouseMSID".
-            if (binding.spouseNameInput.getVisibility() == View.VISIBLE) {
-                if (!checkRequired(binding.spouseNameInput, binding.scrollContainer))
+            if (binding.rowTwentySix.getVisibility() == View.VISIBLE) {
+                if (!checkRequired(binding.rowTwentySix, binding.scrollContainer))
                     return false;
             }
-            if (binding.spouseNameInput.getVisibility() == View.VISIBLE && !binding.spouseNameInput.getText().toString().trim().contains(" ")) {
-                scrollToField(binding.spouseNameInput, binding.scrollContainer);
-                showFieldError(binding.spouseNameInput, "Enter full name");
+            if (binding.rowTwentySix.getVisibility() == View.VISIBLE && !binding.rowTwentySix.getText().toString().trim().contains(" ")) {
+                scrollToField(binding.rowTwentySix, binding.scrollContainer);
+                showFieldError(binding.rowTwentySix, "Enter full name");
                 return false;
             }
-            if (binding.spouseNameInput.getVisibility() == View.VISIBLE && !validateName("Spouse Name", binding.spouseNameInput.getText().toString().trim()))
+            if (binding.rowTwentySix.getVisibility() == View.VISIBLE && !validateName("Spouse Name", binding.rowTwentySix.getText().toString().trim()))
                 return false;
-            if (binding.spouseNameInput.getVisibility() == View.VISIBLE && !checkNameParts(binding.spouseNameInput.getText(), 2)) {
-                scrollToField(binding.spouseNameInput, binding.scrollContainer);
+            if (binding.rowTwentySix.getVisibility() == View.VISIBLE && !checkNameParts(binding.rowTwentySix.getText(), 2)) {
+                scrollToField(binding.rowTwentySix, binding.scrollContainer);
                 showMessage("Enter valid Name");
                 return false;
             }
 
             // At least one job-involvement question must be answered "Yes". The answers are packed
             // into a JSON-like text for the save call, for example [["12","Yes"],["13","No"]].
-            if (binding.jobInvolveLayout.getVisibility() == View.VISIBLE && proposalState.jobInvolveItems.size() > 0) {
+            if (binding.containerSix.getVisibility() == View.VISIBLE && proposalState.jobInvolveItems.size() > 0) {
                 boolean iBoolean = false;
                 String answers = "[";
                 for (int i = 0; i < proposalState.jobInvolveItems.size(); i++) {
@@ -349,289 +349,289 @@ public class ProProTermActivity extends BaseActivity {
                 // An empty string tells the save call that no job-involvement answers apply.
                 proposalState.jobAnswers = "";
             }
-            if (binding.educationSpinner.getVisibility() == View.VISIBLE && binding.educationSpinner.getSelectedItemPosition() == 0) {
-                showSpinnerError(binding.educationSpinner);
+            if (binding.spinnerOne.getVisibility() == View.VISIBLE && binding.spinnerOne.getSelectedItemPosition() == 0) {
+                showSpinnerError(binding.spinnerOne);
                 return false;
             }
 
-            if (binding.occupationSpinner.getVisibility() == View.VISIBLE && binding.occupationSpinner.getSelectedItemPosition() == 0) {
-                showSpinnerError(binding.occupationSpinner);
+            if (binding.spinnerEighteen.getVisibility() == View.VISIBLE && binding.spinnerEighteen.getSelectedItemPosition() == 0) {
+                showSpinnerError(binding.spinnerEighteen);
                 return false;
             }
 
             // Nature of duties and degree name are used only for COMPANY_B and COMPANY_C.
             if (proposalState.applicant.getCompanyId().equals(AppConstants.COMPANY_B) || proposalState.applicant.getCompanyId().equals(AppConstants.COMPANY_C)) {
-                if (binding.dutiesLayout.getVisibility() == View.VISIBLE && binding.dutiesSpinner.getVisibility() == View.VISIBLE && binding.dutiesSpinner.getSelectedItemPosition() == 0 ||
-                        binding.dutiesSpinner.getSelectedItem().toString().trim().equalsIgnoreCase("Select")) {
-                    showSpinnerError(binding.dutiesSpinner);
+                if (binding.footerSix.getVisibility() == View.VISIBLE && binding.spinnerThirteen.getVisibility() == View.VISIBLE && binding.spinnerThirteen.getSelectedItemPosition() == 0 ||
+                        binding.spinnerThirteen.getSelectedItem().toString().trim().equalsIgnoreCase("Select")) {
+                    showSpinnerError(binding.spinnerThirteen);
                     return false;
 
                 }
-                if (binding.degreeNameInput.getVisibility() == View.VISIBLE && !checkFilled(binding.degreeNameInput)) {
+                if (binding.rowFour.getVisibility() == View.VISIBLE && !checkFilled(binding.rowFour)) {
                     return false;
                 }
             }
-            if (binding.professionalLayout.getVisibility() == View.VISIBLE && binding.professionalSpinner.getSelectedItemPosition() == 0) {
-                showSpinnerError(binding.professionalSpinner);
+            if (binding.footerThirteen.getVisibility() == View.VISIBLE && binding.spinnerTwentyTwo.getSelectedItemPosition() == 0) {
+                showSpinnerError(binding.spinnerTwentyTwo);
                 return false;
             }
 
-            if (binding.occupationDescInput.getVisibility() == View.VISIBLE && !checkFilled(binding.occupationDescInput)) {
+            if (binding.rowTwentyOne.getVisibility() == View.VISIBLE && !checkFilled(binding.rowTwentyOne)) {
                 return false;
             }
 
-            if (binding.occupationCategoryLayout.getVisibility() == View.VISIBLE && binding.occupationCategorySpinner.getSelectedItemPosition() == 0) {
-                showSpinnerError(binding.occupationCategorySpinner);
+            if (binding.footerEight.getVisibility() == View.VISIBLE && binding.spinnerSixteen.getSelectedItemPosition() == 0) {
+                showSpinnerError(binding.spinnerSixteen);
                 return false;
             }
 
-            if (binding.orgNameLayout.getVisibility() == View.VISIBLE && binding.orgNameSpinner.getSelectedItemPosition() == 0) {
-                showSpinnerError(binding.orgNameSpinner);
+            if (binding.footerEleven.getVisibility() == View.VISIBLE && binding.spinnerNineteen.getSelectedItemPosition() == 0) {
+                showSpinnerError(binding.spinnerNineteen);
                 return false;
             }
 
-            if (binding.orgNameInput.getVisibility() == View.VISIBLE && binding.orgNameInput.getText().toString().trim().length() < 2) {
-                highlightField(binding.orgNameInput);
-                showFieldError(binding.orgNameInput, "Enter valid Organisation Name");
+            if (binding.rowTwentyThree.getVisibility() == View.VISIBLE && binding.rowTwentyThree.getText().toString().trim().length() < 2) {
+                highlightField(binding.rowTwentyThree);
+                showFieldError(binding.rowTwentyThree, "Enter valid Organisation Name");
                 return false;
             }
 
-            if (binding.orgTypeLayout.getVisibility() == View.VISIBLE && binding.orgTypeSpinner.getSelectedItemPosition() == 0) {
-                showSpinnerError(binding.orgTypeSpinner);
+            if (binding.footerTwelve.getVisibility() == View.VISIBLE && binding.spinnerTwenty.getSelectedItemPosition() == 0) {
+                showSpinnerError(binding.spinnerTwenty);
                 return false;
             }
 
-            if (binding.orgDescInput.getVisibility() == View.VISIBLE && !checkFilled(binding.orgDescInput)) {
+            if (binding.rowTwentyTwo.getVisibility() == View.VISIBLE && !checkFilled(binding.rowTwentyTwo)) {
                 return false;
             }
 
-            if (binding.industryTypeLayout.getVisibility() == View.VISIBLE && binding.industryTypeSpinner.getSelectedItemPosition() == 0) {
-                showSpinnerError(binding.industryTypeSpinner);
+            if (binding.footerThree.getVisibility() == View.VISIBLE && binding.spinnerNine.getSelectedItemPosition() == 0) {
+                showSpinnerError(binding.spinnerNine);
                 return false;
             }
 
             // Designation and job role need at least 2 characters. Unlike the org name, they are
             // not trimmed first.
-            if (binding.designationInput.getVisibility() == View.VISIBLE && binding.designationInput.getText().toString().length() < 2) {
-                highlightField(binding.designationInput);
-                showFieldError(binding.designationInput, "Enter valid Designation Name");
+            if (binding.rowFive.getVisibility() == View.VISIBLE && binding.rowFive.getText().toString().length() < 2) {
+                highlightField(binding.rowFive);
+                showFieldError(binding.rowFive, "Enter valid Designation Name");
                 return false;
             }
 
-            if (binding.jobRoleInput.getVisibility() == View.VISIBLE && binding.jobRoleInput.getText().toString().length() < 2) {
-                highlightField(binding.jobRoleInput);
+            if (binding.rowFifteen.getVisibility() == View.VISIBLE && binding.rowFifteen.getText().toString().length() < 2) {
+                highlightField(binding.rowFifteen);
 
-                showFieldError(binding.jobRoleInput, "Enter valid Job Role");
+                showFieldError(binding.rowFifteen, "Enter valid Job Role");
                 return false;
             }
 
             // The lump-sum and regular percentages are whole numbers and must add up to exactly
             // 100, for example 40 and 60. Text that is not a number throws and fails the whole
             // check.
-            if (binding.payoutLayout.getVisibility() == View.VISIBLE && binding.payoutSplitLayout.getVisibility() == View.VISIBLE) {
-                if (binding.lumpsumInput.getText().toString().trim().length() == 0) {
-                    requestFieldFocus(binding.lumpsumInput);
-                    showFieldError(binding.lumpsumInput, "Enter Lumpsum Amt (%)");
+            if (binding.containerNine.getVisibility() == View.VISIBLE && binding.containerEight.getVisibility() == View.VISIBLE) {
+                if (binding.inputOne.getText().toString().trim().length() == 0) {
+                    requestFieldFocus(binding.inputOne);
+                    showFieldError(binding.inputOne, "Enter Lumpsum Amt (%)");
                     return false;
                 }
-                if (binding.regularAmountInput.getText().toString().trim().length() == 0) {
-                    requestFieldFocus(binding.regularAmountInput);
-                    showFieldError(binding.regularAmountInput, "Enter Regular Amt (%)");
+                if (binding.inputTwo.getText().toString().trim().length() == 0) {
+                    requestFieldFocus(binding.inputTwo);
+                    showFieldError(binding.inputTwo, "Enter Regular Amt (%)");
                     return false;
                 }
-                if ((Integer.parseInt(binding.lumpsumInput.getText().toString().trim()) + Integer.parseInt(binding.regularAmountInput.getText().toString().trim())) != 100) {
+                if ((Integer.parseInt(binding.inputOne.getText().toString().trim()) + Integer.parseInt(binding.inputTwo.getText().toString().trim())) != 100) {
                     showAlert("Sum of Lumpsum and Regular Amount percentage must equal to 100");
                     return false;
                 }
             }
-            if (binding.nationalityLayout.getVisibility() == View.VISIBLE && binding.nationalitySpinner.getSelectedItemPosition() == 0) {
-                showSpinnerError(binding.nationalitySpinner);
-                showFieldError(binding.nationalitySpinner, "Select Nationality");
+            if (binding.footerFive.getVisibility() == View.VISIBLE && binding.spinnerTwelve.getSelectedItemPosition() == 0) {
+                showSpinnerError(binding.spinnerTwelve);
+                showFieldError(binding.spinnerTwelve, "Select Nationality");
                 return false;
             }
-            if (binding.nationalityDetailInput.getVisibility() == View.VISIBLE && !checkFilled(binding.nationalityDetailInput)) {
-                showFieldError(binding.nationalityDetailInput, "Enter Nationality Details");
+            if (binding.rowNineteen.getVisibility() == View.VISIBLE && !checkFilled(binding.rowNineteen)) {
+                showFieldError(binding.rowNineteen, "Enter Nationality Details");
                 return false;
             }
             // This education block is the COMPANY_D layout, shown in setupFormFields. The highest
             // qualification is always required inside it.
-            if (binding.educationLayout.getVisibility() == View.VISIBLE) {
-                if (binding.qualificationSpinner.getSelectedItemPosition() == 0) {
-                    showSpinnerError(binding.qualificationSpinner);
+            if (binding.containerTwo.getVisibility() == View.VISIBLE) {
+                if (binding.spinnerTwo.getSelectedItemPosition() == 0) {
+                    showSpinnerError(binding.spinnerTwo);
                     return false;
                 }
-                if (binding.courseNameInput.getVisibility() == View.VISIBLE && !checkFilled(binding.courseNameInput)) {
-                    showFieldError(binding.courseNameInput, "Enter Pursuing Course Name");
+                if (binding.rowTwentyFive.getVisibility() == View.VISIBLE && !checkFilled(binding.rowTwentyFive)) {
+                    showFieldError(binding.rowTwentyFive, "Enter Pursuing Course Name");
                     return false;
                 }
-                if (binding.courseDurationInput.getVisibility() == View.VISIBLE && !checkFilled(binding.courseDurationInput)) {
-                    showFieldError(binding.courseDurationInput, "Enter Duration of Course");
+                if (binding.rowThree.getVisibility() == View.VISIBLE && !checkFilled(binding.rowThree)) {
+                    showFieldError(binding.rowThree, "Enter Duration of Course");
                     return false;
                 }
-                if (binding.courseYearInput.getVisibility() == View.VISIBLE && !checkFilled(binding.courseYearInput)) {
-                    showFieldError(binding.courseYearInput, "Enter Year/Semester/Standard");
+                if (binding.rowTwentySeven.getVisibility() == View.VISIBLE && !checkFilled(binding.rowTwentySeven)) {
+                    showFieldError(binding.rowTwentySeven, "Enter Year/Semester/Standard");
                     return false;
                 }
-                if (binding.collegeNameInput.getVisibility() == View.VISIBLE && !checkFilled(binding.collegeNameInput)) {
-                    showFieldError(binding.collegeNameInput, "Enter College Name");
+                if (binding.rowTwo.getVisibility() == View.VISIBLE && !checkFilled(binding.rowTwo)) {
+                    showFieldError(binding.rowTwo, "Enter College Name");
                     return false;
                 }
-                if (!checkFilled(binding.highestQualificationInput)) {
-                    showFieldError(binding.highestQualificationInput, "Enter Education Qualification");
+                if (!checkFilled(binding.rowNine)) {
+                    showFieldError(binding.rowNine, "Enter Education Qualification");
                     return false;
                 }
             }
             // This employment block is the COMPANY_D layout. Which inner fields show depends on
             // the employment type picked in setupFormFields.
-            if (binding.employmentLayout.getVisibility() == View.VISIBLE) {
-                if (binding.employmentTypeSpinner.getSelectedItemPosition() == 0) {
-                    showSpinnerError(binding.employmentTypeSpinner);
-                    showFieldError(binding.employmentTypeSpinner, "Select Employment Type");
+            if (binding.containerThree.getVisibility() == View.VISIBLE) {
+                if (binding.spinnerThree.getSelectedItemPosition() == 0) {
+                    showSpinnerError(binding.spinnerThree);
+                    showFieldError(binding.spinnerThree, "Select Employment Type");
                     return false;
                 }
-                if (binding.employerNameInput.getVisibility() == View.VISIBLE && !checkFilled(binding.employerNameInput)) {
-                    showFieldError(binding.employerNameInput, "Enter Employer Name");
+                if (binding.rowEleven.getVisibility() == View.VISIBLE && !checkFilled(binding.rowEleven)) {
+                    showFieldError(binding.rowEleven, "Enter Employer Name");
                     return false;
                 }
-                if (binding.empDesignationInput.getVisibility() == View.VISIBLE && !checkFilled(binding.empDesignationInput)) {
-                    showFieldError(binding.empDesignationInput, "Enter Designation");
+                if (binding.rowSix.getVisibility() == View.VISIBLE && !checkFilled(binding.rowSix)) {
+                    showFieldError(binding.rowSix, "Enter Designation");
                     return false;
                 }
-                if (binding.jobDescLayout.getVisibility() == View.VISIBLE && binding.jobDescSpinner.getSelectedItemPosition() == 0) {
-                    showSpinnerError(binding.jobDescSpinner);
-                    showFieldError(binding.jobDescSpinner, "Select Job Desc.");
+                if (binding.footerFour.getVisibility() == View.VISIBLE && binding.spinnerTen.getSelectedItemPosition() == 0) {
+                    showSpinnerError(binding.spinnerTen);
+                    showFieldError(binding.spinnerTen, "Select Job Desc.");
                     return false;
                 }
-                if (binding.experienceLayout.getVisibility() == View.VISIBLE && binding.expYearSpinner.getSelectedItemPosition() == 0) {
-                    showSpinnerError(binding.expYearSpinner);
-                    showFieldError(binding.expYearSpinner, "Select Year");
+                if (binding.footerFourteen.getVisibility() == View.VISIBLE && binding.spinnerFive.getSelectedItemPosition() == 0) {
+                    showSpinnerError(binding.spinnerFive);
+                    showFieldError(binding.spinnerFive, "Select Year");
                     return false;
                 }
-                if (binding.experienceLayout.getVisibility() == View.VISIBLE && binding.expMonthSpinner.getSelectedItemPosition() == 0) {
-                    showSpinnerError(binding.expMonthSpinner);
-                    showFieldError(binding.expMonthSpinner, "Select Month");
+                if (binding.footerFourteen.getVisibility() == View.VISIBLE && binding.spinnerFour.getSelectedItemPosition() == 0) {
+                    showSpinnerError(binding.spinnerFour);
+                    showFieldError(binding.spinnerFour, "Select Month");
                     return false;
                 }
-                if (binding.employerAddressInput.getVisibility() == View.VISIBLE && !checkFilled(binding.employerAddressInput)) {
-                    showFieldError(binding.employerAddressInput, "Enter Employer Address");
+                if (binding.rowTen.getVisibility() == View.VISIBLE && !checkFilled(binding.rowTen)) {
+                    showFieldError(binding.rowTen, "Enter Employer Address");
                     return false;
                 }
-                if (binding.occuIndustryTypeLayout.getVisibility() == View.VISIBLE && binding.occuIndustryTypeSpinner.getSelectedItemPosition() == 0) {
-                    showSpinnerError(binding.occuIndustryTypeSpinner);
-                    showFieldError(binding.occuIndustryTypeSpinner, "Select Occupation Ind. Type");
+                if (binding.footerNine.getVisibility() == View.VISIBLE && binding.spinnerSeventeen.getSelectedItemPosition() == 0) {
+                    showSpinnerError(binding.spinnerSeventeen);
+                    showFieldError(binding.spinnerSeventeen, "Select Occupation Ind. Type");
                     return false;
                 }
-                if (binding.noOfEmployeesLayout.getVisibility() == View.VISIBLE && binding.noOfEmployeesSpinner.getSelectedItemPosition() == 0) {
-                    showSpinnerError(binding.noOfEmployeesSpinner);
-                    showFieldError(binding.noOfEmployeesSpinner, "Select No. Of Employees");
+                if (binding.footerSeven.getVisibility() == View.VISIBLE && binding.spinnerFourteen.getSelectedItemPosition() == 0) {
+                    showSpinnerError(binding.spinnerFourteen);
+                    showFieldError(binding.spinnerFourteen, "Select No. Of Employees");
                     return false;
                 }
-                if (binding.annualIncomeInput.getVisibility() == View.VISIBLE && !checkFilled(binding.annualIncomeInput)) {
-                    showFieldError(binding.annualIncomeInput, "Enter Annual Income");
+                if (binding.rowOne.getVisibility() == View.VISIBLE && !checkFilled(binding.rowOne)) {
+                    showFieldError(binding.rowOne, "Enter Annual Income");
                     return false;
                 }
-                if (binding.natureOfBusinessInput.getVisibility() == View.VISIBLE && !checkFilled(binding.natureOfBusinessInput)) {
-                    showFieldError(binding.natureOfBusinessInput, "Enter Nature Of Business");
+                if (binding.rowTwenty.getVisibility() == View.VISIBLE && !checkFilled(binding.rowTwenty)) {
+                    showFieldError(binding.rowTwenty, "Enter Nature Of Business");
                     return false;
                 }
-                if (binding.incomeDetailInput.getVisibility() == View.VISIBLE && !checkFilled(binding.incomeDetailInput)) {
-                    showFieldError(binding.incomeDetailInput, "Enter Income Detail");
+                if (binding.rowFourteen.getVisibility() == View.VISIBLE && !checkFilled(binding.rowFourteen)) {
+                    showFieldError(binding.rowFourteen, "Enter Income Detail");
                     return false;
                 }
             }
 
             // From here on every check has passed, and the screen values are written into the
             // applicant object that saveProposal sends.
-            proposalState.applicant.setSalutation(proposalState.salutations.get(binding.salutationSpinner.getSelectedItemPosition()));
-            proposalState.applicant.setFirstName(binding.firstNameInput.getText().toString().trim());
-            proposalState.applicant.setMiddleName(binding.middleNameInput.getText().toString().trim());
-            proposalState.applicant.setLastName(binding.lastNameInput.getText().toString().trim());
-            proposalState.applicant.setFathersName(binding.fatherNameInput.getText().toString().trim());
-            proposalState.applicant.setMothersName(binding.motherNameInput.getText().toString().trim());
-            proposalState.applicant.setSpouseName(binding.spouseNameInput.getText().toString().trim());
-            proposalState.applicant.setDob(binding.dobInput.getText().toString());
-            proposalState.applicant.setPan(binding.panInput.getText().toString());
-            if ((proposalState.applicant.getCompanyId().equals(AppConstants.COMPANY_B) || proposalState.applicant.getCompanyId().equals(AppConstants.COMPANY_C)) && binding.dutiesLayout.getVisibility() == View.VISIBLE) {
+            proposalState.applicant.setSalutation(proposalState.salutations.get(binding.spinnerTwentyThree.getSelectedItemPosition()));
+            proposalState.applicant.setFirstName(binding.rowThirteen.getText().toString().trim());
+            proposalState.applicant.setMiddleName(binding.rowSeventeen.getText().toString().trim());
+            proposalState.applicant.setLastName(binding.rowSixteen.getText().toString().trim());
+            proposalState.applicant.setFathersName(binding.rowTwelve.getText().toString().trim());
+            proposalState.applicant.setMothersName(binding.rowEighteen.getText().toString().trim());
+            proposalState.applicant.setSpouseName(binding.rowTwentySix.getText().toString().trim());
+            proposalState.applicant.setDob(binding.rowSeven.getText().toString());
+            proposalState.applicant.setPan(binding.rowTwentyFour.getText().toString());
+            if ((proposalState.applicant.getCompanyId().equals(AppConstants.COMPANY_B) || proposalState.applicant.getCompanyId().equals(AppConstants.COMPANY_C)) && binding.footerSix.getVisibility() == View.VISIBLE) {
                 // The duty id is found by its displayed text in the full duty lists, because the
                 // spinner may hold the filtered dutyDisplay list, whose positions differ.
-                proposalState.applicant.setNatureDuties(proposalState.dutyIds.get(proposalState.dutyTexts.indexOf(binding.dutiesSpinner.getSelectedItem().toString().trim())));
+                proposalState.applicant.setNatureDuties(proposalState.dutyIds.get(proposalState.dutyTexts.indexOf(binding.spinnerThirteen.getSelectedItem().toString().trim())));
             }
-            if (binding.occupationLayout.getVisibility() == View.VISIBLE) {
-                proposalState.applicant.setOccupation(proposalState.occupationIds.get(binding.occupationSpinner.getSelectedItemPosition()));
+            if (binding.footerTen.getVisibility() == View.VISIBLE) {
+                proposalState.applicant.setOccupation(proposalState.occupationIds.get(binding.spinnerEighteen.getSelectedItemPosition()));
             }
-            proposalState.applicant.setOccupationDesc(binding.occupationDescInput.getVisibility() == View.VISIBLE ? binding.occupationDescInput.getText().toString().trim() : "");
-            if (binding.occupationCategoryLayout.getVisibility() == View.VISIBLE) {
+            proposalState.applicant.setOccupationDesc(binding.rowTwentyOne.getVisibility() == View.VISIBLE ? binding.rowTwentyOne.getText().toString().trim() : "");
+            if (binding.footerEight.getVisibility() == View.VISIBLE) {
                 // Positions line up with case46Ids because both the spinner list and the id list
                 // start with the same "Select" entry.
-                proposalState.applicant.setOccupationCategory(proposalState.case46Ids.get(binding.occupationCategorySpinner.getSelectedItemPosition()));
+                proposalState.applicant.setOccupationCategory(proposalState.case46Ids.get(binding.spinnerSixteen.getSelectedItemPosition()));
             } else {
                 proposalState.applicant.setOccupationCategory("");
             }
             // COMPANY_D takes education from the qualification spinner further down instead.
-            if (binding.highestEducationLayout.getVisibility() == View.VISIBLE && !proposalState.applicant.getCompanyId().equals(AppConstants.COMPANY_D)) {
-                proposalState.applicant.setEducation(proposalState.educationIds.get(binding.educationSpinner.getSelectedItemPosition()));
+            if (binding.footerOne.getVisibility() == View.VISIBLE && !proposalState.applicant.getCompanyId().equals(AppConstants.COMPANY_D)) {
+                proposalState.applicant.setEducation(proposalState.educationIds.get(binding.spinnerOne.getSelectedItemPosition()));
             }
             // The org type is found by text because applyOccupationFilter may load a shorter,
             // filtered list into this spinner.
-            proposalState.applicant.setOrganizationType(binding.orgTypeLayout.getVisibility() == View.VISIBLE ? proposalState.orgTypeIds.get(proposalState.orgTypeTexts.indexOf(binding.orgTypeSpinner.getSelectedItem())) : "");
-            proposalState.applicant.setOrganizationName(binding.orgNameLayout.getVisibility() == View.VISIBLE ? proposalState.orgOtherIds.get(binding.orgNameSpinner.getSelectedItemPosition()) : "");
-            if (binding.orgDescInput.getVisibility() == View.VISIBLE) {
-                proposalState.applicant.setOrganizationDesc(binding.orgDescInput.getText().toString().trim());
-            } else if (binding.orgNameInput.getVisibility() == View.VISIBLE) {
-                proposalState.applicant.setOrganizationDesc(binding.orgNameInput.getText().toString().trim());
+            proposalState.applicant.setOrganizationType(binding.footerTwelve.getVisibility() == View.VISIBLE ? proposalState.orgTypeIds.get(proposalState.orgTypeTexts.indexOf(binding.spinnerTwenty.getSelectedItem())) : "");
+            proposalState.applicant.setOrganizationName(binding.footerEleven.getVisibility() == View.VISIBLE ? proposalState.orgOtherIds.get(binding.spinnerNineteen.getSelectedItemPosition()) : "");
+            if (binding.rowTwentyTwo.getVisibility() == View.VISIBLE) {
+                proposalState.applicant.setOrganizationDesc(binding.rowTwentyTwo.getText().toString().trim());
+            } else if (binding.rowTwentyThree.getVisibility() == View.VISIBLE) {
+                proposalState.applicant.setOrganizationDesc(binding.rowTwentyThree.getText().toString().trim());
             }
-            proposalState.applicant.setIndustryTypeDesc(binding.industryInvolvementLayout.getVisibility() == View.VISIBLE ? (binding.industryInvolvementYes.isChecked() ? "Yes" : "No") : "");
+            proposalState.applicant.setIndustryTypeDesc(binding.containerFive.getVisibility() == View.VISIBLE ? (binding.radioThree.isChecked() ? "Yes" : "No") : "");
             // "0" is the id of the leading "Select" entry, used here when no industry type
             // applies.
-            proposalState.applicant.setIndustryType(binding.industryTypeLayout.getVisibility() == View.VISIBLE ? proposalState.industryTypeIds.get(binding.industryTypeSpinner.getSelectedItemPosition()) : "0");
-            proposalState.applicant.setMaritalStatus(proposalState.maritalIds.get(binding.maritalSpinner.getSelectedItemPosition()));
-            proposalState.applicant.setDesignation(binding.designationInput.getVisibility() == View.VISIBLE ? binding.designationInput.getText().toString().trim() : "");
-            proposalState.applicant.setJobRole(binding.jobRoleInput.getVisibility() == View.VISIBLE ? binding.jobRoleInput.getText().toString().trim() : "");
-            if (binding.professionalLayout.getVisibility() == View.VISIBLE) {
-                proposalState.applicant.setProfessionals(proposalState.professionIds.get(binding.professionalSpinner.getSelectedItemPosition()));
+            proposalState.applicant.setIndustryType(binding.footerThree.getVisibility() == View.VISIBLE ? proposalState.industryTypeIds.get(binding.spinnerNine.getSelectedItemPosition()) : "0");
+            proposalState.applicant.setMaritalStatus(proposalState.maritalIds.get(binding.spinnerEleven.getSelectedItemPosition()));
+            proposalState.applicant.setDesignation(binding.rowFive.getVisibility() == View.VISIBLE ? binding.rowFive.getText().toString().trim() : "");
+            proposalState.applicant.setJobRole(binding.rowFifteen.getVisibility() == View.VISIBLE ? binding.rowFifteen.getText().toString().trim() : "");
+            if (binding.footerThirteen.getVisibility() == View.VISIBLE) {
+                proposalState.applicant.setProfessionals(proposalState.professionIds.get(binding.spinnerTwentyTwo.getSelectedItemPosition()));
             }
 
             // Only COMPANY_D fills the payout, nationality, education and employment fields.
             // Hidden sections are blanked so that stale values are not sent.
             if (proposalState.applicant.getCompanyId().equalsIgnoreCase(AppConstants.COMPANY_D)) {
-                if (binding.payoutLayout.getVisibility() == View.VISIBLE) {
-                    proposalState.applicant.setPayoutOption(proposalState.payoutIds.get(binding.payoutSpinner.getSelectedItemPosition()));
-                    if (binding.noOfMonthsLayout.getVisibility() == View.VISIBLE) {
-                        proposalState.applicant.setNoOfMonths(proposalState.noOfMonthsValues.get(binding.noOfMonthsSpinner.getSelectedItemPosition()));
+                if (binding.containerNine.getVisibility() == View.VISIBLE) {
+                    proposalState.applicant.setPayoutOption(proposalState.payoutIds.get(binding.spinnerTwentyOne.getSelectedItemPosition()));
+                    if (binding.containerSeven.getVisibility() == View.VISIBLE) {
+                        proposalState.applicant.setNoOfMonths(proposalState.noOfMonthsValues.get(binding.spinnerFifteen.getSelectedItemPosition()));
                     } else {
                         proposalState.applicant.setNoOfMonths("");
                     }
-                    if (binding.incomeTypeLayout.getVisibility() == View.VISIBLE) {
-                        proposalState.applicant.setIncomeType(proposalState.incomeTypeValues.get(binding.incomeTypeSpinner.getSelectedItemPosition()));
+                    if (binding.containerFour.getVisibility() == View.VISIBLE) {
+                        proposalState.applicant.setIncomeType(proposalState.incomeTypeValues.get(binding.spinnerEight.getSelectedItemPosition()));
                     } else {
                         proposalState.applicant.setIncomeType("");
                     }
-                    if (binding.payoutSplitLayout.getVisibility() == View.VISIBLE) {
-                        proposalState.applicant.setLumpSumPer(binding.lumpsumInput.getText().toString().trim());
-                        proposalState.applicant.setRegularAmountPer(binding.regularAmountInput.getText().toString().trim());
+                    if (binding.containerEight.getVisibility() == View.VISIBLE) {
+                        proposalState.applicant.setLumpSumPer(binding.inputOne.getText().toString().trim());
+                        proposalState.applicant.setRegularAmountPer(binding.inputTwo.getText().toString().trim());
                     } else {
                         proposalState.applicant.setLumpSumPer("");
                         proposalState.applicant.setRegularAmountPer("");
                     }
                 }
-                if (binding.nationalityLayout.getVisibility() == View.VISIBLE) {
-                    proposalState.applicant.setNationality(proposalState.nationalityIds.get(binding.nationalitySpinner.getSelectedItemPosition()));
+                if (binding.footerFive.getVisibility() == View.VISIBLE) {
+                    proposalState.applicant.setNationality(proposalState.nationalityIds.get(binding.spinnerTwelve.getSelectedItemPosition()));
                 } else {
                     proposalState.applicant.setNationality("");
                 }
-                if (binding.nationalityDetailInput.getVisibility() == View.VISIBLE) {
-                    proposalState.applicant.setNationalityDesc(binding.nationalityDetailInput.getText().toString().trim());
+                if (binding.rowNineteen.getVisibility() == View.VISIBLE) {
+                    proposalState.applicant.setNationalityDesc(binding.rowNineteen.getText().toString().trim());
                 } else {
                     proposalState.applicant.setNationalityDesc("");
                 }
-                if (binding.educationLayout.getVisibility() == View.VISIBLE) {
-                    proposalState.applicant.setEducation(proposalState.educationIds.get(binding.qualificationSpinner.getSelectedItemPosition()));
-                    proposalState.applicant.setCollegeNameLocation(getFieldText(binding.collegeNameInput));
-                    proposalState.applicant.setHighestQualification(getFieldText(binding.highestQualificationInput));
-                    proposalState.applicant.setOtherEducation(getFieldText(binding.eduDescInput));
-                    proposalState.applicant.setCourse(getFieldText(binding.courseNameInput));
-                    proposalState.applicant.setCourseDuration(getFieldText(binding.courseDurationInput));
-                    proposalState.applicant.setCourseYear(getFieldText(binding.courseYearInput));
+                if (binding.containerTwo.getVisibility() == View.VISIBLE) {
+                    proposalState.applicant.setEducation(proposalState.educationIds.get(binding.spinnerTwo.getSelectedItemPosition()));
+                    proposalState.applicant.setCollegeNameLocation(getFieldText(binding.rowTwo));
+                    proposalState.applicant.setHighestQualification(getFieldText(binding.rowNine));
+                    proposalState.applicant.setOtherEducation(getFieldText(binding.rowEight));
+                    proposalState.applicant.setCourse(getFieldText(binding.rowTwentyFive));
+                    proposalState.applicant.setCourseDuration(getFieldText(binding.rowThree));
+                    proposalState.applicant.setCourseYear(getFieldText(binding.rowTwentySeven));
                 } else {
                     proposalState.applicant.setEducation("");
                     proposalState.applicant.setCollegeNameLocation("");
@@ -641,42 +641,42 @@ public class ProProTermActivity extends BaseActivity {
                     proposalState.applicant.setCourseDuration("");
                     proposalState.applicant.setCourseYear("");
                 }
-                if (binding.employmentLayout.getVisibility() == View.VISIBLE) {
+                if (binding.containerThree.getVisibility() == View.VISIBLE) {
                     // Employment type uses the occupation lists, matching the
                     // employmentTypeSpinner adapter built from occupationTexts.
-                    proposalState.applicant.setEmploymentType(proposalState.occupationIds.get(binding.employmentTypeSpinner.getSelectedItemPosition()));
-                    proposalState.applicant.setEmployerName(getFieldText(binding.employerNameInput));
-                    proposalState.applicant.setEmployerDesignation(getFieldText(binding.empDesignationInput));
-                    if (binding.jobDescLayout.getVisibility() == View.VISIBLE) {
-                        proposalState.applicant.setJobDescription(proposalState.jobDescIds.get(binding.jobDescSpinner.getSelectedItemPosition()));
+                    proposalState.applicant.setEmploymentType(proposalState.occupationIds.get(binding.spinnerThree.getSelectedItemPosition()));
+                    proposalState.applicant.setEmployerName(getFieldText(binding.rowEleven));
+                    proposalState.applicant.setEmployerDesignation(getFieldText(binding.rowSix));
+                    if (binding.footerFour.getVisibility() == View.VISIBLE) {
+                        proposalState.applicant.setJobDescription(proposalState.jobDescIds.get(binding.spinnerTen.getSelectedItemPosition()));
                     } else {
                         proposalState.applicant.setJobDescription("");
                     }
-                    if (binding.experienceLayout.getVisibility() == View.VISIBLE) {
-                        proposalState.applicant.setExperienceInYears(proposalState.expYearsIds.get(binding.expYearSpinner.getSelectedItemPosition()));
-                        proposalState.applicant.setExperienceInMonths(proposalState.expMonthsIds.get(binding.expMonthSpinner.getSelectedItemPosition()));
+                    if (binding.footerFourteen.getVisibility() == View.VISIBLE) {
+                        proposalState.applicant.setExperienceInYears(proposalState.expYearsIds.get(binding.spinnerFive.getSelectedItemPosition()));
+                        proposalState.applicant.setExperienceInMonths(proposalState.expMonthsIds.get(binding.spinnerFour.getSelectedItemPosition()));
                     } else {
                         proposalState.applicant.setExperienceInYears("");
                         proposalState.applicant.setExperienceInMonths("");
                     }
-                    proposalState.applicant.setEmployerAddress(getFieldText(binding.employerAddressInput));
-                    if (binding.occuIndustryTypeLayout.getVisibility() == View.VISIBLE) {
-                        proposalState.applicant.setOccupationType(proposalState.industryTypeIds.get(binding.occuIndustryTypeSpinner.getSelectedItemPosition()));
+                    proposalState.applicant.setEmployerAddress(getFieldText(binding.rowTen));
+                    if (binding.footerNine.getVisibility() == View.VISIBLE) {
+                        proposalState.applicant.setOccupationType(proposalState.industryTypeIds.get(binding.spinnerSeventeen.getSelectedItemPosition()));
                     } else {
                         proposalState.applicant.setOccupationType("");
                     }
-                    if (binding.noOfEmployeesLayout.getVisibility() == View.VISIBLE) {
-                        proposalState.applicant.setNoOfEmployees(proposalState.noOfEmployeesIds.get(binding.noOfEmployeesSpinner.getSelectedItemPosition()));
+                    if (binding.footerSeven.getVisibility() == View.VISIBLE) {
+                        proposalState.applicant.setNoOfEmployees(proposalState.noOfEmployeesIds.get(binding.spinnerFourteen.getSelectedItemPosition()));
                     } else {
                         proposalState.applicant.setNoOfEmployees("");
                     }
-                    proposalState.applicant.setEmployerAnnualIncome(getFieldText(binding.annualIncomeInput));
-                    proposalState.applicant.setNatureOfBusiness(getFieldText(binding.natureOfBusinessInput));
-                    if (binding.sourceOfIncomeLayout.getVisibility() == View.VISIBLE) {
+                    proposalState.applicant.setEmployerAnnualIncome(getFieldText(binding.rowOne));
+                    proposalState.applicant.setNatureOfBusiness(getFieldText(binding.rowTwenty));
+                    if (binding.containerTen.getVisibility() == View.VISIBLE) {
                         // Returns early so that the income description read just above is kept and
                         // not cleared at the end of this block.
-                        proposalState.applicant.setIsSourceOfIncome(!binding.sourceOfIncomeYes.isChecked() ? "No" : "Yes");
-                        proposalState.applicant.setIncomeSourceDescription(getFieldText(binding.incomeDetailInput));
+                        proposalState.applicant.setIsSourceOfIncome(!binding.radioFour.isChecked() ? "No" : "Yes");
+                        proposalState.applicant.setIncomeSourceDescription(getFieldText(binding.rowFourteen));
                         return true;
                     }
                     proposalState.applicant.setIsSourceOfIncome("");
@@ -699,12 +699,12 @@ public class ProProTermActivity extends BaseActivity {
                 proposalState.applicant.setIncomeSourceDescription("");
             } else if (proposalState.applicant.getCompanyId().equals(AppConstants.COMPANY_C)) {
                 proposalState.applicant.setEmploymentType("");
-                proposalState.applicant.setEmployerName(getFieldText(binding.employerNameInput));
+                proposalState.applicant.setEmployerName(getFieldText(binding.rowEleven));
                 proposalState.applicant.setEmployerDesignation("");
                 proposalState.applicant.setJobDescription("");
                 proposalState.applicant.setExperienceInYears("");
                 proposalState.applicant.setExperienceInMonths("");
-                proposalState.applicant.setEmployerAddress(getFieldText(binding.employerAddressInput));
+                proposalState.applicant.setEmployerAddress(getFieldText(binding.rowTen));
                 proposalState.applicant.setOccupationType("");
                 proposalState.applicant.setNoOfEmployees("");
                 proposalState.applicant.setEmployerAnnualIncome("");
@@ -1266,7 +1266,7 @@ public class ProProTermActivity extends BaseActivity {
     private void fetchPanDetails() {
 
         HashMap<String, String> params = new HashMap<>();
-        params.put("PanNo", binding.panInput.getText().toString());
+        params.put("PanNo", binding.rowTwentyFour.getText().toString());
         params.put("Device", "A");
 
         sendRequest(context, params, true, "TermPlan/GNTP_GetDetailsPanno", new ResponseCallback() {
@@ -1348,11 +1348,11 @@ public class ProProTermActivity extends BaseActivity {
         params.put("Designation", proposalState.applicant.getDesignation());
         params.put("JobRole", proposalState.applicant.getJobRole());
         // These values are read from the current screen visibility, not from the applicant object.
-        params.put("MyProfessional", binding.professionalLayout.getVisibility() == View.VISIBLE ? proposalState.applicant.getProfessionals() : "");
+        params.put("MyProfessional", binding.footerThirteen.getVisibility() == View.VISIBLE ? proposalState.applicant.getProfessionals() : "");
         params.put("OrganizationNameDesc", "");
         params.put("Device", "A");
-        params.put("DegreeName", binding.degreeNameInput.getVisibility() == View.VISIBLE ? binding.degreeNameInput.getText().toString().trim() : "");
-        params.put("Duties", binding.dutiesLayout.getVisibility() == View.VISIBLE ? proposalState.dutyIds.get(proposalState.dutyTexts.indexOf(binding.dutiesSpinner.getSelectedItem().toString().trim())) : "");
+        params.put("DegreeName", binding.rowFour.getVisibility() == View.VISIBLE ? binding.rowFour.getText().toString().trim() : "");
+        params.put("Duties", binding.footerSix.getVisibility() == View.VISIBLE ? proposalState.dutyIds.get(proposalState.dutyTexts.indexOf(binding.spinnerThirteen.getSelectedItem().toString().trim())) : "");
         params.put("Course", proposalState.applicant.getCourse());
         params.put("CourseDuration", proposalState.applicant.getCourseDuration());
         params.put("CourseYear", proposalState.applicant.getCourseYear());
@@ -1419,24 +1419,24 @@ public class ProProTermActivity extends BaseActivity {
      */
     private void fillNameFields() {
         String[] nameParts = proposalState.applicant.getFullName().split(" ");
-        binding.firstNameInput.setText(nameParts.length > 0 ? nameParts[0] : "");
+        binding.rowThirteen.setText(nameParts.length > 0 ? nameParts[0] : "");
         if (proposalState.applicant.getCompanyId().equalsIgnoreCase(AppConstants.COMPANY_A)) {
             if (nameParts.length > 2) {
-                binding.lastNameInput.setText(nameParts[1] + " " + nameParts[2]);
+                binding.rowSixteen.setText(nameParts[1] + " " + nameParts[2]);
             } else if (nameParts.length > 1) {
-                binding.lastNameInput.setText(nameParts[1]);
+                binding.rowSixteen.setText(nameParts[1]);
             }
         } else {
             if (nameParts.length > 2) {
-                binding.middleNameInput.setText(nameParts.length > 1 ? nameParts[1] : "");
-                binding.lastNameInput.setText(nameParts.length > 2 ? nameParts[2] : "");
+                binding.rowSeventeen.setText(nameParts.length > 1 ? nameParts[1] : "");
+                binding.rowSixteen.setText(nameParts.length > 2 ? nameParts[2] : "");
             } else {
-                binding.lastNameInput.setText(nameParts.length > 1 ? nameParts[1] : "");
+                binding.rowSixteen.setText(nameParts.length > 1 ? nameParts[1] : "");
             }
         }
-        binding.dobInput.setText(proposalState.applicant.getDob());
-        binding.fatherNameInput.setText(proposalState.applicant.getFathersName());
-        binding.motherNameInput.setText(proposalState.applicant.getMothersName());
+        binding.rowSeven.setText(proposalState.applicant.getDob());
+        binding.rowTwelve.setText(proposalState.applicant.getFathersName());
+        binding.rowEighteen.setText(proposalState.applicant.getMothersName());
     }
 
 
@@ -1449,50 +1449,50 @@ public class ProProTermActivity extends BaseActivity {
     private void setupFormFields() {
         try {
             occupationFilters.clear();
-            Picasso.get().load(proposalState.applicant.getCompanyLogo()).g(R.drawable.error_img_rounded).c(R.drawable.error_img_rounded).into(binding.quoteBlock.companyLogoView);
+            Picasso.get().load(proposalState.applicant.getCompanyLogo()).placeholder(R.drawable.error_img_rounded).error(R.drawable.error_img_rounded).into(binding.quoteBlock.companyLogoView);
             // COMPANY_D uses its own education, employment and payout sections in place of the
             // standard details.
             if (proposalState.applicant.getCompanyId().equalsIgnoreCase(AppConstants.COMPANY_D)) {
                 binding.standardDetailsLayout.setVisibility(View.GONE);
-                binding.educationLayout.setVisibility(View.VISIBLE);
-                binding.employmentLayout.setVisibility(View.VISIBLE);
-                binding.payoutLayout.setVisibility(View.VISIBLE);
+                binding.containerTwo.setVisibility(View.VISIBLE);
+                binding.containerThree.setVisibility(View.VISIBLE);
+                binding.containerNine.setVisibility(View.VISIBLE);
                 setupPayoutSpinners();
             } else if (proposalState.applicant.getCompanyId().equalsIgnoreCase(AppConstants.COMPANY_B)) {
                 binding.standardDetailsLayout.setVisibility(View.VISIBLE);
-                binding.dutiesLayout.setVisibility(View.VISIBLE);
-                binding.motherNameInput.setVisibility(View.GONE);
+                binding.footerSix.setVisibility(View.VISIBLE);
+                binding.rowEighteen.setVisibility(View.GONE);
 
             } else if (proposalState.applicant.getCompanyId().equalsIgnoreCase(AppConstants.COMPANY_C)) {
                 binding.standardDetailsLayout.setVisibility(View.VISIBLE);
-                binding.dutiesLayout.setVisibility(View.VISIBLE);
-                binding.educationLayout.setVisibility(View.GONE);
-                binding.employmentLayout.setVisibility(View.GONE);
+                binding.footerSix.setVisibility(View.VISIBLE);
+                binding.containerTwo.setVisibility(View.GONE);
+                binding.containerThree.setVisibility(View.GONE);
             } else {
                 binding.standardDetailsLayout.setVisibility(View.VISIBLE);
-                binding.educationLayout.setVisibility(View.GONE);
-                binding.employmentLayout.setVisibility(View.GONE);
+                binding.containerTwo.setVisibility(View.GONE);
+                binding.containerThree.setVisibility(View.GONE);
             }
 
             // These sections are only ever shown here, never hidden, so a reload keeps any section
             // already visible.
             if (proposalState.applicant.getEducationIsShow().equals("1")) {
-                binding.highestEducationLayout.setVisibility(View.VISIBLE);
+                binding.footerOne.setVisibility(View.VISIBLE);
             }
             if (proposalState.applicant.getOccupationIsShow().equals("1")) {
-                binding.occupationLayout.setVisibility(View.VISIBLE);
+                binding.footerTen.setVisibility(View.VISIBLE);
             }
 
             if (proposalState.applicant.getNationalityIsShow().equals("1")) {
-                binding.nationalityLayout.setVisibility(View.VISIBLE);
+                binding.footerFive.setVisibility(View.VISIBLE);
             } else {
-                binding.nationalityLayout.setVisibility(View.GONE);
+                binding.footerFive.setVisibility(View.GONE);
             }
 
             if (proposalState.applicant.getCompanyId().equals(AppConstants.COMPANY_B)) {
-                binding.companySpecificLayout.setVisibility(View.VISIBLE);
+                binding.containerOne.setVisibility(View.VISIBLE);
             } else {
-                binding.companySpecificLayout.setVisibility(View.GONE);
+                binding.containerOne.setVisibility(View.GONE);
             }
 
             // Each id setting may hold one id or a comma-separated list, for example "3,5,9" gives
@@ -1595,66 +1595,66 @@ public class ProProTermActivity extends BaseActivity {
             }
 
 
-            binding.industryInvolvementYes.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            binding.radioThree.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    binding.industryTypeLayout.setVisibility(b ? View.VISIBLE : View.GONE);
+                    binding.footerThree.setVisibility(b ? View.VISIBLE : View.GONE);
 
                 }
             });
 
-            binding.occupationSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            binding.spinnerEighteen.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                     // Position 0 is "Select". Any real choice clears the spinner's error mark.
                     if (i > 0) {
-                        clearSpinnerError(binding.occupationSpinner);
+                        clearSpinnerError(binding.spinnerEighteen);
                     }
                     if (proposalState.applicant.getCompanyId().equals(AppConstants.COMPANY_C)) {
-                        binding.occupationCategoryLayout.setVisibility(View.GONE);
-                        binding.employmentLayout.setVisibility(View.GONE);
+                        binding.footerEight.setVisibility(View.GONE);
+                        binding.containerThree.setVisibility(View.GONE);
                     }
                     // For COMPANY_B, choosing another occupation narrows the duty list to that
                     // occupation. The saved occupation reloads the full duty list and restores the
                     // saved duty.
                     if (proposalState.applicant.getCompanyId().equals(AppConstants.COMPANY_B)) {
-                        if (proposalState.occupationIds.get(binding.occupationSpinner.getSelectedItemPosition()).length() <= 0 || binding.occupationSpinner.getSelectedItemPosition() == 0) {
+                        if (proposalState.occupationIds.get(binding.spinnerEighteen.getSelectedItemPosition()).length() <= 0 || binding.spinnerEighteen.getSelectedItemPosition() == 0) {
                             return;
                         }
-                        if (!proposalState.occupationIds.get(binding.occupationSpinner.getSelectedItemPosition()).equals(proposalState.applicant.getOccupation())) {
-                            filterOccupationOptions(proposalState.occupationIds.get(binding.occupationSpinner.getSelectedItemPosition()));
+                        if (!proposalState.occupationIds.get(binding.spinnerEighteen.getSelectedItemPosition()).equals(proposalState.applicant.getOccupation())) {
+                            filterOccupationOptions(proposalState.occupationIds.get(binding.spinnerEighteen.getSelectedItemPosition()));
                             return;
                         }
-                        binding.dutiesSpinner.setAdapter(createAdapter(context, proposalState.dutyTexts));
-                        binding.dutiesSpinner.setSelection(proposalState.dutyIds.indexOf(proposalState.applicant.getNatureDuties()));
+                        binding.spinnerThirteen.setAdapter(createAdapter(context, proposalState.dutyTexts));
+                        binding.spinnerThirteen.setSelection(proposalState.dutyIds.indexOf(proposalState.applicant.getNatureDuties()));
                     } else if (proposalState.applicant.getCompanyId().equals(AppConstants.COMPANY_C) && proposalState.occupationValues.get(i).equalsIgnoreCase("OCCT_SALR")) {
-                        binding.employmentLayout.setVisibility(View.VISIBLE);
-                        binding.employerNameInput.setVisibility(View.VISIBLE);
-                        binding.employerAddressInput.setVisibility(View.VISIBLE);
-                        binding.employmentDetailLayout.setVisibility(View.GONE);
-                        binding.jobDescLayout.setVisibility(View.GONE);
-                        binding.natureOfBusinessInput.setVisibility(View.GONE);
-                        binding.employerNameInput.setText(proposalState.applicant.getEmployerName());
-                        binding.employerAddressInput.setText(proposalState.applicant.getEmployerAddress());
+                        binding.containerThree.setVisibility(View.VISIBLE);
+                        binding.rowEleven.setVisibility(View.VISIBLE);
+                        binding.rowTen.setVisibility(View.VISIBLE);
+                        binding.footerTwo.setVisibility(View.GONE);
+                        binding.footerFour.setVisibility(View.GONE);
+                        binding.rowTwenty.setVisibility(View.GONE);
+                        binding.rowEleven.setText(proposalState.applicant.getEmployerName());
+                        binding.rowTen.setText(proposalState.applicant.getEmployerAddress());
                         if (proposalState.applicant.getOccupationCategoryIsShow() != null && proposalState.applicant.getOccupationCategoryIsShow().equalsIgnoreCase("1")) {
-                            binding.occupationCategoryLayout.setVisibility(View.VISIBLE);
+                            binding.footerEight.setVisibility(View.VISIBLE);
                             if (proposalState.case46Ids.contains(proposalState.applicant.getOccupationCategory()))
-                                binding.occupationCategorySpinner.setSelection(proposalState.case46Ids.indexOf(proposalState.applicant.getOccupationCategory()));
+                                binding.spinnerSixteen.setSelection(proposalState.case46Ids.indexOf(proposalState.applicant.getOccupationCategory()));
                         }
                     } else {
                         // Occupation id "6" shows the professional spinner and hides the org and
                         // industry fields. Any other id uses the occupation filter rules.
-                        if (proposalState.occupationIds.get(proposalState.occupationTexts.indexOf(binding.occupationSpinner.getSelectedItem().toString())).equals("6")) {
-                            binding.professionalLayout.setVisibility(View.VISIBLE);
-                            binding.orgDescInput.setVisibility(View.GONE);
-                            binding.occupationDescInput.setVisibility(View.GONE);
-                            binding.orgNameLayout.setVisibility(View.GONE);
-                            binding.orgNameInput.setVisibility(View.GONE);
-                            binding.orgTypeLayout.setVisibility(View.GONE);
-                            binding.industryInvolvementLayout.setVisibility(View.GONE);
-                            binding.industryTypeLayout.setVisibility(View.GONE);
+                        if (proposalState.occupationIds.get(proposalState.occupationTexts.indexOf(binding.spinnerEighteen.getSelectedItem().toString())).equals("6")) {
+                            binding.footerThirteen.setVisibility(View.VISIBLE);
+                            binding.rowTwentyTwo.setVisibility(View.GONE);
+                            binding.rowTwentyOne.setVisibility(View.GONE);
+                            binding.footerEleven.setVisibility(View.GONE);
+                            binding.rowTwentyThree.setVisibility(View.GONE);
+                            binding.footerTwelve.setVisibility(View.GONE);
+                            binding.containerFive.setVisibility(View.GONE);
+                            binding.footerThree.setVisibility(View.GONE);
                         } else {
-                            binding.professionalLayout.setVisibility(View.GONE);
+                            binding.footerThirteen.setVisibility(View.GONE);
                             applyOccupationFilter(occupationFilters, 0);
                         }
                     }
@@ -1665,25 +1665,25 @@ public class ProProTermActivity extends BaseActivity {
 
                 }
             });
-            setupSpinnerHint(binding.dutiesSpinner);
-            setupSpinnerHint(binding.professionalSpinner);
-            setupSpinnerHint(binding.jobDescSpinner);
-            setupSpinnerHint(binding.expYearSpinner);
-            setupSpinnerHint(binding.expMonthSpinner);
-            setupSpinnerHint(binding.occuIndustryTypeSpinner);
-            setupSpinnerHint(binding.noOfEmployeesSpinner);
+            setupSpinnerHint(binding.spinnerThirteen);
+            setupSpinnerHint(binding.spinnerTwentyTwo);
+            setupSpinnerHint(binding.spinnerTen);
+            setupSpinnerHint(binding.spinnerFive);
+            setupSpinnerHint(binding.spinnerFour);
+            setupSpinnerHint(binding.spinnerSeventeen);
+            setupSpinnerHint(binding.spinnerFourteen);
 
-            binding.educationSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            binding.spinnerOne.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                     if (i > 0) {
-                        clearSpinnerError(binding.educationSpinner);
+                        clearSpinnerError(binding.spinnerOne);
                     }
                     if (proposalState.applicant.getCompanyId().equals(AppConstants.COMPANY_B) && proposalState.educationValues.get(i).equalsIgnoreCase("Professional Degree")) {
-                        binding.degreeNameInput.setVisibility(View.VISIBLE);
-                        binding.degreeNameInput.setText(proposalState.applicant.getDegreeName());
+                        binding.rowFour.setVisibility(View.VISIBLE);
+                        binding.rowFour.setText(proposalState.applicant.getDegreeName());
                     } else {
-                        binding.degreeNameInput.setVisibility(View.GONE);
+                        binding.rowFour.setVisibility(View.GONE);
                     }
                 }
 
@@ -1693,11 +1693,11 @@ public class ProProTermActivity extends BaseActivity {
                 }
             });
 
-            binding.orgNameSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            binding.spinnerNineteen.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                     if (i > 0) {
-                        clearSpinnerError(binding.orgNameSpinner);
+                        clearSpinnerError(binding.spinnerNineteen);
                     }
                     // Tag 1 updates the org-name description and spouse-name fields, tag 2 the
                     // spouse name only, and tag 3 the org-type description.
@@ -1710,11 +1710,11 @@ public class ProProTermActivity extends BaseActivity {
                 }
             });
 
-            binding.orgTypeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            binding.spinnerTwenty.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                     if (i > 0) {
-                        clearSpinnerError(binding.orgTypeSpinner);
+                        clearSpinnerError(binding.spinnerTwenty);
                     }
                     applyOccupationFilter(occupationFilters, 3);
                 }
@@ -1725,11 +1725,11 @@ public class ProProTermActivity extends BaseActivity {
                 }
             });
 
-            binding.maritalSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            binding.spinnerEleven.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                     if (i > 0) {
-                        clearSpinnerError(binding.maritalSpinner);
+                        clearSpinnerError(binding.spinnerEleven);
                     }
                     applyOccupationFilter(occupationFilters, 2);
                 }
@@ -1740,22 +1740,22 @@ public class ProProTermActivity extends BaseActivity {
                 }
             });
 
-            binding.nationalitySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            binding.spinnerTwelve.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                     if (i > 0) {
-                        clearSpinnerError(binding.nationalitySpinner);
+                        clearSpinnerError(binding.spinnerTwelve);
                     }
                     // Nationality value "4" asks for written details. Value "2" opens the NRI
                     // requirements popup.
                     if (proposalState.nationalityValues.get(i).equalsIgnoreCase("4")) {
-                        binding.nationalityDetailInput.setVisibility(View.VISIBLE);
-                        binding.nationalityDetailInput.setText(proposalState.applicant.getNationalityDesc());
+                        binding.rowNineteen.setVisibility(View.VISIBLE);
+                        binding.rowNineteen.setText(proposalState.applicant.getNationalityDesc());
                     } else if (proposalState.nationalityValues.get(i).equalsIgnoreCase("2")) {
-                        binding.nationalityDetailInput.setVisibility(View.GONE);
+                        binding.rowNineteen.setVisibility(View.GONE);
                         showNriRequirements();
                     } else {
-                        binding.nationalityDetailInput.setVisibility(View.GONE);
+                        binding.rowNineteen.setVisibility(View.GONE);
                     }
                 }
 
@@ -1765,28 +1765,28 @@ public class ProProTermActivity extends BaseActivity {
                 }
             });
 
-            binding.qualificationSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            binding.spinnerTwo.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                     if (i > 0) {
-                        clearSpinnerError(binding.qualificationSpinner);
+                        clearSpinnerError(binding.spinnerTwo);
                     }
                     // Education value "8" shows the other-education text. Value "7" shows the
                     // course fields and returns early so they stay visible.
                     if (proposalState.educationValues.get(i).equalsIgnoreCase("8")) {
-                        binding.eduDescInput.setVisibility(View.VISIBLE);
+                        binding.rowEight.setVisibility(View.VISIBLE);
                     } else if (proposalState.educationValues.get(i).equalsIgnoreCase("7")) {
-                        binding.eduDescInput.setVisibility(View.GONE);
-                        binding.courseNameInput.setVisibility(View.VISIBLE);
-                        binding.courseDurationInput.setVisibility(View.VISIBLE);
-                        binding.courseYearInput.setVisibility(View.VISIBLE);
+                        binding.rowEight.setVisibility(View.GONE);
+                        binding.rowTwentyFive.setVisibility(View.VISIBLE);
+                        binding.rowThree.setVisibility(View.VISIBLE);
+                        binding.rowTwentySeven.setVisibility(View.VISIBLE);
                         return;
                     } else {
-                        binding.eduDescInput.setVisibility(View.GONE);
+                        binding.rowEight.setVisibility(View.GONE);
                     }
-                    binding.courseNameInput.setVisibility(View.GONE);
-                    binding.courseDurationInput.setVisibility(View.GONE);
-                    binding.courseYearInput.setVisibility(View.GONE);
+                    binding.rowTwentyFive.setVisibility(View.GONE);
+                    binding.rowThree.setVisibility(View.GONE);
+                    binding.rowTwentySeven.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -1795,64 +1795,64 @@ public class ProProTermActivity extends BaseActivity {
                 }
             });
 
-            binding.employmentTypeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            binding.spinnerThree.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                     if (i > 0) {
-                        clearSpinnerError(binding.employmentTypeSpinner);
+                        clearSpinnerError(binding.spinnerThree);
                     }
                     // Employment type values choose which employer fields show: "2", "6" and "3"
                     // show only income fields, "7", "1" and "8" show the employer fields, and "5"
                     // also adds nature of business.
                     String employmentType = proposalState.occupationValues.get(i);
                     if (employmentType.equalsIgnoreCase("2") || employmentType.equalsIgnoreCase("6") || employmentType.equalsIgnoreCase("3")) {
-                        binding.employerNameInput.setVisibility(View.GONE);
-                        binding.empDesignationInput.setVisibility(View.GONE);
-                        binding.jobDescLayout.setVisibility(View.GONE);
-                        binding.experienceLayout.setVisibility(View.GONE);
-                        binding.employerAddressInput.setVisibility(View.GONE);
-                        binding.occuIndustryTypeLayout.setVisibility(View.GONE);
-                        binding.noOfEmployeesLayout.setVisibility(View.GONE);
-                        binding.annualIncomeInput.setVisibility(View.VISIBLE);
-                        binding.natureOfBusinessInput.setVisibility(View.GONE);
-                        binding.sourceOfIncomeLayout.setVisibility(View.VISIBLE);
+                        binding.rowEleven.setVisibility(View.GONE);
+                        binding.rowSix.setVisibility(View.GONE);
+                        binding.footerFour.setVisibility(View.GONE);
+                        binding.footerFourteen.setVisibility(View.GONE);
+                        binding.rowTen.setVisibility(View.GONE);
+                        binding.footerNine.setVisibility(View.GONE);
+                        binding.footerSeven.setVisibility(View.GONE);
+                        binding.rowOne.setVisibility(View.VISIBLE);
+                        binding.rowTwenty.setVisibility(View.GONE);
+                        binding.containerTen.setVisibility(View.VISIBLE);
                     } else if (employmentType.equalsIgnoreCase("7") || employmentType.equalsIgnoreCase("1") || employmentType.equalsIgnoreCase("8")) {
-                        binding.employerNameInput.setVisibility(View.VISIBLE);
-                        binding.empDesignationInput.setVisibility(View.VISIBLE);
-                        binding.jobDescLayout.setVisibility(View.VISIBLE);
-                        binding.experienceLayout.setVisibility(View.VISIBLE);
-                        binding.employerAddressInput.setVisibility(View.VISIBLE);
-                        binding.occuIndustryTypeLayout.setVisibility(View.VISIBLE);
-                        binding.noOfEmployeesLayout.setVisibility(View.VISIBLE);
-                        binding.annualIncomeInput.setVisibility(View.VISIBLE);
-                        binding.natureOfBusinessInput.setVisibility(View.GONE);
-                        binding.sourceOfIncomeLayout.setVisibility(View.VISIBLE);
+                        binding.rowEleven.setVisibility(View.VISIBLE);
+                        binding.rowSix.setVisibility(View.VISIBLE);
+                        binding.footerFour.setVisibility(View.VISIBLE);
+                        binding.footerFourteen.setVisibility(View.VISIBLE);
+                        binding.rowTen.setVisibility(View.VISIBLE);
+                        binding.footerNine.setVisibility(View.VISIBLE);
+                        binding.footerSeven.setVisibility(View.VISIBLE);
+                        binding.rowOne.setVisibility(View.VISIBLE);
+                        binding.rowTwenty.setVisibility(View.GONE);
+                        binding.containerTen.setVisibility(View.VISIBLE);
                     } else if (employmentType.equalsIgnoreCase("5")) {
-                        binding.employerNameInput.setVisibility(View.VISIBLE);
-                        binding.empDesignationInput.setVisibility(View.VISIBLE);
-                        binding.jobDescLayout.setVisibility(View.VISIBLE);
-                        binding.experienceLayout.setVisibility(View.VISIBLE);
-                        binding.employerAddressInput.setVisibility(View.VISIBLE);
-                        binding.occuIndustryTypeLayout.setVisibility(View.VISIBLE);
-                        binding.noOfEmployeesLayout.setVisibility(View.VISIBLE);
-                        binding.annualIncomeInput.setVisibility(View.VISIBLE);
-                        binding.natureOfBusinessInput.setVisibility(View.VISIBLE);
-                        binding.sourceOfIncomeLayout.setVisibility(View.VISIBLE);
+                        binding.rowEleven.setVisibility(View.VISIBLE);
+                        binding.rowSix.setVisibility(View.VISIBLE);
+                        binding.footerFour.setVisibility(View.VISIBLE);
+                        binding.footerFourteen.setVisibility(View.VISIBLE);
+                        binding.rowTen.setVisibility(View.VISIBLE);
+                        binding.footerNine.setVisibility(View.VISIBLE);
+                        binding.footerSeven.setVisibility(View.VISIBLE);
+                        binding.rowOne.setVisibility(View.VISIBLE);
+                        binding.rowTwenty.setVisibility(View.VISIBLE);
+                        binding.containerTen.setVisibility(View.VISIBLE);
                     } else {
-                        binding.employerNameInput.setVisibility(View.GONE);
-                        binding.empDesignationInput.setVisibility(View.GONE);
-                        binding.jobDescLayout.setVisibility(View.GONE);
-                        binding.experienceLayout.setVisibility(View.GONE);
-                        binding.employerAddressInput.setVisibility(View.GONE);
-                        binding.occuIndustryTypeLayout.setVisibility(View.GONE);
-                        binding.noOfEmployeesLayout.setVisibility(View.GONE);
-                        binding.annualIncomeInput.setVisibility(View.GONE);
-                        binding.natureOfBusinessInput.setVisibility(View.GONE);
-                        binding.sourceOfIncomeLayout.setVisibility(View.GONE);
+                        binding.rowEleven.setVisibility(View.GONE);
+                        binding.rowSix.setVisibility(View.GONE);
+                        binding.footerFour.setVisibility(View.GONE);
+                        binding.footerFourteen.setVisibility(View.GONE);
+                        binding.rowTen.setVisibility(View.GONE);
+                        binding.footerNine.setVisibility(View.GONE);
+                        binding.footerSeven.setVisibility(View.GONE);
+                        binding.rowOne.setVisibility(View.GONE);
+                        binding.rowTwenty.setVisibility(View.GONE);
+                        binding.containerTen.setVisibility(View.GONE);
                     }
                     // Nature of business is never shown without annual income.
-                    if (binding.annualIncomeInput.getVisibility() == View.GONE) {
-                        binding.natureOfBusinessInput.setVisibility(View.GONE);
+                    if (binding.rowOne.getVisibility() == View.GONE) {
+                        binding.rowTwenty.setVisibility(View.GONE);
                     }
                 }
 
@@ -1862,14 +1862,14 @@ public class ProProTermActivity extends BaseActivity {
                 }
             });
 
-            binding.sourceOfIncomeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            binding.optionGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup radioGroup, int i) {
                     // Choosing the rbNoEmployment button asks for income details.
                     if (radioGroup.getCheckedRadioButtonId() == R.id.rbNoEmployment)
-                        binding.incomeDetailInput.setVisibility(View.VISIBLE);
+                        binding.rowFourteen.setVisibility(View.VISIBLE);
                     else {
-                        binding.incomeDetailInput.setVisibility(View.GONE);
+                        binding.rowFourteen.setVisibility(View.GONE);
                     }
                 }
             });
@@ -1878,20 +1878,20 @@ public class ProProTermActivity extends BaseActivity {
             binding.quoteBlock.sumAssuredView.setText(getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(proposalState.applicant.getSumInssured())));
             binding.quoteBlock.premiumView.setText(getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(proposalState.applicant.getTotPremium())));
             binding.quoteBlock.paymentTypeView.setText(proposalState.applicant.getPaymentType());
-            binding.uinNoText.setText(proposalState.applicant.getUinNo());
-            binding.salutationSpinner.setAdapter(createAdapter(context, proposalState.salutations));
-            binding.occupationSpinner.setAdapter(createAdapter(context, proposalState.occupationTexts));
-            binding.occupationCategorySpinner.setAdapter(createAdapter(context, proposalState.case46Texts));
-            binding.maritalSpinner.setAdapter(createAdapter(context, proposalState.maritalTexts));
-            binding.educationSpinner.setAdapter(createAdapter(context, proposalState.educationTexts));
-            binding.orgNameSpinner.setAdapter(createAdapter(context, proposalState.orgOtherTexts));
-            binding.orgTypeSpinner.setAdapter(createAdapter(context, proposalState.orgTypeTexts));
-            binding.professionalSpinner.setAdapter(createAdapter(context, proposalState.professionTexts));
-            setupSpinnerHint(binding.industryTypeSpinner);
-            setupSpinnerHint(binding.occupationCategorySpinner);
-            applyInputRules(binding.annualIncomeInput.getEditText(), 10, true, false, false);
-            applyInputRules(binding.orgDescInput.getEditText(), 0, false, true, false);
-            applyPanRules(binding.panInput.getEditText());
+            binding.labelTwo.setText(proposalState.applicant.getUinNo());
+            binding.spinnerTwentyThree.setAdapter(createAdapter(context, proposalState.salutations));
+            binding.spinnerEighteen.setAdapter(createAdapter(context, proposalState.occupationTexts));
+            binding.spinnerSixteen.setAdapter(createAdapter(context, proposalState.case46Texts));
+            binding.spinnerEleven.setAdapter(createAdapter(context, proposalState.maritalTexts));
+            binding.spinnerOne.setAdapter(createAdapter(context, proposalState.educationTexts));
+            binding.spinnerNineteen.setAdapter(createAdapter(context, proposalState.orgOtherTexts));
+            binding.spinnerTwenty.setAdapter(createAdapter(context, proposalState.orgTypeTexts));
+            binding.spinnerTwentyTwo.setAdapter(createAdapter(context, proposalState.professionTexts));
+            setupSpinnerHint(binding.spinnerNine);
+            setupSpinnerHint(binding.spinnerSixteen);
+            applyInputRules(binding.rowOne.getEditText(), 10, true, false, false);
+            applyInputRules(binding.rowTwentyTwo.getEditText(), 0, false, true, false);
+            applyPanRules(binding.rowTwentyFour.getEditText());
 
             // COMPANY_C shows every duty. Other companies keep the list made by
             // filterOccupationOptions.
@@ -1901,81 +1901,81 @@ public class ProProTermActivity extends BaseActivity {
                 proposalState.dutyDisplayTexts.addAll(proposalState.dutyTexts);
                 proposalState.dutyDisplayIds.addAll(proposalState.dutyIds);
             }
-            binding.dutiesSpinner.setAdapter(createAdapter(context, proposalState.dutyDisplayTexts));
+            binding.spinnerThirteen.setAdapter(createAdapter(context, proposalState.dutyDisplayTexts));
             if (proposalState.applicant.getNatureDuties() != null && proposalState.applicant.getNatureDuties().length() > 0 && proposalState.dutyDisplayIds.contains(proposalState.applicant.getNatureDuties())) {
-                binding.dutiesSpinner.setSelection(proposalState.dutyDisplayIds.indexOf(proposalState.applicant.getNatureDuties()));
+                binding.spinnerThirteen.setSelection(proposalState.dutyDisplayIds.indexOf(proposalState.applicant.getNatureDuties()));
             }
 
-            if (binding.nationalityLayout.getVisibility() == View.VISIBLE) {
-                binding.nationalitySpinner.setAdapter(createAdapter(context, proposalState.nationalityTexts));
-                binding.nationalitySpinner.setSelection(proposalState.nationalityIds.indexOf(proposalState.applicant.getNationality()));
+            if (binding.footerFive.getVisibility() == View.VISIBLE) {
+                binding.spinnerTwelve.setAdapter(createAdapter(context, proposalState.nationalityTexts));
+                binding.spinnerTwelve.setSelection(proposalState.nationalityIds.indexOf(proposalState.applicant.getNationality()));
             }
 
-            if (binding.educationLayout.getVisibility() == View.VISIBLE) {
-                binding.qualificationSpinner.setAdapter(createAdapter(context, proposalState.educationTexts));
-                binding.qualificationSpinner.setSelection(proposalState.educationIds.indexOf(proposalState.applicant.getEducation()));
-                binding.collegeNameInput.setText(proposalState.applicant.getCollegeNameLocation());
-                binding.highestQualificationInput.setText(proposalState.applicant.getHighestQualification());
-                binding.eduDescInput.setText(proposalState.applicant.getOtherEducation());
-                binding.courseNameInput.setText(proposalState.applicant.getCourse());
-                binding.courseDurationInput.setText(proposalState.applicant.getCourseDuration());
-                binding.courseYearInput.setText(proposalState.applicant.getCourseYear());
+            if (binding.containerTwo.getVisibility() == View.VISIBLE) {
+                binding.spinnerTwo.setAdapter(createAdapter(context, proposalState.educationTexts));
+                binding.spinnerTwo.setSelection(proposalState.educationIds.indexOf(proposalState.applicant.getEducation()));
+                binding.rowTwo.setText(proposalState.applicant.getCollegeNameLocation());
+                binding.rowNine.setText(proposalState.applicant.getHighestQualification());
+                binding.rowEight.setText(proposalState.applicant.getOtherEducation());
+                binding.rowTwentyFive.setText(proposalState.applicant.getCourse());
+                binding.rowThree.setText(proposalState.applicant.getCourseDuration());
+                binding.rowTwentySeven.setText(proposalState.applicant.getCourseYear());
             }
 
-            if (binding.employmentLayout.getVisibility() == View.VISIBLE) {
-                binding.employmentTypeSpinner.setAdapter(createAdapter(context, proposalState.occupationTexts));
-                binding.jobDescSpinner.setAdapter(createAdapter(context, proposalState.jobDescTexts));
-                binding.expYearSpinner.setAdapter(createAdapter(context, proposalState.expYearsTexts));
-                binding.expMonthSpinner.setAdapter(createAdapter(context, proposalState.expMonthsTexts));
-                binding.occuIndustryTypeSpinner.setAdapter(createAdapter(context, proposalState.industryTypeTexts));
-                binding.noOfEmployeesSpinner.setAdapter(createAdapter(context, proposalState.noOfEmployeesTexts));
-                binding.employmentTypeSpinner.setSelection(proposalState.occupationIds.indexOf(proposalState.applicant.getEmploymentType()));
-                binding.employerNameInput.setText(proposalState.applicant.getEmployerName());
-                binding.empDesignationInput.setText(proposalState.applicant.getEmployerDesignation());
-                binding.jobDescSpinner.setSelection(proposalState.jobDescIds.indexOf(proposalState.applicant.getJobDescription()));
-                binding.expYearSpinner.setSelection(proposalState.expYearsIds.indexOf(proposalState.applicant.getExperienceInYears()));
-                binding.expMonthSpinner.setSelection(proposalState.expMonthsIds.indexOf(proposalState.applicant.getExperienceInMonths()));
-                binding.employerAddressInput.setText(proposalState.applicant.getEmployerAddress());
-                binding.occuIndustryTypeSpinner.setSelection(proposalState.industryTypeIds.indexOf(proposalState.applicant.getOccupationType()));
-                binding.noOfEmployeesSpinner.setSelection(proposalState.noOfEmployeesIds.indexOf(proposalState.applicant.getNoOfEmployees()));
-                binding.annualIncomeInput.setText(proposalState.applicant.getEmployerAnnualIncome());
-                binding.natureOfBusinessInput.setText(proposalState.applicant.getNatureOfBusiness());
-                (proposalState.applicant.getIsSourceOfIncome().equalsIgnoreCase("No") ? binding.sourceOfIncomeNo : binding.sourceOfIncomeYes).setChecked(true);
-                binding.incomeDetailInput.setText(proposalState.applicant.getIncomeSourceDescription());
+            if (binding.containerThree.getVisibility() == View.VISIBLE) {
+                binding.spinnerThree.setAdapter(createAdapter(context, proposalState.occupationTexts));
+                binding.spinnerTen.setAdapter(createAdapter(context, proposalState.jobDescTexts));
+                binding.spinnerFive.setAdapter(createAdapter(context, proposalState.expYearsTexts));
+                binding.spinnerFour.setAdapter(createAdapter(context, proposalState.expMonthsTexts));
+                binding.spinnerSeventeen.setAdapter(createAdapter(context, proposalState.industryTypeTexts));
+                binding.spinnerFourteen.setAdapter(createAdapter(context, proposalState.noOfEmployeesTexts));
+                binding.spinnerThree.setSelection(proposalState.occupationIds.indexOf(proposalState.applicant.getEmploymentType()));
+                binding.rowEleven.setText(proposalState.applicant.getEmployerName());
+                binding.rowSix.setText(proposalState.applicant.getEmployerDesignation());
+                binding.spinnerTen.setSelection(proposalState.jobDescIds.indexOf(proposalState.applicant.getJobDescription()));
+                binding.spinnerFive.setSelection(proposalState.expYearsIds.indexOf(proposalState.applicant.getExperienceInYears()));
+                binding.spinnerFour.setSelection(proposalState.expMonthsIds.indexOf(proposalState.applicant.getExperienceInMonths()));
+                binding.rowTen.setText(proposalState.applicant.getEmployerAddress());
+                binding.spinnerSeventeen.setSelection(proposalState.industryTypeIds.indexOf(proposalState.applicant.getOccupationType()));
+                binding.spinnerFourteen.setSelection(proposalState.noOfEmployeesIds.indexOf(proposalState.applicant.getNoOfEmployees()));
+                binding.rowOne.setText(proposalState.applicant.getEmployerAnnualIncome());
+                binding.rowTwenty.setText(proposalState.applicant.getNatureOfBusiness());
+                (proposalState.applicant.getIsSourceOfIncome().equalsIgnoreCase("No") ? binding.radioTwo : binding.radioFour).setChecked(true);
+                binding.rowFourteen.setText(proposalState.applicant.getIncomeSourceDescription());
             }
 
             // An unknown saved value gives index -1. The later selections follow the same pattern.
-            binding.salutationSpinner.setSelection(proposalState.salutations.indexOf(proposalState.applicant.getSalutation()));
+            binding.spinnerTwentyThree.setSelection(proposalState.salutations.indexOf(proposalState.applicant.getSalutation()));
 
             if (proposalState.applicant.getCompanyId().equals(AppConstants.COMPANY_A)) {
-                binding.salutationSpinner.setEnabled(false);
+                binding.spinnerTwentyThree.setEnabled(false);
             } else {
-                binding.salutationSpinner.setEnabled(true);
+                binding.spinnerTwentyThree.setEnabled(true);
             }
             fillNameFields();
-            binding.panInput.setText(proposalState.applicant.getPan());
+            binding.rowTwentyFour.setText(proposalState.applicant.getPan());
             // The date of birth is shown but cannot be edited here.
-            binding.dobInput.setEnable(false);
-            binding.dobInput.dimEditText();
-            binding.spouseNameInput.setText(proposalState.applicant.getSpouseName());
-            binding.maritalSpinner.setSelection(proposalState.maritalIds.indexOf(proposalState.applicant.getMaritalStatus()));
-            binding.educationSpinner.setSelection(proposalState.educationIds.indexOf(proposalState.applicant.getEducation()));
-            binding.occupationSpinner.setSelection(proposalState.occupationIds.indexOf(proposalState.applicant.getOccupation()));
+            binding.rowSeven.setEnable(false);
+            binding.rowSeven.dimEditText();
+            binding.rowTwentySix.setText(proposalState.applicant.getSpouseName());
+            binding.spinnerEleven.setSelection(proposalState.maritalIds.indexOf(proposalState.applicant.getMaritalStatus()));
+            binding.spinnerOne.setSelection(proposalState.educationIds.indexOf(proposalState.applicant.getEducation()));
+            binding.spinnerEighteen.setSelection(proposalState.occupationIds.indexOf(proposalState.applicant.getOccupation()));
             if (proposalState.applicant.getProfessionals().length() > 0 && proposalState.professionIds.contains(proposalState.applicant.getProfessionals())) {
-                binding.professionalSpinner.setSelection(proposalState.professionIds.indexOf(proposalState.applicant.getProfessionals()));
+                binding.spinnerTwentyTwo.setSelection(proposalState.professionIds.indexOf(proposalState.applicant.getProfessionals()));
             }
-            binding.feetSpinner.setAdapter(createAdapter(context, proposalState.feetOptions));
-            binding.inchSpinner.setAdapter(createAdapter(context, proposalState.inchOptions));
-            binding.detailText.setText(proposalState.applicant.getDetailText());
-            (proposalState.applicant.getIndustryTypeDesc().length() > 0 && proposalState.applicant.getIndustryTypeDesc().equalsIgnoreCase("Yes") ? binding.industryInvolvementYes : binding.industryInvolvementNo).setChecked(true);
+            binding.spinnerSix.setAdapter(createAdapter(context, proposalState.feetOptions));
+            binding.spinnerSeven.setAdapter(createAdapter(context, proposalState.inchOptions));
+            binding.labelOne.setText(proposalState.applicant.getDetailText());
+            (proposalState.applicant.getIndustryTypeDesc().length() > 0 && proposalState.applicant.getIndustryTypeDesc().equalsIgnoreCase("Yes") ? binding.radioThree : binding.radioOne).setChecked(true);
             if (proposalState.jobInvolveItems.size() > 0) {
-                binding.jobInvolveLayout.setVisibility(View.VISIBLE);
+                binding.containerSix.setVisibility(View.VISIBLE);
                 jobInvolveAdapter = new TermOptionAdapter(context, proposalState.jobInvolveItems);
-                binding.jobInvolveList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-                binding.jobInvolveList.setAdapter(jobInvolveAdapter);
+                binding.listView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
+                binding.listView.setAdapter(jobInvolveAdapter);
                 updateJobDetailsVisibility();
             } else {
-                binding.jobInvolveLayout.setVisibility(View.GONE);
+                binding.containerSix.setVisibility(View.GONE);
             }
 
         } catch (IndexOutOfBoundsException ex) {
@@ -1998,7 +1998,7 @@ public class ProProTermActivity extends BaseActivity {
                 jobList.get(i).setAnswer("No");
             }
         }
-        binding.jobInvolveList.setAdapter(jobInvolveAdapter);
+        binding.listView.setAdapter(jobInvolveAdapter);
     }
 
     /**
@@ -2024,37 +2024,37 @@ public class ProProTermActivity extends BaseActivity {
         // When the saved duty is in the new list, only the selection changes and the spinner keeps
         // its old adapter.
         if (proposalState.applicant.getNatureDuties() != null && proposalState.applicant.getNatureDuties().length() > 0 && proposalState.dutyDisplayIds.contains(proposalState.applicant.getNatureDuties())) {
-            binding.dutiesSpinner.setSelection(proposalState.dutyDisplayIds.indexOf(proposalState.applicant.getNatureDuties()));
+            binding.spinnerThirteen.setSelection(proposalState.dutyDisplayIds.indexOf(proposalState.applicant.getNatureDuties()));
             return;
         }
-        binding.dutiesSpinner.setAdapter(createAdapter(context, proposalState.dutyDisplayTexts));
+        binding.spinnerThirteen.setAdapter(createAdapter(context, proposalState.dutyDisplayTexts));
 
     }
 
     private void setupPayoutSpinners() {
         try {
-            binding.payoutSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            binding.spinnerTwentyOne.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                     // Payout id "2" hides the months and income-type fields. Id "4" shows them and
                     // the percentage split, then returns early so the split stays visible. Id "5"
                     // shows months and income type only.
                     if (proposalState.payoutIds.get(i).equalsIgnoreCase("2")) {
-                        binding.noOfMonthsLayout.setVisibility(View.GONE);
-                        binding.incomeTypeLayout.setVisibility(View.GONE);
+                        binding.containerSeven.setVisibility(View.GONE);
+                        binding.containerFour.setVisibility(View.GONE);
                     } else if (proposalState.payoutIds.get(i).equalsIgnoreCase("4")) {
-                        binding.noOfMonthsLayout.setVisibility(View.VISIBLE);
-                        binding.incomeTypeLayout.setVisibility(View.VISIBLE);
-                        binding.payoutSplitLayout.setVisibility(View.VISIBLE);
+                        binding.containerSeven.setVisibility(View.VISIBLE);
+                        binding.containerFour.setVisibility(View.VISIBLE);
+                        binding.containerEight.setVisibility(View.VISIBLE);
                         return;
                     } else if (proposalState.payoutIds.get(i).equalsIgnoreCase("5")) {
-                        binding.noOfMonthsLayout.setVisibility(View.VISIBLE);
-                        binding.incomeTypeLayout.setVisibility(View.VISIBLE);
+                        binding.containerSeven.setVisibility(View.VISIBLE);
+                        binding.containerFour.setVisibility(View.VISIBLE);
                     } else {
-                        binding.noOfMonthsLayout.setVisibility(View.GONE);
-                        binding.incomeTypeLayout.setVisibility(View.GONE);
+                        binding.containerSeven.setVisibility(View.GONE);
+                        binding.containerFour.setVisibility(View.GONE);
                     }
-                    binding.payoutSplitLayout.setVisibility(View.GONE);
+                    binding.containerEight.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -2062,16 +2062,16 @@ public class ProProTermActivity extends BaseActivity {
 
                 }
             });
-            binding.payoutSpinner.setAdapter(createAdapter(context, proposalState.payoutTexts));
-            binding.noOfMonthsSpinner.setAdapter(createAdapter(context, proposalState.noOfMonthsTexts));
-            binding.incomeTypeSpinner.setAdapter(createAdapter(context, proposalState.incomeTypeTexts));
-            binding.payoutSpinner.setSelection(proposalState.payoutIds.indexOf(proposalState.applicant.getPayoutOption()));
+            binding.spinnerTwentyOne.setAdapter(createAdapter(context, proposalState.payoutTexts));
+            binding.spinnerFifteen.setAdapter(createAdapter(context, proposalState.noOfMonthsTexts));
+            binding.spinnerEight.setAdapter(createAdapter(context, proposalState.incomeTypeTexts));
+            binding.spinnerTwentyOne.setSelection(proposalState.payoutIds.indexOf(proposalState.applicant.getPayoutOption()));
             // The months and income type are matched by their display text here, while
             // validateForm saves their value lists.
-            binding.noOfMonthsSpinner.setSelection(proposalState.noOfMonthsTexts.indexOf(proposalState.applicant.getNoOfMonths()));
-            binding.incomeTypeSpinner.setSelection(proposalState.incomeTypeTexts.indexOf(proposalState.applicant.getIncomeType()));
-            binding.lumpsumInput.setText(proposalState.applicant.getLumpSumPer());
-            binding.regularAmountInput.setText(proposalState.applicant.getRegularAmountPer());
+            binding.spinnerFifteen.setSelection(proposalState.noOfMonthsTexts.indexOf(proposalState.applicant.getNoOfMonths()));
+            binding.spinnerEight.setSelection(proposalState.incomeTypeTexts.indexOf(proposalState.applicant.getIncomeType()));
+            binding.inputOne.setText(proposalState.applicant.getLumpSumPer());
+            binding.inputTwo.setText(proposalState.applicant.getRegularAmountPer());
         } catch (IndexOutOfBoundsException ex) {
             ex.printStackTrace();
         } catch (Exception e) {
@@ -2087,53 +2087,53 @@ public class ProProTermActivity extends BaseActivity {
     private void applyOccupationFilter(LinkedHashMap<String, ArrayList<String>> filters, int tag) {
         switch (tag) {
             case 0:
-                if (filters.get("OccupDescOccupID") != null && filters.get("OccupDescOccupID").contains(proposalState.occupationIds.get(binding.occupationSpinner.getSelectedItemPosition()))) {
-                    binding.occupationDescInput.setVisibility(View.VISIBLE);
-                    binding.occupationDescInput.setText(proposalState.applicant.getOccupationDesc());
+                if (filters.get("OccupDescOccupID") != null && filters.get("OccupDescOccupID").contains(proposalState.occupationIds.get(binding.spinnerEighteen.getSelectedItemPosition()))) {
+                    binding.rowTwentyOne.setVisibility(View.VISIBLE);
+                    binding.rowTwentyOne.setText(proposalState.applicant.getOccupationDesc());
                 } else {
-                    binding.occupationDescInput.setVisibility(View.GONE);
+                    binding.rowTwentyOne.setVisibility(View.GONE);
                 }
-                if (filters.get("OrgNameOccupID") != null && filters.get("OrgNameOccupID").contains(proposalState.occupationIds.get(binding.occupationSpinner.getSelectedItemPosition()))) {
-                    binding.orgNameLayout.setVisibility(View.VISIBLE);
-                    binding.orgNameSpinner.setAdapter(createAdapter(context, proposalState.orgOtherTexts));
-                    binding.orgNameSpinner.setSelection(proposalState.orgOtherIds.indexOf(proposalState.applicant.getOrganizationName()));
+                if (filters.get("OrgNameOccupID") != null && filters.get("OrgNameOccupID").contains(proposalState.occupationIds.get(binding.spinnerEighteen.getSelectedItemPosition()))) {
+                    binding.footerEleven.setVisibility(View.VISIBLE);
+                    binding.spinnerNineteen.setAdapter(createAdapter(context, proposalState.orgOtherTexts));
+                    binding.spinnerNineteen.setSelection(proposalState.orgOtherIds.indexOf(proposalState.applicant.getOrganizationName()));
                 } else {
-                    binding.orgNameLayout.setVisibility(View.GONE);
-                }
-
-                if (filters.get("OrgTypeOccupID") != null && filters.get("OrgTypeOccupID").contains(proposalState.occupationIds.get(binding.occupationSpinner.getSelectedItemPosition()))) {
-                    binding.orgTypeLayout.setVisibility(View.VISIBLE);
-                    binding.orgTypeSpinner.setAdapter(createAdapter(context, proposalState.orgTypeTexts));
-                    binding.orgTypeSpinner.setSelection(proposalState.orgTypeIds.indexOf(proposalState.applicant.getOrganizationType()));
-
-                } else {
-                    binding.orgTypeLayout.setVisibility(View.GONE);
+                    binding.footerEleven.setVisibility(View.GONE);
                 }
 
-                if (filters.get("IndustryInvolvementOccupID") != null && filters.get("IndustryInvolvementOccupID").contains(proposalState.occupationIds.get(binding.occupationSpinner.getSelectedItemPosition()))) {
-                    binding.industryInvolvementLayout.setVisibility(View.VISIBLE);
-                    binding.industryTypeSpinner.setAdapter(createAdapter(context, proposalState.industryTypeTexts));
-                    binding.industryTypeSpinner.setSelection(proposalState.industryTypeIds.indexOf(proposalState.applicant.getIndustryType()));
-                    if (binding.industryInvolvementYes.isChecked()) {
-                        binding.industryTypeLayout.setVisibility(View.VISIBLE);
+                if (filters.get("OrgTypeOccupID") != null && filters.get("OrgTypeOccupID").contains(proposalState.occupationIds.get(binding.spinnerEighteen.getSelectedItemPosition()))) {
+                    binding.footerTwelve.setVisibility(View.VISIBLE);
+                    binding.spinnerTwenty.setAdapter(createAdapter(context, proposalState.orgTypeTexts));
+                    binding.spinnerTwenty.setSelection(proposalState.orgTypeIds.indexOf(proposalState.applicant.getOrganizationType()));
+
+                } else {
+                    binding.footerTwelve.setVisibility(View.GONE);
+                }
+
+                if (filters.get("IndustryInvolvementOccupID") != null && filters.get("IndustryInvolvementOccupID").contains(proposalState.occupationIds.get(binding.spinnerEighteen.getSelectedItemPosition()))) {
+                    binding.containerFive.setVisibility(View.VISIBLE);
+                    binding.spinnerNine.setAdapter(createAdapter(context, proposalState.industryTypeTexts));
+                    binding.spinnerNine.setSelection(proposalState.industryTypeIds.indexOf(proposalState.applicant.getIndustryType()));
+                    if (binding.radioThree.isChecked()) {
+                        binding.footerThree.setVisibility(View.VISIBLE);
                     }
 
                 } else {
-                    binding.industryInvolvementLayout.setVisibility(View.GONE);
-                    binding.industryTypeLayout.setVisibility(View.GONE);
+                    binding.containerFive.setVisibility(View.GONE);
+                    binding.footerThree.setVisibility(View.GONE);
                 }
                 // Occupation id "8" fixes the org name to the saved OrgOtherOrgId and locks the
                 // spinner.
-                if (proposalState.occupationIds.get(binding.occupationSpinner.getSelectedItemPosition()).equals("8")) {
-                    binding.orgNameSpinner.setSelection(proposalState.orgOtherIds.indexOf(proposalState.applicant.getOrgOtherOrgId()));
-                    setSpinnerEnabled(binding.orgNameSpinner, false);
+                if (proposalState.occupationIds.get(binding.spinnerEighteen.getSelectedItemPosition()).equals("8")) {
+                    binding.spinnerNineteen.setSelection(proposalState.orgOtherIds.indexOf(proposalState.applicant.getOrgOtherOrgId()));
+                    setSpinnerEnabled(binding.spinnerNineteen, false);
                 } else {
-                    binding.orgNameSpinner.setSelection(proposalState.orgOtherIds.indexOf(proposalState.applicant.getOrganizationName()));
-                    setSpinnerEnabled(binding.orgNameSpinner, true);
-                    binding.orgNameSpinner.setAlpha(1f);
+                    binding.spinnerNineteen.setSelection(proposalState.orgOtherIds.indexOf(proposalState.applicant.getOrganizationName()));
+                    setSpinnerEnabled(binding.spinnerNineteen, true);
+                    binding.spinnerNineteen.setAlpha(1f);
                 }
 
-                String occupationId = proposalState.occupationIds.get(binding.occupationSpinner.getSelectedItemPosition());
+                String occupationId = proposalState.occupationIds.get(binding.spinnerEighteen.getSelectedItemPosition());
                 // Replaces the org-type choices with the occupation's allowed subset, keeping
                 // "Select" first. An allowed id missing from orgTypeIds gives index -1 and throws.
                 if (occupationSubFilters.containsKey(occupationId) && occupationSubFilters.get(occupationId).size() > 0) {
@@ -2143,44 +2143,44 @@ public class ProProTermActivity extends BaseActivity {
                         int k = proposalState.orgTypeIds.indexOf(occupationSubFilters.get(occupationId).get(i));
                         organization.add(proposalState.orgTypeTexts.get(k));
                     }
-                    binding.orgTypeLayout.setVisibility(View.VISIBLE);
-                    binding.orgTypeSpinner.setAdapter(createAdapter(context, organization));
+                    binding.footerTwelve.setVisibility(View.VISIBLE);
+                    binding.spinnerTwenty.setAdapter(createAdapter(context, organization));
                     if (proposalState.orgTypeIds.contains(proposalState.applicant.getOrganizationType())) {
                         if (organization.contains(proposalState.orgTypeTexts.get(proposalState.orgTypeIds.indexOf(proposalState.applicant.getOrganizationType())))) {
-                            binding.orgTypeSpinner.setSelection(organization.indexOf(proposalState.orgTypeTexts.get(proposalState.orgTypeIds.indexOf(proposalState.applicant.getOrganizationType()))));
+                            binding.spinnerTwenty.setSelection(organization.indexOf(proposalState.orgTypeTexts.get(proposalState.orgTypeIds.indexOf(proposalState.applicant.getOrganizationType()))));
                         }
                     }
 
                 }
                 break;
             case 1:
-                if (filters.get("OrgOtherOrgId") != null && filters.get("OrgOtherOrgId").contains(proposalState.orgOtherIds.get(binding.orgNameSpinner.getSelectedItemPosition()))) {
-                    binding.orgNameInput.setVisibility(View.VISIBLE);
-                    binding.orgNameInput.setText(proposalState.applicant.getOrganizationDesc());
+                if (filters.get("OrgOtherOrgId") != null && filters.get("OrgOtherOrgId").contains(proposalState.orgOtherIds.get(binding.spinnerNineteen.getSelectedItemPosition()))) {
+                    binding.rowTwentyThree.setVisibility(View.VISIBLE);
+                    binding.rowTwentyThree.setText(proposalState.applicant.getOrganizationDesc());
                 } else {
-                    binding.orgNameInput.setVisibility(View.GONE);
+                    binding.rowTwentyThree.setVisibility(View.GONE);
                 }
-                if (filters.get("SpouseMSID") != null && filters.get("SpouseMSID").contains(proposalState.maritalIds.get(binding.maritalSpinner.getSelectedItemPosition()))) {
-                    binding.spouseNameInput.setVisibility(View.VISIBLE);
+                if (filters.get("SpouseMSID") != null && filters.get("SpouseMSID").contains(proposalState.maritalIds.get(binding.spinnerEleven.getSelectedItemPosition()))) {
+                    binding.rowTwentySix.setVisibility(View.VISIBLE);
                 } else {
-                    binding.spouseNameInput.setVisibility(View.GONE);
+                    binding.rowTwentySix.setVisibility(View.GONE);
 
                 }
                 break;
             case 2:
-                if (filters.get("SpouseMSID") != null && filters.get("SpouseMSID").contains(proposalState.maritalIds.get(binding.maritalSpinner.getSelectedItemPosition()))) {
-                    binding.spouseNameInput.setVisibility(View.VISIBLE);
+                if (filters.get("SpouseMSID") != null && filters.get("SpouseMSID").contains(proposalState.maritalIds.get(binding.spinnerEleven.getSelectedItemPosition()))) {
+                    binding.rowTwentySix.setVisibility(View.VISIBLE);
                 } else {
-                    binding.spouseNameInput.setVisibility(View.GONE);
+                    binding.rowTwentySix.setVisibility(View.GONE);
                 }
                 break;
             case 3:
                 // The org type is found by text because the spinner may hold the filtered subset.
-                if (filters.get("OrgDescOrgTypeID") != null && filters.get("OrgDescOrgTypeID").contains(proposalState.orgTypeIds.get(proposalState.orgTypeTexts.indexOf(binding.orgTypeSpinner.getSelectedItem())))) {
-                    binding.orgDescInput.setVisibility(View.VISIBLE);
-                    binding.orgDescInput.setText(proposalState.applicant.getOrganizationDesc());
+                if (filters.get("OrgDescOrgTypeID") != null && filters.get("OrgDescOrgTypeID").contains(proposalState.orgTypeIds.get(proposalState.orgTypeTexts.indexOf(binding.spinnerTwenty.getSelectedItem())))) {
+                    binding.rowTwentyTwo.setVisibility(View.VISIBLE);
+                    binding.rowTwentyTwo.setText(proposalState.applicant.getOrganizationDesc());
                 } else {
-                    binding.orgDescInput.setVisibility(View.GONE);
+                    binding.rowTwentyTwo.setVisibility(View.GONE);
                 }
                 break;
             default:
@@ -2775,9 +2775,9 @@ public class ProProTermActivity extends BaseActivity {
         termsConditionsPopupBinding.bodyText.setText(title);
         termsConditionsPopupBinding.titleText.setVisibility(View.VISIBLE);
         termsConditionsPopupBinding.contentWebView.loadData(String.format(" %s ", url), "text/html; charset=utf-8", "utf-8");
-        builder.m(dialogView);
-        builder.d(true);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(dialogView);
+        builder.setCancelable(true);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alertDialog.setCancelable(true);
@@ -2809,11 +2809,11 @@ public class ProProTermActivity extends BaseActivity {
             }
         }
         if (showFields) {
-            binding.designationInput.setVisibility(View.VISIBLE);
-            binding.designationInput.setText(proposalState.applicant.getDesignation());
-            binding.jobRoleInput.setText(proposalState.applicant.getJobRole());
+            binding.rowFive.setVisibility(View.VISIBLE);
+            binding.rowFive.setText(proposalState.applicant.getDesignation());
+            binding.rowFifteen.setText(proposalState.applicant.getJobRole());
         } else {
-            binding.designationInput.setVisibility(View.GONE);
+            binding.rowFive.setVisibility(View.GONE);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.drateto.fensavo.ui.main.view.policyWorld.modules.termLife;
 
 import common.AppUtils;
-import common.ResponseListener;
+import base.ResponseCallback;
 
 import com.fensavo.R;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Handles the state lookup started by PinCodeWatcher and rebuilds the applicant state and city
  * spinners from the response.
  */
-class StateFetchCallback implements ResponseListener {
+class StateFetchCallback implements ResponseCallback {
     final PinCodeWatcher parent;
 
     StateFetchCallback(PinCodeWatcher parent) {

@@ -46,7 +46,7 @@ class StateSelectListener implements AdapterView.OnItemSelectedListener {
             params.put("StateId", stateIds.get(position));
             params.put("CompId", activity.formData.sessionManager.getCompId());
 
-            activity.incomeLabels(activity.context, params, true, "TermPlan/LI_GetCity", new CityFetchCallback(this));
+            activity.postRequest(activity.context, params, true, "TermPlan/LI_GetCity", new CityFetchCallback(this));
         }
     }
 

@@ -65,7 +65,7 @@ import adapters.RiderSelectionAdapter;
 import adapters.TabPagerAdapter;
 import adapters.TermPlanAdapter;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 import insurance.quote.CoverageDetails;
 import insurance.quote.FeatureInfo;
@@ -73,7 +73,7 @@ import insurance.quote.PlanDetails2;
 import insurance.quote.Rider;
 import insurance.quote.ValueLists;
 
-import screen.HostScreen;
+import base.HostScreen;
 
 public class TermPlanActivity extends BaseActivity {
 
@@ -99,7 +99,7 @@ public class TermPlanActivity extends BaseActivity {
     public int benefitMode = 0;
     int coverIndex = 0;
     public String planCode = "0";
-    JsonMapper jsonMapper = new JsonMapper();
+    Gson jsonMapper = new Gson();
     long minSumAssured = 0, maxSumAssured = 0;
     String selectedCover = "";
 
@@ -952,26 +952,26 @@ public class TermPlanActivity extends BaseActivity {
         adapter.addPage(new FeatureTabPage(this, optionWindow.findViewById(R.id.frag2), riderFeatureAdapter, "Riders Benefits"));
         featureBinding.pager.setAdapter(adapter);
         featureBinding.pager.setOffscreenPageLimit(2);
-        featureBinding.pager.c(new TabLayout.TabLayoutOnPageChangeListener(featureBinding.tabs));
-        featureBinding.tabs.e(featureBinding.tabs.z().o(tabContent("What is Covered")));
-        featureBinding.tabs.e(featureBinding.tabs.z().o(tabContent("Riders Benefit")));
-        featureBinding.tabs.d(new TabLayout.d_2() {
+        featureBinding.pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(featureBinding.tabs));
+        featureBinding.tabs.addTab(featureBinding.tabs.newTab().setCustomView(tabContent("What is Covered")));
+        featureBinding.tabs.addTab(featureBinding.tabs.newTab().setCustomView(tabContent("Riders Benefit")));
+        featureBinding.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
             @Override
-            public void c(TabLayout.Tab tab) {
-                featureBinding.pager.setCurrentItem(tab.g());
+            public void onTabSelected(TabLayout.Tab tab) {
+                featureBinding.pager.setCurrentItem(tab.getPosition());
             }
         });
-        optionDialog.m(optionWindow);
-        optionDialog.d(true);
-        final AlertDialog alertDialog = optionDialog.a();
+        optionDialog.setView(optionWindow);
+        optionDialog.setCancelable(true);
+        final AlertDialog alertDialog = optionDialog.create();
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         alertDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -1002,9 +1002,9 @@ public class TermPlanActivity extends BaseActivity {
             // The same rider-list view is reused for every popup. It must be detached from its
             // previous dialog first, because a view can only have one parent.
             if (optionWindow.getParent() != null) ((ViewGroup) optionWindow.getParent()).removeView(optionWindow);
-            optionDialog.m(optionWindow);
-            optionDialog.d(true);
-            final AlertDialog alertDialog = optionDialog.a();
+            optionDialog.setView(optionWindow);
+            optionDialog.setCancelable(true);
+            final AlertDialog alertDialog = optionDialog.create();
             alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             alertDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
             alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -1727,9 +1727,9 @@ public class TermPlanActivity extends BaseActivity {
             }
             riderAddonAdapter = new PriceListAdapter(context, plan.extraRiders);
             riderAddonBinding.recyclerView.setAdapter(riderAddonAdapter);
-            builder.m(dialogView);
-            builder.d(true);
-            final AlertDialog alertDialog = builder.a();
+            builder.setView(dialogView);
+            builder.setCancelable(true);
+            final AlertDialog alertDialog = builder.create();
             alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             alertDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
             alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -1755,16 +1755,16 @@ public class TermPlanActivity extends BaseActivity {
                         new AlertDialog.Builder(ctx, R.style.AppTheme);
                 inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 riderPopupBinding = PopupRiderBuyBinding.inflate(inflater, null, false);
-                alertDialog1.m(riderPopupBinding.getRoot());
-                alertDialog1.d(true);
-                planDialog = alertDialog1.a();
+                alertDialog1.setView(riderPopupBinding.getRoot());
+                alertDialog1.setCancelable(true);
+                planDialog = alertDialog1.create();
                 planDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 planDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
                 planDialog.setCancelable(true);
                 planDialog.show();
                 Picasso.get().load(plan.getLogoUrl())
-                        .g(R.drawable.error_img_rounded)
-                        .c(R.drawable.error_img_rounded)
+                        .placeholder(R.drawable.error_img_rounded)
+                        .error(R.drawable.error_img_rounded)
                         .into(riderPopupBinding.ivIcon);
                 riderPopupBinding.tvValueFour.setText(plan.getPlanName());
                 // Restores the base net premium and tax that fetchPlanPremium stored in the

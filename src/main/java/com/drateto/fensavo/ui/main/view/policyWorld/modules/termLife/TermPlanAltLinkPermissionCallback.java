@@ -1,6 +1,6 @@
 package com.drateto.fensavo.ui.main.view.policyWorld.modules.termLife;
 
-import permissions.PermissionListener;
+import app.permission.PermissionListener;
 
 import java.util.ArrayList;
 

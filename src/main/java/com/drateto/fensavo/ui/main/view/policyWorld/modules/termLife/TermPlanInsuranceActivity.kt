@@ -17,18 +17,31 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import com.fensavo.R
 
-import data.DeviceUtils
+import app.posp.model.UserSession
 import app.posp.model.QuoteRequest
 
 import java.util.Calendar
 
-import kotlinx.android.synthetic.main.activity_term_life__form.*
+import android.widget.RadioGroup
+import com.drateto.fensavo.ui.main.view.policyWorld.utils.SwitchButton
 
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
 class TermPlanInsuranceActivity : MainActivity(), View.OnClickListener {
+
+    // Views of activity_term_life__form, looked up once after setContentView.
+    private val titleLayout by lazy { findViewById<View>(R.id.titleLayout) }
+    private val etPIN by lazy { findViewById<AppCompatEditText>(R.id.etPIN) }
+    private val etDOB by lazy { findViewById<AppCompatEditText>(R.id.etDOB) }
+    private val etAnnualIncome by lazy { findViewById<AppCompatEditText>(R.id.etAnnualIncome) }
+    private val etCoverLife by lazy { findViewById<AppCompatEditText>(R.id.etCoverLife) }
+    private val etCoverUpto by lazy { findViewById<AppCompatEditText>(R.id.etCoverUpto) }
+    private val etSumAssured by lazy { findViewById<AppCompatEditText>(R.id.etSumAssured) }
+    private val llCheckRate by lazy { findViewById<View>(R.id.llCheckRate) }
+    private val rgGender by lazy { findViewById<RadioGroup>(R.id.rgGender) }
+    private val sbClaimNCB by lazy { findViewById<SwitchButton>(R.id.sbClaimNCB) }
 
     lateinit var context: Context
 
@@ -71,10 +84,10 @@ class TermPlanInsuranceActivity : MainActivity(), View.OnClickListener {
         when (v?.id) {
             R.id.llCheckRate -> validateInputs()
             R.id.etDOB -> showDatePicker()
-            R.id.etPIN -> showPincodeSearch(context, etPIN)
-            R.id.etAnnualIncome -> showSearchableDropdown(context, etAnnualIncome, annualIncomeLabels, "Select Annual Income", resources.getDrawable(R.drawable.ic_coverageamt))
-            R.id.etCoverLife -> showSearchableDropdown(context, etCoverLife, coverLifeLabels, "Select Coverage Amount", resources.getDrawable(R.drawable.ic_coverageamt))
-            R.id.etCoverUpto -> showSearchableDropdown(context, etCoverUpto, coverUptoLabels, "Select Cover Upto", resources.getDrawable(R.drawable.ic_coverageamt))
+            R.id.etPIN -> showCitySelectionDialog(context, etPIN)
+            R.id.etAnnualIncome -> showCovgAmtSelectionDialog(context, etAnnualIncome, annualIncomeLabels, "Select Annual Income", resources.getDrawable(R.drawable.ic_coverageamt))
+            R.id.etCoverLife -> showCovgAmtSelectionDialog(context, etCoverLife, coverLifeLabels, "Select Coverage Amount", resources.getDrawable(R.drawable.ic_coverageamt))
+            R.id.etCoverUpto -> showCovgAmtSelectionDialog(context, etCoverUpto, coverUptoLabels, "Select Cover Upto", resources.getDrawable(R.drawable.ic_coverageamt))
         }
     }
 
@@ -84,7 +97,7 @@ class TermPlanInsuranceActivity : MainActivity(), View.OnClickListener {
 
     fun setupViews() {
 
-        setupToolbar(titleLayout, "Buy TERM LIFE INSURANCE", showBackButton = false)
+        setupToolbar(titleLayout, "Buy TERM LIFE INSURANCE", openMenu = false)
 
         etPIN.setOnClickListener(this)
         etDOB.setOnClickListener(this)
@@ -333,9 +346,9 @@ class TermPlanInsuranceActivity : MainActivity(), View.OnClickListener {
                             if (prefilled && it.isNotEmpty()) {
                                 val item = it[0]
                                 etDOB.setText(item.month + "/" + item.day + "/" + item.year)
-                                setPincode(item.pincode.toString())
-                                setPincodeId(item.pincodeId.toString())
-                                setCity(item.city.toString())
+                                setSelectedName(item.pincode.toString())
+                                setSelectedCity(item.pincodeId.toString())
+                                setSelectedCode(item.city.toString())
                                 etPIN.setText(item.pincode.toString())
                                 val sPrefillAnnualIncomeId = item.annualIncomeAmount.toString()
                                 // The saved quote stores ids, while the fields show labels, so
@@ -470,11 +483,11 @@ class TermPlanInsuranceActivity : MainActivity(), View.OnClickListener {
         // A non-empty id means an existing record is updated ("U"); an empty one means a new
         // record is inserted ("I").
         jsonObject["Flag"] = if (gntpId.isNotEmpty()) "U" else "I"
-        jsonObject["POSID"] = DeviceUtils.getAgentSession().croId
+        jsonObject["POSID"] = UserSession.getInstance().croId
         jsonObject["Device"] = "A"
 
         logJsonRequest("LI_SaveMasterData", jsonObject as Map<String, Any>?, false)
-        val angentId = DeviceUtils.getAgentSession().croId
+        val angentId = UserSession.getInstance().croId
         // No request is sent without a usable agent id; null, blank or "0" asks the user to
         // restart the app instead.
         if (angentId.isNullOrEmpty() || angentId.trim().length == 0 || angentId.trim().equals("0")) {

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingUtil;
 import com.fensavo.R;
 import com.squareup.picasso.Picasso;
 
-import common.AppConstants;
-import common.BaseActivity;
+import base.AppConstants;
+import base.BaseActivity;
 import app.databinding.SummaryBinding4;
 import app.posp.model.AppState;
 
@@ -173,8 +173,8 @@ public class PlanComparisonTwActivity extends BaseActivity {
                     // throws.
                     binding.tvPaCoverLabel.setText(item.extras.get("PAcoverAmount").replace(":", ""));
                     Picasso.get().load(item.getFirstName())
-                            .g(R.drawable.error_img_rounded_manuf)
-                            .c(R.drawable.error_img_rounded_manuf).into(binding.firstPlan.ivLogo);
+                            .placeholder(R.drawable.error_img_rounded_manuf)
+                            .error(R.drawable.error_img_rounded_manuf).into(binding.firstPlan.ivLogo);
                     binding.firstPlan.tvPlanName.setText(item.getLastName());
                     binding.firstPlan.tvIdv.setText("IDV : " + formatAmount(item.getBirthDate()));
                     // An NCB value of "NA" (any case) is shown without a percent sign. Every other
@@ -187,8 +187,8 @@ public class PlanComparisonTwActivity extends BaseActivity {
                     binding.firstPlan.tvNotes.setText(formatAmount(item.getNotes()));
                     binding.firstPlan.tvOccupation.setText(formatAmount(item.getOccupation()));
                     Picasso.get().load(item.getFirstName())
-                            .g(R.drawable.error_img_rounded_manuf)
-                            .c(R.drawable.error_img_rounded_manuf).into(binding.ivFirstLogo);
+                            .placeholder(R.drawable.error_img_rounded_manuf)
+                            .error(R.drawable.error_img_rounded_manuf).into(binding.ivFirstLogo);
                     binding.tvFirstPlanName.setText(item.getLastName());
                     binding.firstBreakup.tvIdv.setText(formatAmount(item.getBirthDate()));
                     binding.firstBreakup.tvBasicOd.setText(formatAmount(item.attributes.get("BasicOD")));
@@ -236,8 +236,8 @@ public class PlanComparisonTwActivity extends BaseActivity {
                      * Second Product
                      * */
                     Picasso.get().load(item.getFirstName())
-                            .g(R.drawable.error_img_rounded_manuf)
-                            .c(R.drawable.error_img_rounded_manuf).into(binding.secondPlan.ivLogo);
+                            .placeholder(R.drawable.error_img_rounded_manuf)
+                            .error(R.drawable.error_img_rounded_manuf).into(binding.secondPlan.ivLogo);
                     binding.secondPlan.tvPlanName.setText(item.getLastName());
                     binding.secondPlan.tvIdv.setText("IDV : " + formatAmount(item.getBirthDate()));
                     binding.secondPlan.tvNcb.setText("NCB : " + (item.getPhoneNumber().equalsIgnoreCase("NA") ? item.getPhoneNumber() : item.getPhoneNumber() + "%"));
@@ -247,8 +247,8 @@ public class PlanComparisonTwActivity extends BaseActivity {
                     binding.secondPlan.tvNotes.setText(formatAmount(item.getNotes()));
                     binding.secondPlan.tvOccupation.setText(formatAmount(item.getOccupation()));
                     Picasso.get().load(item.getFirstName())
-                            .g(R.drawable.error_img_rounded_manuf)
-                            .c(R.drawable.error_img_rounded_manuf).into(binding.ivSecondLogo);
+                            .placeholder(R.drawable.error_img_rounded_manuf)
+                            .error(R.drawable.error_img_rounded_manuf).into(binding.ivSecondLogo);
                     binding.tvSecondPlanName.setText(item.getLastName());
                     binding.secondBreakup.tvIdv.setText(formatAmount(item.getBirthDate()));
                     binding.secondBreakup.tvBasicOd.setText(formatAmount(item.attributes.get("BasicOD")));
@@ -288,8 +288,8 @@ public class PlanComparisonTwActivity extends BaseActivity {
                      * Third Product
                      * */
                     Picasso.get().load(item.getFirstName())
-                            .g(R.drawable.error_img_rounded_manuf)
-                            .c(R.drawable.error_img_rounded_manuf).into(binding.thirdPlan.ivLogo);
+                            .placeholder(R.drawable.error_img_rounded_manuf)
+                            .error(R.drawable.error_img_rounded_manuf).into(binding.thirdPlan.ivLogo);
                     binding.thirdPlan.tvPlanName.setText(item.getLastName());
                     binding.thirdPlan.tvIdv.setText("IDV : " + formatAmount(item.getBirthDate()));
                     binding.thirdPlan.tvNcb.setText("NCB : " + (item.getPhoneNumber().equalsIgnoreCase("NA") ? item.getPhoneNumber() : item.getPhoneNumber() + "%"));
@@ -299,8 +299,8 @@ public class PlanComparisonTwActivity extends BaseActivity {
                     binding.thirdPlan.tvNotes.setText(formatAmount(item.getNotes()));
                     binding.thirdPlan.tvOccupation.setText(formatAmount(item.getOccupation()));
                     Picasso.get().load(item.getFirstName())
-                            .g(R.drawable.error_img_rounded_manuf)
-                            .c(R.drawable.error_img_rounded_manuf).into(binding.ivThirdLogo);
+                            .placeholder(R.drawable.error_img_rounded_manuf)
+                            .error(R.drawable.error_img_rounded_manuf).into(binding.ivThirdLogo);
                     binding.tvThirdPlanName.setText(item.getLastName());
                     binding.thirdBreakup.tvIdv.setText(formatAmount(item.getBirthDate()));
                     binding.thirdBreakup.tvBasicOd.setText(formatAmount(item.attributes.get("BasicOD")));

@@ -17,9 +17,9 @@ import androidx.databinding.DataBindingUtil;
 import com.fensavo.R;
 import com.squareup.picasso.Picasso;
 
-import common.AppConstants;
-import common.BaseActivity;
-import common.ResponseCallback;
+import base.AppConstants;
+import base.BaseActivity;
+import base.ResponseCallback;
 
 import app.databinding.PremiumFormBinding;
 

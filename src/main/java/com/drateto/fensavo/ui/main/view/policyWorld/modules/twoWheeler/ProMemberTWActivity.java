@@ -35,9 +35,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
-import common.AppConstants;
-import common.BaseActivity;
-import common.ResponseCallback;
+import base.AppConstants;
+import base.BaseActivity;
+import base.ResponseCallback;
 
 import com.fensavo.R;
 import com.drateto.fensavo.ui.main.view.policyWorld.utils.CustomRelativeLayout;
@@ -60,7 +60,7 @@ import net.steamcrafted.materialiconlib.MaterialIconView;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 import insurance.quote.VehicleProposal;
 
@@ -98,7 +98,7 @@ public class ProMemberTWActivity extends BaseActivity {
      * successful update.
      */
     boolean hasPrevAddon = true, idvEditSkipped;
-    JsonMapper jsonMapper = new JsonMapper();
+    Gson jsonMapper = new Gson();
 
     /**
      * Parallel lists for the CPA cover spinner: index 0 always holds the "Select"/"0" placeholder,
@@ -234,7 +234,7 @@ public class ProMemberTWActivity extends BaseActivity {
                         // The whole proposal is replaced by the mapped object. The static min and
                         // max IDV are then written back so an IDV range fetched earlier on this
                         // screen survives the reload.
-                        session.proposal = jsonMapper.fromJson(normalizeJson(basicDetailsObj), VehicleProposal.class);
+                        session.proposal = jsonMapper.fromJson(normalizeJson(basicDetailsObj).toString(), VehicleProposal.class);
                         session.proposal.setMinIdv(minIdvValue);
                         session.proposal.setMaxIdv(maxIdvValue);
                         // Marks the plan detail as loaded for the session.
@@ -1781,7 +1781,7 @@ public class ProMemberTWActivity extends BaseActivity {
                 binding.includedSummary.textPolicyTerm.setText(session.proposal.getPolicyTerm().length() == 0 ? "1 Year" : session.proposal.getPolicyTerm() + " Year");
             }
             // Loads the insurer logo with Picasso, using the rounded error image as the fallback.
-            Picasso.get().load(session.proposal.getLogoUrl()).g(R.drawable.error_img_rounded).c(R.drawable.error_img_rounded).into(binding.includedSummary.imageCompanyLogo);
+            Picasso.get().load(session.proposal.getLogoUrl()).placeholder(R.drawable.error_img_rounded).error(R.drawable.error_img_rounded).into(binding.includedSummary.imageCompanyLogo);
             binding.textManufacturer.setText(session.proposal.getManufacturerName());
             binding.textModel.setText(session.proposal.getModelName());
             binding.textVariantNote.setText("Check your Vehicle Model & Variant as per " + session.proposal.getPlanName());

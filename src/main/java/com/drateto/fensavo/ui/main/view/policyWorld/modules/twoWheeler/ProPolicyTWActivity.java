@@ -106,7 +106,7 @@ public class ProPolicyTWActivity extends BaseActivity {
 
             // The same error drawable is used for both placeholder slots, so a missing or failed
             // logo shows the rounded error image.
-            Picasso.get().load(formState.proposal.getLogoUrl()).g(com.fensavo.R.drawable.error_img_rounded).c(com.fensavo.R.drawable.error_img_rounded)
+            Picasso.get().load(formState.proposal.getLogoUrl()).placeholder(com.fensavo.R.drawable.error_img_rounded).error(com.fensavo.R.drawable.error_img_rounded)
                     .into(binding.includedCardBinding.logoImage);
 
             // Load Design Form

@@ -2,7 +2,7 @@ package com.drateto.fensavo.ui.main.view.policyWorld.modules.twoWheeler;
 
 import java.util.ArrayList;
 
-import permission.PermissionListener;
+import app.permission.PermissionListener;
 
 /**
  * Runs after a storage permission request started from ProposalLinkClickListener.

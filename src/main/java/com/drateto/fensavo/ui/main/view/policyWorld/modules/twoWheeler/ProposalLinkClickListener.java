@@ -25,7 +25,7 @@ class ProposalLinkClickListener implements View.OnClickListener {
 
         // Below Android 11 the storage permission is requested before opening the document
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.R
-                && !BaseActivity.hasStoragePermission(activity.context))
+                && !activity.hasStoragePermission(activity.context))
             BaseActivity.requestStoragePermission(activity.context, new ProposalLinkCallback(this));
         else
             activity.openDocument(quote.getWordingDoc().replace(" ", "%20"), "Two Wheeler Insurance");

@@ -25,7 +25,7 @@ class QuoteLinkClickListener implements View.OnClickListener {
 
         // Below Android 11 the storage permission is requested before opening the document
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.R
-                && !BaseActivity.hasStoragePermission(activity.context))
+                && !activity.hasStoragePermission(activity.context))
             BaseActivity.requestStoragePermission(activity.context, new QuoteLinkCallback(this));
         else
             activity.openDocument(quote.getCashlessGarageList().replace(" ", "%20"), "Two Wheeler Insurance");

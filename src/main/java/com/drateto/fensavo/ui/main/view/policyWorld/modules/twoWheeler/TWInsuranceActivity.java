@@ -34,8 +34,8 @@ import base.AppConstants;
 import base.BaseActivity;
 import base.ResponseCallback;
 import insurance.quote.VehicleDetails;
-import w4.f_2;
-import w4.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public class TWInsuranceActivity extends BaseActivity {
 
@@ -54,8 +54,8 @@ public class TWInsuranceActivity extends BaseActivity {
     String previousPolicyFlag = "1";
     String gntwId = "0";
     String currentGntwId = "";
-    g_2 gsonBuilder;
-    f_2 gson = (gsonBuilder = new g_2()).b();
+    GsonBuilder gsonBuilder;
+    Gson gson = (gsonBuilder = new GsonBuilder()).create();
 
     /**
      * Checks a registration number. The parts may be separated by a space or a dash, which matches
@@ -1123,7 +1123,7 @@ public class TWInsuranceActivity extends BaseActivity {
                     // but it is used only inside it.
                     if (jsonArray.length() > 0) {
                         JSONObject holder = normalizeJson(vehicleJObj);
-                        vehicleDetails = gson.i(holder.toString(), VehicleDetails.class);
+                        vehicleDetails = gson.fromJson(holder.toString(), VehicleDetails.class);
                         vehicleDetails.setRecordId(currentGntwId);
                         // planPending is set only after a successful submit. In that case the
                         // reload opens the plan screen instead of refilling the form, and the flag

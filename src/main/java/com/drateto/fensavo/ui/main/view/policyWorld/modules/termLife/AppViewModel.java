@@ -1,0 +1,1201 @@
+package com.drateto.fensavo.ui.main.view.policyWorld.modules.termLife;
+
+import androidx.lifecycle.MutableLiveData;
+
+import insurance.quote.ApplicantDetails;
+import insurance.quote.BeneficiaryInfo;
+import insurance.quote.JobInvolvementItem;
+import insurance.quote.MemberDetail;
+import insurance.quote.NomineeAppointee;
+import insurance.quote.NomineeAppointeeDetails;
+import insurance.quote.NomineeDetails;
+import insurance.quote.NriDetails;
+import insurance.quote.OverseasResidence;
+import insurance.quote.PersonalDetails2;
+import insurance.quote.PolicyInfo;
+import insurance.quote.PreviousPolicy;
+import insurance.quote.ProposalDetails2;
+import insurance.quote.QuestionDetails;
+import insurance.quote.QuestionItem2;
+import insurance.quote.RelationDetails;
+import insurance.quote.TravelDetails;
+import models.HabitQuestion;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+
+/**
+ * State of one term-life proposal, shared by its steps (proposer, address, habits, medical and
+ * nominee screens) and their listeners. Each screen takes the one instance from getInstance();
+ * the proposer step clears instance when a new proposal starts, and the nominee step clears it
+ * once the proposal mail is sent. Lists of labels and codes for a spinner line up index by index.
+ */
+public class AppViewModel {
+
+    public static AppViewModel instance;
+
+    public static AppViewModel getInstance() {
+        if (instance == null) {
+            instance = new AppViewModel();
+        }
+        return instance;
+    }
+
+    // Shared by several steps and their listeners
+    public ArrayList<BeneficiaryInfo> beneficiaries = new ArrayList<>();
+    public ArrayList<String> cityIdList = new ArrayList<>();
+    public ArrayList<String> cityIds = new ArrayList<>();
+    public ArrayList<String> cityNameList = new ArrayList<>();
+    public ArrayList<String> cityNames = new ArrayList<>();
+    public Company company;
+    public String gntpId = "";
+    public ArrayList<MemberAddress> memberDetails = new ArrayList<>();
+    public ArrayList<MemberDetail> members = new ArrayList<>();
+    public ArrayList<String> nomineeCityIds = new ArrayList<>();
+    public ArrayList<String> nomineeCityNames = new ArrayList<>();
+    public ArrayList<NomineeAppointeeDetails> nomineeList = new ArrayList<>();
+    public ArrayList<NomineeAppointee> nominees = new ArrayList<>();
+    public ArrayList<String> nomineeStateIds = new ArrayList<>();
+    public ArrayList<String> nomineeStateNames = new ArrayList<>();
+    public ArrayList<String> optionCodes = new ArrayList<>();
+    public PersonalDetails2 personalDetails;
+    public PlanInfo planInfo;
+    public Policy policy;
+    public ArrayList<String> policyEntries = new ArrayList<>();
+    public ArrayList<PreviousPolicy> previousPolicies = new ArrayList<>();
+    public ProposalDetails2 proposalDetails;
+    public ArrayList<QuestionItem2> questions = new ArrayList<>();
+    public ArrayList<String> secondCityIds = new ArrayList<>();
+    public ArrayList<String> secondCityNames = new ArrayList<>();
+    public ArrayList<String> secondStateIds = new ArrayList<>();
+    public ArrayList<String> secondStateNames = new ArrayList<>();
+    public Session session;
+    public SessionManager sessionManager;
+    public ArrayList<String> stateIds = new ArrayList<>();
+    public ArrayList<String> stateNames = new ArrayList<>();
+
+    // Proposer step (ProProTermActivity): the loaded proposal and its option lists
+    public ApplicantDetails applicant;
+    public LinkedHashMap<String, ArrayList<String>> appointeeRelationMap;
+    public ArrayList<String> case4Ids = new ArrayList<>();
+    public ArrayList<String> case4Texts = new ArrayList<>();
+    public ArrayList<String> case5Ids = new ArrayList<>();
+    public ArrayList<String> case5Texts = new ArrayList<>();
+    public ArrayList<String> case6Ids = new ArrayList<>();
+    public ArrayList<String> case6Texts = new ArrayList<>();
+    public ArrayList<String> case7Ids = new ArrayList<>();
+    public ArrayList<String> case7Texts = new ArrayList<>();
+    public ArrayList<String> case8Ids = new ArrayList<>();
+    public ArrayList<String> case8Texts = new ArrayList<>();
+    public ArrayList<String> case9Ids = new ArrayList<>();
+    public ArrayList<String> case9Texts = new ArrayList<>();
+    public ArrayList<String> case10Ids = new ArrayList<>();
+    public ArrayList<String> case10Texts = new ArrayList<>();
+    public ArrayList<String> case13Ids = new ArrayList<>();
+    public ArrayList<String> case13Texts = new ArrayList<>();
+    public ArrayList<String> case14Ids = new ArrayList<>();
+    public ArrayList<String> case14Texts = new ArrayList<>();
+    public ArrayList<String> case15Ids = new ArrayList<>();
+    public ArrayList<String> case15Texts = new ArrayList<>();
+    public ArrayList<String> case16Ids = new ArrayList<>();
+    public ArrayList<String> case16Texts = new ArrayList<>();
+    public ArrayList<String> case17Ids = new ArrayList<>();
+    public ArrayList<String> case17Texts = new ArrayList<>();
+    public ArrayList<String> case18Ids = new ArrayList<>();
+    public ArrayList<String> case18Texts = new ArrayList<>();
+    public ArrayList<String> case19Ids = new ArrayList<>();
+    public ArrayList<String> case19Texts = new ArrayList<>();
+    public ArrayList<String> case20Ids = new ArrayList<>();
+    public ArrayList<String> case20Texts = new ArrayList<>();
+    public ArrayList<String> case21Ids = new ArrayList<>();
+    public ArrayList<String> case21Texts = new ArrayList<>();
+    public ArrayList<String> case22Ids = new ArrayList<>();
+    public ArrayList<String> case22Texts = new ArrayList<>();
+    public ArrayList<String> case23Ids = new ArrayList<>();
+    public ArrayList<String> case23Texts = new ArrayList<>();
+    public ArrayList<String> case24Ids = new ArrayList<>();
+    public ArrayList<String> case24Texts = new ArrayList<>();
+    public ArrayList<String> case35Texts = new ArrayList<>();
+    public ArrayList<String> case35Values = new ArrayList<>();
+    public ArrayList<String> case36Texts = new ArrayList<>();
+    public ArrayList<String> case36Values = new ArrayList<>();
+    public ArrayList<String> case37Ids = new ArrayList<>();
+    public ArrayList<String> case37Texts = new ArrayList<>();
+    public ArrayList<String> case38Ids = new ArrayList<>();
+    public ArrayList<String> case38Texts = new ArrayList<>();
+    public ArrayList<String> case39Ids = new ArrayList<>();
+    public ArrayList<String> case39Texts = new ArrayList<>();
+    public ArrayList<String> case40Texts = new ArrayList<>();
+    public ArrayList<String> case40Values = new ArrayList<>();
+    public ArrayList<String> case41Texts = new ArrayList<>();
+    public ArrayList<String> case41Values = new ArrayList<>();
+    public ArrayList<String> case42Texts = new ArrayList<>();
+    public ArrayList<String> case42Values = new ArrayList<>();
+    public ArrayList<String> case43Ids = new ArrayList<>();
+    public ArrayList<String> case43Texts = new ArrayList<>();
+    public ArrayList<String> case44Ids = new ArrayList<>();
+    public ArrayList<String> case44Texts = new ArrayList<>();
+    public ArrayList<String> case45Ids = new ArrayList<>();
+    public ArrayList<String> case45Texts = new ArrayList<>();
+    public ArrayList<String> case46Ids = new ArrayList<>();
+    public ArrayList<String> case46Texts = new ArrayList<>();
+    public ArrayList<String> childIds = new ArrayList<>();
+    public ArrayList<String> dutyDisplayIds = new ArrayList<>();
+    public ArrayList<String> dutyDisplayTexts = new ArrayList<>();
+    public ArrayList<String> dutyIds = new ArrayList<>();
+    public ArrayList<String> dutyOccupIds = new ArrayList<>();
+    public ArrayList<String> dutyTexts = new ArrayList<>();
+    public ArrayList<String> educationIds = new ArrayList<>();
+    public ArrayList<String> educationTexts = new ArrayList<>();
+    public ArrayList<String> educationValues = new ArrayList<>();
+    public ArrayList<String> expMonthsIds = new ArrayList<>();
+    public ArrayList<String> expMonthsTexts = new ArrayList<>();
+    public ArrayList<String> expYearsIds = new ArrayList<>();
+    public ArrayList<String> expYearsTexts = new ArrayList<>();
+    public ArrayList<String> feetOptions = new ArrayList<>();
+    public LinkedHashMap<String, ArrayList<String>> femaleMap;
+    public ArrayList<String> genderIds = new ArrayList<>();
+    public LinkedHashMap<String, ArrayList<String>> genderMap;
+    public ArrayList<String> genderOptions = new ArrayList<>();
+    public ArrayList<String> genderTexts = new ArrayList<>();
+    public ArrayList<HabitQuestion> habitQuestions = new ArrayList<>();
+    public boolean habitsEmpty;
+    public ArrayList<String> inchOptions = new ArrayList<>();
+    public ArrayList<String> incomeTypeTexts = new ArrayList<>();
+    public ArrayList<String> incomeTypeValues = new ArrayList<>();
+    public ArrayList<String> industryTypeIds = new ArrayList<>();
+    public ArrayList<String> industryTypeTexts = new ArrayList<>();
+    public String jobAnswers = "";
+    public ArrayList<String> jobDescIds = new ArrayList<>();
+    public ArrayList<String> jobDescTexts = new ArrayList<>();
+    public ArrayList<JobInvolvementItem> jobInvolveItems = new ArrayList<>();
+    public ArrayList<String> maritalIds = new ArrayList<>();
+    public ArrayList<String> maritalRelationIds = new ArrayList<>();
+    public ArrayList<String> maritalTexts = new ArrayList<>();
+    public ArrayList<String> medicalCodes = new ArrayList<>();
+    public ArrayList<QuestionDetails> medicalHistory = new ArrayList<>();
+    public HashMap<String, ArrayList<QuestionDetails>> medicalHistoryGroups = new HashMap<>();
+    public HashMap<String, ArrayList<QuestionDetails>> medicalOptionGroups = new HashMap<>();
+    public ArrayList<String> nationalityIds = new ArrayList<>();
+    public ArrayList<String> nationalityTexts = new ArrayList<>();
+    public ArrayList<String> nationalityValues = new ArrayList<>();
+    public ArrayList<NomineeAppointeeDetails> nomineeAppointeeList = new ArrayList<>();
+    public ArrayList<NomineeAppointee> nomineeAppointees = new ArrayList<>();
+    public ArrayList<String> nomineeDetail4Ids = new ArrayList<>();
+    public ArrayList<String> nomineeDetail4Texts = new ArrayList<>();
+    public ArrayList<String> nomineeDetail5Ids = new ArrayList<>();
+    public ArrayList<String> nomineeDetail5Texts = new ArrayList<>();
+    public ArrayList<JobInvolvementItem> nomineeDetails1 = new ArrayList<>();
+    public LinkedHashMap<String, ArrayList<String>> nomineeRelationMap;
+    public ArrayList<String> noOfEmployeesIds = new ArrayList<>();
+    public ArrayList<String> noOfEmployeesTexts = new ArrayList<>();
+    public ArrayList<String> noOfMonthsTexts = new ArrayList<>();
+    public ArrayList<String> noOfMonthsValues = new ArrayList<>();
+    public NriDetails nriDetails;
+    public ArrayList<String> occupationIds = new ArrayList<>();
+    public ArrayList<String> occupationTexts = new ArrayList<>();
+    public ArrayList<String> occupationValues = new ArrayList<>();
+    public ArrayList<String> orgOtherIds = new ArrayList<>();
+    public ArrayList<String> orgOtherTexts = new ArrayList<>();
+    public ArrayList<String> orgTypeIds = new ArrayList<>();
+    public ArrayList<String> orgTypeTexts = new ArrayList<>();
+    public OverseasResidence overseasResidence;
+    public ArrayList<String> payoutIds = new ArrayList<>();
+    public ArrayList<String> payoutTexts = new ArrayList<>();
+    public ArrayList<PolicyInfo> policies = new ArrayList<>();
+    public ArrayList<String> professionIds = new ArrayList<>();
+    public ArrayList<String> professionTexts = new ArrayList<>();
+    public ArrayList<RelationDetails> relations = new ArrayList<>();
+    public ArrayList<String> salutationLabels = new ArrayList<>();
+    public ArrayList<String> salutations = new ArrayList<>();
+    public ArrayList<String> selectedAnswerIds = new ArrayList<>();
+    public ArrayList<String> selectedAnswers = new ArrayList<>();
+    public ArrayList<String> selectedQuestionCodes = new ArrayList<>();
+    public ArrayList<TravelDetails> travelDetails = new ArrayList<>();
+
+    // Address step (ProAddrsTermActivity)
+    public HashMap<String, ArrayList<String>> cityIdMap = new HashMap<>();
+    public HashMap<String, ArrayList<String>> cityMap = new HashMap<>();
+    public ArrayList<String> countryOptions = new ArrayList<>();
+    public ArrayList<String> educationCodes = new ArrayList<>();
+    public ArrayList<String> educationLabels = new ArrayList<>();
+    public ArrayList<String> monthOptions = new ArrayList<>();
+    public FieldConfig nriFieldConfig;
+    public ArrayList<String> occupationCodes = new ArrayList<>();
+    public ArrayList<String> occupationLabels = new ArrayList<>();
+    public FieldConfig pioFieldConfig;
+    public HashMap<String, ArrayList<String>> residenceCityIdMap = new HashMap<>();
+    public ArrayList<String> residenceCityIds = new ArrayList<>();
+    public HashMap<String, ArrayList<String>> residenceCityMap = new HashMap<>();
+    public ArrayList<String> residenceCityNames = new ArrayList<>();
+    public ArrayList<String> residenceStateIds = new ArrayList<>();
+    public ArrayList<String> residenceStateNames = new ArrayList<>();
+    public ArrayList<TravelDetails> travelPlans = new ArrayList<>();
+
+    // Habits step (ProHabitsTermActivity)
+    public boolean isViewOnly;
+
+    // Medical step (ProMedTermActivity and its listeners)
+    public ArrayList<QuestionItem2> allQuestions = new ArrayList<>();
+    public ArrayList<String> answerKeys = new ArrayList<>();
+    public ArrayList<Option> answerOptions = new ArrayList<>();
+    public ArrayList<String> answerQuestionIds = new ArrayList<>();
+    public ArrayList<String> answerValues = new ArrayList<>();
+    public AppState appState;
+    public ArrayList<String> checkableIds = new ArrayList<>();
+    public ArrayList<String> chq23Options = new ArrayList<>();
+    public ArrayList<String> chq23Values = new ArrayList<>();
+    public ArrayList<String> feetLabels = new ArrayList<>();
+    public ArrayList<String> feetValues = new ArrayList<>();
+    public ArrayList<String> hq0501Labels = new ArrayList<>();
+    public ArrayList<String> hq0501Values = new ArrayList<>();
+    public ArrayList<String> hq0502Labels = new ArrayList<>();
+    public ArrayList<String> hq0502Values = new ArrayList<>();
+    public ArrayList<String> hq0601Labels = new ArrayList<>();
+    public ArrayList<String> hq0601Values = new ArrayList<>();
+    public ArrayList<String> hq0602Labels = new ArrayList<>();
+    public ArrayList<String> hq0602Values = new ArrayList<>();
+    public ArrayList<String> inchLabels = new ArrayList<>();
+    public ArrayList<String> inchValues = new ArrayList<>();
+    public Profile profile;
+    public MutableLiveData<String> questionnaireType = new MutableLiveData<>();
+    public ArrayList<String> submittedKeys = new ArrayList<>();
+    public ArrayList<String> submittedQuestions = new ArrayList<>();
+    public ArrayList<String> submittedValues = new ArrayList<>();
+    public HashMap<String, ArrayList<QuestionDetails>> subQuestionsMap = new HashMap<>();
+    public HashMap<String, ArrayList<QuestionDetails>> subSubQuestionsMap = new HashMap<>();
+    public ArrayList<String> weightChangeLabels = new ArrayList<>();
+    public ArrayList<String> weightChangeReasonLabels = new ArrayList<>();
+    public ArrayList<String> weightChangeReasonValues = new ArrayList<>();
+    public ArrayList<String> weightChangeValues = new ArrayList<>();
+
+    // Nominee step (ProNomTermActivity)
+    public ArrayList<String> acceptanceTermCodes = new ArrayList<>();
+    public ArrayList<AddedEntry> addedEntries = new ArrayList<>();
+    public ArrayList<String> addressProofCodes = new ArrayList<>();
+    public ArrayList<String> addressProofs = new ArrayList<>();
+    public ArrayList<String> ageProofCodes = new ArrayList<>();
+    public ArrayList<String> ageProofs = new ArrayList<>();
+    public ArrayList<String> altRelationCodes = new ArrayList<>();
+    public ArrayList<String> altRelationLabels = new ArrayList<>();
+    public HashMap<String, ArrayList<String>> altRelationOptionCodes = new HashMap<>();
+    public ArrayList<BeneficiaryDetail> beneficiaryDetails = new ArrayList<>();
+    public ArrayList<String> beneficiaryRelationCodes = new ArrayList<>();
+    public ArrayList<String> beneficiaryTypeCodes = new ArrayList<>();
+    public ArrayList<String> beneficiaryTypeLabels = new ArrayList<>();
+    public ArrayList<String> categoryCodes = new ArrayList<>();
+    public ArrayList<String> categoryNames = new ArrayList<>();
+    public ArrayList<String> causeOfDeathCodes = new ArrayList<>();
+    public ArrayList<String> causeOfDeathLabels = new ArrayList<>();
+    public ArrayList<JobInvolvementItem> checkboxItems = new ArrayList<>();
+    public ArrayList<String> cityCodes = new ArrayList<>();
+    public ArrayList<String> cityLabels = new ArrayList<>();
+    public ArrayList<String> cityValues = new ArrayList<>();
+    public MutableLiveData<String> contact = new MutableLiveData<>();
+    public ArrayList<PolicyInfo> existingPolicies = new ArrayList<>();
+    public ArrayList<String> familyCategoryCodes = new ArrayList<>();
+    public ArrayList<String> familyCategoryLabels = new ArrayList<>();
+    public ArrayList<MemberDetail> familyMembers = new ArrayList<>();
+    public ArrayList<FamilyNominee> familyNominees = new ArrayList<>();
+    public ArrayList<String> familyOptionCodes = new ArrayList<>();
+    public ArrayList<String> familyOptionLabels = new ArrayList<>();
+    public ArrayList<String> familyRelationCodes = new ArrayList<>();
+    public ArrayList<String> familyRelationLabels = new ArrayList<>();
+    public ArrayList<String> fieldKeys = new ArrayList<>();
+    public ArrayList<String> fieldLabels = new ArrayList<>();
+    public ArrayList<String> filteredLabels = new ArrayList<>();
+    public ArrayList<String> genderCodes = new ArrayList<>();
+    public ArrayList<String> genderItems = new ArrayList<>();
+    public ArrayList<String> genderValues = new ArrayList<>();
+    public ArrayList<HazardousActivity> hazardousActivities = new ArrayList<>();
+    public ArrayList<PartnerNominee> hdfcNominees = new ArrayList<>();
+    public ArrayList<String> healthStatusCodes = new ArrayList<>();
+    public ArrayList<String> healthStatusLabels = new ArrayList<>();
+    public ArrayList<JobInvolvementItem> hobbyAnswers = new ArrayList<>();
+    public ArrayList<String> hobbyQuestions = new ArrayList<>();
+    public ArrayList<String> idProofCodes = new ArrayList<>();
+    public ArrayList<String> idProofs = new ArrayList<>();
+    public ArrayList<String> idTypeCodes = new ArrayList<>();
+    public ArrayList<String> idTypeNames = new ArrayList<>();
+    public ArrayList<String> incomeProofCodes = new ArrayList<>();
+    public ArrayList<String> incomeProofNames = new ArrayList<>();
+    public ArrayList<String> incomeProofs = new ArrayList<>();
+    public ArrayList<String> industryCodes = new ArrayList<>();
+    public ArrayList<String> industryLabels = new ArrayList<>();
+    public InsuranceDetail insuranceDetail;
+    public ArrayList<String> insurerCodes = new ArrayList<>();
+    public ArrayList<String> insurerItems = new ArrayList<>();
+    public ArrayList<String> insurerValues = new ArrayList<>();
+    public ArrayList<String> itProofs = new ArrayList<>();
+    public ArrayList<String> jobCodes = new ArrayList<>();
+    public ArrayList<JobInvolvementItem> jobInvolvementItems = new ArrayList<>();
+    public ArrayList<String> jobLabels = new ArrayList<>();
+    public ArrayList<PartnerNominee> kotakNominees = new ArrayList<>();
+    public ArrayList<String> kotakTitleItems = new ArrayList<>();
+    public ArrayList<String> kotakTitleValues = new ArrayList<>();
+    public ArrayList<String> maritalStatusCodes = new ArrayList<>();
+    public ArrayList<String> memberRelationCodes = new ArrayList<>();
+    public ArrayList<String> memberRelationLabels = new ArrayList<>();
+    public NomineeAnswers nomineeDetails;
+    public NomineeForm nomineeForm;
+    public ArrayList<String> objectives = new ArrayList<>();
+    public ArrayList<String> optionDisplayList = new ArrayList<>();
+    public ArrayList<String> optionLabels = new ArrayList<>();
+    public ArrayList<String> optionNames = new ArrayList<>();
+    public ArrayList<String> optionValueList = new ArrayList<>();
+    public ArrayList<String> otherOptionCodes = new ArrayList<>();
+    public ArrayList<String> otherOptionNames = new ArrayList<>();
+    public PlanDetails planDetails;
+    public HashMap<String, ArrayList<String>> planOptionCodes = new HashMap<>();
+    public PolicyDetails policyDetails;
+    public ArrayList<String> policyStatusCodes = new ArrayList<>();
+    public ArrayList<String> policyStatusItems = new ArrayList<>();
+    public ArrayList<String> policyStatusValues = new ArrayList<>();
+    public ArrayList<String> policyTypeItems = new ArrayList<>();
+    public ArrayList<String> policyTypeValues = new ArrayList<>();
+    public PremiumInfo premiumInfo;
+    public Product product;
+    public Proposal proposal;
+    public PersonalDetails2 proposer;
+    public PersonalDetails2 proposerAddress;
+    public ArrayList<String> relationCodes = new ArrayList<>();
+    public ArrayList<String> relationItems = new ArrayList<>();
+    public ArrayList<String> relationLabels = new ArrayList<>();
+    public ArrayList<String> relationNames = new ArrayList<>();
+    public HashMap<String, ArrayList<String>> relationOptionCodes = new HashMap<>();
+    public ArrayList<String> relationValues = new ArrayList<>();
+    public ArrayList<String> repositories = new ArrayList<>();
+    public ArrayList<String> repositoryCodes = new ArrayList<>();
+    public ArrayList<String> repositoryLabels = new ArrayList<>();
+    public ArrayList<String> restrictedOptionCodes = new ArrayList<>();
+    public ArrayList<String> restrictedPlanCodes = new ArrayList<>();
+    public ArrayList<String> sourceTypeCodes = new ArrayList<>();
+    public ArrayList<String> spinnerALabels = new ArrayList<>();
+    public ArrayList<String> spinnerAValues = new ArrayList<>();
+    public ArrayList<String> spinnerBLabels = new ArrayList<>();
+    public ArrayList<String> spinnerBValues = new ArrayList<>();
+    public ArrayList<String> spinnerFiveCodes = new ArrayList<>();
+    public ArrayList<String> spinnerFiveLabels = new ArrayList<>();
+    public ArrayList<String> spinnerFourCodes = new ArrayList<>();
+    public ArrayList<String> spinnerFourLabels = new ArrayList<>();
+    public ArrayList<String> spinnerNineCodes = new ArrayList<>();
+    public ArrayList<String> spinnerNineLabels = new ArrayList<>();
+    public ArrayList<String> spinnerOneCodes = new ArrayList<>();
+    public ArrayList<String> spinnerOneLabels = new ArrayList<>();
+    public ArrayList<String> spinnerSixCodes = new ArrayList<>();
+    public ArrayList<String> spinnerSixLabels = new ArrayList<>();
+    public ArrayList<String> spinnerThreeCodes = new ArrayList<>();
+    public ArrayList<String> spinnerThreeLabels = new ArrayList<>();
+    public ArrayList<String> spinnerTwoCodes = new ArrayList<>();
+    public ArrayList<String> spinnerTwoLabels = new ArrayList<>();
+    public ArrayList<String> stateCodes = new ArrayList<>();
+    public ArrayList<String> stateLabels = new ArrayList<>();
+    public ArrayList<String> stateValues = new ArrayList<>();
+    public ArrayList<String> subIndustryCodes = new ArrayList<>();
+    public ArrayList<String> subIndustryLabels = new ArrayList<>();
+    public TermNominee termNominee;
+    public ArrayList<String> titleItems = new ArrayList<>();
+    public ArrayList<String> titles = new ArrayList<>();
+    public ArrayList<JobInvolvementItem> toggleItems = new ArrayList<>();
+    public ArrayList<String> trusteeRelationItems = new ArrayList<>();
+    public ArrayList<String> trusteeRelationValues = new ArrayList<>();
+    public ArrayList<NomineeDetails> trustees = new ArrayList<>();
+    public ArrayList<String> trusteeTypes = new ArrayList<>();
+
+    // Shapes of the saved answers and rows above
+
+    /** Saved answers of the other-details form, read back when the form opens. */
+    public static class NomineeForm {
+        String existingPolicyAnswer;
+        String nomineeOptionAnswer;
+        String nomineeDetail;
+        String disabilityAnswer;
+        String disabilityDetail;
+        String smokerAnswer;
+        String smokerDetailA;
+        String smokerDetailB;
+        String stateCode;
+        String pinCode;
+        String addressLine;
+        String selectedCode;
+        String industryCode;
+        String subIndustryCode;
+        String jobCode;
+        String remarks;
+        String hazardAnswer;
+        String hazardOccupation;
+        String hazardDetailA;
+        String hazardDetailB;
+        String hazardDetailC;
+        String overseasAnswer;
+        String overseasCountryCode;
+        String overseasAddressA;
+        String overseasAddressB;
+        String incomeAnswer;
+        String residenceAnswer;
+        String medicalAnswer;
+        String medicalDetail;
+        String benefitAnswer;
+        public String getExistingPolicyAnswer() { return existingPolicyAnswer; }
+        public String getNomineeOptionAnswer() { return nomineeOptionAnswer; }
+        public String getNomineeDetail() { return nomineeDetail; }
+        public String getDisabilityAnswer() { return disabilityAnswer; }
+        public String getDisabilityDetail() { return disabilityDetail; }
+        public String getSmokerAnswer() { return smokerAnswer; }
+        public String getSmokerDetailA() { return smokerDetailA; }
+        public String getSmokerDetailB() { return smokerDetailB; }
+        public String getStateCode() { return stateCode; }
+        public String getPinCode() { return pinCode; }
+        public String getAddressLine() { return addressLine; }
+        public String getSelectedCode() { return selectedCode; }
+        public String getIndustryCode() { return industryCode; }
+        public String getSubIndustryCode() { return subIndustryCode; }
+        public String getJobCode() { return jobCode; }
+        public String getRemarks() { return remarks; }
+        public String getHazardAnswer() { return hazardAnswer; }
+        public String getHazardOccupation() { return hazardOccupation; }
+        public String getHazardDetailA() { return hazardDetailA; }
+        public String getHazardDetailB() { return hazardDetailB; }
+        public String getHazardDetailC() { return hazardDetailC; }
+        public String getOverseasAnswer() { return overseasAnswer; }
+        public String getOverseasCountryCode() { return overseasCountryCode; }
+        public String getOverseasAddressA() { return overseasAddressA; }
+        public String getOverseasAddressB() { return overseasAddressB; }
+        public String getIncomeAnswer() { return incomeAnswer; }
+        public String getResidenceAnswer() { return residenceAnswer; }
+        public String getMedicalAnswer() { return medicalAnswer; }
+        public String getMedicalDetail() { return medicalDetail; }
+        public String getBenefitAnswer() { return benefitAnswer; }
+    }
+
+    /** Saved nominee answers that refill the nominee screen. */
+    public static class NomineeAnswers {
+        String rowTwoText;
+        String radioFourValue;
+        String rowFourText;
+        String spinnerNineCode;
+        String rowSixText;
+        String rowFiveText;
+        String spinnerSixCode;
+        String rowNineText;
+        String rowThreeText;
+        String spinnerFiveCode;
+        String spinnerThreeCode;
+        String spinnerTwoCode;
+        String spinnerOneCode;
+        String spinnerFourCode;
+        String rowSevenText;
+        String radioEightValue;
+        String radioSevenValue;
+        String radioTenValue;
+        String radioNineValue;
+        String stateCode;
+        String rowEightText;
+        String cityCode;
+        String birthDate;
+        String secondStateCode;
+        String secondCityCode;
+        String secondBirthDate;
+        public String getRowTwoText() { return rowTwoText; }
+        public String getRadioFourValue() { return radioFourValue; }
+        public String getRowFourText() { return rowFourText; }
+        public String getSpinnerNineCode() { return spinnerNineCode; }
+        public String getRowSixText() { return rowSixText; }
+        public String getRowFiveText() { return rowFiveText; }
+        public String getSpinnerSixCode() { return spinnerSixCode; }
+        public String getRowNineText() { return rowNineText; }
+        public String getRowThreeText() { return rowThreeText; }
+        public String getSpinnerFiveCode() { return spinnerFiveCode; }
+        public String getSpinnerThreeCode() { return spinnerThreeCode; }
+        public String getSpinnerTwoCode() { return spinnerTwoCode; }
+        public String getSpinnerOneCode() { return spinnerOneCode; }
+        public String getSpinnerFourCode() { return spinnerFourCode; }
+        public String getRowSevenText() { return rowSevenText; }
+        public String getRadioEightValue() { return radioEightValue; }
+        public String getRadioSevenValue() { return radioSevenValue; }
+        public String getRadioTenValue() { return radioTenValue; }
+        public String getRadioNineValue() { return radioNineValue; }
+        public String getStateCode() { return stateCode; }
+        public String getRowEightText() { return rowEightText; }
+        public String getCityCode() { return cityCode; }
+        public String getBirthDate() { return birthDate; }
+        public String getSecondStateCode() { return secondStateCode; }
+        public String getSecondCityCode() { return secondCityCode; }
+        public String getSecondBirthDate() { return secondBirthDate; }
+    }
+
+    /** Saved proposal answers sent with the nominee step. */
+    public static class PolicyDetails {
+        String ckycNo;
+        String incomeProof;
+        String annualIncome;
+        String ageProof;
+        String addressProof;
+        String idProof;
+        String idProofNo;
+        String itProof;
+        String pep;
+        String eiaRepository;
+        String eia;
+        String eiaNo;
+        String ies;
+        String insuranceCompany;
+        String criminal;
+        String eiaName;
+        String buySavingName;
+        String buyingPolicyDesc;
+        String prevInsurerSumAssured;
+        String prevSumAssured;
+        String policyDecline;
+        String nomineeSalutation;
+        String nomineeName;
+        String relationship;
+        String nomineeAge;
+        boolean sameAsPermanent;
+        boolean appointeeAddressSame;
+        String nomineeAddress1;
+        String nomineeAddress2;
+        String nomineeAddress3;
+        String nomineeCityId;
+        String nomineeCityName;
+        String nomineeStateId;
+        String nomineeStateName;
+        String nomineePincode;
+        String nomineeDob;
+        String appointeeSalutation;
+        String appointeeName;
+        String appointeeAge;
+        String appointeeRelation;
+        String appointeeDob;
+        String appointeeAddress1;
+        String appointeeAddress2;
+        String appointeeAddress3;
+        String appointeePincode;
+        String appointeeStateId;
+        String appointeeStateName;
+        String appointeeCityId;
+        String appointeeCityName;
+        String hazardous;
+        String hazardousActivitiesJson;
+        String partnerInsurer;
+        String exposedDetail;
+        String addNominee;
+        String addExistingPolicy;
+        String addFamily;
+        String lad;
+        String pepReason;
+        String criminalDetails;
+        String familyDisease;
+        String familyDiseaseDetail;
+        String hasFamilyAppliedEtli;
+        String otherPolicyInd;
+        String insuranceCompanyOtherPolicy;
+        String otherInsurerName;
+        String otherPolicyReason;
+        String otherPolicyDate;
+        String cibInd;
+        String cibInsurerName;
+        String cibDate;
+        String cibReason;
+        String sourceType;
+        public String ckycNo() { return ckycNo; }
+        public String incomeProof() { return incomeProof; }
+        public String annualIncome() { return annualIncome; }
+        public String ageProof() { return ageProof; }
+        public String addressProof() { return addressProof; }
+        public String idProof() { return idProof; }
+        public String idProofNo() { return idProofNo; }
+        public String itProof() { return itProof; }
+        public String isPep() { return pep; }
+        public String eiaRepository() { return eiaRepository; }
+        public String isEia() { return eia; }
+        public String eiaNo() { return eiaNo; }
+        public String isIes() { return ies; }
+        public String insuranceCompany() { return insuranceCompany; }
+        public String isCriminal() { return criminal; }
+        public String eiaName() { return eiaName; }
+        public String buySavingName() { return buySavingName; }
+        public String buyingPolicyDesc() { return buyingPolicyDesc; }
+        public String prevInsurerSumAssured() { return prevInsurerSumAssured; }
+        public String prevSumAssured() { return prevSumAssured; }
+        public String isPolicyDecline() { return policyDecline; }
+        public String nomineeSalutation() { return nomineeSalutation; }
+        public String nomineeName() { return nomineeName; }
+        public String relationship() { return relationship; }
+        public String nomineeAge() { return nomineeAge; }
+        public boolean sameAsPermanent() { return sameAsPermanent; }
+        public boolean appointeeAddressSame() { return appointeeAddressSame; }
+        public String nomineeAddress1() { return nomineeAddress1; }
+        public String nomineeAddress2() { return nomineeAddress2; }
+        public String nomineeAddress3() { return nomineeAddress3; }
+        public String nomineeCityId() { return nomineeCityId; }
+        public String nomineeCityName() { return nomineeCityName; }
+        public String nomineeStateId() { return nomineeStateId; }
+        public String nomineeStateName() { return nomineeStateName; }
+        public String nomineePincode() { return nomineePincode; }
+        public String nomineeDob() { return nomineeDob; }
+        public String appointeeSalutation() { return appointeeSalutation; }
+        public String appointeeName() { return appointeeName; }
+        public String appointeeAge() { return appointeeAge; }
+        public String appointeeRelation() { return appointeeRelation; }
+        public String appointeeDob() { return appointeeDob; }
+        public String appointeeAddress1() { return appointeeAddress1; }
+        public String appointeeAddress2() { return appointeeAddress2; }
+        public String appointeeAddress3() { return appointeeAddress3; }
+        public String appointeePincode() { return appointeePincode; }
+        public String appointeeStateId() { return appointeeStateId; }
+        public String appointeeStateName() { return appointeeStateName; }
+        public String appointeeCityId() { return appointeeCityId; }
+        public String appointeeCityName() { return appointeeCityName; }
+        public String isHazardous() { return hazardous; }
+        public String hazardousActivitiesJson() { return hazardousActivitiesJson; }
+        public String isPartnerInsurer() { return partnerInsurer; }
+        public String exposedDetail() { return exposedDetail; }
+        public String addNominee() { return addNominee; }
+        public String addExistingPolicy() { return addExistingPolicy; }
+        public String addFamily() { return addFamily; }
+        public String isLad() { return lad; }
+        public String pepReason() { return pepReason; }
+        public String criminalDetails() { return criminalDetails; }
+        public String isFamilyDisease() { return familyDisease; }
+        public String familyDiseaseDetail() { return familyDiseaseDetail; }
+        public String hasFamilyAppliedEtli() { return hasFamilyAppliedEtli; }
+        public String isOtherPolicyInd() { return otherPolicyInd; }
+        public String insuranceCompanyOtherPolicy() { return insuranceCompanyOtherPolicy; }
+        public String otherInsurerName() { return otherInsurerName; }
+        public String otherPolicyReason() { return otherPolicyReason; }
+        public String otherPolicyDate() { return otherPolicyDate; }
+        public String isCibInd() { return cibInd; }
+        public String cibInsurerName() { return cibInsurerName; }
+        public String cibDate() { return cibDate; }
+        public String cibReason() { return cibReason; }
+        public String sourceType() { return sourceType; }
+    }
+
+    /** Answers of the nominee and declaration steps. */
+    public static class Proposal {
+        String nomineeDetails;
+        String confirmFlag;
+        String annualIncome;
+        String sourceType;
+        String optionsChecked;
+        String radioGChecked;
+        String radioFChecked;
+        String radioBChecked;
+        String radioAChecked;
+        String radioDChecked;
+        String sectionEText;
+        String spinnerBValue;
+        String spinnerAValue;
+        String sectionCText;
+        String sectionBText;
+        String sectionDText;
+        String pep;
+        String pepDetails;
+        String appointeeFlag;
+        String nomineeJson;
+        String hobby;
+        String politicallyExposed;
+        String pepRemark;
+        String criminalRecord;
+        String criminalDetail;
+        String hasEia;
+        String eiaName;
+        String eiaAccountNo;
+        String repository;
+        String otherDetail;
+        String incomeProof;
+        String ageProof;
+        String addressProof;
+        String idProof;
+        String idProofNo;
+        String rejectedByInsurer;
+        String rejectionInsurer;
+        String rejectionOtherCompany;
+        String rejectionReason;
+        String rejectionDate;
+        String claimHistory;
+        String claimInsurer;
+        String claimReason;
+        String claimDate;
+        String hasExistingPolicy;
+        String existingPolicyFollowUp;
+        String familyDisease;
+        String familyDiseaseDetail;
+        String familyDeclaration;
+        String hobbyDetails;
+        String existingPolicyJson;
+        String familyDetailJson;
+        public void setNomineeDetails(String nomineeDetails) { this.nomineeDetails = nomineeDetails; }
+        public void setConfirmFlag(String confirmFlag) { this.confirmFlag = confirmFlag; }
+        public void setAnnualIncome(String annualIncome) { this.annualIncome = annualIncome; }
+        public void setSourceType(String sourceType) { this.sourceType = sourceType; }
+        public String getOptionsChecked() { return optionsChecked; }
+        public String getRadioGChecked() { return radioGChecked; }
+        public String getRadioFChecked() { return radioFChecked; }
+        public String getRadioBChecked() { return radioBChecked; }
+        public String getRadioAChecked() { return radioAChecked; }
+        public String getRadioDChecked() { return radioDChecked; }
+        public String getSectionEText() { return sectionEText; }
+        public String getSpinnerBValue() { return spinnerBValue; }
+        public String getSpinnerAValue() { return spinnerAValue; }
+        public String getSectionCText() { return sectionCText; }
+        public String getSectionBText() { return sectionBText; }
+        public String getSectionDText() { return sectionDText; }
+        public void setPep(String pep) { this.pep = pep; }
+        public void setPepDetails(String pepDetails) { this.pepDetails = pepDetails; }
+        public void setAppointeeFlag(String appointeeFlag) { this.appointeeFlag = appointeeFlag; }
+        public void setNomineeJson(String nomineeJson) { this.nomineeJson = nomineeJson; }
+        public void setHobby(String hobby) { this.hobby = hobby; }
+        public void setPoliticallyExposed(String politicallyExposed) { this.politicallyExposed = politicallyExposed; }
+        public void setPepRemark(String pepRemark) { this.pepRemark = pepRemark; }
+        public void setCriminalRecord(String criminalRecord) { this.criminalRecord = criminalRecord; }
+        public void setCriminalDetail(String criminalDetail) { this.criminalDetail = criminalDetail; }
+        public void setHasEia(String hasEia) { this.hasEia = hasEia; }
+        public void setEiaName(String eiaName) { this.eiaName = eiaName; }
+        public void setEiaAccountNo(String eiaAccountNo) { this.eiaAccountNo = eiaAccountNo; }
+        public void setRepository(String repository) { this.repository = repository; }
+        public void setOtherDetail(String otherDetail) { this.otherDetail = otherDetail; }
+        public void setIncomeProof(String incomeProof) { this.incomeProof = incomeProof; }
+        public void setAgeProof(String ageProof) { this.ageProof = ageProof; }
+        public void setAddressProof(String addressProof) { this.addressProof = addressProof; }
+        public void setIdProof(String idProof) { this.idProof = idProof; }
+        public void setIdProofNo(String idProofNo) { this.idProofNo = idProofNo; }
+        public void setRejectedByInsurer(String rejectedByInsurer) { this.rejectedByInsurer = rejectedByInsurer; }
+        public void setRejectionInsurer(String rejectionInsurer) { this.rejectionInsurer = rejectionInsurer; }
+        public void setRejectionOtherCompany(String rejectionOtherCompany) { this.rejectionOtherCompany = rejectionOtherCompany; }
+        public void setRejectionReason(String rejectionReason) { this.rejectionReason = rejectionReason; }
+        public void setRejectionDate(String rejectionDate) { this.rejectionDate = rejectionDate; }
+        public void setClaimHistory(String claimHistory) { this.claimHistory = claimHistory; }
+        public void setClaimInsurer(String claimInsurer) { this.claimInsurer = claimInsurer; }
+        public void setClaimReason(String claimReason) { this.claimReason = claimReason; }
+        public void setClaimDate(String claimDate) { this.claimDate = claimDate; }
+        public void setHasExistingPolicy(String hasExistingPolicy) { this.hasExistingPolicy = hasExistingPolicy; }
+        public void setExistingPolicyFollowUp(String existingPolicyFollowUp) { this.existingPolicyFollowUp = existingPolicyFollowUp; }
+        public void setFamilyDisease(String familyDisease) { this.familyDisease = familyDisease; }
+        public void setFamilyDiseaseDetail(String familyDiseaseDetail) { this.familyDiseaseDetail = familyDiseaseDetail; }
+        public void setFamilyDeclaration(String familyDeclaration) { this.familyDeclaration = familyDeclaration; }
+        public void setHobbyDetails(String hobbyDetails) { this.hobbyDetails = hobbyDetails; }
+        public void setExistingPolicyJson(String existingPolicyJson) { this.existingPolicyJson = existingPolicyJson; }
+        public void setFamilyDetailJson(String familyDetailJson) { this.familyDetailJson = familyDetailJson; }
+    }
+
+    /** Answers of the disclosure and nominee checks. */
+    public static class InsuranceDetail {
+        String incomeMultiplier;
+        String incomeDisclosed;
+        String incomeDisclosedDetail;
+        String additionalRemarks;
+        String incomeProof;
+        String repository;
+        String annualIncome;
+        String ageProof;
+        String addressProof;
+        String idProof;
+        String idProofNumber;
+        String itProof;
+        String hasExistingCover;
+        String note;
+        String objective;
+        String objectiveDescription;
+        String eiaName;
+        String hasEia;
+        String eiaNumber;
+        String hasRepository;
+        String hasTrustee;
+        String remarkOne;
+        String remarkTwo;
+        String nomineeTitle;
+        String nomineeName;
+        String nomineeRelation;
+        boolean nomineeHasDetail;
+        String nomineeAddress;
+        String nomineeCity;
+        String nomineeState;
+        String nomineePincode;
+        String nomineeArea;
+        String nomineeMobile;
+        String nomineeEmail;
+        String nomineeIdNumber;
+        String nomineeDob;
+        String nomineeAge;
+        boolean hasAppointee;
+        String appointeeDetail;
+        String appointeeAddress;
+        String appointeeCity;
+        String appointeeState;
+        String appointeePincode;
+        String appointeeMobile;
+        String appointeeEmail;
+        String appointeeOccupation;
+        String appointeeRelation;
+        String appointeeDob;
+        String appointeeTitle;
+        String appointeeFullName;
+        String appointeeRelationCode;
+        String appointeeDobValue;
+        String appointeeAgeValue;
+        public String getIncomeMultiplier() { return incomeMultiplier; }
+        public void setIncomeDisclosed(String incomeDisclosed) { this.incomeDisclosed = incomeDisclosed; }
+        public void setIncomeDisclosedDetail(String incomeDisclosedDetail) { this.incomeDisclosedDetail = incomeDisclosedDetail; }
+        public void setAdditionalRemarks(String additionalRemarks) { this.additionalRemarks = additionalRemarks; }
+        public void setIncomeProof(String incomeProof) { this.incomeProof = incomeProof; }
+        public void setRepository(String repository) { this.repository = repository; }
+        public void setAnnualIncome(String annualIncome) { this.annualIncome = annualIncome; }
+        public void setAgeProof(String ageProof) { this.ageProof = ageProof; }
+        public void setAddressProof(String addressProof) { this.addressProof = addressProof; }
+        public void setIdProof(String idProof) { this.idProof = idProof; }
+        public void setIdProofNumber(String idProofNumber) { this.idProofNumber = idProofNumber; }
+        public void setItProof(String itProof) { this.itProof = itProof; }
+        public void setHasExistingCover(String hasExistingCover) { this.hasExistingCover = hasExistingCover; }
+        public void setNote(String note) { this.note = note; }
+        public void setObjective(String objective) { this.objective = objective; }
+        public void setObjectiveDescription(String objectiveDescription) { this.objectiveDescription = objectiveDescription; }
+        public void setEiaName(String eiaName) { this.eiaName = eiaName; }
+        public void setHasEia(String hasEia) { this.hasEia = hasEia; }
+        public void setEiaNumber(String eiaNumber) { this.eiaNumber = eiaNumber; }
+        public void setHasRepository(String hasRepository) { this.hasRepository = hasRepository; }
+        public void setHasTrustee(String hasTrustee) { this.hasTrustee = hasTrustee; }
+        public void setRemarkOne(String remarkOne) { this.remarkOne = remarkOne; }
+        public void setRemarkTwo(String remarkTwo) { this.remarkTwo = remarkTwo; }
+        public void setNomineeTitle(String nomineeTitle) { this.nomineeTitle = nomineeTitle; }
+        public void setNomineeName(String nomineeName) { this.nomineeName = nomineeName; }
+        public void setNomineeRelation(String nomineeRelation) { this.nomineeRelation = nomineeRelation; }
+        public void setNomineeHasDetail(boolean nomineeHasDetail) { this.nomineeHasDetail = nomineeHasDetail; }
+        public void setNomineeAddress(String nomineeAddress) { this.nomineeAddress = nomineeAddress; }
+        public void setNomineeCity(String nomineeCity) { this.nomineeCity = nomineeCity; }
+        public void setNomineeState(String nomineeState) { this.nomineeState = nomineeState; }
+        public void setNomineePincode(String nomineePincode) { this.nomineePincode = nomineePincode; }
+        public void setNomineeArea(String nomineeArea) { this.nomineeArea = nomineeArea; }
+        public void setNomineeMobile(String nomineeMobile) { this.nomineeMobile = nomineeMobile; }
+        public void setNomineeEmail(String nomineeEmail) { this.nomineeEmail = nomineeEmail; }
+        public void setNomineeIdNumber(String nomineeIdNumber) { this.nomineeIdNumber = nomineeIdNumber; }
+        public void setNomineeDob(String nomineeDob) { this.nomineeDob = nomineeDob; }
+        public String getNomineeDob() { return nomineeDob; }
+        public void setNomineeAge(String nomineeAge) { this.nomineeAge = nomineeAge; }
+        public void setHasAppointee(boolean hasAppointee) { this.hasAppointee = hasAppointee; }
+        public void setAppointeeDetail(String appointeeDetail) { this.appointeeDetail = appointeeDetail; }
+        public void setAppointeeAddress(String appointeeAddress) { this.appointeeAddress = appointeeAddress; }
+        public void setAppointeeCity(String appointeeCity) { this.appointeeCity = appointeeCity; }
+        public void setAppointeeState(String appointeeState) { this.appointeeState = appointeeState; }
+        public void setAppointeePincode(String appointeePincode) { this.appointeePincode = appointeePincode; }
+        public void setAppointeeMobile(String appointeeMobile) { this.appointeeMobile = appointeeMobile; }
+        public void setAppointeeEmail(String appointeeEmail) { this.appointeeEmail = appointeeEmail; }
+        public void setAppointeeOccupation(String appointeeOccupation) { this.appointeeOccupation = appointeeOccupation; }
+        public void setAppointeeRelation(String appointeeRelation) { this.appointeeRelation = appointeeRelation; }
+        public void setAppointeeDob(String appointeeDob) { this.appointeeDob = appointeeDob; }
+        public void setAppointeeTitle(String appointeeTitle) { this.appointeeTitle = appointeeTitle; }
+        public void setAppointeeFullName(String appointeeFullName) { this.appointeeFullName = appointeeFullName; }
+        public void setAppointeeRelationCode(String appointeeRelationCode) { this.appointeeRelationCode = appointeeRelationCode; }
+        public void setAppointeeDobValue(String appointeeDobValue) { this.appointeeDobValue = appointeeDobValue; }
+        public void setAppointeeAgeValue(String appointeeAgeValue) { this.appointeeAgeValue = appointeeAgeValue; }
+    }
+
+    /** The chosen plan as the address and nominee steps read it. */
+    public static class PlanInfo {
+        String compId;
+        String planId;
+        String nationality;
+        String sumInsured;
+        String annualIncome;
+        String education;
+        String occupation;
+        String productName;
+        String policyTerm;
+        String premium;
+        String planType;
+        String imageUrl;
+        public String getCompId() { return compId; }
+        public String getPlanId() { return planId; }
+        public String getNationality() { return nationality; }
+        public String getSumInsured() { return sumInsured; }
+        public String getAnnualIncome() { return annualIncome; }
+        public String getEducation() { return education; }
+        public String getOccupation() { return occupation; }
+        public String getProductName() { return productName; }
+        public String getPolicyTerm() { return policyTerm; }
+        public String getPremium() { return premium; }
+        public String getPlanType() { return planType; }
+        public String getImageUrl() { return imageUrl; }
+        public String planType() { return planType; }
+        public String planId() { return planId; }
+    }
+
+    /** The chosen plan as the nominee screen shows it. */
+    public static class PlanDetails {
+        String mailSentMessage;
+        String planName;
+        String policyTerm;
+        String premium;
+        String sumAssured;
+        String planInfo;
+        String imageUrl;
+        String productType;
+        String prefillText;
+        String panelFiveFlag;
+        String categoryCode;
+        String planId;
+        public String getMailSentMessage() { return mailSentMessage; }
+        public String getPlanName() { return planName; }
+        public String getPolicyTerm() { return policyTerm; }
+        public String getPremium() { return premium; }
+        public String getSumAssured() { return sumAssured; }
+        public String getPlanInfo() { return planInfo; }
+        public String getImageUrl() { return imageUrl; }
+        public String getProductType() { return productType; }
+        public String getPrefillText() { return prefillText; }
+        public String getPanelFiveFlag() { return panelFiveFlag; }
+        public String getCategoryCode() { return categoryCode; }
+        public String getPlanId() { return planId; }
+    }
+
+    /** The chosen plan and its holder. */
+    public static class Policy {
+        String planCode;
+        String policyNumber;
+        String hasTrustee;
+        String trusteeName;
+        String hasAppointee;
+        String premium;
+        String customerName;
+        String policyTerm;
+        String sumAssured;
+        String planName;
+        String imageUrl;
+        String productType;
+        String planId;
+        public String getPlanCode() { return planCode; }
+        public String getPolicyNumber() { return policyNumber; }
+        public String getHasTrustee() { return hasTrustee; }
+        public String getTrusteeName() { return trusteeName; }
+        public String getHasAppointee() { return hasAppointee; }
+        public String getPremium() { return premium; }
+        public String getCustomerName() { return customerName; }
+        public String getPolicyTerm() { return policyTerm; }
+        public String getSumAssured() { return sumAssured; }
+        public String getPlanName() { return planName; }
+        public String getImageUrl() { return imageUrl; }
+        public String getProductType() { return productType; }
+        public String getPlanId() { return planId; }
+    }
+
+    /** The chosen plan as the medical step shows it. */
+    public static class Profile {
+        String productCode;
+        String planId;
+        String policyTerm;
+        String baseGrossPremium;
+        String title;
+        String imageUrl;
+        String name;
+        String termInYears;
+        String totalPremium;
+        String planName;
+        public String getProductCode() { return productCode; }
+        public String getPlanId() { return planId; }
+        public String getPolicyTerm() { return policyTerm; }
+        public void setBaseGrossPremium(String baseGrossPremium) { this.baseGrossPremium = baseGrossPremium; }
+        public String getBaseGrossPremium() { return baseGrossPremium; }
+        public String getTitle() { return title; }
+        public String getImageUrl() { return imageUrl; }
+        public String getName() { return name; }
+        public String getTermInYears() { return termInYears; }
+        public String getTotalPremium() { return totalPremium; }
+        public String getPlanName() { return planName; }
+    }
+
+    /** The chosen product. */
+    public static class Product {
+        String productCode;
+        String productType;
+        public String getProductCode() { return productCode; }
+        public String getProductType() { return productType; }
+    }
+
+    /** The premium of the chosen plan. */
+    public static class PremiumInfo {
+        String sumAssured;
+        public String getSumAssured() { return sumAssured; }
+    }
+
+    /** Saved answer of the term nominee section. */
+    public static class TermNominee {
+        String yesNoFlag;
+        String detailText;
+        String selectedOption;
+        public String getYesNoFlag() { return yesNoFlag; }
+        public String getDetailText() { return detailText; }
+        public String getSelectedOption() { return selectedOption; }
+    }
+
+    /** Which NRI or PIO detail fields the insurer asks for. */
+    public static class FieldConfig {
+        String nationalityCountryFlag;
+        String residenceCountryFlag;
+        String dateAbroadFromFlag;
+        String dateAbroadToFlag;
+        String dateArrivedFlag;
+        String traveledFlag;
+        String fullAddressAbroadFlag;
+        String residencePeriodFlag;
+        String residentDetailFlag;
+        String passportFlag;
+        String dateLeftFlag;
+        String permanentResCountryFlag;
+        String stayAbroadFlag;
+        public String getNationalityCountryFlag() { return nationalityCountryFlag; }
+        public String getResidenceCountryFlag() { return residenceCountryFlag; }
+        public String getDateAbroadFromFlag() { return dateAbroadFromFlag; }
+        public String getDateAbroadToFlag() { return dateAbroadToFlag; }
+        public String getDateArrivedFlag() { return dateArrivedFlag; }
+        public String getTraveledFlag() { return traveledFlag; }
+        public String getFullAddressAbroadFlag() { return fullAddressAbroadFlag; }
+        public String getResidencePeriodFlag() { return residencePeriodFlag; }
+        public String getResidentDetailFlag() { return residentDetailFlag; }
+        public String getPassportFlag() { return passportFlag; }
+        public String getDateLeftFlag() { return dateLeftFlag; }
+        public String getPermanentResCountryFlag() { return permanentResCountryFlag; }
+        public String getStayAbroadFlag() { return stayAbroadFlag; }
+    }
+
+    /** The company of the proposal. */
+    public static class Company {
+        String id;
+        public String getId() { return id; }
+    }
+
+    /** The session company. */
+    public static class Session {
+        String companyId;
+        public String getCompanyId() { return companyId; }
+    }
+
+    /** The session company. */
+    public static class SessionManager {
+        String compId;
+        public String getCompId() { return compId; }
+    }
+
+    /** An added family entry. */
+    public static class AddedEntry {
+        String categoryCode;
+        public String getCategoryCode() { return categoryCode; }
+    }
+
+    /** An answer option. */
+    public static class Option {
+        String value;
+        String label;
+        public String getValue() { return value; }
+        public String getLabel() { return label; }
+    }
+
+    /** A saved beneficiary row. */
+    public static class BeneficiaryDetail {
+        String typeCode;
+        String secondField;
+        String thirdField;
+        String date;
+        String firstField;
+        public String getTypeCode() { return typeCode; }
+        public String getSecondField() { return secondField; }
+        public String getThirdField() { return thirdField; }
+        public String getDate() { return date; }
+        public String getFirstField() { return firstField; }
+    }
+
+
+    /** A saved family nominee row. */
+    public static class FamilyNominee {
+        String firstValue;
+        String secondValue;
+        String optionCode;
+        String id;
+        String relationCode;
+        String categoryCode;
+        public String getFirstValue() { return firstValue; }
+        public void setFirstValue(String firstValue) { this.firstValue = firstValue; }
+        public String getSecondValue() { return secondValue; }
+        public void setSecondValue(String secondValue) { this.secondValue = secondValue; }
+        public String getOptionCode() { return optionCode; }
+        public void setOptionCode(String optionCode) { this.optionCode = optionCode; }
+        public String getId() { return id; }
+        public String getRelationCode() { return relationCode; }
+        public String getCategoryCode() { return categoryCode; }
+    }
+
+    /** A hazardous activity. */
+    public static class HazardousActivity {
+        String activityName;
+        String activityCode;
+        public String activityName() { return activityName; }
+        public String activityCode() { return activityCode; }
+    }
+
+    /** A member address with its state and city lists. */
+    public static class MemberAddress {
+        public ArrayList<String> nomineeStateIds = new ArrayList<>();
+        public ArrayList<String> nomineeStateNames = new ArrayList<>();
+        String nomineeStateId;
+        public ArrayList<String> stateIds = new ArrayList<>();
+        public ArrayList<String> stateNames = new ArrayList<>();
+        String stateId;
+        public ArrayList<String> cityIds = new ArrayList<>();
+        public ArrayList<String> cityNames = new ArrayList<>();
+        String cityId;
+        public String getNomineeStateId() { return nomineeStateId; }
+        public String getStateId() { return stateId; }
+        public String getCityId() { return cityId; }
+    }
+
+    /** A saved nominee row of a partner insurer. */
+    public static class PartnerNominee {
+        String nomineeTitle;
+        String nomineeRelation;
+        String nomineeGender;
+        String appointeeTitle;
+        String appointeeRelation;
+        String appointeeGender;
+        String appointeeState;
+        String appointeeCity;
+        String nomineeName;
+        String sharePercent;
+        String nomineeDob;
+        boolean nomineeSameAddress;
+        String nomineeAddress1;
+        String nomineeAddress2;
+        String nomineeAddress3;
+        String nomineePinCode;
+        String appointeeName;
+        String appointeeDob;
+        boolean appointeeSameAddress;
+        String appointeeAddress1;
+        String appointeeAddress2;
+        String appointeeAddress3;
+        String appointeePinCode;
+        public String getNomineeName() { return nomineeName; }
+        public String getSharePercent() { return sharePercent; }
+        public String getNomineeDob() { return nomineeDob; }
+        public boolean isNomineeSameAddress() { return nomineeSameAddress; }
+        public String getNomineeAddress1() { return nomineeAddress1; }
+        public String getNomineeAddress2() { return nomineeAddress2; }
+        public String getNomineeAddress3() { return nomineeAddress3; }
+        public String getNomineePinCode() { return nomineePinCode; }
+        public String getAppointeeName() { return appointeeName; }
+        public String getAppointeeDob() { return appointeeDob; }
+        public boolean isAppointeeSameAddress() { return appointeeSameAddress; }
+        public String getAppointeeAddress1() { return appointeeAddress1; }
+        public String getAppointeeAddress2() { return appointeeAddress2; }
+        public String getAppointeeAddress3() { return appointeeAddress3; }
+        public String getAppointeePinCode() { return appointeePinCode; }
+        public String getNomineeTitle() { return nomineeTitle; }
+        public String getNomineeRelation() { return nomineeRelation; }
+        public String getNomineeGender() { return nomineeGender; }
+        public String getAppointeeTitle() { return appointeeTitle; }
+        public String getAppointeeRelation() { return appointeeRelation; }
+        public String getAppointeeGender() { return appointeeGender; }
+        public String getAppointeeState() { return appointeeState; }
+        public String getAppointeeCity() { return appointeeCity; }
+    }
+}

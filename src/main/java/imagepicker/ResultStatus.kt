@@ -1,0 +1,9 @@
+package imagepicker
+
+/**
+ * Outcome carried by a ResultWrapper.
+ */
+enum class ResultStatus {
+    SUCCESS,
+    ERROR
+}
