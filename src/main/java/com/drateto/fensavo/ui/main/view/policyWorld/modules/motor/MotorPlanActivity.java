@@ -357,7 +357,7 @@ public class MotorPlanActivity extends BaseActivity {
         params.put("Compid", "0");
         // IsNew is "1" only when appState's isGnmCreated text equals "true" ignoring case; any
         // other text, including an empty one, sends "0".
-        params.put("IsNew", appState.isGnmCreated().equalsIgnoreCase("true") ? "1" : "0");
+        params.put("IsNew", vehicleInfo.getIsNew().equalsIgnoreCase("true") ? "1" : "0");
         params.put("IsPlanPage", "1");
         callApi(context, params, true, "Motor/BindPolicyTenure", new ResponseCallback() {
             @Override
@@ -472,7 +472,7 @@ public class MotorPlanActivity extends BaseActivity {
      */
     private void fetchAccurateVehicleInfo(String newRegistration, String newManufacture, String isClaim, String defaultSelectedNcb, String newPolicyEndDate, String tpStartDate, String tpEndDate, HashMap<String, String> params, String amount, String claims) {
         HashMap<String, String> param = new HashMap<>();
-        param.put("GnmId", appState.getGnmId());
+        param.put("GnmId", vehicleInfo.getGnmId());
         param.put("RegistrationDate", newRegistration);
         param.put("ManufactureDate", newManufacture);
         param.put("IsClaim", isClaim);
@@ -524,7 +524,7 @@ public class MotorPlanActivity extends BaseActivity {
     private void loadExpiryYears() {
         expiryYears.clear();
         HashMap<String, String> params = new HashMap<>();
-        params.put("gnmid", appState.getGnmId());
+        params.put("gnmid", vehicleInfo.getGnmId());
         callApi(context, params, true, "Motor/BindExpYear", new ResponseCallback() {
             @Override
             public void onSuccess(String response) {
@@ -592,7 +592,7 @@ public class MotorPlanActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         // Every quote request carries the same cover, accessory and CPA fields that buyPlan later
         // sends, so the quoted and purchased options agree.
-        params.put("gnmid", appState.getGnmId());
+        params.put("gnmid", vehicleInfo.getGnmId());
         params.put("idv", selectedIdv);
         params.put("papass", paPassengerId);
         params.put("llde", lldeId);
@@ -710,8 +710,8 @@ public class MotorPlanActivity extends BaseActivity {
                                 // Claim amount and count go into appState rather than fields;
                                 // showEditDetailsDialog reads them back there to prefill the claim
                                 // section and to detect changes.
-                                appState.setClaimAmount(array.optJSONArray(x).optJSONObject(0).optString("ClaimAmount"));
-                                appState.setClaimsReported(array.optJSONArray(x).optJSONObject(0).optString("ClaimsReported"));
+                                vehicleInfo.setClaimAmount(array.optJSONArray(x).optJSONObject(0).optString("ClaimAmount"));
+                                vehicleInfo.setClaimsReported(array.optJSONArray(x).optJSONObject(0).optString("ClaimsReported"));
 
                                 break;
                             }
@@ -808,7 +808,7 @@ public class MotorPlanActivity extends BaseActivity {
      */
     private void loadVehicleData() {
         HashMap<String, String> params = new HashMap<>();
-        params.put("gnm_id", appState.getGnmId());
+        params.put("gnm_id", vehicleInfo.getGnmId());
         callApi(context, params, true, "Motor/GNM_GetData", new ResponseCallback() {
             @Override
             public void onSuccess(String response) {
@@ -831,10 +831,10 @@ public class MotorPlanActivity extends BaseActivity {
                         // edit dialog shows the third-party date rows, and
                         // fetchAccurateVehicleInfo sends it unchanged.
                         policyType = object.optString("policytype");
-                        appState.setRegYear(object.optString("RegYear"));
-                        appState.setRegDate(object.optString("RegDate"));
-                        appState.setManufactureDate(object.optString("M_ManufactureDate"));
-                        appState.setPrevNcbBonus(object.optString("PrevNoClaimBouns"));
+                        vehicleInfo.setRegYear(object.optString("RegYear"));
+                        vehicleInfo.setRegDate(object.optString("RegDate"));
+                        vehicleInfo.setManufactureDate(object.optString("M_ManufactureDate"));
+                        vehicleInfo.setPrevNoClaimBonus(object.optString("PrevNoClaimBouns"));
                     }
                     loadNcbOptions();
                 } catch (Exception e) {
@@ -887,7 +887,7 @@ public class MotorPlanActivity extends BaseActivity {
     private void loadManufactureYears() {
         regYears.clear();
         HashMap<String, String> params = new HashMap<>();
-        params.put("gnmid", appState.getGnmId());
+        params.put("gnmid", vehicleInfo.getGnmId());
         callApi(context, params, true, "Motor/GNM_ManRegYear", new ResponseCallback() {
             @Override
             public void onSuccess(String response) {
@@ -1362,8 +1362,8 @@ public class MotorPlanActivity extends BaseActivity {
             setupToolbar(this);
             borderDrawables = new BorderDrawables();
 
-            binding.labelOne.setText(appState.getFirstName() + " " + appState.getLastName());
-            binding.labelFour.setText(appState.getEmail());
+            binding.labelOne.setText(vehicleInfo.getFirstName() + " " + vehicleInfo.getLastName());
+            binding.labelFour.setText(vehicleInfo.getEmail());
             // rtoNumberLocation comes from loadVehicleData; an empty value hides the whole RTO
             // row.
             if (rtoNumberLocation.length() > 0) {
@@ -1375,8 +1375,8 @@ public class MotorPlanActivity extends BaseActivity {
             tpEndYears.clear();
             // Third-party end years run from the vehicle year plus 1 to plus 5, five entries:
             // vehicle year Y gives Y+1 through Y+5. The vehicle year must be numeric text.
-            int firstTpEndYear = Integer.parseInt(appState.getVehicleYear()) + 1;
-            int lastTpEndYear = Integer.parseInt(appState.getVehicleYear()) + 5;
+            int firstTpEndYear = Integer.parseInt(vehicleInfo.getRegYear()) + 1;
+            int lastTpEndYear = Integer.parseInt(vehicleInfo.getRegYear()) + 5;
             for (int x = firstTpEndYear; x <= lastTpEndYear; x++) {
                 tpEndYears.add(String.valueOf(x));
             }
@@ -1390,7 +1390,7 @@ public class MotorPlanActivity extends BaseActivity {
             for (int x = firstTpStartYear; x <= currentYear; x++) {
                 tpStartYears.add(String.valueOf(x));
             }
-            binding.labelTwo.setText(appState.getCityName());
+            binding.labelTwo.setText(vehicleInfo.getCityName());
             binding.planList.setEmptyView(binding.titleText);
 
             binding.spinnerOne.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -1557,15 +1557,15 @@ public class MotorPlanActivity extends BaseActivity {
         // the electrical, non-electrical and CNG flags, setVisible and setLocked the driver and
         // passenger flags, and setToken, setUrl and setImageUrl the three accessory amounts.
         AppState dataHolder = new AppState();
-        dataHolder.setName(appState.getName());
-        dataHolder.setTitle(appState.getTitle());
-        dataHolder.setMessage(appState.getMessage());
-        dataHolder.setPhone(appState.getFirstName() + " " + appState.getLastName());
-        dataHolder.setEmail(appState.getEmail());
-        dataHolder.setAddress(appState.getAddress());
-        dataHolder.setCity(appState.getCity());
-        dataHolder.setState(appState.getState());
-        dataHolder.setPincode(appState.getPincode());
+        dataHolder.setName(vehicleInfo.getName());
+        dataHolder.setTitle(vehicleInfo.getTitle());
+        dataHolder.setMessage(vehicleInfo.getMessage());
+        dataHolder.setPhone(vehicleInfo.getFirstName() + " " + vehicleInfo.getLastName());
+        dataHolder.setEmail(vehicleInfo.getEmail());
+        dataHolder.setAddress(vehicleInfo.getAddress());
+        dataHolder.setCity(vehicleInfo.getCity());
+        dataHolder.setState(vehicleInfo.getState());
+        dataHolder.setPincode(vehicleInfo.getPincode());
         dataHolder.setLoggedIn(electricalAccessoriesEnabled);
         dataHolder.setEnabled(nonElectricalAccessoriesEnabled);
         dataHolder.setActive(cngKitEnabled);
@@ -2392,7 +2392,7 @@ public class MotorPlanActivity extends BaseActivity {
      * submitQuote built, either directly or through fetchAccurateVehicleInfo.
      */
     public void buyPlan(final HashMap<String, String> params) {
-        params.put("gnmid", appState.getGnmId());
+        params.put("gnmid", vehicleInfo.getGnmId());
         params.put("PaPassenger", paPassengerId);
         params.put("LLDE", lldeId);
         params.put("ElecAccess", elecAccessories);
@@ -2404,11 +2404,11 @@ public class MotorPlanActivity extends BaseActivity {
         // The tenure id goes out under the key PolicyTerm here, while fetchPlans sends the same id
         // as PolicyTenure.
         params.put("PolicyTerm", tenureIds.get(binding.spinnerTwo.getSelectedItemPosition()));
-        appState.setPaPassenger(paPassengerId);
-        appState.setLldeId(lldeId);
-        appState.setElecAccess(elecAccessories);
-        appState.setNonElecAccess(nonElecAccessories);
-        appState.setCngKit(cngKit);
+        vehicleInfo.setPaPassenger(paPassengerId);
+        vehicleInfo.setLlde(lldeId);
+        vehicleInfo.setElecAccess(elecAccessories);
+        vehicleInfo.setNonElecAccess(nonElecAccessories);
+        vehicleInfo.setCngKit(cngKit);
         callApi(context, params, true, "Motor/GNM_BuyPlan", new ResponseCallback() {
             @Override
             public void onSuccess(String response) {
@@ -2442,7 +2442,7 @@ public class MotorPlanActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        startActivity(new Intent(context, CarInsuranceActivity.class).putExtra("gnm_id", appState.getGnmId()).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        startActivity(new Intent(context, CarInsuranceActivity.class).putExtra("gnm_id", vehicleInfo.getGnmId()).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         finish();
     }
 
@@ -2761,13 +2761,13 @@ public class MotorPlanActivity extends BaseActivity {
             tpEndDay = editPolicyBinding.tpEndDaySpinner.getSelectedItem().toString().trim();
             tpEndMonth = editPolicyBinding.tpEndMonthSpinner.getSelectedItem().toString().trim();
             tpEndYear = editPolicyBinding.tpEndYearSpinner.getSelectedItem().toString().trim();
-            if (appState.getClaimAmount().length() > 0) {
-                editPolicyBinding.etMotorField.setText(appState.getClaimAmount());
+            if (vehicleInfo.getClaimAmount().length() > 0) {
+                editPolicyBinding.etMotorField.setText(vehicleInfo.getClaimAmount());
             }
             // The claims spinner is preselected only when the stored claims value is one of the
             // loaded ids.
-            if (appState.getClaimsReported().length() > 0 && claimsReportedIds.contains(appState.getClaimsReported())) {
-                editPolicyBinding.claimsSpinner.setSelection(claimsReportedIds.indexOf(appState.getClaimsReported()));
+            if (vehicleInfo.getClaimsReported().length() > 0 && claimsReportedIds.contains(vehicleInfo.getClaimsReported())) {
+                editPolicyBinding.claimsSpinner.setSelection(claimsReportedIds.indexOf(vehicleInfo.getClaimsReported()));
             }
             // A claim last year turns the switch on, shows llDiscount, which holds the claim
             // amount checked on update, and hides llAddOn; the switch listener below keeps that
@@ -2784,7 +2784,7 @@ public class MotorPlanActivity extends BaseActivity {
             // For a record whose isGnmCreated is "true" the registration date is locked (disabled
             // and half transparent) and cardSection and mivDelete are hidden; the update then
             // sends only the registration and manufacture dates.
-            if (appState.isGnmCreated().equals("true")) {
+            if (vehicleInfo.getIsNew().equals("true")) {
                 editPolicyBinding.mivDelete.setVisibility(View.GONE);
                 editPolicyBinding.cardSection.setVisibility(View.GONE);
                 editPolicyBinding.regDaySpinner.setEnabled(false);
@@ -3243,7 +3243,7 @@ public class MotorPlanActivity extends BaseActivity {
                                 && mfgCheckDate.equals(editPolicyBinding.mfgMonthSpinner.getSelectedItem().toString() + "/" + editPolicyBinding.mfgYearSpinner.getSelectedItem().toString())
                                 && (editPolicyBinding.llDiscount.getVisibility() != View.VISIBLE || claimsReportedPos == editPolicyBinding.claimsSpinner.getSelectedItemPosition())
                                 && (editPolicyBinding.mivDelete.getVisibility() != View.VISIBLE || editPolicyBinding.switchButton.isChecked() || ncb.equals(ncbIds.get(editPolicyBinding.ncbSpinner.getSelectedItemPosition())))
-                                && (editPolicyBinding.mivDelete.getVisibility() != View.VISIBLE || !editPolicyBinding.switchButton.isChecked() || appState.getClaimAmount().equals(editPolicyBinding.etMotorField.getText().toString().trim()))) {
+                                && (editPolicyBinding.mivDelete.getVisibility() != View.VISIBLE || !editPolicyBinding.switchButton.isChecked() || vehicleInfo.getClaimAmount().equals(editPolicyBinding.etMotorField.getText().toString().trim()))) {
                             detailsChanged = false;
                         } else {
                             detailsChanged = true;
@@ -3255,7 +3255,7 @@ public class MotorPlanActivity extends BaseActivity {
                     // Dates are converted to dd/MMM/yyyy by convertDate, and the manufacture date
                     // uses day 1. A created record sends zeros and blanks for the claim, NCB and
                     // previous-policy values.
-                    if (appState.isGnmCreated().equals("true")) {
+                    if (vehicleInfo.getIsNew().equals("true")) {
                         fetchAccurateVehicleInfo(convertDate(editPolicyBinding.regDaySpinner.getSelectedItem().toString() + "/" + editPolicyBinding.regMonthSpinner.getSelectedItem().toString() + "/" + editPolicyBinding.regYearSpinner.getSelectedItem().toString(), "dd/MMM/yyyy"),
                                 convertDate("1/" + editPolicyBinding.mfgMonthSpinner.getSelectedItem().toString() + "/" + editPolicyBinding.mfgYearSpinner.getSelectedItem().toString(), "dd/MMM/yyyy"),
                                 "0", "0", "", "", "", params, "0", "0");

@@ -75,7 +75,7 @@ public class ProAddrsMotorActivity extends BaseActivity {
             binding.policyBlock.adnsPremiumText.setText(activityContext.getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(proposalHolder.proposal.getPremium())));
             // The year row takes one share of the weight, so the details block has 3 parts when
             // there is no year list and 4 when there is one.
-            if (proposalHolder.yearList.size() == 0) {
+            if (proposalHolder.policyTermNames.size() == 0) {
                 binding.policyBlock.detailsLayout.setWeightSum(3);
                 binding.policyBlock.yearRow.setVisibility(View.GONE);
             } else {
@@ -676,7 +676,7 @@ public class ProAddrsMotorActivity extends BaseActivity {
      * the session before the request is sent.
      */
     public void saveAddress(){
-        session.setEmail(proposalHolder.proposal.getEmail());
+        vehicleInfo.setEmail(proposalHolder.proposal.getEmail());
         HashMap<String, String> params = new HashMap<>();
         params.put("RegAddress1",proposalHolder.proposal.getRegAddress1());
         params.put("RegAddress2",proposalHolder.proposal.getRegAddress2());
@@ -690,7 +690,7 @@ public class ProAddrsMotorActivity extends BaseActivity {
         params.put("CorCityId",proposalHolder.proposal.getCorCityId());
         params.put("CorStateId",proposalHolder.proposal.getCorStateId());
         params.put("CorPinCode",proposalHolder.proposal.getCorPinCode());
-        params.put("GnmId",session.getGnmId());
+        params.put("GnmId",vehicleInfo.getGnmId());
         params.put("Mobile",proposalHolder.proposal.getMobile());
         params.put("Email",proposalHolder.proposal.getEmail());
         params.put("IsSameAdd",proposalHolder.proposal.getIsSameAdd());
@@ -703,7 +703,7 @@ public class ProAddrsMotorActivity extends BaseActivity {
                     JSONObject jsonObj = jsonArray.optJSONObject(0);
                     // The next screen opens only when the response echoes this session's gnmid.
                     // Any other value shows the generic error instead.
-                    if(jsonObj.optString("gnmid").equals(session.getGnmId())){
+                    if(jsonObj.optString("gnmid").equals(vehicleInfo.getGnmId())){
                       startActivity(new Intent(activityContext, ProPolicyMotorActivity.class));
                     }else{
                       showToast(activityContext, getResources().getString(R.string.err_volley));

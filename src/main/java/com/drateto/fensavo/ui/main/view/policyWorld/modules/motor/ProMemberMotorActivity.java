@@ -756,7 +756,7 @@ public class ProMemberMotorActivity extends BaseActivity {
         viewModel.paCoverTermNames.clear();
 
         HashMap<String, String> params = new HashMap<>();
-        params.put("GnmID", quoteSession.getGnmId());
+        params.put("GnmID", vehicleInfo.getGnmId());
 
         callApi(context, params, true, "Motor/BindHolderPlanDetail", new ResponseCallback() {
             @Override
@@ -1650,11 +1650,11 @@ public class ProMemberMotorActivity extends BaseActivity {
 
         // Optional covers come from the quote session. Add-ons, loss of baggage and car ownership
         // come from the proposal.
-        params.put("papass", quoteSession.getPaPassenger());
-        params.put("llde", quoteSession.getLlDriver());
-        params.put("ElecAccess", quoteSession.getElecAccess());
-        params.put("NonElecAccess", quoteSession.getNonElecAccess());
-        params.put("CngKit", quoteSession.getCngKit());
+        params.put("papass", vehicleInfo.getPaPassenger());
+        params.put("llde", vehicleInfo.getLlde());
+        params.put("ElecAccess", vehicleInfo.getElecAccess());
+        params.put("NonElecAccess", vehicleInfo.getNonElecAccess());
+        params.put("CngKit", vehicleInfo.getCngKit());
         params.put("SelectedAddons", viewModel.proposal.getSelectedAddons());
         // A null or empty IDV bound is formatted and sent as "0".
         params.put("strMinIdv", formatIdv(viewModel.proposal.getMinIdv() != null && viewModel.proposal.getMinIdv().length() > 0 ? viewModel.proposal.getMinIdv() : "0"));
@@ -2537,7 +2537,7 @@ public class ProMemberMotorActivity extends BaseActivity {
      */
     public void updateInsuredMember() {
         HashMap<String, String> params = new HashMap<>();
-        params.put("gnmid", quoteSession.getGnmId());
+        params.put("gnmid", vehicleInfo.getGnmId());
         params.put("Salutation", viewModel.proposal.getSalutation());
         params.put("FullName", viewModel.proposal.getFname() + " " + viewModel.proposal.getMiddleName() + " " + viewModel.proposal.getLastName());
         params.put("Dob", viewModel.proposal.getSdob());
@@ -2560,7 +2560,7 @@ public class ProMemberMotorActivity extends BaseActivity {
 
                     // The update counts as successful only when the response echoes the session's
                     // GnmID. Any other reply shows the generic error toast.
-                    if (jsonArray.optJSONObject(0).optString("gnmid").equals(quoteSession.getGnmId())) {
+                    if (jsonArray.optJSONObject(0).optString("gnmid").equals(vehicleInfo.getGnmId())) {
                         // Opens the address step and sets the flag so that returning reloads this
                         // screen. vehicleUsage takes the saved owner type for the next
                         // owner-spinner restore.

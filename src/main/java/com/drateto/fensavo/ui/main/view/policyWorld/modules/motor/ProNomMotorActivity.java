@@ -177,7 +177,7 @@ public class ProNomMotorActivity extends BaseActivity {
 
     public void updateNominee() {
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("gnmid", quoteSession.getGnmId());
+        hashMap.put("gnmid", vehicleInfo.getGnmId());
         hashMap.put("NomName", viewModel.proposal.getNomineeName());
         hashMap.put("NomDob", viewModel.proposal.getNomineeDob());
         hashMap.put("NomRelation", viewModel.proposal.getNomineeRelation());
@@ -199,7 +199,7 @@ public class ProNomMotorActivity extends BaseActivity {
                     // as the current session. Any other reply shows the generic error and leaves
                     // the form open. A missing "Response" array throws, is caught and logged, and
                     // nothing changes on screen.
-                    if (new JSONObject(response).optJSONArray("Response").optJSONObject(0).optString("gnmid").equals(quoteSession.getGnmId())) {
+                    if (new JSONObject(response).optJSONArray("Response").optJSONObject(0).optString("gnmid").equals(vehicleInfo.getGnmId())) {
                         toggleCard(binding.sectionThree, binding.actionsLayout, binding.iconView, binding.cardView);
                         binding.subtitleText.setVisibility(View.GONE);
                         binding.titleText.setText("Send Mail");
@@ -227,7 +227,7 @@ public class ProNomMotorActivity extends BaseActivity {
         dialog.setCancelable(false);
         dialog.show();
         // The message is set after show(), so the view already exists when its text changes.
-        this.dialogBinding.messageText.setText(quoteSession.getMessageText());
+        this.dialogBinding.messageText.setText(vehicleInfo.getEmail());
         this.dialogBinding.okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -246,7 +246,7 @@ public class ProNomMotorActivity extends BaseActivity {
 
     public void sendMail() {
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("Gnmid", quoteSession.getGnmId());
+        hashMap.put("Gnmid", vehicleInfo.getGnmId());
         // "A" is the device code sent with the mail request.
         hashMap.put("Device", "A");
         postRequest(context, hashMap, true, "Motor/SendMail", new ResponseCallback() {
@@ -354,7 +354,7 @@ public class ProNomMotorActivity extends BaseActivity {
 
             // The panel has three columns without tenures and four with them. The weight sum must
             // match the number of visible columns.
-            if (viewModel.tenures.size() == 0) {
+            if (viewModel.policyTermNames.size() == 0) {
                 this.binding.includedPanel.amountsLayout.setWeightSum(3.0f);
                 this.binding.includedPanel.tenureLayout.setVisibility(View.GONE);
             } else {

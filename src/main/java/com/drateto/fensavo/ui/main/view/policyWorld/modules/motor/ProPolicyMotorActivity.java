@@ -79,7 +79,7 @@ public class ProPolicyMotorActivity extends BaseActivity {
 
         // With no addon options the NCB row is hidden, and the row weight drops from 4 to 3 so the
         // remaining cells share the full width.
-        if (viewModel.addonOptions.size() == 0) {
+        if (viewModel.policyTermNames.size() == 0) {
             binding.innerBinding.weightRow.setWeightSum(3f);
             binding.innerBinding.ncbRow.setVisibility(View.GONE);
         }else{
@@ -290,7 +290,7 @@ public class ProPolicyMotorActivity extends BaseActivity {
             // The previous-policy block is shown when the app state flag reads "false". Its
             // visibility also decides whether the previous policy number is required in
             // validateInputs.
-            if (appState.getHasPrePolicy().equals("false")) {
+            if (vehicleInfo.getIsNew().equals("false")) {
                 binding.contentLayoutFour.setVisibility(View.VISIBLE);
 
                 binding.optionCardFive.setText(viewModel.proposal.getPrePolicyStart());
@@ -718,7 +718,7 @@ public class ProPolicyMotorActivity extends BaseActivity {
     public void updateMotorDetails() {
 
         HashMap<String, String> params = new HashMap<>();
-        params.put("gnmid", appState.getGnmId());
+        params.put("gnmid", vehicleInfo.getGnmId());
         params.put("EngineNo", viewModel.proposal.getEngineNo());
         params.put("ChassisNo", viewModel.proposal.getChassisNo());
         params.put("PrePolicyNumber", viewModel.proposal.getPrePolicyNumber());
@@ -747,7 +747,7 @@ public class ProPolicyMotorActivity extends BaseActivity {
                     JSONObject jsonObject = new JSONObject(response);
                     JSONArray optionsArray = jsonObject.optJSONArray("Response");
 
-                    if (optionsArray.optJSONObject(0).optString("gnmid").equals(appState.getGnmId())) {
+                    if (optionsArray.optJSONObject(0).optString("gnmid").equals(vehicleInfo.getGnmId())) {
                         Intent intent = new Intent(context, ProNomMotorActivity.class);
                         startActivity(intent);
                     } else {
@@ -775,14 +775,14 @@ public class ProPolicyMotorActivity extends BaseActivity {
         formParams.put("gnm_id", viewModel.proposal.getProposalId());
         formParams.put("PlanId", viewModel.proposal.getPlanId());
         formParams.put("compid", viewModel.proposal.getCompId());
-        formParams.put("VarientCode", viewModel.varientCode);
+        formParams.put("VarientCode", viewModel.variantCode);
         formParams.put("ManufactureCode", viewModel.proposal.getManufactureCode());
         formParams.put("idv", viewModel.idv);
-        formParams.put("papass", appState.getPaPassengers());
-        formParams.put("llde", appState.getLldeValue());
-        formParams.put("ElecAccess", appState.getElecAccess());
-        formParams.put("NonElecAccess", appState.getNonElecAccess());
-        formParams.put("CngKit", appState.getCngKit());
+        formParams.put("papass", vehicleInfo.getPaPassenger());
+        formParams.put("llde", vehicleInfo.getLlde());
+        formParams.put("ElecAccess", vehicleInfo.getElecAccess());
+        formParams.put("NonElecAccess", vehicleInfo.getNonElecAccess());
+        formParams.put("CngKit", vehicleInfo.getCngKit());
         formParams.put("SelectedAddons", viewModel.proposal.getSelectedAddons());
         // Min and max IDV are carried in the UsageType and OwnerDetailType fields, which the
         // response handler below fills from MinIdv and MaxIdv. Empty values are sent as "0".

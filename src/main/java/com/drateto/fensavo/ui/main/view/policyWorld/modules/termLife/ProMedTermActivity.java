@@ -80,12 +80,12 @@ public class ProMedTermActivity
             this.binding.fixedPremiumLayout.setVisibility(View.VISIBLE);
             this.binding.standardLayout.setVisibility(View.GONE);
         }
-        this.binding.backButton.setOnClickListener(new View.OnClickListener() {
+        this.binding.textView2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View param1View) {
                 onBackPressed();
             }
         });
-        this.binding.submitButton.setOnClickListener(new View.OnClickListener() {
+        this.binding.textView1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View param1View) {
                 try {
                     LinearLayout linearLayout;
@@ -105,8 +105,8 @@ public class ProMedTermActivity
                     // so the three lists stay the same length and index i describes one answer.
                     // Any code that adds to only one of them breaks saveAnswers and the restore
                     // logic in populateQuestions.
-                    for (i = 0; i < binding.questionContainer.getChildCount(); i++) {
-                        linearLayout = (LinearLayout) binding.questionContainer.getChildAt(i);
+                    for (i = 0; i < binding.layout1.getChildCount(); i++) {
+                        linearLayout = (LinearLayout) binding.layout1.getChildAt(i);
                         AppCompatTextView appCompatTextView = linearLayout.findViewById(R.id.tvMainQue);
                         AppCompatTextView appCompatTextView1 = linearLayout.findViewById(R.id.tvMainQueCode);
                         LinearLayout linearLayout2 = linearLayout.findViewById(R.id.llAnsCbUsers);
@@ -773,7 +773,7 @@ public class ProMedTermActivity
         LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Rebuilding clears the views and the row bookkeeping lists so they match the new rows.
         // The answer lists are kept so earlier answers can be restored.
-        this.binding.questionContainer.removeAllViews();
+        this.binding.layout1.removeAllViews();
         this.rowKeys.clear();
         this.subQuestionRows.clear();
         this.collapsibleViews.clear();
@@ -1008,9 +1008,9 @@ public class ProMedTermActivity
                         // that change.
                         if (param1Editable.toString().trim().length() > 0) {
                             checkBoxNo.setChecked(false);
-                            if (binding.allNoCheckBox.isChecked()) {
+                            if (binding.checkBox.isChecked()) {
                                 allChecked = false;
-                                binding.allNoCheckBox.setChecked(false);
+                                binding.checkBox.setChecked(false);
                             }
                         }
                     }
@@ -1075,10 +1075,10 @@ public class ProMedTermActivity
             if (viewModel.profile.getProductCode().equalsIgnoreCase(AppConstants.hq188Product) && ec1.secondLabel.getTag().toString().equalsIgnoreCase("HQ188")) {
                 ec1.getRoot().setVisibility(showHq188 ? View.VISIBLE : View.GONE);
             }
-            this.binding.questionContainer.addView(ec1.getRoot());
+            this.binding.layout1.addView(ec1.getRoot());
         }
 
-        this.binding.allNoCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        this.binding.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton param1CompoundButton, boolean param1Boolean) {
                 // An uncheck is ignored unless it follows an earlier full check. Unchecking caused
@@ -1088,9 +1088,9 @@ public class ProMedTermActivity
                     return;
                 }
                 allChecked = true;
-                for (int m = 0; m < binding.questionContainer.getChildCount(); m++) {
+                for (int m = 0; m < binding.layout1.getChildCount(); m++) {
 
-                    LinearLayout linearLayout = (LinearLayout) binding.questionContainer.getChildAt(m)
+                    LinearLayout linearLayout = (LinearLayout) binding.layout1.getChildAt(m)
                             .findViewById(R.id.llAnsCbUsers);
                     for (int n = 0; n < linearLayout.getChildCount(); n++) {
                         // Only the first checkbox of each row is inspected, once for each child.
@@ -1107,9 +1107,9 @@ public class ProMedTermActivity
                         }
                     }
 
-                    if ((LinearLayout) ((LinearLayout) binding.questionContainer.getChildAt(m))
+                    if ((LinearLayout) ((LinearLayout) binding.layout1.getChildAt(m))
                             .findViewById(R.id.llAnsCbEt) != null) {
-                        LinearLayout linearLayoutEt = (LinearLayout) ((LinearLayout) binding.questionContainer.getChildAt(m))
+                        LinearLayout linearLayoutEt = (LinearLayout) ((LinearLayout) binding.layout1.getChildAt(m))
                                 .findViewById(R.id.llAnsCbEt);
                         if (linearLayoutEt.getVisibility() == View.VISIBLE) {
                             if ((LinearLayout) linearLayoutEt.getChildAt(0) != null) {
@@ -1128,7 +1128,7 @@ public class ProMedTermActivity
                         }
                     }
 
-                    LinearLayout linearLayoutUserView = ((LinearLayout) binding.questionContainer.getChildAt(m))
+                    LinearLayout linearLayoutUserView = ((LinearLayout) binding.layout1.getChildAt(m))
                             .findViewById(R.id.llAnsUserView);
 
                     // Applying the all-"No" box removes every sub-question view. This discards
@@ -1143,8 +1143,8 @@ public class ProMedTermActivity
     final void setHq188Visibility(boolean visible) {
         // Rows are matched by the code tag on tvMainQueCode. showHq188 is not changed here, so
         // submit still reads the field to decide whether HQ188 is recorded.
-        for (int counter = 0; counter < binding.questionContainer.getChildCount(); counter++) {
-            LinearLayout linearLayout = (LinearLayout) binding.questionContainer
+        for (int counter = 0; counter < binding.layout1.getChildCount(); counter++) {
+            LinearLayout linearLayout = (LinearLayout) binding.layout1
                     .getChildAt(counter);
             AppCompatTextView appCompatTextViewQuestionCode = linearLayout
                     .findViewById(R.id.tvMainQueCode);

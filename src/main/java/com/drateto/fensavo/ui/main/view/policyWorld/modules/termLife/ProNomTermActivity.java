@@ -1362,10 +1362,10 @@ public class ProNomTermActivity extends BaseActivity {
                     details.setAllocation(getFieldText(Alloc));
                     // The DOB text is split on "/". The third part is passed first, the first part
                     // minus one second, and the second part third. For example, "07/15/1990"
-                    // becomes calculateAge(1990, 6, 15). Text without three numeric parts cannot
+                    // becomes _calculateAge(1990, 6, 15). Text without three numeric parts cannot
                     // be parsed this way.
                     String[] date=getViewText(tvNomDob).split("/");
-                    details.setNomineeAge(calculateAge(Integer.parseInt(date[2]),Integer.parseInt(date[0])-1,Integer.parseInt(date[1])));
+                    details.setNomineeAge(_calculateAge(Integer.parseInt(date[2]),Integer.parseInt(date[0])-1,Integer.parseInt(date[1])));
                     LinearLayout llAppointeeRoot = binding.thirdItem.rowLayout2.getChildAt(i).findViewById(R.id.llAppointeeRoot);
                     AppCompatSpinner spSalutationApo = binding.thirdItem.rowLayout2.getChildAt(i).findViewById(R.id.spSalutationApo);
                     CustomRelativeLayout etFirstNameApo = binding.thirdItem.rowLayout2.getChildAt(i).findViewById(R.id.etFirstNameApo);
@@ -1446,9 +1446,9 @@ public class ProNomTermActivity extends BaseActivity {
                             }
                         }
                         // The appointee DOB goes through the same split and argument order as the
-                        // nominee DOB, e.g. "01/02/1980" becomes calculateAge(1980, 0, 2).
+                        // nominee DOB, e.g. "01/02/1980" becomes _calculateAge(1980, 0, 2).
                         String[] date2=getViewText(tvApoDob).split("/");
-                        details.setAppointeeAge(calculateAge(Integer.parseInt(date2[2]),Integer.parseInt(date2[0])-1,Integer.parseInt(date2[1])));
+                        details.setAppointeeAge(_calculateAge(Integer.parseInt(date2[2]),Integer.parseInt(date2[0])-1,Integer.parseInt(date2[1])));
                     }
                     else{
                         // Without a visible appointee, every appointee field is set to "" and the
@@ -4175,10 +4175,10 @@ public class ProNomTermActivity extends BaseActivity {
                 nomineeAppointee.setAllocation(getFieldText(nomineeAllo));
 
                 // The DOB text is split on "/" and its pieces are passed as the third, the first
-                // minus one, and the second; for example, "05/14/1990" calls calculateAge(1990, 4,
+                // minus one, and the second; for example, "05/14/1990" calls _calculateAge(1990, 4,
                 // 14).
                 String[] date = getViewText(nomineeBirth).split("/");
-                nomineeAppointee.setNomineeAge(calculateAge(Integer.parseInt(date[2]), Integer.parseInt(date[0]) - 1, Integer.parseInt(date[1])));
+                nomineeAppointee.setNomineeAge(_calculateAge(Integer.parseInt(date[2]), Integer.parseInt(date[0]) - 1, Integer.parseInt(date[1])));
                 nomineeAppointee.setNomineeSalutation("");
                 nomineeAppointee.setNomineeAddress("");
 
@@ -4196,7 +4196,7 @@ public class ProNomTermActivity extends BaseActivity {
                     nomineeAppointee.setAppointeeGender(formData.genderValues.get(appoigen.getSelectedItemPosition()));
                     nomineeAppointee.setAppointeeRelation(formData.relationValues.get(formData.relationNames.indexOf(appoirel.getSelectedItem().toString())));
                     String[] aDate = getViewText(appoibirth).split("/");
-                    nomineeAppointee.setAppointeeAge(calculateAge(Integer.parseInt(aDate[2]), Integer.parseInt(aDate[0]) - 1, Integer.parseInt(aDate[1])));
+                    nomineeAppointee.setAppointeeAge(_calculateAge(Integer.parseInt(aDate[2]), Integer.parseInt(aDate[0]) - 1, Integer.parseInt(aDate[1])));
                 } else {
                     nomineeAppointee.setAppointeeName("");
                     nomineeAppointee.setAppointeeDob("");
@@ -4708,10 +4708,10 @@ public class ProNomTermActivity extends BaseActivity {
 
                 // The date of birth is shown as month/day/year.
                 String dob[] = viewText(tvNomDob).split("/");
-                // The month is passed minus one, so 04/15/1990 calls calculateAge(1990, 3, 15).
+                // The month is passed minus one, so 04/15/1990 calls _calculateAge(1990, 3, 15).
                 // Text that is not three numeric parts joined by a slash throws and lands in the
                 // catch block.
-                pro.setNomineeAge(calculateAge(Integer.parseInt(dob[2]), Integer.parseInt(dob[0]) - 1, Integer.parseInt(dob[1])));
+                pro.setNomineeAge(_calculateAge(Integer.parseInt(dob[2]), Integer.parseInt(dob[0]) - 1, Integer.parseInt(dob[1])));
                 // Salutations and marital status are always blank here. The salutation is still
                 // passed to resolveGender when the JSON is built.
                 pro.setNomineeSalutation("");
@@ -4732,7 +4732,7 @@ public class ProNomTermActivity extends BaseActivity {
                     pro.setAppointeeRelation(formData.relationCodes.get(formData.relationNames.indexOf(spAppointeeRelation.getSelectedItem().toString())));
 
                     String dobAppo[] = viewText(tvNomDobAppo).split("/");
-                    pro.setAppointeeAge(calculateAge(Integer.parseInt(dobAppo[2]), Integer.parseInt(dobAppo[0]) - 1, Integer.parseInt(dobAppo[1])));
+                    pro.setAppointeeAge(_calculateAge(Integer.parseInt(dobAppo[2]), Integer.parseInt(dobAppo[0]) - 1, Integer.parseInt(dobAppo[1])));
                 } else {
                     pro.setAppointeeName("");
                     pro.setAppointeeDob("");
@@ -5397,9 +5397,9 @@ public class ProNomTermActivity extends BaseActivity {
                 // DOB is stored as MM/dd/yyyy
                 String strOne[] = formData.insuranceDetail.getNomineeDob().split("/");
                 // The parts are month, day and year in that order, and the month is passed one
-                // lower. "03/15/1990" gives calculateAge(1990, 2, 15). A DOB with fewer than two
+                // lower. "03/15/1990" gives _calculateAge(1990, 2, 15). A DOB with fewer than two
                 // slashes throws ArrayIndexOutOfBoundsException, which the catch block handles.
-                formData.insuranceDetail.setNomineeAge(calculateAge(Integer.parseInt(strOne[2]), Integer.parseInt(strOne[0]) - 1, Integer.parseInt(strOne[1])));
+                formData.insuranceDetail.setNomineeAge(_calculateAge(Integer.parseInt(strOne[2]), Integer.parseInt(strOne[0]) - 1, Integer.parseInt(strOne[1])));
 
             } else {
                 formData.insuranceDetail.setNomineeTitle("");
@@ -5440,8 +5440,8 @@ public class ProNomTermActivity extends BaseActivity {
                 formData.insuranceDetail.setAppointeeDobValue(binding.fourthItem.labelText.getText().toString().trim());
                 String strOne1[] = binding.fourthItem.labelText.getText().toString().trim().split("/");
                 // Same month/day/year order as the nominee DOB. "11/02/2010" gives
-                // calculateAge(2010, 10, 2).
-                formData.insuranceDetail.setAppointeeAgeValue(calculateAge(Integer.parseInt(strOne1[2]), Integer.parseInt(strOne1[0]) - 1, Integer.parseInt(strOne1[1])));
+                // _calculateAge(2010, 10, 2).
+                formData.insuranceDetail.setAppointeeAgeValue(_calculateAge(Integer.parseInt(strOne1[2]), Integer.parseInt(strOne1[0]) - 1, Integer.parseInt(strOne1[1])));
             } else {
                 formData.insuranceDetail.setAppointeeTitle("");
                 formData.insuranceDetail.setAppointeeFullName("");
@@ -6012,7 +6012,7 @@ public class ProNomTermActivity extends BaseActivity {
                 // year 1990, month 3 minus one, so 2, and day 15. The result of calculateAge is
                 // stored as the nominee remark, which is later sent as NomineeAge.
                 String[] dob = dateTextOf(tvNomDob).split("/");
-                nominee.setNomineeRemark(calculateAge(Integer.parseInt(dob[2]), Integer.parseInt(dob[0]) - 1, Integer.parseInt(dob[1])));
+                nominee.setNomineeRemark(_calculateAge(Integer.parseInt(dob[2]), Integer.parseInt(dob[0]) - 1, Integer.parseInt(dob[1])));
                 // Salutation is always blank here and is later passed to toGenderCode together
                 // with the gender.
                 nominee.setNomineeSalutation("");
@@ -6079,7 +6079,7 @@ public class ProNomTermActivity extends BaseActivity {
                     // must also have three parts separated by slashes. Fewer parts throw, and the
                     // method returns false.
                     String[] dob2 = dateTextOf(tvApoDob).split("/");
-                    nominee.setAppointeeAge(calculateAge(Integer.parseInt(dob2[2]), Integer.parseInt(dob2[0]) - 1, Integer.parseInt(dob2[1])));
+                    nominee.setAppointeeAge(_calculateAge(Integer.parseInt(dob2[2]), Integer.parseInt(dob2[0]) - 1, Integer.parseInt(dob2[1])));
                 } else {
                     nominee.setAppointeeName("");
                     nominee.setAppointeeDobFormat("");

@@ -279,7 +279,7 @@ public class ProAddressTWActivity extends BaseActivity {
     private void submitAddress() {
         // The email is saved to preferences before the request, so it is kept even if the call
         // fails.
-        preferences.save(store.proposal.getEmail());
+        vehicleDetails.setEmail(store.proposal.getEmail());
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("RegAddress1", store.proposal.getRegAddress1());
         params.put("RegAddress2", store.proposal.getRegAddress2());
@@ -303,7 +303,7 @@ public class ProAddressTWActivity extends BaseActivity {
                 try {
                     // The next screen opens only when the returned gntwid equals the one held in
                     // preferences. Any other reply shows the generic network error.
-                    if (new JSONObject(response).optJSONArray("Response").optJSONObject(0).optString("gntwid").equals(preferences.getGntwId())) {
+                    if (new JSONObject(response).optJSONArray("Response").optJSONObject(0).optString("gntwid").equals(vehicleDetails.getRecordId())) {
                         startActivity(new Intent(context, ProPolicyTWActivity.class));
                     } else {
                         showMessage(context, getResources().getString(R.string.err_volley));

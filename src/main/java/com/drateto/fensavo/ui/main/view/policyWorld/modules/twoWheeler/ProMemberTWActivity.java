@@ -175,7 +175,7 @@ public class ProMemberTWActivity extends BaseActivity {
                     // other reply shows the generic error toast. needsRebuild is set so that
                     // returning from the address screen rebuilds this one, and the ownership just
                     // saved becomes the previous ownership.
-                    if (resp.optString("gntwid").equals(currentQuote.getGntwId())) {
+                    if (resp.optString("gntwid").equals(vehicleDetails.getRecordId())) {
                         startActivity(new Intent(context, ProAddressTWActivity.class));
                         needsRebuild = true;
                         session.proposal.setPreviousOwnedBy(session.proposal.getVehicleOwnedBy());
@@ -208,7 +208,7 @@ public class ProMemberTWActivity extends BaseActivity {
         session.paCoverTermLabels.clear();
         session.paCoverTermIds.clear();
         HashMap<String, String> map = new HashMap<>();
-        map.put("GntwID", currentQuote.getGntwId());
+        map.put("GntwID", vehicleDetails.getRecordId());
         sendRequest(context, map, true, "TwoWheeler/BindHolderPlanDetail", new ResponseCallback() {
             @Override
             public void onSuccess(String response) {

@@ -144,27 +144,27 @@ public class ProNomTWActivity extends BaseActivity {
                 }
                 // First and last name are joined with one space; populateFields splits on spaces
                 // and reads back only the first two tokens.
-                state.policy.setNomineeName(binding.mfgRow.getText().toString() + " " + binding.variantRow.getText().toString());
-                state.policy.setNomineeDob(binding.sectionRow.getText().toString());
+                state.proposal.setNomineeName(binding.mfgRow.getText().toString() + " " + binding.variantRow.getText().toString());
+                state.proposal.setNomineeDob(binding.sectionRow.getText().toString());
 
                 // Only one of relation ID and relation text is kept, and the other is blanked, so
                 // the server receives just the form in use.
                 if (binding.secondSpinner.getVisibility() == View.VISIBLE) {
-                    state.policy.setNomineeRelation(state.relationIds.get(binding.secondSpinner.getSelectedItemPosition()));
-                    state.policy.setNomineeRelationText("");
+                    state.proposal.setNomineeRelation(state.relationIds.get(binding.secondSpinner.getSelectedItemPosition()));
+                    state.proposal.setNomineeRelationText("");
 
                 } else if (binding.dateInput.getVisibility() == View.VISIBLE) {
-                    state.policy.setNomineeRelation("");
-                    state.policy.setNomineeRelationText(getInputText(binding.dateInput));
+                    state.proposal.setNomineeRelation("");
+                    state.proposal.setNomineeRelationText(getInputText(binding.dateInput));
 
                 }
                 // Hidden sections save empty strings, so fields left over from earlier input are
                 // not sent.
-                state.policy.setNomineeOtherRelation(binding.regDateRow.getVisibility() == View.VISIBLE ? binding.regDateRow.getText().toString().trim() : "");
-                state.policy.setAppointeeName(binding.leftLayout.getVisibility() == View.VISIBLE ? binding.nameRow.getText().toString() + " " + binding.mobileRow.getText().toString() : "");
-                state.policy.setAppointeeRelation(binding.leftLayout.getVisibility() == View.VISIBLE ? state.relationIds.get(binding.firstSpinner.getSelectedItemPosition()) : "");
-                state.policy.setAppointeeDob(binding.leftLayout.getVisibility() == View.VISIBLE ? binding.roadRow.getText().toString() : "");
-                state.policy.setAppointeeOtherRelation(binding.leftLayout.getVisibility() == View.VISIBLE && binding.emailRow.getVisibility() == View.VISIBLE ? binding.emailRow.getText().toString().trim() : "");
+                state.proposal.setNomineeOtherRelation(binding.regDateRow.getVisibility() == View.VISIBLE ? binding.regDateRow.getText().toString().trim() : "");
+                state.proposal.setAppointeeName(binding.leftLayout.getVisibility() == View.VISIBLE ? binding.nameRow.getText().toString() + " " + binding.mobileRow.getText().toString() : "");
+                state.proposal.setAppointeeRelation(binding.leftLayout.getVisibility() == View.VISIBLE ? state.relationIds.get(binding.firstSpinner.getSelectedItemPosition()) : "");
+                state.proposal.setAppointeeDob(binding.leftLayout.getVisibility() == View.VISIBLE ? binding.roadRow.getText().toString() : "");
+                state.proposal.setAppointeeOtherRelation(binding.leftLayout.getVisibility() == View.VISIBLE && binding.emailRow.getVisibility() == View.VISIBLE ? binding.emailRow.getText().toString().trim() : "");
             }
         } catch (Exception e) {
             flag = false;
@@ -222,7 +222,7 @@ public class ProNomTWActivity extends BaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         dialog.setCancelable(false);
         dialog.show();
-        dialogBinding.bodyText.setText(sessionData.getMailMessage());
+        dialogBinding.bodyText.setText(vehicleDetails.getEmail());
 
         dialogBinding.titleText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -250,7 +250,7 @@ public class ProNomTWActivity extends BaseActivity {
         // For these four companies in category C the nominee card is hidden and relations are
         // never fetched, so the screen opens straight on "Send Mail" and validateForm saves
         // nothing because the card is not visible.
-        if ((state.policy.getCompanyId().equals(AppConstants.otherRelationCompanyId) || state.policy.getCompanyId().equals(AppConstants.secondMailCompanyId) || state.policy.getCompanyId().equals(AppConstants.thirdMailCompanyId) || state.policy.getCompanyId().equals(AppConstants.fourthMailCompanyId)) && state.policy.getCategory().equalsIgnoreCase("C")) {
+        if ((state.proposal.getCompanyId().equals(AppConstants.otherRelationCompanyId) || state.proposal.getCompanyId().equals(AppConstants.secondMailCompanyId) || state.proposal.getCompanyId().equals(AppConstants.thirdMailCompanyId) || state.proposal.getCompanyId().equals(AppConstants.fourthMailCompanyId)) && state.proposal.getCategory().equalsIgnoreCase("C")) {
             binding.cardView.setVisibility(View.GONE);
             initViews();
             binding.subtitleText.setVisibility(View.GONE);
@@ -306,14 +306,14 @@ public class ProNomTWActivity extends BaseActivity {
             state.paymentModeCodes.add("CC");
             state.paymentModeCodes.add("DD");
 
-            binding.formRow.policyName.setText(state.policy.getPlanName());
+            binding.formRow.policyName.setText(state.proposal.getPlanName());
             // Premium and sum insured arrive as decimal strings and are rounded to whole rupees,
             // so "1234.56" shows as 1235. Text that is not a number throws, and the remaining
             // setup in this block is skipped.
-            binding.formRow.premium.setText(context.getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(state.policy.getPremium())));
-            binding.formRow.sumInsured.setText(context.getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(state.policy.getSumInsured())));
-            binding.formRow.tenure.setText(state.policy.getTenure() + " Year");
-            Picasso.get().load(state.policy.getLogoUrl()).placeholder(R.drawable.error_img_rounded).error(R.drawable.error_img_rounded).into(binding.formRow.policyImage);
+            binding.formRow.premium.setText(context.getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(state.proposal.getPremium())));
+            binding.formRow.sumInsured.setText(context.getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(state.proposal.getSumInsured())));
+            binding.formRow.tenure.setText(state.proposal.getTenure() + " Year");
+            Picasso.get().load(state.proposal.getLogoUrl()).placeholder(R.drawable.error_img_rounded).error(R.drawable.error_img_rounded).into(binding.formRow.policyImage);
 
             binding.sectionRow.showCalendarIcon();
             binding.sectionRow.makeReadOnly();
@@ -326,10 +326,10 @@ public class ProNomTWActivity extends BaseActivity {
             setInputFilter(binding.nameRow.getEditText(), 0, false, false, true);
             setInputFilter(binding.mobileRow.getEditText(), 0, false, false, true);
             // For this company the relation is typed as free text instead of chosen from the list.
-            if (state.policy.getCompanyId().equals(AppConstants.freeTextRelationCompanyId)) {
+            if (state.proposal.getCompanyId().equals(AppConstants.freeTextRelationCompanyId)) {
                 binding.secondSpinner.setVisibility(View.GONE);
                 binding.dateInput.setVisibility(View.VISIBLE);
-                binding.dateInput.setText(state.policy.getNomineeRelationText());
+                binding.dateInput.setText(state.proposal.getNomineeRelationText());
             }
 
         } catch (Exception e) {
@@ -378,7 +378,7 @@ public class ProNomTWActivity extends BaseActivity {
                     // A nominee aged 18 or less needs an appointee, except for the free-text
                     // relation company, which never shows the appointee section.
                     if (isNominee)
-                        if (getAgeInYears(editText.getText().toString()) <= 18 && !state.policy.getCompanyId().equalsIgnoreCase(AppConstants.freeTextRelationCompanyId))
+                        if (getAgeInYears(editText.getText().toString()) <= 18 && !state.proposal.getCompanyId().equalsIgnoreCase(AppConstants.freeTextRelationCompanyId))
                             binding.leftLayout.setVisibility(View.VISIBLE);
                         else
                             binding.leftLayout.setVisibility(View.GONE);
@@ -401,7 +401,7 @@ public class ProNomTWActivity extends BaseActivity {
     public void sendMail() {
 
         HashMap<String, String> ent = new HashMap();
-        ent.put("Gntwid", state.policy.getGntwId());
+        ent.put("Gntwid", state.proposal.getGntwId());
         ent.put("Device", "A");
 
         callApi(context, ent, true, "TwoWheeler/SendMail", new ResponseCallback() {
@@ -438,18 +438,18 @@ public class ProNomTWActivity extends BaseActivity {
             });
 
             // Only the first two space-separated words are restored, as first and last name.
-            String[] arr = state.policy.getNomineeName().split(" ");
+            String[] arr = state.proposal.getNomineeName().split(" ");
             binding.mfgRow.setText(arr.length > 0 ? arr[0] : "");
             binding.variantRow.setText(arr.length > 1 ? arr[1] : "");
 
 
-            if (state.policy.getNomineeDob() != null && state.policy.getNomineeDob().trim().length() > 0)
-                binding.sectionRow.setText(state.policy.getNomineeDob());
+            if (state.proposal.getNomineeDob() != null && state.proposal.getNomineeDob().trim().length() > 0)
+                binding.sectionRow.setText(state.proposal.getNomineeDob());
 
             // The appointee section is shown again on return if an appointee was saved earlier.
-            if (state.policy.getAppointeeName().length() > 0 && !state.policy.getCompanyId().equalsIgnoreCase(AppConstants.freeTextRelationCompanyId))
+            if (state.proposal.getAppointeeName().length() > 0 && !state.proposal.getCompanyId().equalsIgnoreCase(AppConstants.freeTextRelationCompanyId))
                 binding.leftLayout.setVisibility(View.VISIBLE);
-            String[] nominee = state.policy.getAppointeeName().split(" ");
+            String[] nominee = state.proposal.getAppointeeName().split(" ");
             binding.nameRow.setText(nominee.length > 0 ? nominee[0] : "");
             binding.mobileRow.setText(nominee.length > 1 ? nominee[1] : "");
 
@@ -459,12 +459,12 @@ public class ProNomTWActivity extends BaseActivity {
                     showDatePicker(binding.roadRow.getEditText(), false);
                 }
             });
-            if (state.policy.getAppointeeDob() != null && state.policy.getAppointeeDob().trim().length() > 0)
-                binding.roadRow.setText(state.policy.getAppointeeDob());
+            if (state.proposal.getAppointeeDob() != null && state.proposal.getAppointeeDob().trim().length() > 0)
+                binding.roadRow.setText(state.proposal.getAppointeeDob());
 
             // Preselect the saved relations
-            binding.secondSpinner.setSelection(state.relationIds.indexOf(state.policy.getNomineeRelation()));
-            binding.firstSpinner.setSelection(state.relationIds.indexOf(state.policy.getAppointeeRelation()));
+            binding.secondSpinner.setSelection(state.relationIds.indexOf(state.proposal.getNomineeRelation()));
+            binding.firstSpinner.setSelection(state.relationIds.indexOf(state.proposal.getAppointeeRelation()));
 
 
             binding.secondSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -475,9 +475,9 @@ public class ProNomTWActivity extends BaseActivity {
                     }
                     // The extra "other relation" field appears only for the other-relation company
                     // when the chosen name contains "Other".
-                    if (state.relationNames.get(position).contains("Other") && state.policy.getCompanyId().equals(AppConstants.otherRelationCompanyId)) {
+                    if (state.relationNames.get(position).contains("Other") && state.proposal.getCompanyId().equals(AppConstants.otherRelationCompanyId)) {
                         binding.regDateRow.setVisibility(View.VISIBLE);
-                        binding.regDateRow.setText(state.policy.getNomineeOtherRelation());
+                        binding.regDateRow.setText(state.proposal.getNomineeOtherRelation());
 
                     } else {
 
@@ -498,9 +498,9 @@ public class ProNomTWActivity extends BaseActivity {
                     if (position > 0) {
                         clearSpinnerError(binding.firstSpinner);
                     }
-                    if (state.relationNames.get(position).contains("Other") && state.policy.getCompanyId().equals(AppConstants.otherRelationCompanyId)) {
+                    if (state.relationNames.get(position).contains("Other") && state.proposal.getCompanyId().equals(AppConstants.otherRelationCompanyId)) {
                         binding.emailRow.setVisibility(View.VISIBLE);
-                        binding.emailRow.setText(state.policy.getAppointeeOtherRelation());
+                        binding.emailRow.setText(state.proposal.getAppointeeOtherRelation());
 
                     } else {
 
@@ -530,7 +530,7 @@ public class ProNomTWActivity extends BaseActivity {
         state.relationNames.add("Select");
         state.relationIds.add("0");
         HashMap<String, String> ent = new HashMap();
-        ent.put("CompID", state.policy.getCompanyId());
+        ent.put("CompID", state.proposal.getCompanyId());
         callApi(context, ent, true, "TwoWheeler/GNTW_Relations", new ResponseCallback() {
             @Override
             public void onSuccess(final String response) {
@@ -566,16 +566,16 @@ public class ProNomTWActivity extends BaseActivity {
     public void updateNomineeDetails() {
 
         HashMap<String, String> ent = new HashMap();
-        ent.put("gntwid", state.policy.getGntwId());
-        ent.put("NomName", state.policy.getNomineeName());
-        ent.put("NomDob", state.policy.getNomineeDob());
-        ent.put("NomRelation", state.policy.getNomineeRelation());
-        ent.put("AppName", state.policy.getAppointeeName());
-        ent.put("AppRelation", state.policy.getAppointeeRelation());
-        ent.put("ApDob", state.policy.getAppointeeDob());
-        ent.put("NomOtherRelation", state.policy.getNomineeOtherRelation());
-        ent.put("ApoOtherRelation", state.policy.getAppointeeOtherRelation());
-        ent.put("NomRelationText", state.policy.getNomineeRelationText());
+        ent.put("gntwid", state.proposal.getGntwId());
+        ent.put("NomName", state.proposal.getNomineeName());
+        ent.put("NomDob", state.proposal.getNomineeDob());
+        ent.put("NomRelation", state.proposal.getNomineeRelation());
+        ent.put("AppName", state.proposal.getAppointeeName());
+        ent.put("AppRelation", state.proposal.getAppointeeRelation());
+        ent.put("ApDob", state.proposal.getAppointeeDob());
+        ent.put("NomOtherRelation", state.proposal.getNomineeOtherRelation());
+        ent.put("ApoOtherRelation", state.proposal.getAppointeeOtherRelation());
+        ent.put("NomRelationText", state.proposal.getNomineeRelationText());
 
 
         callApi(context, ent, true, "TwoWheeler/Gntw_UpdateNomineeDetails", new ResponseCallback() {
@@ -586,7 +586,7 @@ public class ProNomTWActivity extends BaseActivity {
                     String responseData = obj.optJSONArray("Response").optJSONObject(0).optString("gntwid");
                     // The update counts as done only when the returned gntwid matches the
                     // session's record id.
-                    if (responseData.equals(sessionData.getRecordId())) {
+                    if (responseData.equals(vehicleDetails.getRecordId())) {
                         // On success the nominee card collapses and the action switches to "Send
                         // Mail".
                         if (binding.cardView.getVisibility() == View.VISIBLE) {

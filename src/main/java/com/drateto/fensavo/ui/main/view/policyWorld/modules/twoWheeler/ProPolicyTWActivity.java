@@ -392,7 +392,7 @@ public class ProPolicyTWActivity extends BaseActivity {
 
             // The session stores the new-vehicle flag as a string. Only an exact "false", ignoring
             // case, shows the previous-policy sections. Any other value treats the vehicle as new.
-            if (BaseActivity.sessionData.getIsNewVehicle().equalsIgnoreCase("false")) {
+            if (BaseActivity.vehicleDetails.getIsNew().equalsIgnoreCase("false")) {
 
                 binding.previousPolicyLayout.setVisibility(View.VISIBLE);
                 binding.contactLayout.setVisibility(View.VISIBLE);
@@ -648,7 +648,7 @@ public class ProPolicyTWActivity extends BaseActivity {
                         JSONObject baseJsonResponse = new JSONObject(response);
                         JSONArray jsonArray = baseJsonResponse.optJSONArray("Response");
                         JSONObject object = jsonArray.optJSONObject(0);
-                        if(object.optString("gntwid").equals(BaseActivity.sessionData.getGntwId()))
+                        if(object.optString("gntwid").equals(BaseActivity.vehicleDetails.getRecordId()))
                             startActivity(new Intent(context, ProNomTWActivity.class));
                         else
                             showMessage(context, getResources().getString(com.fensavo.R.string.err_volley));
