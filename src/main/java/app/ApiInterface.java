@@ -20,6 +20,7 @@ import app.posp.model.LookupResponse;
 import app.posp.model.OptionListResponse;
 import app.posp.model.OtpResponse;
 import app.posp.model.PincodeResponse;
+import app.posp.model.PolicyListResponse;
 import app.posp.model.ProposalResponse;
 import app.posp.model.QuestionnaireResponse;
 import app.posp.model.QuoteRequest;
@@ -123,6 +124,9 @@ public interface ApiInterface {
     @POST("POSDashboardPolicyList")
     Call<DashboardResponse> getPolicyList(@Body Map<String, String> params);
 
+    @POST("POSDashboardPolicyList")
+    Call<PolicyListResponse> getPolicyReport(@Body Map<String, String> params);
+
     @POST("GNA_DownloadProposal")
     Call<DocumentResponse> getProposal(@Body Map<String, String> params);
 
@@ -158,4 +162,7 @@ public interface ApiInterface {
 
     @POST("LI_SaveMasterData")
     Call<JsonObject> saveMasterData(@Body Map<String, String> params);
+
+    @POST("GetPOSCodeMaster")
+    Call<JsonObject> getPosCodeMaster(@Body Map<String, String> params);
 }

@@ -673,10 +673,10 @@ open class MainActivity : AppCompatActivity() {
         alertDialog!!.setCancelable(true)
         alertDialog!!.show()
         binding.imageIcon.setImageDrawable(iconDrawable)
-        binding.tvLabel.text = tvLabel
-        binding.rvCovgAmt.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        binding.rvCovgAmt.setEmptyView(binding.titleText)
-        binding.rvCovgAmt.adapter = CovgAmtAdapter(context, covgAmtList, etCovgAmt)
+        binding.textMessage.text = tvLabel
+        binding.listEmpty.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        binding.listEmpty.setEmptyView(binding.titleText)
+        binding.listEmpty.adapter = CovgAmtAdapter(context, covgAmtList, etCovgAmt)
     }
 
     /**

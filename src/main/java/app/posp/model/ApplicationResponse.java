@@ -38,6 +38,14 @@ public final class ApplicationResponse {
         private int isNew;
 
         @Expose
+        @SerializedName("Code")
+        private String code = "";
+
+        @Expose
+        @SerializedName("Message")
+        private String message = "";
+
+        @Expose
         @SerializedName("BranchName")
         private String branchName = "";
 
@@ -214,6 +222,14 @@ public final class ApplicationResponse {
         @Expose
         @SerializedName("AppointeeRelation")
         private String appointeeRelation = "";
+
+        public final String getCode() {
+            return this.code;
+        }
+
+        public final String getMessage() {
+            return this.message;
+        }
 
 
         public final String getNomineeStatus() {

@@ -18,13 +18,39 @@ import com.fensavo.R
 import com.drateto.fensavo.ui.main.view.exam.ReadMaterialActivity
 import com.drateto.fensavo.ui.main.view.exam.TestQuestionActitivy
 import com.drateto.fensavo.ui.main.view.myprofile.MyProfileActivity
-import kotlinx.android.synthetic.main.activity_main_exam.*
 import app.posp.model.ExamResponse
 import app.posp.model.ExamResponse.ExamDetails
 import app.posp.model.ExamStatusResponse
 import app.posp.model.UserSession
 import net.steamcrafted.materialiconlib.MaterialDrawableBuilder
 import net.steamcrafted.materialiconlib.MaterialIconView
+
+// The views of activity_main_exam, looked up by id.
+private val MainExamActivity.titleLayout: View get() = findViewById(R.id.titleLayout)
+private val MainExamActivity.toolbarLogoutIcon: MaterialIconView get() = findViewById(R.id.toolbarLogoutIcon)
+private val MainExamActivity.imgToolbarHome: MaterialIconView get() = findViewById(R.id.imgToolbarHome)
+private val MainExamActivity.tv_hour: TextView get() = findViewById(R.id.tv_hour)
+private val MainExamActivity.tv_minute: TextView get() = findViewById(R.id.tv_minute)
+private val MainExamActivity.tv_second: TextView get() = findViewById(R.id.tv_second)
+private val MainExamActivity.tv_hour_non: TextView get() = findViewById(R.id.tv_hour_non)
+private val MainExamActivity.tv_minute_non: TextView get() = findViewById(R.id.tv_minute_non)
+private val MainExamActivity.tv_second_non: TextView get() = findViewById(R.id.tv_second_non)
+private val MainExamActivity.llLifeInsurance: LinearLayout get() = findViewById(R.id.llLifeInsurance)
+private val MainExamActivity.llNonLifeInsurance: LinearLayout get() = findViewById(R.id.llNonLifeInsurance)
+private val MainExamActivity.tvLifeInsurance: TextView get() = findViewById(R.id.tvLifeInsurance)
+private val MainExamActivity.tvNonLifeInsurance: TextView get() = findViewById(R.id.tvNonLifeInsurance)
+private val MainExamActivity.viewLifeInsurance: View get() = findViewById(R.id.viewLifeInsurance)
+private val MainExamActivity.viewNonLifeInsurance: View get() = findViewById(R.id.viewNonLifeInsurance)
+private val MainExamActivity.imgLifeInsurance: MaterialIconView get() = findViewById(R.id.imgLifeInsurance)
+private val MainExamActivity.tvNonLifeExam: TextView get() = findViewById(R.id.tvNonLifeExam)
+private val MainExamActivity.tvLifeExam: TextView get() = findViewById(R.id.tvLifeExam)
+private val MainExamActivity.txtGITitle: TextView get() = findViewById(R.id.txtGITitle)
+private val MainExamActivity.txtLITitle: TextView get() = findViewById(R.id.txtLITitle)
+private val MainExamActivity.llGITime: LinearLayout get() = findViewById(R.id.llGITime)
+private val MainExamActivity.llGITitle: LinearLayout get() = findViewById(R.id.llGITitle)
+private val MainExamActivity.llLITime: LinearLayout get() = findViewById(R.id.llLITime)
+private val MainExamActivity.llLITitle: LinearLayout get() = findViewById(R.id.llLITitle)
+private const val MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE = 1
 
 class MainExamActivity : MainActivity() {
 

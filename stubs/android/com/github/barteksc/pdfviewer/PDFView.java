@@ -2,7 +2,9 @@
  * Stands in for com.github.barteksc.pdfviewer.PDFView (the PDF viewer library, not served by the
  * registries here): opens a PDF file with android.graphics.pdf.PdfRenderer and shows one page at a
  * time; a swipe (a fling) turns the page, and the configured listeners hear of page changes, taps,
- * drawing, the first render and pages that fail to render.
+ * drawing, the first render and pages that fail to render. Where PdfRenderer can't open the file
+ * (as under Robolectric), the pages are counted from the file's page objects and each is shown as
+ * a plain placeholder page carrying its number.
  */
 package com.github.barteksc.pdfviewer;
 
@@ -11,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
+import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.pdf.PdfRenderer;
@@ -29,6 +32,10 @@ import com.github.barteksc.pdfviewer.listener.OnTapListener;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class PDFView extends ImageView {
 
@@ -36,6 +43,7 @@ public class PDFView extends ImageView {
     private Configurator config;
     private ParcelFileDescriptor descriptor;
     private PdfRenderer renderer;
+    private int pageCount;
     private int currentPage;
     private float pageWidth;
     private float pageHeight;
@@ -57,11 +65,11 @@ public class PDFView extends ImageView {
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
                     float velocityY) {
-                if (renderer == null || !config.swipe) {
+                if (pageCount == 0 || !config.swipe) {
                     return false;
                 }
                 int next = currentPage + ((config.horizontal ? velocityX : velocityY) < 0 ? 1 : -1);
-                if (next >= 0 && next < renderer.getPageCount()) {
+                if (next >= 0 && next < pageCount) {
                     showPage(next);
                 }
                 return true;
@@ -86,21 +94,59 @@ public class PDFView extends ImageView {
             descriptor = ParcelFileDescriptor.open(config.file,
                     ParcelFileDescriptor.MODE_READ_ONLY);
             renderer = new PdfRenderer(descriptor);
+            pageCount = renderer.getPageCount();
         } catch (IOException | RuntimeException e) {
-            Log.e("PDFView", "cannot open " + config.file, e);
-            setImageDrawable(new ColorDrawable(config.invalidPageColor));
-            return;
+            Log.e("PDFView", "PdfRenderer cannot open " + config.file, e);
+            pageCount = countPages(config.file);
+            if (pageCount == 0) {
+                setImageDrawable(new ColorDrawable(config.invalidPageColor));
+                return;
+            }
         }
         showPage(config.defaultPage);
         if (config.onRender != null) {
-            config.onRender.onInitiallyRendered(renderer.getPageCount(), pageWidth, pageHeight);
+            config.onRender.onInitiallyRendered(pageCount, pageWidth, pageHeight);
         }
     }
 
+    /** The number of page objects ("/Type /Page", not "/Pages") in the file; 0 if unreadable. */
+    private static int countPages(File file) {
+        int count = 0;
+        try {
+            String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
+            Matcher m = Pattern.compile("/Type\\s*/Page(?![A-Za-z])").matcher(text);
+            while (m.find()) {
+                count++;
+            }
+        } catch (IOException e) {
+            Log.e("PDFView", "cannot read " + file, e);
+        }
+        return count;
+    }
+
+    /** A white A4-shaped page with its number (1-based) in the middle. */
+    private Bitmap placeholderPage(int page) {
+        int width = getWidth() > 0 ? getWidth() : 595;
+        Bitmap bitmap = Bitmap.createBitmap(width, width * 842 / 595, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setTextSize(width / 12f);
+        paint.setTextAlign(Paint.Align.CENTER);
+        new Canvas(bitmap).drawText("Page " + (page + 1) + " / " + pageCount, width / 2f,
+                bitmap.getHeight() / 2f, paint);
+        return bitmap;
+    }
+
     private void showPage(int page) {
-        int count = renderer.getPageCount();
+        int count = pageCount;
         currentPage = Math.max(0, Math.min(page, count - 1));
-        try (PdfRenderer.Page p = renderer.openPage(currentPage)) {
+        if (renderer == null) {
+            Bitmap bitmap = placeholderPage(currentPage);
+            pageWidth = bitmap.getWidth();
+            pageHeight = bitmap.getHeight();
+            setImageBitmap(bitmap);
+            applyFit();
+        } else try (PdfRenderer.Page p = renderer.openPage(currentPage)) {
             int width = getWidth() > 0 ? getWidth() : p.getWidth();
             int height = Math.max(1, width * p.getHeight() / p.getWidth());
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -146,6 +192,7 @@ public class PDFView extends ImageView {
         }
         renderer = null;
         descriptor = null;
+        pageCount = 0;
     }
 
     @Override
@@ -156,7 +203,7 @@ public class PDFView extends ImageView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (renderer == null) {
+        if (pageCount == 0) {
             return;
         }
         // one page is shown, so the listener for all pages draws over the same one

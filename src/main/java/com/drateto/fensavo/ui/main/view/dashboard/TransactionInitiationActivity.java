@@ -45,7 +45,7 @@ public final class TransactionInitiationActivity extends MainActivity {
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
         }
-        this.adapterModules = new ModuleAdapter(context, MainActivity.Companion.getMenuItems());
+        this.adapterModules = new ModuleAdapter(context, MainActivity.Companion.getOfferList());
         ModuleAdapter moduleAdapter = this.adapterModules;
         if (moduleAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapterModules");

@@ -211,7 +211,7 @@ class ReadMaterialActivity : MainActivity() {
                         // dialog up and the screen open.
                         if (response.isSuccessful) {
                             val body = response.body()
-                            if (body?.data != null) {
+                            if (body?.exams != null) {
                                 // The one-second delay runs on the main looper of this new Handler
                                 // before the navigation happens.
                                 Handler().postDelayed({

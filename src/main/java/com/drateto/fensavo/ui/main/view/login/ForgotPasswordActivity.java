@@ -254,7 +254,7 @@ public final class ForgotPasswordActivity extends MainActivity {
             showLoading();
             Map<String, String> hashMap = new HashMap<>();
             // The POS code sent is the session's contact number.
-            hashMap.put("POSCode", UserSession.Companion.getInstance().getContactNo());
+            hashMap.put("POSCode", UserSession.getInstance().getContactNo());
             hashMap.put("Password", strPassword);
             hashMap.put("OLDPassword", strOLDPassword);
             hashMap.put("Flag", strFlag);
@@ -273,7 +273,7 @@ public final class ForgotPasswordActivity extends MainActivity {
                     // document's result is read.
                     if (apiResponse.isSuccessful()) {
                         DocumentResponse2 body = apiResponse.body();
-                        List<DocumentResponse2.Document> documents = null;
+                        List<DocumentResponse2.DocumentItem> documents = null;
                         if ((body != null ? body.getDocuments() : null) != null) {
                             DocumentResponse2 body2 = apiResponse.body();
                             if (body2 != null) {

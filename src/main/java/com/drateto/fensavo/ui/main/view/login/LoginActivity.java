@@ -107,7 +107,7 @@ public final class LoginActivity extends MainActivity {
         ((AppCompatTextView) findCachedView(ResourceIds.txt_resendotp)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                LoginActivity.this.sendOtp(UserSession.holder.getInstance().getContactNo());
+                LoginActivity.this.sendOtp(UserSession.holder.obtain().getContactNo());
             }
         });
 
@@ -171,7 +171,7 @@ public final class LoginActivity extends MainActivity {
                         OtpResponse otpBody = response.body();
                         List<OtpResponse.OtpResult> results = null;
                         if ((otpBody != null ? otpBody.getResults() : null) != null) {
-                            setOtpTimestamp(getCurrentTimestamp());
+                            setOtpTimestamp(getCurrentDateTime());
                             OtpResponse body = response.body();
                             if (body != null) {
                                 results = body.getResults();
@@ -255,7 +255,7 @@ public final class LoginActivity extends MainActivity {
             params.put("Device", "A");
             params.put("Flag", forgotPassFlag);
 
-            UserSession.holder.getInstance().setContactNo(strMobile);
+            UserSession.holder.obtain().setContactNo(strMobile);
 
             logJsonRequest("CheckMobileNo", params, false);
 
@@ -280,7 +280,7 @@ public final class LoginActivity extends MainActivity {
                                 setNextStep("0");
                                 getSpEditor().putString("CRO_ID", results.get(0).getCroId());
                                 getSpEditor().apply();
-                                UserSession.holder.getInstance().setCroId(results.get(0).getCroId());
+                                UserSession.holder.obtain().setCroId(results.get(0).getCroId());
                                 sendOtp(strMobile);
                             } else {
                                 showToast(getContextOrThrow(), results.get(0).getMessage());

@@ -231,30 +231,30 @@ class UserLoginActivity : MainActivity() {
         patternLock = prefs!!.getString("patternLock", "")!!
         posCode = prefs!!.getString("strCode", "")!!
         password = prefs!!.getString("strPassword", "")!!
-        activityPatternLockBinding!!.btnConfirm.isEnabled = false
-        activityPatternLockBinding!!.txtPattern.text = "Draw an unlock pattern"
+        activityPatternLockBinding!!.cardRight.isEnabled = false
+        activityPatternLockBinding!!.footerText.text = "Draw an unlock pattern"
 
-        activityPatternLockBinding!!.pattern.setOnPatternListener(object : MaterialLockView.OnPatternListener() {
+        activityPatternLockBinding!!.patternLock.setOnPatternListener(object : MaterialLockView.OnPatternListener() {
 
             override fun onPatternDetected(
                 pattern: List<MaterialLockView.PatternCell>?,
                 SimplePattern: String
             ) {
                 if (SimplePattern != patternLock) {
-                    activityPatternLockBinding!!.pattern.displayMode = MaterialLockView.DisplayMode.Wrong
-                    activityPatternLockBinding!!.btnConfirm.isEnabled = false
-                    activityPatternLockBinding!!.txtCancel.text = "Clear"
+                    activityPatternLockBinding!!.patternLock.displayMode = MaterialLockView.DisplayMode.Wrong
+                    activityPatternLockBinding!!.cardRight.isEnabled = false
+                    activityPatternLockBinding!!.titleText.text = "Clear"
                 } else {
-                    activityPatternLockBinding!!.pattern.displayMode = MaterialLockView.DisplayMode.Correct
-                    activityPatternLockBinding!!.btnConfirm.isEnabled = true
-                    activityPatternLockBinding!!.txtConfirm.text = "Confirm"
+                    activityPatternLockBinding!!.patternLock.displayMode = MaterialLockView.DisplayMode.Correct
+                    activityPatternLockBinding!!.cardRight.isEnabled = true
+                    activityPatternLockBinding!!.messageText.text = "Confirm"
                 }
 
                 super.onPatternDetected(pattern, SimplePattern)
             }
         })
 
-        activityPatternLockBinding!!.btnConfirm.setOnClickListener {
+        activityPatternLockBinding!!.cardRight.setOnClickListener {
 
             performLogin(posCode, password)
             alertDialog.dismiss()
@@ -263,10 +263,10 @@ class UserLoginActivity : MainActivity() {
 
         activityPatternLockBinding!!.cardLeft.setOnClickListener {
 
-            if (activityPatternLockBinding!!.txtCancel.text.toString() == "Clear") {
-                activityPatternLockBinding!!.pattern.reset()
-                activityPatternLockBinding!!.btnConfirm.isEnabled = false
-                activityPatternLockBinding!!.txtCancel.text = "Cancel"
+            if (activityPatternLockBinding!!.titleText.text.toString() == "Clear") {
+                activityPatternLockBinding!!.patternLock.reset()
+                activityPatternLockBinding!!.cardRight.isEnabled = false
+                activityPatternLockBinding!!.titleText.text = "Cancel"
 
             } else {
                 alertDialog.dismiss()
@@ -336,14 +336,14 @@ class UserLoginActivity : MainActivity() {
                                         agreement
                                     )
                                 } else if (croResponse[0].result== "4") {
-                                    UserSession.getInstance().loginId = croResponse[0].loginId
+                                    UserSession.holder.obtain().loginId = croResponse[0].loginId
                                     spedit.putString("strRedirect", "4")
                                     spedit.putString("Login", "Yes")
                                     spedit.putBoolean("isNominee", true)
                                     intent = Intent(context, Dashboard::class.java)
                                 } else if (croResponse[0].result== "5") {
                                     agreement = croResponse[0].agreementUrl
-                                    UserSession.getInstance().loginId = croResponse[0].loginId
+                                    UserSession.holder.obtain().loginId = croResponse[0].loginId
                                     spedit.putString("strRedirect", "5")
                                     spedit.putString("Login", "Yes")
                                     intent =
@@ -363,9 +363,9 @@ class UserLoginActivity : MainActivity() {
                                 spedit.putString("strCode", strCode)
                                 spedit.putString("strPassword", strPassword)
                                 spedit.apply()
-                                UserSession.getInstance().croId = croResponse[0].croId
-                                UserSession.getInstance().loginId = croResponse[0].loginId
-                                UserSession.getInstance().pospCode = croResponse[0].pospCode
+                                UserSession.holder.obtain().croId = croResponse[0].croId
+                                UserSession.holder.obtain().loginId = croResponse[0].loginId
+                                UserSession.holder.obtain().pospCode = croResponse[0].pospCode
                                 AppConstants.posCode = croResponse[0].pospCode
                                 finish()
                             }

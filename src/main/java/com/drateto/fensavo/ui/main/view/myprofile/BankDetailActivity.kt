@@ -248,49 +248,49 @@ class BankDetailActivity : MainActivity() {
                             logResponse("GetPOSDetails : " + GsonBuilder().setPrettyPrinting().create().toJson(response.body()))
                             dismissLoadingDialog()
                             if (response.isSuccessful) {
-                                if (response.body()?.data != null) {
+                                if (response.body()?.forms != null) {
                                     val lstData: List<ApplicationResponse.ApplicationForm> =
-                                        response.body()?.data!!
+                                        response.body()?.forms!!
                                     if (lstData.isNotEmpty()) {
-                                        // Only the first record is used. Its posId is stored in
+                                        // Only the first record is used. Its POSP code is stored in
                                         // the session for later screens.
-                                        UserSession.getInstance().posId = lstData[0].posId
+                                        UserSession.getInstance().pospCode = lstData[0].pospCode
                                         (findCachedView(R.id.etAccNo) as AppCompatEditText).setText(lstData[0].accountNo)
                                         (findCachedView(R.id.etIFSCCode) as AppCompatEditText).setText(lstData[0].ifscCode)
                                         (findCachedView(R.id.etBranchName) as AppCompatEditText).setText(lstData[0].branchName)
                                         (findCachedView(R.id.etMICRNo) as AppCompatEditText).setText(lstData[0].micrNo)
                                         (findCachedView(R.id.etBankName) as AppCompatEditText).setText(lstData[0].bankName)
-                                        // A non-empty chequeFile means a cheque is already
+                                        // A non-empty cheque file name means a cheque is already
                                         // uploaded. The file name goes into the txtPersonalised
                                         // tag, which validateAndSave and previewDocument read.
-                                        if (lstData[0].chequeFile != "") {
+                                        if (lstData[0].originalCancelChequeFileName != "") {
                                             (findCachedView(R.id.txtPersonalised) as AppCompatTextView).visibility =
                                                 View.GONE
                                             (findCachedView(R.id.llPersonalised) as LinearLayout).visibility =
                                                 View.VISIBLE
                                             (findCachedView(R.id.txtPersonalised) as AppCompatTextView).tag =
-                                                lstData[0].chequeFile
-                                            // && binds tighter than ||. This reads as status "4",
-                                            // or status "2" with verifyFlag "1". The same
+                                                lstData[0].originalCancelChequeFileName
+                                            // && binds tighter than ||. This reads as stage "4",
+                                            // or stage "2" with appStatus "1". The same
                                             // condition marks a verified record in the checks
                                             // below.
-                                            if (lstData[0].status == "4" || lstData[0].status == "2" && lstData[0].verifyFlag == "1") {
+                                            if (lstData[0].stage == "4" || lstData[0].stage == "2" && lstData[0].appStatus == "1") {
                                                 (findCachedView(R.id.txtPersonalisedVerify) as AppCompatTextView).text =
                                                     "Verified"
                                                 (findCachedView(R.id.llUpload) as LinearLayout).visibility =
                                                     View.INVISIBLE
                                             }
-                                        } else if (lstData[0].status == "4" || lstData[0].status == "2" && lstData[0].verifyFlag == "1") {
+                                        } else if (lstData[0].stage == "4" || lstData[0].stage == "2" && lstData[0].appStatus == "1") {
                                             // This is always true inside this branch. A verified
                                             // record with no cheque shows "Document Not Uploaded"
                                             // and disables the preview row.
-                                            if (lstData[0].chequeFile == "") {
+                                            if (lstData[0].originalCancelChequeFileName == "") {
                                                 (findCachedView(R.id.txtPersonalised) as AppCompatTextView).visibility =
                                                     View.GONE
                                                 (findCachedView(R.id.llPersonalised) as LinearLayout).visibility =
                                                     View.VISIBLE
                                                 (findCachedView(R.id.txtPersonalised) as AppCompatTextView).tag =
-                                                    lstData[0].chequeFile
+                                                    lstData[0].originalCancelChequeFileName
                                                 (findCachedView(R.id.txtPersonalisedVerify) as AppCompatTextView).text =
                                                     "Document Not Uploaded"
                                                 (findCachedView(R.id.llUpload) as LinearLayout).visibility =
@@ -302,7 +302,7 @@ class BankDetailActivity : MainActivity() {
 
                                         // A verified record becomes read-only. Save is hidden and
                                         // all five fields are disabled and dimmed.
-                                        if (lstData[0].status == "4" || lstData[0].status == "2" && lstData[0].verifyFlag == "1") {
+                                        if (lstData[0].stage == "4" || lstData[0].stage == "2" && lstData[0].appStatus == "1") {
                                             (findCachedView(R.id.llbtnSave) as LinearLayout).visibility =
                                                 View.INVISIBLE
                                             (findCachedView(R.id.etAccNo) as AppCompatEditText).isEnabled =
@@ -452,16 +452,16 @@ class BankDetailActivity : MainActivity() {
                             logResponse("BindBankDetailByIFSC :" + GsonBuilder().setPrettyPrinting().create().toJson(response.body()))
                             dismissLoadingDialog()
                             if (response.isSuccessful) {
-                                if (response.body()?.data != null) {
+                                if (response.body()?.banks != null) {
                                     val lstData: List<BankListResponse.BankInfo> =
-                                        response.body()?.data!!
+                                        response.body()?.banks!!
                                     if (lstData.isNotEmpty()) {
                                         (findCachedView(R.id.etBankName) as AppCompatEditText)
                                             .setText(lstData[0].bankName)
                                         (findCachedView(R.id.etBranchName) as AppCompatEditText)
                                             .setText(lstData[0].branchName)
                                         (findCachedView(R.id.etMICRNo) as AppCompatEditText)
-                                            .setText(lstData[0].micrNo)
+                                            .setText(lstData[0].micrCode)
                                     } else {
                                         (findCachedView(R.id.etBankName) as AppCompatEditText).setText("")
                                         (findCachedView(R.id.etBranchName) as AppCompatEditText).setText("")
@@ -595,9 +595,9 @@ class BankDetailActivity : MainActivity() {
                             logResponse("SavePOSBank : " + GsonBuilder().setPrettyPrinting().create().toJson(response.body()))
                             dismissLoadingDialog()
                             if (response.isSuccessful) {
-                                if (response.body()?.data != null) {
+                                if (response.body()?.documents != null) {
                                     val lstData: List<DocumentResponse2.DocumentItem> =
-                                        response.body()?.data!!
+                                        response.body()?.documents!!
                                     // Navigation happens only on a non-empty result. The list is
                                     // assumed non-empty, and an empty list throws inside the
                                     // callback.
@@ -621,9 +621,9 @@ class BankDetailActivity : MainActivity() {
                                         }
                                     }
 
-                                    // The error status is checked separately. A response with both
-                                    // a result and status "-1" navigates and also shows the error.
-                                    if (lstData[0].status == "-1") {
+                                    // The error result is checked separately: a result of "-1" is
+                                    // non-empty, so it navigates and also shows the error.
+                                    if (lstData[0].result == "-1") {
                                         showErrorSnackbar(lstData[0].message)
                                     }
                                 }
@@ -747,7 +747,7 @@ class BankDetailActivity : MainActivity() {
         popupProfileView!!.findViewById<AppCompatButton>(R.id.btnUpload).visibility = View.GONE
         popupProfileView!!.findViewById<MaterialIconView>(R.id.btnBack).visibility = View.GONE
         popupProfileView!!.findViewById<AppCompatTextView>(R.id.txtClientNameUpload).text =
-            "Hi ! " + UserSession.getInstance().croName
+            "Hi ! " + UserSession.getInstance().appName
         popupProfileView!!.findViewById<AppCompatTextView>(R.id.txtChequeUpload).text =
             "Please upload Document"
         // Setting the uri to cropImageView
@@ -1060,9 +1060,9 @@ class BankDetailActivity : MainActivity() {
                     if (response.isSuccessful) {
                         // A successful response with no data throws here. Only the first item is
                         // read.
-                        val lstData: List<DocumentResponse2.DocumentItem> = response.body()?.data!!
+                        val lstData: List<DocumentResponse2.DocumentItem> = response.body()?.documents!!
                         if (lstData.isNotEmpty()) {
-                            if (lstData[0].status == "-1") {
+                            if (lstData[0].result == "-1") {
                                 showToast(context, lstData[0].message)
                             } else if (lstData[0].fileName != "") {
                                 (findCachedView(R.id.txtPersonalised) as AppCompatTextView).visibility =
@@ -1111,14 +1111,14 @@ class BankDetailActivity : MainActivity() {
                 ) {
                     dismissLoadingDialog()
                     if (response.isSuccessful) {
-                        val lstData: List<DocumentResponse2.DocumentItem> = response.body()?.data!!
-                        // fileData is base64 content. A name ending in ".pdf" is saved to a file,
+                        val lstData: List<DocumentResponse2.DocumentItem> = response.body()?.documents!!
+                        // docName is base64 content. A name ending in ".pdf" is saved to a file,
                         // and anything else is shown as an image.
-                        if (lstData.isNotEmpty() && lstData[0].fileData!!.length > 0) {
+                        if (lstData.isNotEmpty() && lstData[0].docName!!.length > 0) {
                             if (args[3]!!.endsWith(".pdf")) {
                                 if (hasStoragePermission(context)) {
                                     savePdfFile(
-                                        lstData[0].fileData.toString(), args[3]!!,
+                                        lstData[0].docName.toString(), args[3]!!,
                                         "Document Download complete"
                                     )
                                 } else {
@@ -1127,7 +1127,7 @@ class BankDetailActivity : MainActivity() {
                                         object : PermissionListener {
                                             override fun onGranted() {
                                                 savePdfFile(
-                                                    lstData[0].fileData.toString(),
+                                                    lstData[0].docName.toString(),
                                                     args[3]!!, "Document Download complete"
                                                 )
                                             }
@@ -1138,7 +1138,7 @@ class BankDetailActivity : MainActivity() {
                                         })
                                 }
                             } else {
-                                showImagePreview(lstData[0].fileData.toString())
+                                showImagePreview(lstData[0].docName.toString())
                             }
                             // Success returns early. Every other path falls through to the
                             // download error toast.

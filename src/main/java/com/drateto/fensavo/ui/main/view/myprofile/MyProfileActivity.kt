@@ -231,7 +231,7 @@ class MyProfileActivity : MainActivity() {
 
                             // Only the first form and the first photo are used.
                             if (response.body()?.forms!=null){
-                                val formsList: List<ApplicationResponse.FormsItem> = response.body()?.forms!!
+                                val formsList: List<ApplicationResponse.ApplicationForm> = response.body()?.forms!!
                                 if (!formsList.isNullOrEmpty()){
                                     val data = formsList[0]
 
@@ -275,7 +275,7 @@ class MyProfileActivity : MainActivity() {
                                         val data: ApplicationResponse.PhotoItem = list[0]
                                         // PhotoStream is a text-encoded image decoded to bytes,
                                         // then to a bitmap.
-                                        val decodedString: ByteArray = Base64Decoder().decodeBuffer(data.PhotoStream)
+                                        val decodedString: ByteArray = Base64Decoder().decodeBuffer(data.photoStream)
 
                                         photo = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
                                         if (hasStoragePermission(context)) {
@@ -349,7 +349,7 @@ class MyProfileActivity : MainActivity() {
                         val values = docDetails[0]
 
                         // docName carries the file content and is passed straight to savePdfFile.
-                        var dataStream: String = values.docName!!
+                        var dataStream: String = values.docName!!.toString()
                         if (dataStream.isNotEmpty()) {
                             if (hasStoragePermission(context)) {
                                 // The file is saved under the old file name sent in the request.

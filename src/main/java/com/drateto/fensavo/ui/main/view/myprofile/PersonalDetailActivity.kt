@@ -256,7 +256,7 @@ class PersonalDetailActivity : MainActivity() {
                     // On an unsuccessful response or an empty option list, the relation spinners
                     // keep their previous state and the details are not fetched again here.
                     if (response.isSuccessful) {
-                        val list: List<OptionListResponse.BaseOption>? = response.body()?.options
+                        val list: List<OptionListResponse.Option>? = response.body()?.options
                         if (list != null && list.isNotEmpty()) {
                             relationIds = ArrayList()
                             relationNames = ArrayList()
@@ -334,7 +334,7 @@ class PersonalDetailActivity : MainActivity() {
                         .toJson(response.body()))
                     dismissLoadingDialog()
                     if (response.isSuccessful) {
-                        val list: List<ApplicationResponse.Application>? = response.body()?.forms
+                        val list: List<ApplicationResponse.ApplicationForm>? = response.body()?.forms
                         // Only the first form in the response fills the screen.
                         if (list != null && list.isNotEmpty()) {
                             findViewById<AppCompatEditText>(ResourceIds.etAddressOne).setText(list[0].address)
@@ -575,7 +575,7 @@ class PersonalDetailActivity : MainActivity() {
                         .toJson(response.body()))
                     dismissLoadingDialog()
                     if (response.isSuccessful) {
-                        val loginModel: List<DocumentResponse2.Document>? =
+                        val loginModel: List<DocumentResponse2.DocumentItem>? =
                             response.body()?.documents
                         if (loginModel != null) {
                             // A non-empty croId in the first document is read as success: "save"
@@ -709,10 +709,10 @@ class PersonalDetailActivity : MainActivity() {
                             stateNames.clear()
                             cityIds.clear()
                             cityNames.clear()
-                            val states: List<LocationResponse.State> = model.states!!
+                            val states: List<LocationResponse.StateEntry> = model.states!!
                             // This assumes cities are present whenever states are present in the
                             // response.
-                            val cities: List<LocationResponse.City> = model.cities!!
+                            val cities: List<LocationResponse.CityEntry> = model.cities!!
                             if (states.isNotEmpty()) {
                                 for (i in 0 until states.size) {
                                     stateIds.add(states[i].stateId.toString())

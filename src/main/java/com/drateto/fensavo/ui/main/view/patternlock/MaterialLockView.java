@@ -103,6 +103,10 @@ public class MaterialLockView extends View {
         invalidate();
     }
 
+    public void reset() {
+        clearPattern();
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);

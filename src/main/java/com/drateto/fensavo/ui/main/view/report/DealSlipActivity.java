@@ -101,7 +101,7 @@ public class DealSlipActivity extends BaseActivity {
                 // For February 2024 this gives "2/29/2024"; the month is not zero-padded, so
                 // October gives "10/..." and January gives "1/...".
                 String toDate=(binding.spToMonth.getSelectedItemPosition()+1)+"/"+maxDays+"/"+binding.spToYear.getSelectedItem().toString().trim();
-                String validation=compareDates(fromDate,toDate,dateFormat);
+                String validation=compareDates(fromDate,toDate,datePattern);
                 // A negative result means the start is after the end and the search is refused;
                 // equal dates are allowed.
                 if(Integer.parseInt(validation)<0){

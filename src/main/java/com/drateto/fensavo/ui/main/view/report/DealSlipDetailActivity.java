@@ -81,25 +81,25 @@ public class DealSlipDetailActivity extends BaseActivity {
                    // the record count.
                    if(details.size()>0){
                         DealSlipDetailAdapter dealSlipDetailAdapter=new DealSlipDetailAdapter(context,details);
-                        binding.rvDetails.setLayoutManager(new LinearLayoutManager(context));
-                        binding.rvDetails.setAdapter(dealSlipDetailAdapter);
-                        binding.tvTotalRecords.setText("Total No. of Records : " +details.size());
-                        binding.rvDetails.setVisibility(View.VISIBLE);
-                        binding.tvTotalRecords.setVisibility(View.VISIBLE);
-                        binding.tvNoRecords.setVisibility(View.GONE);
-                        binding.tvGrossPremium.setText(formatAmount(gp));
-                        binding.tvNetPremium.setText(formatAmount(np));
-                        binding.tvPayAddAmount.setText(formatAmount(payadd));
-                        binding.tvOdPremium.setText(formatAmount(od));
-                        binding.tvEPremium.setText(formatAmount(eprm));
-                        binding.tvNoOfPoints.setText(formatAmount(npt));
-                        binding.llTotals.setVisibility(View.VISIBLE);
+                        binding.planList.setLayoutManager(new LinearLayoutManager(context));
+                        binding.planList.setAdapter(dealSlipDetailAdapter);
+                        binding.footerView.setText("Total No. of Records : " +details.size());
+                        binding.planList.setVisibility(View.VISIBLE);
+                        binding.footerView.setVisibility(View.VISIBLE);
+                        binding.titleView.setVisibility(View.GONE);
+                        binding.amountView.setText(formatAmount(gp));
+                        binding.valueView.setText(formatAmount(np));
+                        binding.subtitleView.setText(formatAmount(payadd));
+                        binding.labelView.setText(formatAmount(od));
+                        binding.noteView.setText(formatAmount(eprm));
+                        binding.detailView.setText(formatAmount(npt));
+                        binding.cardContainer.setVisibility(View.VISIBLE);
 
                     }else{
-                        binding.rvDetails.setVisibility(View.GONE);
-                        binding.tvTotalRecords.setVisibility(View.GONE);
-                        binding.llTotals.setVisibility(View.GONE);
-                        binding.tvNoRecords.setVisibility(View.VISIBLE);
+                        binding.planList.setVisibility(View.GONE);
+                        binding.footerView.setVisibility(View.GONE);
+                        binding.cardContainer.setVisibility(View.GONE);
+                        binding.titleView.setVisibility(View.VISIBLE);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -126,7 +126,7 @@ public final class MyPolicyReportActivity extends MainActivity {
         try {
             showLoading();
             Map<String, String> params = new HashMap<>();
-            params.put("LoginId", UserSession.holder.getInstance().getLoginId());
+            params.put("LoginId", UserSession.getInstance().getLoginId());
             params.put("Flag", flag);
             params.put("Type", String.valueOf(type));
             params.put("DateFrom", dateFrom);

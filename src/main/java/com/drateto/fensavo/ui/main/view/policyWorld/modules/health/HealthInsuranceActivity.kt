@@ -597,14 +597,14 @@ class HealthInsuranceActivity : MainActivity() {
                                 // selMemberId and choices point to the same list. selections holds
                                 // ages by the same index, which populateForm relies on.
                                 userDetail.selMemberId = relationIds
-                                userDetail.history = relationNames
-                                userDetail.choices = relationIds
-                                userDetail.exclusions = relationAgeIds
+                                userDetail.setHistory(relationNames)
+                                userDetail.setChoices(relationIds)
+                                userDetail.setExclusions(relationAgeIds)
                                 userDetail.selections = ages
-                                userDetail.tags = sumInsuredAmounts
-                                userDetail.level = level
-                                userDetail.rank = rank
-                                userDetail.priority = level + rank
+                                userDetail.setTags(sumInsuredAmounts)
+                                userDetail.setLevel(level)
+                                userDetail.setRank(rank)
+                                userDetail.setPriority(level + rank)
                             } else if (i == 2) {
                                 for (k in 0..(responseArray.get(i).asJsonArray.size() - 1)) {
                                     // Finds the pincode row whose id matches the header, and fills
@@ -917,7 +917,7 @@ class HealthInsuranceActivity : MainActivity() {
                         checkBox.setTextColor(resources.getColor(R.color.basic_black))
                         checkBox.setChecked(true)
                         memberLayout.setTag(true)
-                        memberEditText.setText(userDetail.selfAge)
+                        memberEditText.setText(userDetail.age)
                     }
                 }
                 // The checkbox tag is matched against the saved ids, and the age at the same index

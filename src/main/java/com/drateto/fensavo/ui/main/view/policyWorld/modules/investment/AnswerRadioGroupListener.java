@@ -31,31 +31,31 @@ class AnswerRadioGroupListener implements RadioGroup.OnCheckedChangeListener {
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // Recovery products tagged "isRecovered" reverse the usual sense: a No answer opens the
         // panel and a Yes closes it.
-        if (outer.activity.formState.product.getProductType().equals(AppConstants.PRODUCT_TYPE_RECOVERY) && binding.genderGroup.getTag() != null && binding.genderGroup.getTag().toString().equalsIgnoreCase("isRecovered")) {
+        if (outer.owner.formState.proposal.getProductType().equals(AppConstants.PRODUCT_TYPE_RECOVERY) && binding.genderGroup.getTag() != null && binding.genderGroup.getTag().toString().equalsIgnoreCase("isRecovered")) {
             if (group.getCheckedRadioButtonId() == R.id.rbYes) {
-                outer.activity.collapse(binding.rightPanel);
+                outer.owner.collapse(binding.rightPanel);
                 binding.rightPanel.setTag("false");
                 // The four lists are parallel and share one index per "sectionCode,questionCode"
                 // key, so all four must lose the same position together or later lookups point at
                 // the wrong views.
-                if (outer.activity.questionNames.size() > 0 && outer.activity.questionNames.indexOf(outer.activity.formState.sectionMap.get(outer.sectionIndex).getSectionCode() + "," + outer.activity.formState.questionMap.get(outer.questionIndex).getQuestionCode()) >= 0) {
-                    int index = outer.activity.questionNames.indexOf(outer.activity.formState.sectionMap.get(outer.sectionIndex).getSectionCode() + "," + outer.activity.formState.questionMap.get(outer.questionIndex).getQuestionCode());
-                    outer.activity.questionNames.remove(index);
-                    outer.activity.answerContainers.remove(index);
-                    outer.activity.subQuestionContainers.remove(index);
-                    outer.activity.collapseIcons.remove(index);
+                if (outer.owner.questionNames.size() > 0 && outer.owner.questionNames.indexOf(outer.owner.formState.questions.get(outer.questionIndex).getQuestionId() + "," + outer.owner.formState.relationships.get(outer.optionIndex).getRelationId()) >= 0) {
+                    int index = outer.owner.questionNames.indexOf(outer.owner.formState.questions.get(outer.questionIndex).getQuestionId() + "," + outer.owner.formState.relationships.get(outer.optionIndex).getRelationId());
+                    outer.owner.questionNames.remove(index);
+                    outer.owner.answerContainers.remove(index);
+                    outer.owner.subQuestionContainers.remove(index);
+                    outer.owner.collapseIcons.remove(index);
                 }
             } else if (group.getCheckedRadioButtonId() == R.id.rbNo) {
-                outer.activity.expand(binding.rightPanel);
+                outer.owner.expand(binding.rightPanel);
                 binding.rightPanel.setTag("true");
                 // Adds one entry to each parallel list; answering No again without a Yes in
                 // between adds a duplicate key, and indexOf removes only the first.
-                outer.activity.questionNames.add(outer.activity.formState.sectionMap.get(outer.sectionIndex).getSectionCode() + "," + outer.activity.formState.questionMap.get(outer.questionIndex).getQuestionCode());
-                outer.activity.answerContainers.add(binding.rightPanel);
-                outer.activity.subQuestionContainers.add(header.rootLayout);
-                outer.activity.collapseIcons.add(header.collapseIcon);
+                outer.owner.questionNames.add(outer.owner.formState.questions.get(outer.questionIndex).getQuestionId() + "," + outer.owner.formState.relationships.get(outer.optionIndex).getRelationId());
+                outer.owner.answerContainers.add(binding.rightPanel);
+                outer.owner.subQuestionContainers.add(header.rootLayout);
+                outer.owner.collapseIcons.add(header.collapseIcon);
             }
-        } else if (outer.activity.formState.product.getProductType().equals(AppConstants.PRODUCT_TYPE_CHECKLIST)) {
+        } else if (outer.owner.formState.proposal.getProductType().equals(AppConstants.PRODUCT_TYPE_CHECKLIST)) {
             switch (group.getCheckedRadioButtonId()) {
                 case R.id.rbYes:
                     binding.firstInput.setVisibility(View.VISIBLE);
@@ -77,12 +77,12 @@ class AnswerRadioGroupListener implements RadioGroup.OnCheckedChangeListener {
         } else {
             switch (group.getCheckedRadioButtonId()) {
                 case R.id.rbYes:
-                    outer.activity.expand(binding.rightPanel);
+                    outer.owner.expand(binding.rightPanel);
                     binding.rightPanel.setTag("true");
-                    outer.activity.questionNames.add(outer.activity.formState.sectionMap.get(outer.sectionIndex).getSectionCode() + "," + outer.activity.formState.questionMap.get(outer.questionIndex).getQuestionCode());
-                    outer.activity.answerContainers.add(binding.rightPanel);
-                    outer.activity.subQuestionContainers.add(header.rootLayout);
-                    outer.activity.collapseIcons.add(header.collapseIcon);
+                    outer.owner.questionNames.add(outer.owner.formState.questions.get(outer.questionIndex).getQuestionId() + "," + outer.owner.formState.relationships.get(outer.optionIndex).getRelationId());
+                    outer.owner.answerContainers.add(binding.rightPanel);
+                    outer.owner.subQuestionContainers.add(header.rootLayout);
+                    outer.owner.collapseIcons.add(header.collapseIcon);
                     // For the question tagged "HQ167_01", a Yes answer forces every other
                     // sub-question to No and disables its Yes.
                     if (binding.genderGroup.getTag() != null && binding.genderGroup.getTag().toString().equalsIgnoreCase("HQ167_01")) {
@@ -100,21 +100,21 @@ class AnswerRadioGroupListener implements RadioGroup.OnCheckedChangeListener {
                                 ((RadioButton) ((LinearLayout) header.rootLayout.getChildAt(i)).findViewById(R.id.rbYes)).setEnabled(false);
                                 // Marks that answers were forced, so a later No here can clear
                                 // them even though they are checked.
-                                outer.activity.isLoading = true;
+                                outer.owner.isLoading = true;
                             }
                         }
                     }
                     break;
                 // Covers No and also a cleared group, where the checked id is -1.
                 default:
-                    outer.activity.collapse(binding.rightPanel);
+                    outer.owner.collapse(binding.rightPanel);
                     binding.rightPanel.setTag("false");
-                    if (outer.activity.questionNames.size() > 0 && outer.activity.questionNames.indexOf(outer.activity.formState.sectionMap.get(outer.sectionIndex).getSectionCode() + "," + outer.activity.formState.questionMap.get(outer.questionIndex).getQuestionCode()) >= 0) {
-                        int index = outer.activity.questionNames.indexOf(outer.activity.formState.sectionMap.get(outer.sectionIndex).getSectionCode() + "," + outer.activity.formState.questionMap.get(outer.questionIndex).getQuestionCode());
-                        outer.activity.questionNames.remove(index);
-                        outer.activity.answerContainers.remove(index);
-                        outer.activity.subQuestionContainers.remove(index);
-                        outer.activity.collapseIcons.remove(index);
+                    if (outer.owner.questionNames.size() > 0 && outer.owner.questionNames.indexOf(outer.owner.formState.questions.get(outer.questionIndex).getQuestionId() + "," + outer.owner.formState.relationships.get(outer.optionIndex).getRelationId()) >= 0) {
+                        int index = outer.owner.questionNames.indexOf(outer.owner.formState.questions.get(outer.questionIndex).getQuestionId() + "," + outer.owner.formState.relationships.get(outer.optionIndex).getRelationId());
+                        outer.owner.questionNames.remove(index);
+                        outer.owner.answerContainers.remove(index);
+                        outer.owner.subQuestionContainers.remove(index);
+                        outer.owner.collapseIcons.remove(index);
                     }
                     if (binding.genderGroup.getTag() != null && binding.genderGroup.getTag().toString().equalsIgnoreCase("HQ167_01")) {
                         for (int i = 0; i < header.rootLayout.getChildCount(); i++) {
@@ -126,7 +126,7 @@ class AnswerRadioGroupListener implements RadioGroup.OnCheckedChangeListener {
                                 }
                                 // Only unanswered sub-questions, or ones forced earlier, are
                                 // cleared and re-enabled; answers the user chose stay put.
-                                if (((RadioGroup) ((LinearLayout) header.rootLayout.getChildAt(i)).findViewById(R.id.rgAnsDetail)).getCheckedRadioButtonId() == -1 || outer.activity.isLoading) {
+                                if (((RadioGroup) ((LinearLayout) header.rootLayout.getChildAt(i)).findViewById(R.id.rgAnsDetail)).getCheckedRadioButtonId() == -1 || outer.owner.isLoading) {
                                     ((RadioGroup) ((LinearLayout) header.rootLayout.getChildAt(i)).findViewById(R.id.rgAnsDetail)).clearCheck();
                                     ((RadioButton) ((LinearLayout) header.rootLayout.getChildAt(i)).findViewById(R.id.rbYes)).setEnabled(true);
                                 }
@@ -138,7 +138,7 @@ class AnswerRadioGroupListener implements RadioGroup.OnCheckedChangeListener {
             // The "HQ167_01" panel is expanded afterwards in every case, undoing the collapse done
             // in the default branch.
             if (binding.genderGroup.getTag() != null && binding.genderGroup.getTag().toString().equalsIgnoreCase("HQ167_01")) {
-                outer.activity.expand(binding.rightPanel);
+                outer.owner.expand(binding.rightPanel);
             }
         }
     }

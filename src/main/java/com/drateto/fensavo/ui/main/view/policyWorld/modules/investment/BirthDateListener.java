@@ -24,7 +24,7 @@ class BirthDateListener implements DatePickerDialog.OnDateSetListener {
         watcher.binding.textViewSixth.setText(watcher.activity.dateFormat.format(watcher.activity.dateCalendar.getTime()));
         watcher.binding.textViewSixth.setBackgroundDrawable(watcher.activity.getResources().getDrawable(R.drawable.rounded_edittext));
         // Under 18 years the extra section is shown and the flags are set
-        if (watcher.activity.viewModel.members.size() > 0){
+        if (watcher.activity.proposal.beneficiaries.size() > 0){
             // Age is computed from the formatted text, so dateFormat must be a format calculateAge
             // can parse.
             if (watcher.activity.calculateAge(watcher.binding.textViewSixth.getText().toString()) < 18) {

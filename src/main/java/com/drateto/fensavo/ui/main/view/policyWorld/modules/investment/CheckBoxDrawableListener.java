@@ -23,7 +23,7 @@ class CheckBoxDrawableListener implements CompoundButton.OnCheckedChangeListener
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         for (int i = 0; i < binding.chipLayout.getChildCount(); i++) {
-            ((CheckBox) binding.chipLayout.getChildAt(i)).setButtonDrawable(outer.activity.getResources().getDrawable(R.drawable.cb_selector_med));
+            ((CheckBox) binding.chipLayout.getChildAt(i)).setButtonDrawable(outer.owner.getResources().getDrawable(R.drawable.cb_selector_med));
         }
     }
 }

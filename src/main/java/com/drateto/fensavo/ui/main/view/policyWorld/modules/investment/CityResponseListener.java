@@ -28,30 +28,30 @@ class CityResponseListener implements ResponseCallback {
             // When "T0" is missing, arr1 is null and arr1.length() throws, which the catch reports
             // as a toast.
             JSONArray arr1 = new JSONObject(response).optJSONArray("T0");
-            watcher.activity.viewModel.cityNames.clear();
-            watcher.activity.viewModel.cityIds.clear();
+            watcher.activity.proposal.cityNames.clear();
+            watcher.activity.proposal.cityIds.clear();
             ArrayList<String> ids = new ArrayList<>();
             ArrayList<String> names = new ArrayList<>();
             ids.add("0");
             names.add("Select");
-            watcher.activity.viewModel.cityNames.add("Select");
-            watcher.activity.viewModel.cityIds.add("0");
+            watcher.activity.proposal.cityNames.add("Select");
+            watcher.activity.proposal.cityIds.add("0");
             // The member lists get the same "Select"/"0" entry at index 0, so member indexes match
             // spinner positions.
-            if (watcher.activity.viewModel.members.size() > 0) {
-                watcher.activity.viewModel.members.get(position).cityIds.add("0");
-                watcher.activity.viewModel.members.get(position).cityNames.add("Select");
+            if (watcher.activity.proposal.beneficiaries.size() > 0) {
+                watcher.activity.proposal.beneficiaries.get(position).cityIds.add("0");
+                watcher.activity.proposal.beneficiaries.get(position).cityNames.add("Select");
             }
             // Every returned city is appended to four list pairs kept in step; an empty array
             // leaves only the placeholder.
             for (int i = 0; i < arr1.length(); i++) {
-                watcher.activity.viewModel.cityNames.add(arr1.optJSONObject(i).optString("City"));
-                watcher.activity.viewModel.cityIds.add(arr1.optJSONObject(i).optString("ID"));
+                watcher.activity.proposal.cityNames.add(arr1.optJSONObject(i).optString("City"));
+                watcher.activity.proposal.cityIds.add(arr1.optJSONObject(i).optString("ID"));
                 ids.add(arr1.optJSONObject(i).optString("ID"));
                 names.add(arr1.optJSONObject(i).optString("City"));
-                if (watcher.activity.viewModel.members.size() > 0) {
-                    watcher.activity.viewModel.members.get(position).cityIds.add(arr1.optJSONObject(i).optString("ID"));
-                    watcher.activity.viewModel.members.get(position).cityNames.add(arr1.optJSONObject(i).optString("City"));
+                if (watcher.activity.proposal.beneficiaries.size() > 0) {
+                    watcher.activity.proposal.beneficiaries.get(position).cityIds.add(arr1.optJSONObject(i).optString("ID"));
+                    watcher.activity.proposal.beneficiaries.get(position).cityNames.add(arr1.optJSONObject(i).optString("City"));
                 }
             }
             watcher.binding.spinnerSixth.setAdapter(BaseActivity.createAdapter(watcher.activity.context, names));
@@ -61,9 +61,9 @@ class CityResponseListener implements ResponseCallback {
             watcher.binding.spinnerSixth.setTag(names);
             // A saved city id is reselected; since index 0 is the placeholder, a match there
             // becomes 1.
-            if (watcher.activity.viewModel.members.size() > 0) {
-                if (watcher.activity.viewModel.members.get(position).getCityId().length() > 0 && watcher.activity.viewModel.members.get(position).cityIds.contains(watcher.activity.viewModel.members.get(position).getCityId()))
-                    watcher.binding.spinnerSixth.setSelection(watcher.activity.viewModel.members.get(position).cityIds.indexOf(watcher.activity.viewModel.members.get(position).getCityId()) == 0 ? 1 : watcher.activity.viewModel.members.get(position).cityIds.indexOf(watcher.activity.viewModel.members.get(position).getCityId()));
+            if (watcher.activity.proposal.beneficiaries.size() > 0) {
+                if (watcher.activity.proposal.beneficiaries.get(position).getNomineeCityId().length() > 0 && watcher.activity.proposal.beneficiaries.get(position).cityIds.contains(watcher.activity.proposal.beneficiaries.get(position).getNomineeCityId()))
+                    watcher.binding.spinnerSixth.setSelection(watcher.activity.proposal.beneficiaries.get(position).cityIds.indexOf(watcher.activity.proposal.beneficiaries.get(position).getNomineeCityId()) == 0 ? 1 : watcher.activity.proposal.beneficiaries.get(position).cityIds.indexOf(watcher.activity.proposal.beneficiaries.get(position).getNomineeCityId()));
             }
         } catch (Exception ex) {
             // Parsing failures and bad entries show the same toast as a failed request.

@@ -39,7 +39,7 @@ class DateRangeClickListener implements View.OnClickListener {
         }
         DatePickerDialog dialog;
         DatePicker datePicker;
-        dialog = new DatePickerDialog(outer.activity.context, R.style.DialogTheme, new DateRangeSetListener(this, calendar), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+        dialog = new DatePickerDialog(outer.owner.context, R.style.DialogTheme, new DateRangeSetListener(this, calendar), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         dialog.setCancelable(false);
         datePicker = dialog.getDatePicker();
         // Both bounds sit one second before the given instants.

@@ -22,6 +22,6 @@ class DateRangeSetListener implements DatePickerDialog.OnDateSetListener {
         // The picker's month is zero based, as Calendar expects, so it is passed without
         // adjustment.
         calendar.set(year, monthOfYear, dayOfMonth);
-        outer.binding.secondInput.setText(outer.outer.activity.dateFormat.format(calendar.getTime()));
+        outer.binding.secondInput.setText(outer.outer.owner.dateFormat.format(calendar.getTime()));
     }
 }

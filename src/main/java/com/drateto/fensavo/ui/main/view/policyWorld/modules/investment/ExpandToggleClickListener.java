@@ -25,13 +25,13 @@ class ExpandToggleClickListener implements View.OnClickListener {
         // The state is read from the layout's visibility rather than stored, so a panel changed
         // elsewhere is still toggled correctly.
         if (header.rootLayout.getVisibility() == View.VISIBLE) {
-            outer.activity.collapse(header.rootLayout);
+            outer.owner.collapse(header.rootLayout);
             // The down arrow is shown while the area is collapsed and the up arrow while it is
             // open; both are white at size 15.
-            header.collapseIcon.setImageDrawable(BaseActivity.getMaterialIcon(outer.activity.context, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.ARROW_DOWN_DROP_CIRCLE, outer.activity.getResources().getColor(R.color.white), 15));
+            header.collapseIcon.setImageDrawable(BaseActivity.getMaterialIcon(outer.owner.context, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.ARROW_DOWN_DROP_CIRCLE, outer.owner.getResources().getColor(R.color.white), 15));
         } else {
-            outer.activity.expand(header.rootLayout);
-            header.collapseIcon.setImageDrawable(BaseActivity.getMaterialIcon(outer.activity.context, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.ARROW_UP_DROP_CIRCLE, outer.activity.getResources().getColor(R.color.white), 15));
+            outer.owner.expand(header.rootLayout);
+            header.collapseIcon.setImageDrawable(BaseActivity.getMaterialIcon(outer.owner.context, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.ARROW_UP_DROP_CIRCLE, outer.owner.getResources().getColor(R.color.white), 15));
         }
     }
 }

@@ -36,7 +36,7 @@ class PastDateClickListener implements View.OnClickListener {
             // Month is shifted to zero based, so "12/01/2023" sets month 11.
             calendar.set(Integer.parseInt(fields[2]), Integer.parseInt(fields[0]) - 1, Integer.parseInt(fields[1]));
         }
-        dialog = new DatePickerDialog(outer.activity.context, R.style.DialogTheme, new PastDateSetListener(this, calendar), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+        dialog = new DatePickerDialog(outer.owner.context, R.style.DialogTheme, new PastDateSetListener(this, calendar), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         dialog.setCancelable(false);
         datePicker = dialog.getDatePicker();
         // The maximum is the moment the dialog opens, so later days cannot be picked.

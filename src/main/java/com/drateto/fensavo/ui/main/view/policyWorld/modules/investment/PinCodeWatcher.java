@@ -42,28 +42,28 @@ class PinCodeWatcher implements TextWatcher {
             int position = (int) binding.layoutHeader.getTag();
             // The member lists are only touched when members exist, so an empty list skips the
             // per-member reset.
-            if (activity.viewModel.members.size() > 0) {
-                activity.viewModel.members.get(position).stateNames.clear();
-                activity.viewModel.members.get(position).stateIds.clear();
+            if (activity.proposal.beneficiaries.size() > 0) {
+                activity.proposal.beneficiaries.get(position).stateNames.clear();
+                activity.proposal.beneficiaries.get(position).stateIds.clear();
             }
             HashMap<String, String> requestMap = new HashMap<>();
             requestMap.put("PinCode", s.toString().trim());
-            requestMap.put("CompId", activity.viewModel.company.getCompId());
-            activity.viewModel.stateIds.clear();
-            activity.viewModel.stateNames.clear();
-            activity.viewModel.cityNames.clear();
-            activity.viewModel.cityIds.clear();
+            requestMap.put("CompId", activity.proposal.proposal.getCompId());
+            activity.proposal.stateIds.clear();
+            activity.proposal.stateNames.clear();
+            activity.proposal.cityNames.clear();
+            activity.proposal.cityIds.clear();
             // Index 0 of every list is the "Select" placeholder with id "0", which keeps names and
             // ids aligned by index.
-            activity.viewModel.stateIds.add("0");
-            activity.viewModel.stateNames.add("Select");
-            activity.viewModel.cityNames.add("Select");
-            activity.viewModel.cityIds.add("0");
+            activity.proposal.stateIds.add("0");
+            activity.proposal.stateNames.add("Select");
+            activity.proposal.cityNames.add("Select");
+            activity.proposal.cityIds.add("0");
 
             // Both spinners are reset to the placeholder at once, so a stale state or city stays
             // hidden while the request runs.
-            binding.spinnerFifth.setAdapter(BaseActivity.createAdapter(activity.context,activity.viewModel.stateNames));
-            binding.spinnerSixth.setAdapter(BaseActivity.createAdapter(activity.context,activity.viewModel.cityNames));
+            binding.spinnerFifth.setAdapter(BaseActivity.createAdapter(activity.context,activity.proposal.stateNames));
+            binding.spinnerSixth.setAdapter(BaseActivity.createAdapter(activity.context,activity.proposal.cityNames));
 
 
             activity.postRequest(activity.context, requestMap, true, "InvestPlan/SP_GetState", new StateResponseListener(this,position));

@@ -209,14 +209,14 @@ public class PlanComparisonInvestActivity extends BaseActivity {
                         rowExpanded[groupPosition] = true;
 
                         Drawable icon = MaterialDrawableBuilder.with(context).setIcon(MaterialDrawableBuilder.IconValue.MINUS_CIRCLE)
-                                .c(context.getResources().getColor(com.fensavo.R.color.white)).f(20).a();
+                                .setColor(context.getResources().getColor(com.fensavo.R.color.white)).setSizeDp(20).build();
                         groupRowLayout.expandIcon.setImageDrawable(icon);
                     }
                     else {
                         collapse(groupRowLayout.rowsContainer);
                         rowExpanded[groupPosition] = false;
                         Drawable icon = MaterialDrawableBuilder.with(context).setIcon(MaterialDrawableBuilder.IconValue.PLUS_CIRCLE)
-                                .c(context.getResources().getColor(com.fensavo.R.color.white)).f(20).a();
+                                .setColor(context.getResources().getColor(com.fensavo.R.color.white)).setSizeDp(20).build();
                         groupRowLayout.expandIcon.setImageDrawable(icon);
                     }
                 }
@@ -328,7 +328,7 @@ public class PlanComparisonInvestActivity extends BaseActivity {
                                     rowExpanded[i] = true;
                                 }
                                 Drawable icon = MaterialDrawableBuilder.with(context).setIcon(MaterialDrawableBuilder.IconValue.MINUS_CIRCLE)
-                                        .c(context.getResources().getColor(com.fensavo.R.color.white)).f(20).a();
+                                        .setColor(context.getResources().getColor(com.fensavo.R.color.white)).setSizeDp(20).build();
                                 RelativeLayout layout = (RelativeLayout) ((LinearLayout) binding.containerBottom.getChildAt(i)).getChildAt(0);
                                 MaterialIconView iconView = (MaterialIconView) layout.getChildAt(1);
                                 if (iconView != null) {

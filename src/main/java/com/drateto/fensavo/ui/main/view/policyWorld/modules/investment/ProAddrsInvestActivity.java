@@ -34,7 +34,7 @@ import com.fensavo.R;
 import com.drateto.fensavo.ui.main.view.policyWorld.utils.CustomRelativeLayout;
 import com.squareup.picasso.Picasso;
 
-import databinding.ActivityProAddrsInvestBinding;
+import app.databinding.SettingsFormBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class ProAddrsInvestActivity extends BaseActivity {
      * Generated view binding, assigned in onCreate before setupViews runs; every method and
      * listener here dereferences it, so none of them may be called before onCreate.
      */
-    ActivityProAddrsInvestBinding binding;
+    SettingsFormBinding binding;
     /**
      * Set to the activity itself in onCreate; adapters, dialogs, icon drawables and network
      * requests all take it, so it must be assigned before setupViews.
@@ -76,7 +76,7 @@ public class ProAddrsInvestActivity extends BaseActivity {
      */
     Calendar endCalendar = Calendar.getInstance();
     /**
-     * Shared form state: appState supplies plan and company data, addressData holds the values
+     * Shared form state: proposal supplies plan and company data, addressData holds the values
      * read and written by this screen, and the label/value and state/city lists feed the spinners
      * by index.
      */
@@ -342,7 +342,7 @@ public class ProAddrsInvestActivity extends BaseActivity {
             // Write stage: reached only with every check passed, it copies trimmed view text and
             // list values into model.addressData for submitAddress to send.
             if (valid) {
-                model.addressData.setMobileNo(binding.mobileField.getText().toString().trim());
+                model.addressData.setMobile(binding.mobileField.getText().toString().trim());
                 model.addressData.setEmailId(binding.emailField.getText().toString().trim());
                 model.addressData.setAddress1(binding.address1Field.getText().toString().trim());
                 model.addressData.setAddress2(binding.address2Field.getText().toString().trim());
@@ -353,20 +353,20 @@ public class ProAddrsInvestActivity extends BaseActivity {
                 // swapped in by the state listener. If no lookup has filled them, get throws, the
                 // catch below turns the result false, and nothing is sent.
                 model.addressData.setStateId(model.stateIds.get(binding.stateSpinner.getSelectedItemPosition()));
-                model.addressData.setState(model.stateNames.get(binding.stateSpinner.getSelectedItemPosition()));
+                model.addressData.setStateName(model.stateNames.get(binding.stateSpinner.getSelectedItemPosition()));
                 model.addressData.setCityId(model.cityIds.get(binding.citySpinner.getSelectedItemPosition()));
-                model.addressData.setCity(model.cityNames.get(binding.citySpinner.getSelectedItemPosition()));
+                model.addressData.setCityName(model.cityNames.get(binding.citySpinner.getSelectedItemPosition()));
                 // Hidden alternate fields are saved as empty strings, so values typed before they
                 // were hidden are not sent.
                 if (binding.altMobileField.getVisibility() == View.VISIBLE) {
-                    model.addressData.setAltMobileNumber(binding.altMobileField.getText().toString().trim());
+                    model.addressData.setAlterMobileNo(binding.altMobileField.getText().toString().trim());
                 } else {
-                    model.addressData.setAltMobileNumber("");
+                    model.addressData.setAlterMobileNo("");
                 }
                 if (binding.altEmailField.getVisibility() == View.VISIBLE) {
-                    model.addressData.setAltEmailId(binding.altEmailField.getText().toString().trim());
+                    model.addressData.setAlterEmailId(binding.altEmailField.getText().toString().trim());
                 } else {
-                    model.addressData.setAltEmailId("");
+                    model.addressData.setAlterEmailId("");
                 }
                 // With the box ticked, SameAddress is "1" and all residence values are copied from
                 // the permanent ones just written, so the request always carries a full residence
@@ -378,9 +378,9 @@ public class ProAddrsInvestActivity extends BaseActivity {
                     model.addressData.setResidenceAddress3(model.addressData.getAddress3());
                     model.addressData.setResidencePincode(model.addressData.getPincode());
                     model.addressData.setResidenceStateId(model.addressData.getStateId());
-                    model.addressData.setResidenceStateName(model.addressData.getState());
+                    model.addressData.setResidenceStateName(model.addressData.getStateName());
                     model.addressData.setResidenceCityId(model.addressData.getCityId());
-                    model.addressData.setResidenceCityName(model.addressData.getCity());
+                    model.addressData.setResidenceCityName(model.addressData.getCityName());
                 } else {
                     model.addressData.setSameAddress("0");
                     model.addressData.setResidenceAddress1(binding.resAddress1Field.getText().toString().trim());
@@ -397,7 +397,7 @@ public class ProAddrsInvestActivity extends BaseActivity {
                 if (binding.taxDetailsLayout.getVisibility() == View.VISIBLE) {
                     // Validation guaranteed that one radio of each pair is checked, so "not Yes"
                     // safely means "No".
-                    model.addressData.setTaxResident(binding.taxResidentYesRadio.isChecked() ? "Yes" : "No");
+                    model.addressData.setTaxResIndia(binding.taxResidentYesRadio.isChecked() ? "Yes" : "No");
                     model.addressData.setBirthCountry(binding.birthCountryYesRadio.isChecked() ? "Yes" : "No");
                     if (binding.greenCardLayout.getVisibility() == View.VISIBLE) {
                         model.addressData.setGreenCard(binding.greenCardYesRadio.isChecked() ? "Yes" : "No");
@@ -427,43 +427,43 @@ public class ProAddrsInvestActivity extends BaseActivity {
                         model.addressData.setNonResident("");
                     }
                     if (binding.tinLayout.getVisibility() == View.VISIBLE) {
-                        // countryValues is read at the spinner position because the country
-                        // spinners display countryNames, and the two lists share the same index.
-                        model.addressData.setTinPanCountry(model.countryValues.get(binding.tinCountrySpinner.getSelectedItemPosition()));
-                        model.addressData.setTinPan(binding.tinPanField.getText().toString().trim());
+                        // dropdown33Ids is read at the spinner position because the country
+                        // spinners display dropdown33Texts, and the two lists share the same index.
+                        model.addressData.setNriTinIssuingCountry(model.dropdown33Ids.get(binding.tinCountrySpinner.getSelectedItemPosition()));
+                        model.addressData.setTinNum(binding.tinPanField.getText().toString().trim());
                     } else {
-                        model.addressData.setTinPanCountry("");
-                        model.addressData.setTinPan("");
+                        model.addressData.setNriTinIssuingCountry("");
+                        model.addressData.setTinNum("");
                     }
                     if (binding.birthDetailsLayout.getVisibility() == View.VISIBLE) {
-                        model.addressData.setCountryOfBirth(model.countryValues.get(binding.birthCountrySpinner.getSelectedItemPosition()));
-                        model.addressData.setPlaceOfBirth(binding.placeOfBirthField.getText().toString().trim());
+                        model.addressData.setNriBirthCountry(model.dropdown33Ids.get(binding.birthCountrySpinner.getSelectedItemPosition()));
+                        model.addressData.setPlaceOfBirthNri(binding.placeOfBirthField.getText().toString().trim());
                     } else {
-                        model.addressData.setCountryOfBirth("");
-                        model.addressData.setPlaceOfBirth("");
+                        model.addressData.setNriBirthCountry("");
+                        model.addressData.setPlaceOfBirthNri("");
                     }
                     // NRI fields are written only while that block is visible; when it is hidden
                     // they keep their earlier values in addressData.
                     if (binding.nriDetailsLayout.getVisibility() == View.VISIBLE) {
                         if (binding.nationalityCountryLayout.getVisibility() == View.VISIBLE) {
-                            model.addressData.setNationalityCountry(model.countryValues.get(binding.nationalityCountrySpinner.getSelectedItemPosition()));
+                            model.addressData.setCountryOfNationality(model.dropdown33Ids.get(binding.nationalityCountrySpinner.getSelectedItemPosition()));
                         } else {
-                            model.addressData.setNationalityCountry("");
+                            model.addressData.setCountryOfNationality("");
                         }
-                        model.addressData.setResidenceCountry(model.countryValues.get(binding.residenceCountrySpinner.getSelectedItemPosition()));
-                        model.addressData.setPassport(binding.passportField.getText().toString().trim());
-                        model.addressData.setStayAbroad(binding.stayAbroadField.getText().toString().trim());
-                        model.addressData.setArrivalDate(binding.arrivalDateField.getText().toString().trim());
-                        model.addressData.setLeaveDate(binding.leaveDateField.getText().toString().trim());
-                        model.addressData.setStayYears(binding.stayYearsField.getText().toString().trim());
+                        model.addressData.setCountryOfResidence(model.dropdown33Ids.get(binding.residenceCountrySpinner.getSelectedItemPosition()));
+                        model.addressData.setPassportNo(binding.passportField.getText().toString().trim());
+                        model.addressData.setSayAbroad(binding.stayAbroadField.getText().toString().trim());
+                        model.addressData.setDateArivInd(binding.arrivalDateField.getText().toString().trim());
+                        model.addressData.setDateLeavInd(binding.leaveDateField.getText().toString().trim());
+                        model.addressData.setDurSayYrInd(binding.stayYearsField.getText().toString().trim());
                         // Months are saved as the displayed text, which populateForm restores
                         // through monthList.indexOf.
-                        model.addressData.setStayMonths(binding.stayMonthsSpinner.getSelectedItem().toString());
+                        model.addressData.setDurSayMhInd(binding.stayMonthsSpinner.getSelectedItem().toString());
                         // The bank type is the trimmed radio label; populateForm restores it by
                         // comparing against "NRO" and "NRE".
                         model.addressData.setBankType((binding.nreRadio.isChecked() ? binding.nreRadio.getText().toString() : binding.nroRadio.getText().toString()).trim());
                         model.addressData.setNriTravel(binding.travelYesRadio.isChecked() ? "Yes" : "No");
-                        model.addressData.setEmploymentDesc(binding.employmentDescField.getText().toString().trim());
+                        model.addressData.setNameOfEmployer(binding.employmentDescField.getText().toString().trim());
                         if (binding.travelDescField.getVisibility() == View.VISIBLE) {
                             model.addressData.setTravelDesc(binding.travelDescField.getText().toString().trim());
                         } else {
@@ -478,15 +478,15 @@ public class ProAddrsInvestActivity extends BaseActivity {
                 // resident status from residentStatusValues; the two layouts never show together,
                 // so this does not clash with the tax branch.
                 if (binding.preferenceLayout.getVisibility() == View.VISIBLE) {
-                    model.addressData.setDurationOfStay(model.durationValues.get(binding.durationSpinner.getSelectedItemPosition()));
-                    model.addressData.setPrefCommMode(model.commModeValues.get(binding.commModeSpinner.getSelectedItemPosition()));
-                    model.addressData.setPrefCommLang(model.commLangValues.get(binding.commLangSpinner.getSelectedItemPosition()));
+                    model.addressData.setExpDurOfStay(model.dropdown36Ids.get(binding.durationSpinner.getSelectedItemPosition()));
+                    model.addressData.setPrfdCommMode(model.dropdown34Ids.get(binding.commModeSpinner.getSelectedItemPosition()));
+                    model.addressData.setPrfdCommLang(model.dropdown35Ids.get(binding.commLangSpinner.getSelectedItemPosition()));
                     model.addressData.setNationality((binding.prefIndianRadio.isChecked() ? binding.prefIndianRadio.getText() : binding.prefNonIndianRadio.getText()).toString());
-                    model.addressData.setResidentStatus(model.residentStatusValues.get(binding.residentStatusSpinner.getSelectedItemPosition()));
+                    model.addressData.setResidentStatus(model.dropdown37Ids.get(binding.residentStatusSpinner.getSelectedItemPosition()));
                 } else {
-                    model.addressData.setDurationOfStay("");
-                    model.addressData.setPrefCommMode("");
-                    model.addressData.setPrefCommLang("");
+                    model.addressData.setExpDurOfStay("");
+                    model.addressData.setPrfdCommMode("");
+                    model.addressData.setPrfdCommLang("");
                 }
                 model.addressData.setAdditionalDetails("");
             }
@@ -545,7 +545,7 @@ public class ProAddrsInvestActivity extends BaseActivity {
         model.resCitiesByState.clear();
         HashMap<String, String> postParam = new HashMap<String, String>();
         postParam.put("Pincode", PinCode);
-        postParam.put("compId", model.appState.getCompId());
+        postParam.put("compId", model.proposal.getCompId());
         postParam.put("Device", "A");
         postRequest(context, postParam, true, "InvestPlan/GetStateCityFromPincode", new ResponseCallback() {
             @Override
@@ -660,7 +660,7 @@ public class ProAddrsInvestActivity extends BaseActivity {
         model.citiesByState.clear();
         HashMap<String, String> postParam = new HashMap<String, String>();
         postParam.put("Pincode", PinCode);
-        postParam.put("compId", model.appState.getCompId());
+        postParam.put("compId", model.proposal.getCompId());
         postParam.put("Device", "A");
         postRequest(context, postParam, true, "InvestPlan/GetStateCityFromPincode", new ResponseCallback() {
             @Override
@@ -752,17 +752,17 @@ public class ProAddrsInvestActivity extends BaseActivity {
     private void submitAddress() {
         HashMap<String, String> postParam = new HashMap<String, String>();
         postParam.put("GNTP_ID", model.gntpId);
-        postParam.put("PlanId", model.appState.getPlanId());
-        postParam.put("CompId", model.appState.getCompId());
-        postParam.put("Mobileno", model.addressData.getMobileNo());
+        postParam.put("PlanId", model.proposal.getPlanId());
+        postParam.put("CompId", model.proposal.getCompId());
+        postParam.put("Mobileno", model.addressData.getMobile());
         postParam.put("EmailID", model.addressData.getEmailId());
         postParam.put("Address1", model.addressData.getAddress1());
         postParam.put("Address2", model.addressData.getAddress2());
         postParam.put("Address3", model.addressData.getAddress3());
         postParam.put("CITYID", model.addressData.getCityId());
-        postParam.put("CITY", model.addressData.getCity());
+        postParam.put("CITY", model.addressData.getCityName());
         postParam.put("StateID", model.addressData.getStateId());
-        postParam.put("State", model.addressData.getState());
+        postParam.put("State", model.addressData.getStateName());
         postParam.put("Pincode", model.addressData.getPincode());
         postParam.put("ResidenceAddress1", model.addressData.getResidenceAddress1());
         postParam.put("ResidenceAddress2", model.addressData.getResidenceAddress2());
@@ -775,39 +775,39 @@ public class ProAddrsInvestActivity extends BaseActivity {
         postParam.put("SameAddress", model.addressData.getSameAddress());
         // For PRIMARY_COMP_ID the TaxResOption key takes getTaxResOption, which this screen never
         // sets; other companies send the Yes/No tax-resident answer.
-        postParam.put("TaxResOption", model.appState.getCompId().equalsIgnoreCase(AppConstants.PRIMARY_COMP_ID) ? model.addressData.getTaxResOption() : model.addressData.getTaxResident());
+        postParam.put("TaxResOption", model.proposal.getCompId().equalsIgnoreCase(AppConstants.PRIMARY_COMP_ID) ? model.addressData.getTaxResOption() : model.addressData.getTaxResIndia());
         postParam.put("BirthCountry", model.addressData.getBirthCountry());
-        // For PRIMARY_COMP_ID the nationality comes from appState's default rather than from the
+        // For PRIMARY_COMP_ID the nationality comes from the proposal's nationality rather than from the
         // form.
-        postParam.put("Nationality", model.appState.getCompId().equalsIgnoreCase(AppConstants.PRIMARY_COMP_ID) ? model.appState.getNationalityDefault() : model.addressData.getNationality());
+        postParam.put("Nationality", model.proposal.getCompId().equalsIgnoreCase(AppConstants.PRIMARY_COMP_ID) ? model.proposal.getNationality() : model.addressData.getNationality());
         postParam.put("ResidentStatus", model.addressData.getResidentStatus());
-        postParam.put("Passport", model.addressData.getPassport());
+        postParam.put("Passport", model.addressData.getPassportNo());
         // A blank date is replaced by the fixed fallback "01/01/1900". For example, an unset
         // arrival date "" is sent as "01/01/1900", while "05/03/2020" is sent unchanged. The saved
         // date must not be null, because trim is called on it.
-        postParam.put("DateArivInd", model.addressData.getArrivalDate().trim().length() > 0 ? model.addressData.getArrivalDate() : "01/01/1900");
-        postParam.put("DateLeavInd", model.addressData.getLeaveDate().trim().length() > 0 ? model.addressData.getLeaveDate() : "01/01/1900");
-        postParam.put("DurSayYrInd", model.addressData.getStayYears());
-        postParam.put("DurSayMhInd", model.addressData.getStayMonths());
-        postParam.put("EmpDesc", model.addressData.getEmploymentDesc());
+        postParam.put("DateArivInd", model.addressData.getDateArivInd().trim().length() > 0 ? model.addressData.getDateArivInd() : "01/01/1900");
+        postParam.put("DateLeavInd", model.addressData.getDateLeavInd().trim().length() > 0 ? model.addressData.getDateLeavInd() : "01/01/1900");
+        postParam.put("DurSayYrInd", model.addressData.getDurSayYrInd());
+        postParam.put("DurSayMhInd", model.addressData.getDurSayMhInd());
+        postParam.put("EmpDesc", model.addressData.getNameOfEmployer());
         postParam.put("NRITravel", model.addressData.getNriTravel());
         postParam.put("TravelDesc", model.addressData.getTravelDesc());
         postParam.put("BankType", model.addressData.getBankType());
-        postParam.put("ResidenceCountry", model.addressData.getResidenceCountry());
-        postParam.put("TINPANCountry", model.addressData.getTinPanCountry());
-        postParam.put("TINPAN", model.addressData.getTinPan());
-        postParam.put("CountryBO", model.addressData.getCountryOfBirth());
-        postParam.put("PlaceBO", model.addressData.getPlaceOfBirth());
-        postParam.put("NationalityCountry", model.addressData.getNationalityCountry());
-        postParam.put("SayAbroad", model.addressData.getStayAbroad());
+        postParam.put("ResidenceCountry", model.addressData.getCountryOfResidence());
+        postParam.put("TINPANCountry", model.addressData.getNriTinIssuingCountry());
+        postParam.put("TINPAN", model.addressData.getTinNum());
+        postParam.put("CountryBO", model.addressData.getNriBirthCountry());
+        postParam.put("PlaceBO", model.addressData.getPlaceOfBirthNri());
+        postParam.put("NationalityCountry", model.addressData.getCountryOfNationality());
+        postParam.put("SayAbroad", model.addressData.getSayAbroad());
         postParam.put("GreenCard", model.addressData.getGreenCard());
-        postParam.put("AltMobileNumber", model.addressData.getAltMobileNumber());
-        postParam.put("AltEmailID", model.addressData.getAltEmailId());
+        postParam.put("AltMobileNumber", model.addressData.getAlterMobileNo());
+        postParam.put("AltEmailID", model.addressData.getAlterEmailId());
         postParam.put("Device", "A");
         postParam.put("PerAddrIsCorrAddr", model.addressData.getPerAddrIsCorrAddr());
-        postParam.put("DurationOfStay", model.addressData.getDurationOfStay());
-        postParam.put("PrefCommMode", model.addressData.getPrefCommMode());
-        postParam.put("PrefCommLang", model.addressData.getPrefCommLang());
+        postParam.put("DurationOfStay", model.addressData.getExpdurofStay());
+        postParam.put("PrefCommMode", model.addressData.getPrfdCommMode());
+        postParam.put("PrefCommLang", model.addressData.getPrfdCommLang());
         // LoginID is always sent as "0".
         postParam.put("LoginID", "0");
         postRequest(context, postParam, true, "InvestPlan/SP_SaveAddressData", new ResponseCallback() {
@@ -844,18 +844,18 @@ public class ProAddrsInvestActivity extends BaseActivity {
      */
     public void populateForm() {
         dateFormat = new SimpleDateFormat(datePattern);
-        binding.planHeader.planNameText.setText(model.appState.getPlanName());
-        binding.planHeader.termText.setText(model.appState.getPolicyTerm() + " Year");
+        binding.planHeader.planNameText.setText(model.proposal.getPlanName());
+        binding.planHeader.termText.setText(model.proposal.getTendure() + " Year");
         // The sum assured, premium and fund value strings must be numeric; parseDouble throws on
         // null or non-numeric text, and nothing here catches it.
-        binding.planHeader.sumAssuredText.setText(getResources().getString(R.string.rs) + " " + formatAmount(Double.parseDouble(model.appState.getSumAssured())));
-        binding.planHeader.premiumText.setText(getResources().getString(R.string.rs) + " " + formatAmount(Double.parseDouble(model.appState.getAnnualPremium())) + "\n" + model.appState.getPremiumMode());
-        binding.planHeader.fundValueText.setText(getResources().getString(R.string.rs) + " " + formatAmount(Double.parseDouble(model.appState.getFundValue())));
+        binding.planHeader.sumAssuredText.setText(getResources().getString(R.string.rs) + " " + formatAmount(Double.parseDouble(model.proposal.getSumInssured())));
+        binding.planHeader.premiumText.setText(getResources().getString(R.string.rs) + " " + formatAmount(Double.parseDouble(model.proposal.getTotPremium())) + "\n" + model.proposal.getPaymentType());
+        binding.planHeader.fundValueText.setText(getResources().getString(R.string.rs) + " " + formatAmount(Double.parseDouble(model.proposal.getMaturityAmount())));
         // The checkbox label is built from the two address titles in addressData.
         binding.sameAddressCheckBox.setText("Please tick if " + model.addressData.getResidenceAddressTitle() + " is same as " + model.addressData.getAddressTitle());
         Picasso
                 .get()
-                .load(model.appState.getImageUrl())
+                .load(model.proposal.getCompanyLogo())
                 .placeholder(R.drawable.error_img_rounded)
                 .error(R.drawable.error_img_rounded)
                 .into(binding.planHeader.planImage);
@@ -916,7 +916,7 @@ public class ProAddrsInvestActivity extends BaseActivity {
         // The company id decides the branch: SECONDARY_COMP_ID shows preferences and hides tax
         // details, every other id does the reverse. validateForm reads the same visibility to
         // choose which block to check and write.
-        if (model.appState.getCompId().equalsIgnoreCase(AppConstants.SECONDARY_COMP_ID)) {
+        if (model.proposal.getCompId().equalsIgnoreCase(AppConstants.SECONDARY_COMP_ID)) {
             binding.preferenceLayout.setVisibility(View.VISIBLE);
             binding.taxDetailsLayout.setVisibility(View.GONE);
         } else {
@@ -964,7 +964,7 @@ public class ProAddrsInvestActivity extends BaseActivity {
                             binding.residenceAddressLayout.setVisibility(View.GONE);
                             // The per-address layout is hidden only when the flag is "1" and the
                             // company is not SECONDARY_COMP_ID.
-                            if (model.addressData.getPerAddrOptionFlag() != null && model.addressData.getPerAddrOptionFlag().equalsIgnoreCase("1") && !model.appState.getCompId().equalsIgnoreCase(AppConstants.SECONDARY_COMP_ID)) {
+                            if (model.addressData.getPerAddrIsCorrAddrIsShow() != null && model.addressData.getPerAddrIsCorrAddrIsShow().equalsIgnoreCase("1") && !model.proposal.getCompId().equalsIgnoreCase(AppConstants.SECONDARY_COMP_ID)) {
                                 binding.perAddrLayout.setVisibility(View.GONE);
                             }
                         } else {
@@ -980,7 +980,7 @@ public class ProAddrsInvestActivity extends BaseActivity {
                             list.add("Select");
                             binding.resStateSpinner.setAdapter(createSpinnerAdapter(context, list));
                             binding.resCitySpinner.setAdapter(createSpinnerAdapter(context, list));
-                            if (model.addressData.getPerAddrOptionFlag().equalsIgnoreCase("1")) {
+                            if (model.addressData.getPerAddrIsCorrAddrIsShow().equalsIgnoreCase("1")) {
                                 binding.perAddrLayout.setVisibility(View.VISIBLE);
                             }
                         }
@@ -1006,19 +1006,19 @@ public class ProAddrsInvestActivity extends BaseActivity {
         // Preference spinners display the label lists and are pre-selected by the index of the
         // saved value in the matching value list; labels and values share the same index.
         if (binding.preferenceLayout.getVisibility() == View.VISIBLE) {
-            binding.durationSpinner.setAdapter(createSpinnerAdapter(context, model.durationLabels));
-            binding.commModeSpinner.setAdapter(createSpinnerAdapter(context, model.commModeLabels));
-            binding.commLangSpinner.setAdapter(createSpinnerAdapter(context, model.commLangLabels));
-            binding.durationSpinner.setSelection(model.durationValues.indexOf(model.addressData.getDurationOfStay()));
-            binding.commModeSpinner.setSelection(model.commModeValues.indexOf(model.addressData.getPrefCommMode()));
-            binding.commLangSpinner.setSelection(model.commLangValues.indexOf(model.addressData.getPrefCommLang()));
+            binding.durationSpinner.setAdapter(createSpinnerAdapter(context, model.dropdown36Texts));
+            binding.commModeSpinner.setAdapter(createSpinnerAdapter(context, model.dropdown34Texts));
+            binding.commLangSpinner.setAdapter(createSpinnerAdapter(context, model.dropdown35Texts));
+            binding.durationSpinner.setSelection(model.dropdown36Ids.indexOf(model.addressData.getExpdurofStay()));
+            binding.commModeSpinner.setSelection(model.dropdown34Ids.indexOf(model.addressData.getPrfdCommMode()));
+            binding.commLangSpinner.setSelection(model.dropdown35Ids.indexOf(model.addressData.getPrfdCommLang()));
             if (model.addressData.getNationality().trim().equalsIgnoreCase("Indian")) {
                 binding.prefIndianRadio.setChecked(true);
             } else if (model.addressData.getNationality().trim().equalsIgnoreCase("Non Indian")) {
                 binding.prefNonIndianRadio.setChecked(true);
             }
-            binding.residentStatusSpinner.setAdapter(createSpinnerAdapter(context, model.residentStatusLabels));
-            binding.residentStatusSpinner.setSelection(model.residentStatusValues.indexOf(model.addressData.getResidentStatus()));
+            binding.residentStatusSpinner.setAdapter(createSpinnerAdapter(context, model.dropdown37Texts));
+            binding.residentStatusSpinner.setSelection(model.dropdown37Ids.indexOf(model.addressData.getResidentStatus()));
         }
         // Typing is disabled for both date fields; only the pickers below can fill them.
         binding.arrivalDateField.disableInput();
@@ -1031,7 +1031,7 @@ public class ProAddrsInvestActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     binding.tinLayout.setVisibility(View.VISIBLE);
-                    binding.tinCountrySpinner.setAdapter(createSpinnerAdapter(context, model.countryNames));
+                    binding.tinCountrySpinner.setAdapter(createSpinnerAdapter(context, model.dropdown33Texts));
                     binding.nationalityLayout.setVisibility(View.VISIBLE);
                 } else {
                     binding.tinLayout.setVisibility(View.GONE);
@@ -1050,7 +1050,7 @@ public class ProAddrsInvestActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     binding.birthDetailsLayout.setVisibility(View.VISIBLE);
-                    binding.birthCountrySpinner.setAdapter(createSpinnerAdapter(context, model.countryNames));
+                    binding.birthCountrySpinner.setAdapter(createSpinnerAdapter(context, model.dropdown33Texts));
                 } else {
                     binding.birthDetailsLayout.setVisibility(View.GONE);
                 }
@@ -1118,7 +1118,7 @@ public class ProAddrsInvestActivity extends BaseActivity {
         binding.residentStatusSecondRadio.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (buttonView.getText().toString().equalsIgnoreCase("Foreign National") && binding.nonIndianRadio.isChecked() && Double.parseDouble(model.appState.getAnnualPremium()) < 100000 && isChecked) {
+                if (buttonView.getText().toString().equalsIgnoreCase("Foreign National") && binding.nonIndianRadio.isChecked() && Double.parseDouble(model.proposal.getTotPremium()) < 100000 && isChecked) {
                     showConfirmDialog("Minimum Premium should be greater than Rs.1 Lakh for foreign national.", new ConfirmListener() {
                         @Override
                         public void onConfirm(boolean isConfirmed) {
@@ -1230,23 +1230,23 @@ public class ProAddrsInvestActivity extends BaseActivity {
             }
         });
         binding.addressLabel.setText(model.addressData.getAddressTitle());
-        binding.mobileField.setText(model.addressData.getMobileNo());
+        binding.mobileField.setText(model.addressData.getMobile());
         binding.emailField.setText(model.addressData.getEmailId());
         // Alternate contact fields are shown and filled only when the flag is "1"; when hidden,
         // validation skips them and the write stage saves "".
-        if (model.addressData.getAltContactFlag().equalsIgnoreCase("1")) {
+        if (model.addressData.getShowAlterMobEmail().equalsIgnoreCase("1")) {
             binding.altMobileField.setVisibility(View.VISIBLE);
             binding.altEmailField.setVisibility(View.VISIBLE);
-            binding.altMobileField.setText(model.addressData.getAltMobileNumber());
-            binding.altEmailField.setText(model.addressData.getAltEmailId());
+            binding.altMobileField.setText(model.addressData.getAlterMobileNo());
+            binding.altEmailField.setText(model.addressData.getAlterEmailId());
         } else {
             binding.altMobileField.setVisibility(View.GONE);
             binding.altEmailField.setVisibility(View.GONE);
         }
         // The country adapters are set here, before the saved selections are restored further
         // down.
-        binding.nationalityCountrySpinner.setAdapter(createSpinnerAdapter(context, model.countryNames));
-        binding.residenceCountrySpinner.setAdapter(createSpinnerAdapter(context, model.countryNames));
+        binding.nationalityCountrySpinner.setAdapter(createSpinnerAdapter(context, model.dropdown33Texts));
+        binding.residenceCountrySpinner.setAdapter(createSpinnerAdapter(context, model.dropdown33Texts));
         // Setting a six-character saved pincode fires the watcher and starts the permanent lookup.
         // The field is then disabled and dimmed, so the permanent pincode cannot be edited on this
         // screen.
@@ -1267,15 +1267,15 @@ public class ProAddrsInvestActivity extends BaseActivity {
             binding.resAddress1Field.setText(model.addressData.getResidenceAddress1());
             binding.resAddress2Field.setText(model.addressData.getResidenceAddress2());
             binding.resAddress3Field.setText(model.addressData.getResidenceAddress3());
-            if (model.addressData.getPerAddrOptionFlag().equalsIgnoreCase("1")) {
+            if (model.addressData.getPerAddrIsCorrAddrIsShow().equalsIgnoreCase("1")) {
                 binding.perAddrLayout.setVisibility(View.VISIBLE);
             }
         }
         // These radios are set after their listeners were attached, so a saved "No" reveals the
         // TIN, birth-details and nationality layouts as a user's tap would.
-        if (model.addressData.getTaxResident().trim().equalsIgnoreCase("No")) {
+        if (model.addressData.getTaxResIndia().trim().equalsIgnoreCase("No")) {
             binding.taxResidentNoRadio.setChecked(true);
-        } else if (model.addressData.getTaxResident().trim().equalsIgnoreCase("Yes")) {
+        } else if (model.addressData.getTaxResIndia().trim().equalsIgnoreCase("Yes")) {
             binding.taxResidentYesRadio.setChecked(true);
         }
         if (model.addressData.getBirthCountry().trim().equalsIgnoreCase("Yes")) {
@@ -1303,7 +1303,7 @@ public class ProAddrsInvestActivity extends BaseActivity {
         }
         // The per-address layout appears only for flag "1" and an unticked same-address box; the
         // Yes/No radios are set from the saved PerAddrIsCorrAddr, with No as the default.
-        if (model.addressData.getPerAddrOptionFlag() != null && model.addressData.getPerAddrOptionFlag().equalsIgnoreCase("1")) {
+        if (model.addressData.getPerAddrIsCorrAddrIsShow() != null && model.addressData.getPerAddrIsCorrAddrIsShow().equalsIgnoreCase("1")) {
             if (!binding.sameAddressCheckBox.isChecked()) {
                 binding.perAddrLayout.setVisibility(View.VISIBLE);
             }
@@ -1317,7 +1317,7 @@ public class ProAddrsInvestActivity extends BaseActivity {
         }
         // PerAddrIsCorrAddr is derived from the radios just set: No when the same-address box is
         // ticked, "" when the flag is not "1".
-        if (model.addressData.getPerAddrOptionFlag().equalsIgnoreCase("1")) {
+        if (model.addressData.getPerAddrIsCorrAddrIsShow().equalsIgnoreCase("1")) {
             if (!binding.sameAddressCheckBox.isChecked()) {
                 if (binding.perAddrYesRadio.isChecked()) {
                     model.addressData.setPerAddrIsCorrAddr("Yes");
@@ -1330,34 +1330,34 @@ public class ProAddrsInvestActivity extends BaseActivity {
         } else {
             model.addressData.setPerAddrIsCorrAddr("");
         }
-        // Saved countries are restored by their index in countryValues, but only when a value was
+        // Saved countries are restored by their index in dropdown33Ids, but only when a value was
         // saved, so empty values leave the spinner at its default.
-        if (model.addressData.getTinPanCountry().length() > 0) {
-            binding.tinCountrySpinner.setSelection(model.countryValues.indexOf(model.addressData.getTinPanCountry()));
+        if (model.addressData.getNriTinIssuingCountry().length() > 0) {
+            binding.tinCountrySpinner.setSelection(model.dropdown33Ids.indexOf(model.addressData.getNriTinIssuingCountry()));
         }
-        binding.tinPanField.setText(model.addressData.getTinPan());
-        if (model.addressData.getCountryOfBirth().length() > 0) {
-            binding.birthCountrySpinner.setSelection(model.countryValues.indexOf(model.addressData.getCountryOfBirth()));
+        binding.tinPanField.setText(model.addressData.getTinNum());
+        if (model.addressData.getNriBirthCountry().length() > 0) {
+            binding.birthCountrySpinner.setSelection(model.dropdown33Ids.indexOf(model.addressData.getNriBirthCountry()));
         }
-        binding.placeOfBirthField.setText(model.addressData.getPlaceOfBirth());
-        if (model.addressData.getNationalityCountry().length() > 0) {
-            binding.nationalityCountrySpinner.setSelection(model.countryValues.indexOf(model.addressData.getNationalityCountry()));
+        binding.placeOfBirthField.setText(model.addressData.getPlaceOfBirthNri());
+        if (model.addressData.getCountryOfNationality().length() > 0) {
+            binding.nationalityCountrySpinner.setSelection(model.dropdown33Ids.indexOf(model.addressData.getCountryOfNationality()));
         }
-        if (model.addressData.getResidenceCountry().length() > 0) {
-            binding.residenceCountrySpinner.setSelection(model.countryValues.indexOf(model.addressData.getResidenceCountry()));
+        if (model.addressData.getCountryOfResidence().length() > 0) {
+            binding.residenceCountrySpinner.setSelection(model.dropdown33Ids.indexOf(model.addressData.getCountryOfResidence()));
         }
         // The passport filter is attached before the saved passport is written into the field.
         applyPassportFilter(binding.passportField.getEditText());
-        binding.passportField.setText(model.addressData.getPassport());
-        binding.stayAbroadField.setText(model.addressData.getStayAbroad());
-        binding.arrivalDateField.setText(model.addressData.getArrivalDate());
-        binding.leaveDateField.setText(model.addressData.getLeaveDate());
-        binding.stayYearsField.setText(model.addressData.getStayYears());
+        binding.passportField.setText(model.addressData.getPassportNo());
+        binding.stayAbroadField.setText(model.addressData.getSayAbroad());
+        binding.arrivalDateField.setText(model.addressData.getDateArivInd());
+        binding.leaveDateField.setText(model.addressData.getDateLeavInd());
+        binding.stayYearsField.setText(model.addressData.getDurSayYrInd());
         // The month spinner shows monthList, and the saved months text is matched against the same
         // list.
         binding.stayMonthsSpinner.setAdapter(createSpinnerAdapter(context, model.monthList));
-        if (model.addressData.getStayMonths().length() > 0) {
-            binding.stayMonthsSpinner.setSelection(model.monthList.indexOf(model.addressData.getStayMonths()));
+        if (model.addressData.getDurSayMhInd().length() > 0) {
+            binding.stayMonthsSpinner.setSelection(model.monthList.indexOf(model.addressData.getDurSayMhInd()));
         }
         if (model.addressData.getBankType().equalsIgnoreCase("NRO")) {
             binding.nroRadio.setChecked(true);
@@ -1369,7 +1369,7 @@ public class ProAddrsInvestActivity extends BaseActivity {
         } else if (model.addressData.getNriTravel().equalsIgnoreCase("No")) {
             binding.travelNoRadio.setChecked(true);
         }
-        binding.employmentDescField.setText(model.addressData.getEmploymentDesc());
+        binding.employmentDescField.setText(model.addressData.getNameOfEmployer());
         binding.travelDescField.setText(model.addressData.getTravelDesc());
         // Header tags are Booleans where true means expanded: a tap collapses and sets false with
         // a down arrow, a tap on a collapsed header expands it. expandSection relies on the same

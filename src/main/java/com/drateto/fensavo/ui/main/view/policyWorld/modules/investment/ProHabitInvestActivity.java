@@ -61,8 +61,8 @@ public class ProHabitInvestActivity extends BaseActivity {
     Context appContext;
     SummaryBinding2 binding;
     /**
-     * Singleton shared with other screens; it supplies memberDetails, questions, gntpId and
-     * isCompleted, and answers written here stay on its questions.
+     * Singleton shared with other screens; it supplies proposal, habitQuestions, gntpId and
+     * habitsEmpty, and answers written here stay on its habitQuestions.
      */
     InvestFormState session=InvestFormState.getInstance();
     /**
@@ -98,7 +98,7 @@ public class ProHabitInvestActivity extends BaseActivity {
         super.onResume();
         // Re-reads premium and mode from the session each time the screen comes back, so a value
         // changed elsewhere shows here; getPremium must hold a number or parseDouble throws.
-        binding.searchBar.premiumText.setText(getResources().getString(R.string.rs) +" "+formatAmount(Double.parseDouble(session.memberDetails.getPremium()))+"\n"+session.memberDetails.getPremiumMode());
+        binding.searchBar.premiumText.setText(getResources().getString(R.string.rs) +" "+formatAmount(Double.parseDouble(session.proposal.getTotPremium()))+"\n"+session.proposal.getPaymentType());
     }
 
     @Override
@@ -106,8 +106,8 @@ public class ProHabitInvestActivity extends BaseActivity {
         // isAnswered doubles as a "row already rendered" flag in renderQuestions, so it is cleared
         // for every session question before leaving; otherwise the next visit would render
         // nothing.
-        for(int i=0;i< session.questions.size();i++){
-            session.questions.get(i).setAnswered(false);
+        for(int i=0;i< session.habitQuestions.size();i++){
+            session.habitQuestions.get(i).setAnswered(false);
         }
         super.onDestroy();
     }
@@ -125,7 +125,7 @@ public class ProHabitInvestActivity extends BaseActivity {
 
         // When the session is marked completed, the questions are hidden and the footer shows; the
         // title tap then skips validation and goes straight to the next screen.
-        if(session.isCompleted){
+        if(session.habitsEmpty){
             binding.container.setVisibility(View.GONE);
             binding.footerText.setVisibility(View.VISIBLE);
         }else{
@@ -136,22 +136,22 @@ public class ProHabitInvestActivity extends BaseActivity {
         // Built before bindHeaderAndButtons, because that call renders the checkboxes that use
         // these params.
         rowLayoutParams = new FlexboxLayoutManager.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        rowLayoutParams.f(1);
+        rowLayoutParams.setFlexGrow(1);
         rowLayoutParams.setMargins(0,0,10,0);
         bindHeaderAndButtons();
     }
 
     public void bindHeaderAndButtons() {
 
-        binding.searchBar.planName.setText(session.memberDetails.getName());
-        binding.searchBar.termText.setText(session.memberDetails.getTermYears()+" Year");
+        binding.searchBar.planName.setText(session.proposal.getPlanName());
+        binding.searchBar.termText.setText(session.proposal.getTendure()+" Year");
         // Sum assured and benefit are parsed as doubles before formatting, so both must be numeric
         // strings.
-        binding.searchBar.sumAssuredText.setText(getResources().getString(R.string.rs)+" "+formatAmount(Double.parseDouble(session.memberDetails.getSumAssured())));
-        binding.searchBar.premiumText.setText(getResources().getString(R.string.rs)+" "+formatAmount(Double.parseDouble(session.memberDetails.getPremium()))+"\n"+session.memberDetails.getPremiumMode());
-        binding.searchBar.benefitText.setText(getResources().getString(R.string.rs)+" "+formatAmount(Double.parseDouble(session.memberDetails.getBenefit())));
+        binding.searchBar.sumAssuredText.setText(getResources().getString(R.string.rs)+" "+formatAmount(Double.parseDouble(session.proposal.getSumInssured())));
+        binding.searchBar.premiumText.setText(getResources().getString(R.string.rs)+" "+formatAmount(Double.parseDouble(session.proposal.getTotPremium()))+"\n"+session.proposal.getPaymentType());
+        binding.searchBar.benefitText.setText(getResources().getString(R.string.rs)+" "+formatAmount(Double.parseDouble(session.proposal.getMaturityAmount())));
 
-        Picasso.get().load(session.memberDetails.getImageUrl()).placeholder(R.drawable.error_img_rounded).error(R.drawable.error_img_rounded).into(binding.searchBar.planImage);
+        Picasso.get().load(session.proposal.getCompanyLogo()).placeholder(R.drawable.error_img_rounded).error(R.drawable.error_img_rounded).into(binding.searchBar.planImage);
 
         // Builds and renders all question rows before the click listeners are attached.
         loadQuestionGroups();
@@ -200,21 +200,21 @@ public class ProHabitInvestActivity extends BaseActivity {
         // Example with sub types A, A, B: i=0 sets keyName A and stores A:[q0]; i=1 stores
         // A:[q0,q1]; i=2 differs, so A:[q0,q1] is stored, a new list [q2] starts, keyName becomes
         // B, and B:[q2] is stored.
-        for(int i = 0; i< session.questions.size(); i++){
-            QuestionAnswer qa = session.questions.get(i);
+        for(int i = 0; i< session.habitQuestions.size(); i++){
+            QuestionAnswer qa = session.habitQuestions.get(i);
             String subType  =qa.getSubType();
             if(i==0){ keyName=qa.getSubType();}
 
             // Same sub type as the current run, so the question joins the list being built.
             if(subType.equals(keyName)){
                 tempArr.add(qa);
-                if(i==session.questions.size()-1){
+                if(i==session.habitQuestions.size()-1){
                     questionsByGroup.put(subType,tempArr);
                 }
             }else{
                 // Both branches do the same work: store the finished run under its key and start a
                 // new list for the question that breaks the run.
-                if(i!=session.questions.size()-1){
+                if(i!=session.habitQuestions.size()-1){
                     questionsByGroup.put(keyName,tempArr);
                     tempArr=new ArrayList<>();
                 }else{
@@ -462,9 +462,9 @@ public class ProHabitInvestActivity extends BaseActivity {
         QuestionAnswer qAns=null;
         try {
 
-            for (int i = 0; i < session.questions.size(); i++) {
-                if (session.questions.get(i).getQuestionId().equalsIgnoreCase(questionId)) {
-                    qAns = session.questions.get(i);
+            for (int i = 0; i < session.habitQuestions.size(); i++) {
+                if (session.habitQuestions.get(i).getQuestionId().equalsIgnoreCase(questionId)) {
+                    qAns = session.habitQuestions.get(i);
                     break;
                 }
             }
@@ -630,7 +630,7 @@ public class ProHabitInvestActivity extends BaseActivity {
         // Request body: session id, plan id, the answer payload and a fixed device flag.
         HashMap<String,String> params = new HashMap<>();
         params.put("GNTP_ID",session.gntpId);
-        params.put("PlanId",session.memberDetails.getPlanId());
+        params.put("PlanId",session.proposal.getPlanId());
         params.put("data",answersPayload);
         params.put("Device","A");
 

@@ -61,45 +61,45 @@ public class ProInsInvestActivity extends BaseActivity {
         // The premium line is rebuilt on every resume from shared state, so a premium changed
         // while this screen was in the background is shown on return.
         binding.planHeader.premiumText.setText(getResources().getString(R.string.rs) + " "
-                + formatAmount(Double.parseDouble(state.plan.getPremiumAmount())) + "\n"
-                + state.plan.getPremiumNote());
+                + formatAmount(Double.parseDouble(state.proposal.getTotPremium())) + "\n"
+                + state.proposal.getPaymentType());
     }
 
     public void populateForm() {
-        binding.planHeader.planNameText.setText(state.plan.getPlanName());
-        binding.planHeader.termText.setText(state.plan.getTerm() + " Year");
+        binding.planHeader.planNameText.setText(state.proposal.getPlanName());
+        binding.planHeader.termText.setText(state.proposal.getTendure() + " Year");
         binding.planHeader.sumAssuredText.setText(getResources().getString(R.string.rs) +
-                " " + formatAmount(Double.parseDouble(state.plan.getSumAssured())));
+                " " + formatAmount(Double.parseDouble(state.proposal.getSumInssured())));
         binding.planHeader.premiumText.setText(getResources().getString(R.string.rs) +
-                " " + formatAmount(Double.parseDouble(state.plan.getPremiumAmount())) + "\n"
-                + state.plan.getPremiumNote());
+                " " + formatAmount(Double.parseDouble(state.proposal.getTotPremium())) + "\n"
+                + state.proposal.getPaymentType());
         binding.planHeader.maturityAmountText.setText(getResources().getString(R.string.rs) +
-                " " + formatAmount(Double.parseDouble(state.plan.getMaturityAmount())));
-        binding.memberNameText.setText(state.member.getDisplayName());
-        binding.firstNameInput.setText(state.member.getFirstName());
-        binding.lastNameInput.setText(state.member.getLastName());
-        binding.spouseNameInput.setText(state.member.getSpouseName());
+                " " + formatAmount(Double.parseDouble(state.proposal.getMaturityAmount())));
+        binding.memberNameText.setText(state.personalData.getDisplayName());
+        binding.firstNameInput.setText(state.personalData.getFirstName());
+        binding.lastNameInput.setText(state.personalData.getLastName());
+        binding.spouseNameInput.setText(state.personalData.getSpouseName());
 
         // Only the self relation shows father, mother, industry type and designation. For other
         // relations these stay hidden, so they are skipped by validation and stored as empty.
-        if (state.plan.getRelationType().equalsIgnoreCase(AppConstants.selfRelation)) {
+        if (state.proposal.getRelationWithLA().equalsIgnoreCase(AppConstants.selfRelation)) {
             binding.fatherNameInput.setVisibility(View.VISIBLE);
             binding.motherNameInput.setVisibility(View.VISIBLE);
             binding.industryTypeLayout.setVisibility(View.VISIBLE);
             binding.designationLayout.setVisibility(View.VISIBLE);
-            binding.fatherNameInput.setText(state.member.getFatherName());
-            binding.motherNameInput.setText(state.member.getMotherName());
-            binding.industryTypeSpinner.setAdapter(createAdapter(context, state.industryTypeNames));
-            binding.designationSpinner.setAdapter(createAdapter(context, state.designationNames));
+            binding.fatherNameInput.setText(state.personalData.getFathersName());
+            binding.motherNameInput.setText(state.personalData.getMothersName());
+            binding.industryTypeSpinner.setAdapter(createAdapter(context, state.industryTypeTexts));
+            binding.designationSpinner.setAdapter(createAdapter(context, state.designationTexts));
 
             // A locked plan ("1") preselects the member's own industry type and designation.
             // Otherwise the fallback values are used.
-            if (state.plan.getLockedFlag().equals("1")) {
-                binding.industryTypeSpinner.setSelection(state.industryTypeIds.indexOf(state.member.getIndustryType()));
-                binding.designationSpinner.setSelection(state.designationIds.indexOf(state.member.getDesignation()));
+            if (state.proposal.getIsSameInsured().equals("1")) {
+                binding.industryTypeSpinner.setSelection(state.industryTypeIds.indexOf(state.personalData.getIndustryType()));
+                binding.designationSpinner.setSelection(state.designationIds.indexOf(state.personalData.getDesignation()));
             } else {
-                binding.industryTypeSpinner.setSelection(state.industryTypeIds.indexOf(state.member.getIndustryTypeFallback()));
-                binding.designationSpinner.setSelection(state.designationIds.indexOf(state.member.getDesignationFallback()));
+                binding.industryTypeSpinner.setSelection(state.industryTypeIds.indexOf(state.personalData.getIndustryTypeId()));
+                binding.designationSpinner.setSelection(state.designationIds.indexOf(state.personalData.getDesignationId()));
             }
 
         } else {
@@ -108,94 +108,94 @@ public class ProInsInvestActivity extends BaseActivity {
             binding.industryTypeLayout.setVisibility(View.GONE);
             binding.designationLayout.setVisibility(View.GONE);
         }
-        binding.dobInput.setText(state.member.getDob());
+        binding.dobInput.setText(state.personalData.getDob());
         // Date of birth is shown but never editable here. refreshState is called after setEnable
         // so the change takes visual effect, and the same pairing is used for the other inputs.
         binding.dobInput.setEnable(false);
         binding.dobInput.refreshState();
 
-        binding.occupationDescInput.setText(state.member.getOccupationDesc());
-        binding.orgNameDescInput.setText(state.member.getOrgNameDesc());
-        binding.salutationSpinner.setAdapter(createAdapter(context, state.salutations));
-        binding.salutationSpinner.setSelection(state.salutations.indexOf(state.member.getSalutation()));
-        binding.ageProofSpinner.setAdapter(createAdapter(context, state.ageProofNames));
-        binding.ageProofSpinner.setSelection(state.ageProofIds.indexOf(state.member.getAgeProof()));
+        binding.occupationDescInput.setText(state.personalData.getOccupationDescription());
+        binding.orgNameDescInput.setText(state.personalData.getOrganizationDescription());
+        binding.salutationSpinner.setAdapter(createAdapter(context, state.salutationOptions));
+        binding.salutationSpinner.setSelection(state.salutationOptions.indexOf(state.personalData.getSalutation()));
+        binding.ageProofSpinner.setAdapter(createAdapter(context, state.dropdown5Texts));
+        binding.ageProofSpinner.setSelection(state.dropdown5Ids.indexOf(state.personalData.getAgeProof()));
 
         // Each plan string is a comma-separated id list. With more than one entry it is trimmed
         // and split, for example "3,5" becomes ["3","5"]. With a single entry the raw string is
         // stored as one item. A fresh list is created for each rule so keys never share a list.
-        if (state.plan.getOccupationIds().length() > 0) {
+        if (state.proposal.getOccupOtherOccupId().length() > 0) {
             pendingValues = new ArrayList<>();
-            if (state.plan.getOccupationIds().trim().split(",").length > 1)
-                pendingValues.addAll(Arrays.asList(state.plan.getOccupationIds().trim().split(",")));
+            if (state.proposal.getOccupOtherOccupId().trim().split(",").length > 1)
+                pendingValues.addAll(Arrays.asList(state.proposal.getOccupOtherOccupId().trim().split(",")));
             else
-                pendingValues.add(state.plan.getOccupationIds());
+                pendingValues.add(state.proposal.getOccupOtherOccupId());
             visibilityRules.put("OccupDescOccupID", pendingValues);
         }
-        if (state.plan.getOrgNameOccupIds().length() > 0) {
+        if (state.proposal.getOrgNameOccupId().length() > 0) {
             pendingValues = new ArrayList<>();
-            if (state.plan.getOrgNameOccupIds().trim().split(",").length > 1)
-                pendingValues.addAll(Arrays.asList(state.plan.getOrgNameOccupIds().trim().split(",")));
+            if (state.proposal.getOrgNameOccupId().trim().split(",").length > 1)
+                pendingValues.addAll(Arrays.asList(state.proposal.getOrgNameOccupId().trim().split(",")));
             else
-                pendingValues.add(state.plan.getOrgNameOccupIds());
+                pendingValues.add(state.proposal.getOrgNameOccupId());
             visibilityRules.put("OrgNameOccupID", pendingValues);
         }
-        if (state.plan.getOrgOtherOrgIds().length() > 0) {
+        if (state.proposal.getOrgOtherOrgId().length() > 0) {
             pendingValues = new ArrayList<>();
-            if (state.plan.getOrgOtherOrgIds().trim().split(",").length > 1)
-                pendingValues.addAll(Arrays.asList(state.plan.getOrgOtherOrgIds().trim().split(",")));
+            if (state.proposal.getOrgOtherOrgId().trim().split(",").length > 1)
+                pendingValues.addAll(Arrays.asList(state.proposal.getOrgOtherOrgId().trim().split(",")));
             else
-                pendingValues.add(state.plan.getOrgOtherOrgIds());
+                pendingValues.add(state.proposal.getOrgOtherOrgId());
             visibilityRules.put("OrgOtherOrgId", pendingValues);
         }
-        if (state.plan.getOrgTypeOccupIds().length() > 0) {
+        if (state.proposal.getOrgTypeOccupId().length() > 0) {
             pendingValues = new ArrayList<>();
-            if (state.plan.getOrgTypeOccupIds().trim().split(",").length > 1)
-                pendingValues.addAll(Arrays.asList(state.plan.getOrgTypeOccupIds().trim().split(",")));
+            if (state.proposal.getOrgTypeOccupId().trim().split(",").length > 1)
+                pendingValues.addAll(Arrays.asList(state.proposal.getOrgTypeOccupId().trim().split(",")));
             else
-                pendingValues.add(state.plan.getOrgTypeOccupIds());
+                pendingValues.add(state.proposal.getOrgTypeOccupId());
             visibilityRules.put("OrgTypeOccupID", pendingValues);
         }
-        if (state.plan.getOrgDescOrgTypeIds().length() > 0) {
+        if (state.proposal.getOrgTypeOtherOrgTypeId().length() > 0) {
             pendingValues = new ArrayList<>();
-            if (state.plan.getOrgDescOrgTypeIds().trim().split(",").length > 1)
-                pendingValues.addAll(Arrays.asList(state.plan.getOrgDescOrgTypeIds().trim().split(",")));
+            if (state.proposal.getOrgTypeOtherOrgTypeId().trim().split(",").length > 1)
+                pendingValues.addAll(Arrays.asList(state.proposal.getOrgTypeOtherOrgTypeId().trim().split(",")));
             else
-                pendingValues.add(state.plan.getOrgDescOrgTypeIds());
+                pendingValues.add(state.proposal.getOrgTypeOtherOrgTypeId());
             visibilityRules.put("OrgDescOrgTypeID", pendingValues);
         }
-        if (state.plan.getIndustryInvolvementIds().length() > 0) {
+        if (state.proposal.getEngaggedOccupId().length() > 0) {
             pendingValues = new ArrayList<>();
-            if (state.plan.getIndustryInvolvementIds().trim().split(",").length > 1)
-                pendingValues.addAll(Arrays.asList(state.plan.getIndustryInvolvementIds().trim().split(",")));
+            if (state.proposal.getEngaggedOccupId().trim().split(",").length > 1)
+                pendingValues.addAll(Arrays.asList(state.proposal.getEngaggedOccupId().trim().split(",")));
             else
-                pendingValues.add(state.plan.getIndustryInvolvementIds());
+                pendingValues.add(state.proposal.getEngaggedOccupId());
             visibilityRules.put("IndustryInvolvementOccupID", pendingValues);
         }
-        if (state.plan.getSpouseMsIds().length() > 0) {
+        if (state.proposal.getSpouseMaritalStatusId().length() > 0) {
             pendingValues = new ArrayList<>();
-            if (state.plan.getSpouseMsIds().trim().split(",").length > 1)
-                pendingValues.addAll(Arrays.asList(state.plan.getSpouseMsIds().trim().split(",")));
+            if (state.proposal.getSpouseMaritalStatusId().trim().split(",").length > 1)
+                pendingValues.addAll(Arrays.asList(state.proposal.getSpouseMaritalStatusId().trim().split(",")));
             else
-                pendingValues.add(state.plan.getSpouseMsIds());
+                pendingValues.add(state.proposal.getSpouseMaritalStatusId());
             visibilityRules.put("SpouseMSID", pendingValues);
         }
 
-        binding.maritalStatusSpinner.setAdapter(createAdapter(context, state.maritalStatusNames));
-        binding.maritalStatusSpinner.setSelection(state.maritalStatusIds.indexOf(state.member.getMaritalStatus()));
-        binding.occupationSpinner.setAdapter(createAdapter(context, state.occupationNames));
-        binding.educationSpinner.setAdapter(createAdapter(context, state.educationNames));
-        binding.organizationSpinner.setAdapter(createAdapter(context, state.organizationNames));
-        binding.professionSpinner.setAdapter(createAdapter(context, state.professionNames));
-        binding.educationSpinner.setSelection(state.educationIds.indexOf(state.member.getEducation()));
-        binding.occupationSpinner.setSelection(state.occupationIds.indexOf(state.member.getOccupation()));
-        binding.organizationSpinner.setSelection(state.organizationIds.indexOf(state.member.getOrganizationName()));
-        binding.professionSpinner.setSelection(state.professionIds.indexOf(state.member.getProfessional()));
+        binding.maritalStatusSpinner.setAdapter(createAdapter(context, state.maritalStatusTexts));
+        binding.maritalStatusSpinner.setSelection(state.maritalStatusIds.indexOf(state.personalData.getMaritalStatus()));
+        binding.occupationSpinner.setAdapter(createAdapter(context, state.occupationTexts));
+        binding.educationSpinner.setAdapter(createAdapter(context, state.educationTexts));
+        binding.organizationSpinner.setAdapter(createAdapter(context, state.orgNameTexts));
+        binding.professionSpinner.setAdapter(createAdapter(context, state.professionalTexts));
+        binding.educationSpinner.setSelection(state.educationIds.indexOf(state.personalData.getEducation()));
+        binding.occupationSpinner.setSelection(state.occupationIds.indexOf(state.personalData.getOccupation()));
+        binding.organizationSpinner.setSelection(state.orgNameIds.indexOf(state.personalData.getOrganizationName()));
+        binding.professionSpinner.setSelection(state.professionalIds.indexOf(state.personalData.getProfessionals()));
 
         // A locked plan takes income from the plan rather than the member, disables every identity
         // and occupation input, and always hides age proof.
-        if (state.plan.getLockedFlag().equals("1")) {
-            binding.annualIncomeInput.setText(state.plan.getIncome());
+        if (state.proposal.getIsSameInsured().equals("1")) {
+            binding.annualIncomeInput.setText(state.proposal.getAnnualIncome());
             binding.firstNameInput.setEnable(false);
             binding.lastNameInput.setEnable(false);
             binding.annualIncomeInput.setEnable(false);
@@ -223,9 +223,9 @@ public class ProInsInvestActivity extends BaseActivity {
             setSpinnerEnabled(binding.designationSpinner, false);
             binding.ageProofLayout.setVisibility(View.GONE);
         } else {
-            binding.annualIncomeInput.setText(state.member.getAnnualIncome());
+            binding.annualIncomeInput.setText(state.personalData.getMemberAnnualIncome());
             // When the plan is unlocked, age proof is required only for relations other than self.
-            if (!state.plan.getRelationType().equalsIgnoreCase(AppConstants.selfRelation))
+            if (!state.proposal.getRelationWithLA().equalsIgnoreCase(AppConstants.selfRelation))
                 binding.ageProofLayout.setVisibility(View.VISIBLE);
             else binding.ageProofLayout.setVisibility(View.GONE);
         }
@@ -247,7 +247,7 @@ public class ProInsInvestActivity extends BaseActivity {
                 // list, and the id at that index is compared. Occupation id "6" shows the
                 // profession field and hides every organization-related field without consulting
                 // the rules.
-                if (state.occupationIds.get(state.occupationNames.indexOf(binding.occupationSpinner.getSelectedItem().toString())).equals("6")) {
+                if (state.occupationIds.get(state.occupationTexts.indexOf(binding.occupationSpinner.getSelectedItem().toString())).equals("6")) {
                     binding.professionLayout.setVisibility(View.VISIBLE);
                     binding.orgNameDescContainer.setVisibility(View.GONE);
                     binding.occupationDescInput.setVisibility(View.GONE);
@@ -301,7 +301,7 @@ public class ProInsInvestActivity extends BaseActivity {
             }
         });
 
-        Picasso.get().load(state.plan.getImageUrl()).placeholder(R.drawable.error_img_rounded)
+        Picasso.get().load(state.proposal.getCompanyLogo()).placeholder(R.drawable.error_img_rounded)
                 .error(R.drawable.error_img_rounded).into(binding.planHeader.planImage);
 
         binding.backButton.setOnClickListener(new View.OnClickListener() {
@@ -327,7 +327,7 @@ public class ProInsInvestActivity extends BaseActivity {
                 if (visibilityRules.get("OccupDescOccupID") != null && binding.occupationSpinner.getSelectedItemPosition() != -1) {
                     if (visibilityRules.get("OccupDescOccupID").contains(state.occupationIds.get(binding.occupationSpinner.getSelectedItemPosition()))) {
                         binding.occupationDescInput.setVisibility(View.VISIBLE);
-                        binding.occupationDescInput.setText(state.member.getOccupationDesc());
+                        binding.occupationDescInput.setText(state.personalData.getOccupationDescription());
                     } else
                         binding.occupationDescInput.setVisibility(View.GONE);
                 } else {
@@ -338,8 +338,8 @@ public class ProInsInvestActivity extends BaseActivity {
                     binding.organizationLayout.setVisibility(View.VISIBLE);
                     // The adapter is rebuilt before selecting the plan's default organization. The
                     // spinner is then disabled, so this value cannot be changed from here.
-                    binding.organizationSpinner.setAdapter(createAdapter(context, state.organizationNames));
-                    binding.organizationSpinner.setSelection(state.organizationIds.indexOf(state.plan.getDefaultOrganizationId()));
+                    binding.organizationSpinner.setAdapter(createAdapter(context, state.orgNameTexts));
+                    binding.organizationSpinner.setSelection(state.orgNameIds.indexOf(state.proposal.getOrganizationName()));
                     setSpinnerEnabled(binding.organizationSpinner, false);
                 } else {
                     binding.orgNameDescInput.setVisibility(View.GONE);
@@ -350,21 +350,21 @@ public class ProInsInvestActivity extends BaseActivity {
                 // plan's OrgOtherOrgIds value and locks the spinner. Any other occupation restores
                 // the member's saved organization.
                 if (state.occupationIds.get(binding.occupationSpinner.getSelectedItemPosition()).equals("8")) {
-                    binding.organizationSpinner.setSelection(state.organizationIds.indexOf(state.plan.getOrgOtherOrgIds()));
+                    binding.organizationSpinner.setSelection(state.orgNameIds.indexOf(state.proposal.getOrgOtherOrgId()));
                     setSpinnerEnabled(binding.organizationSpinner, false);
                 } else {
-                    binding.organizationSpinner.setSelection(state.organizationIds.indexOf(state.member.getOrganizationName()));
+                    binding.organizationSpinner.setSelection(state.orgNameIds.indexOf(state.personalData.getOrganizationName()));
                     // The organization spinner is editable only when the plan is not locked ("1").
-                    if (!state.plan.getLockedFlag().equals("1")) setSpinnerEnabled(binding.organizationSpinner, true);
+                    if (!state.proposal.getIsSameInsured().equals("1")) setSpinnerEnabled(binding.organizationSpinner, true);
                     else setSpinnerEnabled(binding.organizationSpinner, false);
                 }
                 // an occupation change also re-evaluates the organization description
 
             case 1:
                 if (visibilityRules.get("OrgOtherOrgId") != null && binding.organizationSpinner.getSelectedItemPosition() != -1) {
-                    if (visibilityRules.get("OrgOtherOrgId").contains(state.organizationIds.get(binding.organizationSpinner.getSelectedItemPosition()))) {
+                    if (visibilityRules.get("OrgOtherOrgId").contains(state.orgNameIds.get(binding.organizationSpinner.getSelectedItemPosition()))) {
                         binding.orgNameDescInput.setVisibility(View.VISIBLE);
-                        binding.orgNameDescInput.setText(state.member.getOrgNameDesc());
+                        binding.orgNameDescInput.setText(state.personalData.getOrganizationDescription());
                     } else
                         binding.orgNameDescInput.setVisibility(View.GONE);
                 } else {
@@ -508,7 +508,7 @@ public class ProInsInvestActivity extends BaseActivity {
     private void fetchNewPremium() {
         HashMap<String, String> params = new HashMap<>();
         params.put("GNTP_ID", state.gntpId);
-        params.put("PlanID", state.plan.getPlanId());
+        params.put("PlanID", state.proposal.getPlanId());
         params.put("Device", "A");
 
         postRequest(context, params, true, "InvestPlan/GetNewPremium",
@@ -525,12 +525,12 @@ public class ProInsInvestActivity extends BaseActivity {
                                             new ConfirmListener() {
                                                 @Override
                                                 public void onConfirm(boolean isYes) {
-                                                    state.plan.setBaseSumInsured(premiumArray.optJSONObject(0).optString("BaseSI"));
-                                                    state.plan.setBaseMaturityAmount(premiumArray.optJSONObject(0).optString("BaseMaturityAmount"));
-                                                    state.plan.setBaseGrossPremium(premiumArray.optJSONObject(0).optString("BaseGrossPremium"));
+                                                    state.proposal.setSumInssured(premiumArray.optJSONObject(0).optString("BaseSI"));
+                                                    state.proposal.setMaturityAmount(premiumArray.optJSONObject(0).optString("BaseMaturityAmount"));
+                                                    state.proposal.setTotPremium(premiumArray.optJSONObject(0).optString("BaseGrossPremium"));
                                                     binding.planHeader.premiumText.setText(getResources().getString(R.string.rs)
-                                                            + " " + formatAmount(Double.parseDouble(state.plan.getPremiumAmount())) + "\n"
-                                                            + state.plan.getPremiumNote());
+                                                            + " " + formatAmount(Double.parseDouble(state.proposal.getTotPremium())) + "\n"
+                                                            + state.proposal.getPaymentType());
 
                                                     startActivity(new Intent(context, ProAddrsInvestActivity.class));
                                                 }
@@ -562,53 +562,53 @@ public class ProInsInvestActivity extends BaseActivity {
     }
 
     private void collectFormData() {
-        state.member.setSalutation(state.salutations.get(binding.salutationSpinner.getSelectedItemPosition()));
-        state.member.setFirstName(binding.firstNameInput.getText().toString().trim());
-        state.member.setLastName(binding.lastNameInput.getText().toString().trim());
-        state.member.setDob(binding.dobInput.getText().toString());
+        state.personalData.setSalutation(state.salutationOptions.get(binding.salutationSpinner.getSelectedItemPosition()));
+        state.personalData.setFirstName(binding.firstNameInput.getText().toString().trim());
+        state.personalData.setLastName(binding.lastNameInput.getText().toString().trim());
+        state.personalData.setDob(binding.dobInput.getText().toString());
 
         // Hidden fields are stored as empty strings, so values from an earlier relation or marital
         // status are not carried into the save request.
-        if (binding.fatherNameInput.getVisibility() == View.VISIBLE) state.member.setFatherName(binding.fatherNameInput.getText());
-        else state.member.setFatherName("");
+        if (binding.fatherNameInput.getVisibility() == View.VISIBLE) state.personalData.setFathersName(binding.fatherNameInput.getText());
+        else state.personalData.setFathersName("");
 
-        if (binding.motherNameInput.getVisibility() == View.VISIBLE) state.member.setMotherName(binding.motherNameInput.getText());
-        else state.member.setMotherName("");
+        if (binding.motherNameInput.getVisibility() == View.VISIBLE) state.personalData.setMothersName(binding.motherNameInput.getText());
+        else state.personalData.setMothersName("");
 
-        if (binding.spouseNameInput.getVisibility() == View.VISIBLE) state.member.setSpouseName(binding.spouseNameInput.getText());
-        else state.member.setSpouseName("");
+        if (binding.spouseNameInput.getVisibility() == View.VISIBLE) state.personalData.setSpouseName(binding.spouseNameInput.getText());
+        else state.personalData.setSpouseName("");
 
         // Spinner values are stored as ids taken from the parallel id lists at the selected
         // position, not as the displayed names.
         if (binding.occupationLayout.getVisibility() == View.VISIBLE)
-            state.member.setOccupation(state.occupationIds.get(binding.occupationSpinner.getSelectedItemPosition()));
+            state.personalData.setOccupation(state.occupationIds.get(binding.occupationSpinner.getSelectedItemPosition()));
 
-        state.member.setOccupationDesc(binding.occupationDescInput.getVisibility() == View.VISIBLE ?
+        state.personalData.setOccupationDescription(binding.occupationDescInput.getVisibility() == View.VISIBLE ?
                 binding.occupationDescInput.getText().toString().trim() : "");
 
         if (binding.educationLayout.getVisibility() == View.VISIBLE)
-            state.member.setEducation(state.educationIds.get(binding.educationSpinner.getSelectedItemPosition()));
+            state.personalData.setEducation(state.educationIds.get(binding.educationSpinner.getSelectedItemPosition()));
 
-        state.member.setOrganizationName(binding.organizationLayout.getVisibility() == View.VISIBLE
-                ? state.organizationIds.get(binding.organizationSpinner.getSelectedItemPosition()) : "");
+        state.personalData.setOrganizationName(binding.organizationLayout.getVisibility() == View.VISIBLE
+                ? state.orgNameIds.get(binding.organizationSpinner.getSelectedItemPosition()) : "");
 
         if (binding.professionLayout.getVisibility() == View.VISIBLE)
-            state.member.setProfessional(state.professionIds.get(binding.professionSpinner.getSelectedItemPosition()));
+            state.personalData.setProfessionals(state.professionalIds.get(binding.professionSpinner.getSelectedItemPosition()));
 
         if (binding.maritalStatusSpinner.getVisibility() == View.VISIBLE)
-            state.member.setMaritalStatus(state.maritalStatusIds.get(binding.maritalStatusSpinner.getSelectedItemPosition()));
+            state.personalData.setMaritalStatus(state.maritalStatusIds.get(binding.maritalStatusSpinner.getSelectedItemPosition()));
 
         if (binding.ageProofLayout.getVisibility() == View.VISIBLE)
-            state.member.setAgeProof(state.ageProofIds.get(binding.ageProofSpinner.getSelectedItemPosition()));
+            state.personalData.setAgeProof(state.dropdown5Ids.get(binding.ageProofSpinner.getSelectedItemPosition()));
 
         if (binding.orgNameDescInput.getVisibility() == View.VISIBLE)
-            state.member.setOrgNameDesc(binding.orgNameDescInput.getText().toString().trim());
+            state.personalData.setOrganizationDescription(binding.orgNameDescInput.getText().toString().trim());
 
         if (binding.industryTypeLayout.getVisibility() == View.VISIBLE)
-            state.member.setIndustryType(state.industryTypeIds.get(binding.industryTypeSpinner.getSelectedItemPosition()));
+            state.personalData.setIndustryType(state.industryTypeIds.get(binding.industryTypeSpinner.getSelectedItemPosition()));
 
         if (binding.designationLayout.getVisibility() == View.VISIBLE)
-            state.member.setDesignation(state.designationIds.get(binding.designationSpinner.getSelectedItemPosition()));
+            state.personalData.setDesignation(state.designationIds.get(binding.designationSpinner.getSelectedItemPosition()));
     }
 
     /**
@@ -618,28 +618,28 @@ public class ProInsInvestActivity extends BaseActivity {
     private void saveInsuredData() {
         HashMap<String, String> params = new HashMap<>();
         params.put("GNTP_ID", state.gntpId);
-        params.put("PlanID", state.plan.getPlanId());
-        params.put("Salutation", state.member.getSalutation());
-        params.put("FirstName", state.member.getFirstName());
+        params.put("PlanID", state.proposal.getPlanId());
+        params.put("Salutation", state.personalData.getSalutation());
+        params.put("FirstName", state.personalData.getFirstName());
         params.put("MiddleName", "");
-        params.put("LastName", state.member.getLastName());
-        params.put("DOB", state.member.getDob());
-        params.put("Occupation", state.member.getOccupation());
-        params.put("OccupationDesc", state.member.getOccupationDesc());
-        params.put("Education", state.member.getEducation());
-        params.put("OrganizationName", state.member.getOrganizationName());
-        params.put("MaritalStatus", state.member.getMaritalStatus());
+        params.put("LastName", state.personalData.getLastName());
+        params.put("DOB", state.personalData.getDob());
+        params.put("Occupation", state.personalData.getOccupation());
+        params.put("OccupationDesc", state.personalData.getOccupationDescription());
+        params.put("Education", state.personalData.getEducation());
+        params.put("OrganizationName", state.personalData.getOrganizationName());
+        params.put("MaritalStatus", state.personalData.getMaritalStatus());
         // These three values are sent only while their fields are visible. Otherwise an empty
         // string is sent, whatever is held in state.
-        params.put("AgeProof", binding.ageProofLayout.getVisibility() == View.VISIBLE ? state.member.getAgeProof() : "");
-        params.put("MyProfessional", binding.professionLayout.getVisibility() == View.VISIBLE ? state.member.getProfessional() : "");
-        params.put("OrganizationNameDesc", binding.orgNameDescContainer.getVisibility() == View.VISIBLE ? state.member.getOrgNameDesc() : "");
+        params.put("AgeProof", binding.ageProofLayout.getVisibility() == View.VISIBLE ? state.personalData.getAgeProof() : "");
+        params.put("MyProfessional", binding.professionLayout.getVisibility() == View.VISIBLE ? state.personalData.getProfessionals() : "");
+        params.put("OrganizationNameDesc", binding.orgNameDescContainer.getVisibility() == View.VISIBLE ? state.personalData.getOrganizationDescription() : "");
         params.put("MemAnnualIncome", getTextValue(binding.annualIncomeInput));
-        params.put("Industrytype", state.member.getIndustryType());
-        params.put("MemFathername", state.member.getFatherName());
-        params.put("MemSpouseName", state.member.getSpouseName());
-        params.put("MemMotherName", state.member.getMotherName());
-        params.put("MemDesignation", state.member.getDesignation());
+        params.put("Industrytype", state.personalData.getIndustryType());
+        params.put("MemFathername", state.personalData.getFathersName());
+        params.put("MemSpouseName", state.personalData.getSpouseName());
+        params.put("MemMotherName", state.personalData.getMothersName());
+        params.put("MemDesignation", state.personalData.getDesignation());
         params.put("Device", "A");
 
         postRequest(context, params, true, "InvestPlan/SP_SaveInsuredData",

@@ -55,7 +55,7 @@ import org.json.JSONObject;
 
 /**
  * Medical-history step of the investment proposal. Answers are kept in the three parallel lists
- * formState.questionIds, memberIds and answerValues, which must stay the same length and aligned
+ * formState.questionIds, relationIds and answers, which must stay the same length and aligned
  * by index: entry n of each list describes one answer.
  */
 public class ProMedInvestActivity extends BaseActivity {
@@ -104,10 +104,10 @@ public class ProMedInvestActivity extends BaseActivity {
         // Height and weight are asked for one person only: the first relation whose id is not
         // "-1". Its id becomes the member id of those answers. If there is no such relation, the
         // default empty Relationship is used.
-        if (formState.relations != null) {
-            for (int i = 0; i < formState.relations.size(); i++) {
-                if (!formState.relations.get(i).getRelationId().equals("-1")) {
-                    selectedOption = formState.relations.get(i);
+        if (formState.relationships != null) {
+            for (int i = 0; i < formState.relationships.size(); i++) {
+                if (!formState.relationships.get(i).getRelationId().equals("-1")) {
+                    selectedOption = formState.relationships.get(i);
                     break;
                 }
             }
@@ -116,7 +116,7 @@ public class ProMedInvestActivity extends BaseActivity {
         binding.medicalSection.setVisibility(View.VISIBLE);
 
         // Only the flag value "1" (any case) shows the note and fills the list of mandatory codes.
-        if (formState.plan.getMandatoryFlag().equalsIgnoreCase("1")) {
+        if (formState.proposal.getMandatoryFlag().equalsIgnoreCase("1")) {
             binding.mandatoryNote.setVisibility(View.VISIBLE);
             mandatoryQuestionCodes.clear();
             mandatoryQuestionCodes.add("HQ01");
@@ -149,8 +149,8 @@ public class ProMedInvestActivity extends BaseActivity {
                 try {
                     //validate & add data in form state
                     formState.questionIds.clear();
-                    formState.answerValues.clear();
-                    formState.memberIds.clear();
+                    formState.answers.clear();
+                    formState.relationIds.clear();
 
                     // Kept across all rows, so a HEIGHT_CMS row must come before the weight row,
                     // or the BMI check divides by a height of 0. The result is then Infinity,
@@ -200,13 +200,13 @@ public class ProMedInvestActivity extends BaseActivity {
                                     // Two entries are added for each answered height: a neutral
                                     // row (member "-1", answer "false") and the member's row
                                     // holding the value in cm.
-                                    formState.memberIds.add("-1");
-                                    formState.answerValues.add("false");
+                                    formState.relationIds.add("-1");
+                                    formState.answers.add("false");
                                     formState.questionIds.add(tvMainQue.getTag().toString());
-                                    formState.memberIds.add(spFeet.getTag().toString());
+                                    formState.relationIds.add(spFeet.getTag().toString());
                                     // Uses the device locale's decimal separator.
                                     // populateQuestions reads the value back with Double.valueOf.
-                                    formState.answerValues.add(String.format("%.2f", height));
+                                    formState.answers.add(String.format("%.2f", height));
                                     formState.questionIds.add(tvMainQue.getTag().toString());
 
                                 }
@@ -260,12 +260,12 @@ public class ProMedInvestActivity extends BaseActivity {
                                         }
                                         // Same neutral-plus-member pair as the feet/inch height,
                                         // keyed by the edit field's tag.
-                                        formState.memberIds.add("-1");
-                                        formState.answerValues.add("false");
+                                        formState.relationIds.add("-1");
+                                        formState.answers.add("false");
                                         formState.questionIds.add(tvMainQue.getTag().toString());
 
-                                        formState.memberIds.add(etHeightWeightValue.getTag().toString());
-                                        formState.answerValues.add(etHeightWeightValue.getText().toString().trim());
+                                        formState.relationIds.add(etHeightWeightValue.getTag().toString());
+                                        formState.answers.add(etHeightWeightValue.getText().toString().trim());
                                         formState.questionIds.add(tvMainQue.getTag().toString());
                                     }
                                 } else {
@@ -281,8 +281,8 @@ public class ProMedInvestActivity extends BaseActivity {
 
                                         return;
                                     } else {
-                                        formState.memberIds.add(tvSubSubQue.getTag().toString());
-                                        formState.answerValues.add(etInput.getText().toString().trim());
+                                        formState.relationIds.add(tvSubSubQue.getTag().toString());
+                                        formState.answers.add(etInput.getText().toString().trim());
                                         formState.questionIds.add(tvMainQue.getTag().toString());
                                     }
 
@@ -311,12 +311,12 @@ public class ProMedInvestActivity extends BaseActivity {
                                 } else {
                                     // Two entries are added: the No box (member "-1",
                                     // "true"/"false") and the typed name (member "1").
-                                    formState.memberIds.add(cb.getTag().toString());
-                                    formState.answerValues.add(cb.isChecked() + "");
+                                    formState.relationIds.add(cb.getTag().toString());
+                                    formState.answers.add(cb.isChecked() + "");
                                     formState.questionIds.add(tvMainQue.getTag().toString());
 
-                                    formState.memberIds.add(et.getTag().toString());
-                                    formState.answerValues.add(et.getText().toString().trim());
+                                    formState.relationIds.add(et.getTag().toString());
+                                    formState.answers.add(et.getText().toString().trim());
                                     formState.questionIds.add(tvMainQue.getTag().toString());
                                 }
                             }
@@ -326,8 +326,8 @@ public class ProMedInvestActivity extends BaseActivity {
                             // per member.
                             for (int k = 0; k < llAnsCbUsers.getChildCount(); k++) {
                                 CheckBox cb = (CheckBox) llAnsCbUsers.getChildAt(k);
-                                formState.memberIds.add(cb.getTag().toString());
-                                formState.answerValues.add(cb.isChecked() + "");
+                                formState.relationIds.add(cb.getTag().toString());
+                                formState.answers.add(cb.isChecked() + "");
                                 formState.questionIds.add(tvMainQue.getTag().toString());
                             }
 
@@ -377,8 +377,8 @@ public class ProMedInvestActivity extends BaseActivity {
                                                 return;
                                             }
                                         }
-                                        formState.memberIds.add(tvTitle.getTag().toString());
-                                        formState.answerValues.add(etInputSubQues.getText().toString().trim());
+                                        formState.relationIds.add(tvTitle.getTag().toString());
+                                        formState.answers.add(etInputSubQues.getText().toString().trim());
                                         formState.questionIds.add(tvSubQue.getTag().toString());
                                         unAnsweredVisibleQuestions--;
                                     } else if (spSubQue.getVisibility() == View.VISIBLE) {
@@ -396,21 +396,21 @@ public class ProMedInvestActivity extends BaseActivity {
                                             // added, but the member and question entries still
                                             // are, and the three lists are no longer aligned.
                                             if (spSubQue.getTag() != null && spSubQue.getTag().toString().equalsIgnoreCase("HQ05_01")) {
-                                                formState.answerValues.add(formState.hq0501Values.get(spSubQue.getSelectedItemPosition()));
+                                                formState.answers.add(formState.dropdown18Ids.get(spSubQue.getSelectedItemPosition()));
                                             } else if (spSubQue.getTag() != null && spSubQue.getTag().toString().equalsIgnoreCase("HQ05_02")) {
-                                                formState.answerValues.add(formState.hq0502Values.get(spSubQue.getSelectedItemPosition()));
+                                                formState.answers.add(formState.dropdown19Ids.get(spSubQue.getSelectedItemPosition()));
                                             } else if (spSubQue.getTag() != null && spSubQue.getTag().toString().equalsIgnoreCase("HQ06_01")) {
-                                                formState.answerValues.add(formState.hq0601Values.get(spSubQue.getSelectedItemPosition()));
+                                                formState.answers.add(formState.dropdown20Ids.get(spSubQue.getSelectedItemPosition()));
                                             } else if (spSubQue.getTag() != null && spSubQue.getTag().toString().equalsIgnoreCase("HQ06_02")) {
-                                                formState.answerValues.add(formState.hq0602Values.get(spSubQue.getSelectedItemPosition()));
+                                                formState.answers.add(formState.dropdown21Ids.get(spSubQue.getSelectedItemPosition()));
                                             } else if (spSubQue.getTag() != null && spSubQue.getTag().toString().equalsIgnoreCase("weightChange")) {
-                                                formState.answerValues.add(formState.weightChangeValues.get(spSubQue.getSelectedItemPosition()));
+                                                formState.answers.add(formState.dropdown22Ids.get(spSubQue.getSelectedItemPosition()));
                                             } else if (spSubQue.getTag() != null && spSubQue.getTag().toString().equalsIgnoreCase("weightChangeReason")) {
-                                                formState.answerValues.add(formState.weightChangeReasonValues.get(spSubQue.getSelectedItemPosition()));
+                                                formState.answers.add(formState.dropdown23Ids.get(spSubQue.getSelectedItemPosition()));
                                             } else if (spSubQue.getTag() != null && spSubQue.getTag().toString().equalsIgnoreCase("CHQ23")) {
-                                                formState.answerValues.add(formState.chq23Values.get(spSubQue.getSelectedItemPosition()));
+                                                formState.answers.add(formState.dropdown24Ids.get(spSubQue.getSelectedItemPosition()));
                                             }
-                                            formState.memberIds.add(tvTitle.getTag().toString());
+                                            formState.relationIds.add(tvTitle.getTag().toString());
                                             formState.questionIds.add(tvSubQue.getTag().toString());
                                             unAnsweredVisibleQuestions--;
                                         }
@@ -425,25 +425,25 @@ public class ProMedInvestActivity extends BaseActivity {
                                                 ArrayList<Integer> indices = indicesOf(tvSubQue.getTag().toString(), formState.questionIds);
                                                 int posNeutral = 0;
                                                 for (int k = 0; k < indices.size(); k++) {
-                                                    if (formState.memberIds.get(indices.get(k)).equals("-1")) {
+                                                    if (formState.relationIds.get(indices.get(k)).equals("-1")) {
                                                         posNeutral = indices.get(k);
                                                     }
                                                 }
-                                                formState.answerValues.set(posNeutral, "false");
+                                                formState.answers.set(posNeutral, "false");
                                             } else {
-                                                formState.memberIds.add("-1");
-                                                formState.answerValues.add("false");
+                                                formState.relationIds.add("-1");
+                                                formState.answers.add("false");
                                                 formState.questionIds.add(tvSubQue.getTag().toString());
                                             }
-                                            formState.memberIds.add(tvTitle.getTag().toString());
-                                            formState.answerValues.add("true");
+                                            formState.relationIds.add(tvTitle.getTag().toString());
+                                            formState.answers.add("true");
                                             formState.questionIds.add(tvSubQue.getTag().toString());
 
                                             LinearLayout llSubSubQuesView = (LinearLayout) llSubQues.findViewById(R.id.llSubSubQuesView);
                                             // Follow-up answers are recorded for Yes, except for
                                             // the "isRecovered" question in the recovered flow,
                                             // where they belong to the No answer.
-                                            if (llSubSubQuesView.getChildCount() > 0 && (!formState.plan.getFlowType().equals(AppConstants.recoveredFlowType) || (!(rgAnsDetail.getTag() != null && rgAnsDetail.getTag().toString().equalsIgnoreCase("isRecovered"))))) {
+                                            if (llSubSubQuesView.getChildCount() > 0 && (!formState.proposal.getFlowType().equals(AppConstants.recoveredFlowType) || (!(rgAnsDetail.getTag() != null && rgAnsDetail.getTag().toString().equalsIgnoreCase("isRecovered"))))) {
                                                 for (int h = 0; h < llSubSubQuesView.getChildCount(); h++) {
                                                     TextView tvSubSubQuesView = (AppCompatTextView) llSubSubQuesView.getChildAt(h).findViewById(R.id.tvSubSubQues);
                                                     LinearLayout llInput = (LinearLayout) llSubSubQuesView.getChildAt(h).findViewById(R.id.llInput);
@@ -456,8 +456,8 @@ public class ProMedInvestActivity extends BaseActivity {
                                                             highlightError(etInput);
                                                             return;
                                                         } else {
-                                                            formState.memberIds.add(tvTitle.getTag().toString());
-                                                            formState.answerValues.add(etInput.getText().toString().trim());
+                                                            formState.relationIds.add(tvTitle.getTag().toString());
+                                                            formState.answers.add(etInput.getText().toString().trim());
                                                             formState.questionIds.add(tvSubSubQuesView.getTag().toString());
                                                         }
                                                     } else if (llSpinners.getVisibility() == View.VISIBLE) {
@@ -466,17 +466,17 @@ public class ProMedInvestActivity extends BaseActivity {
                                                         // answerContainers pass below flags it.
                                                         Spinner spMonth = (AppCompatSpinner) llSpinners.getChildAt(0).findViewById(R.id.spMonth);
                                                         Spinner spYear = (AppCompatSpinner) llSpinners.getChildAt(0).findViewById(R.id.spYear);
-                                                        formState.memberIds.add(tvTitle.getTag().toString());
-                                                        formState.answerValues.add(spMonth.getSelectedItem().toString() + "/" + spYear.getSelectedItem().toString());
+                                                        formState.relationIds.add(tvTitle.getTag().toString());
+                                                        formState.answers.add(spMonth.getSelectedItem().toString() + "/" + spYear.getSelectedItem().toString());
                                                         formState.questionIds.add(tvSubSubQuesView.getTag().toString());
                                                     } else if (llCheckBoxes.getVisibility() == View.VISIBLE) {
                                                         RadioButton rbYes = (RadioButton) llCheckBoxes.getChildAt(0).findViewById(R.id.rbYes);
                                                         if (rbYes.isChecked()) {
-                                                            formState.answerValues.add("true");
+                                                            formState.answers.add("true");
                                                         } else {
-                                                            formState.answerValues.add("false");
+                                                            formState.answers.add("false");
                                                         }
-                                                        formState.memberIds.add(tvTitle.getTag().toString());
+                                                        formState.relationIds.add(tvTitle.getTag().toString());
                                                         formState.questionIds.add(tvSubSubQuesView.getTag().toString());
                                                     }
 
@@ -491,12 +491,12 @@ public class ProMedInvestActivity extends BaseActivity {
                                                 for (int op = 0; op < flSubSubQuesView.getChildCount(); op++) {
                                                     CheckBox cbSubSub = (CheckBox) flSubSubQuesView.getChildAt(op);
                                                     if (cbSubSub.isChecked()) {
-                                                        formState.answerValues.add("Yes");
+                                                        formState.answers.add("Yes");
                                                     } else {
-                                                        formState.answerValues.add("No");
+                                                        formState.answers.add("No");
                                                         boxesChecked--;
                                                     }
-                                                    formState.memberIds.add(tvTitle.getTag().toString());
+                                                    formState.relationIds.add(tvTitle.getTag().toString());
                                                     formState.questionIds.add(cbSubSub.getTag().toString());
                                                 }
                                                 // No box ticked: every box is marked red, the block
@@ -529,22 +529,22 @@ public class ProMedInvestActivity extends BaseActivity {
                                                     BaseActivity.showMessage(context, "Two consecutive spaces not allowed.");
                                                     return;
                                                 } else {
-                                                    formState.memberIds.add(tvTitle.getTag().toString());
+                                                    formState.relationIds.add(tvTitle.getTag().toString());
                                                     formState.questionIds.add(etDiseaseName.getTag().toString());
-                                                    formState.answerValues.add(etDiseaseName.getText().toString().trim());
+                                                    formState.answers.add(etDiseaseName.getText().toString().trim());
                                                 }
                                             }
                                         } else if (rgAnsDetail.getCheckedRadioButtonId() == R.id.rbNo) {
                                             // In the recovered flow, "No" to "isRecovered" is the
                                             // answer that carries follow-ups. Here the neutral
                                             // entry is "true".
-                                            if (formState.plan.getFlowType().equals(AppConstants.recoveredFlowType) && (rgAnsDetail.getTag() != null && rgAnsDetail.getTag().toString().equalsIgnoreCase("isRecovered"))) {
-                                                formState.memberIds.add("-1");
-                                                formState.answerValues.add("true");
+                                            if (formState.proposal.getFlowType().equals(AppConstants.recoveredFlowType) && (rgAnsDetail.getTag() != null && rgAnsDetail.getTag().toString().equalsIgnoreCase("isRecovered"))) {
+                                                formState.relationIds.add("-1");
+                                                formState.answers.add("true");
                                                 formState.questionIds.add(tvSubQue.getTag().toString());
 
-                                                formState.memberIds.add(tvTitle.getTag().toString());
-                                                formState.answerValues.add("false");
+                                                formState.relationIds.add(tvTitle.getTag().toString());
+                                                formState.answers.add("false");
                                                 formState.questionIds.add(tvSubQue.getTag().toString());
 
                                                 LinearLayout llSubSubQuesView = (LinearLayout) llSubQues.findViewById(R.id.llSubSubQuesView);
@@ -561,8 +561,8 @@ public class ProMedInvestActivity extends BaseActivity {
 
                                                                 return;
                                                             } else {
-                                                                formState.memberIds.add(tvTitle.getTag().toString());
-                                                                formState.answerValues.add(etInput.getText().toString().trim());
+                                                                formState.relationIds.add(tvTitle.getTag().toString());
+                                                                formState.answers.add(etInput.getText().toString().trim());
                                                                 formState.questionIds.add(tvSubSubQues.getTag().toString());
                                                             }
                                                         }
@@ -579,22 +579,22 @@ public class ProMedInvestActivity extends BaseActivity {
                                                     int posNeutral = 0;
                                                     String isNeutralExists = "true";
                                                     for (int k = 0; k < indices.size(); k++) {
-                                                        if (formState.memberIds.get(indices.get(k)).equals("-1")) {
+                                                        if (formState.relationIds.get(indices.get(k)).equals("-1")) {
                                                             posNeutral = indices.get(k);
                                                         }
-                                                        if (!formState.memberIds.get(indices.get(k)).equals("-1") && formState.answerValues.get(indices.get(k)).equals("true")) {
+                                                        if (!formState.relationIds.get(indices.get(k)).equals("-1") && formState.answers.get(indices.get(k)).equals("true")) {
                                                             isNeutralExists = "false";
                                                         }
                                                     }
-                                                    formState.answerValues.set(posNeutral, isNeutralExists);
+                                                    formState.answers.set(posNeutral, isNeutralExists);
                                                 } else {
-                                                    formState.memberIds.add("-1");
-                                                    formState.answerValues.add("true");
+                                                    formState.relationIds.add("-1");
+                                                    formState.answers.add("true");
                                                     formState.questionIds.add(tvSubQue.getTag().toString());
                                                 }
 
-                                                formState.memberIds.add(tvTitle.getTag().toString());
-                                                formState.answerValues.add("false");
+                                                formState.relationIds.add(tvTitle.getTag().toString());
+                                                formState.answers.add("false");
                                                 formState.questionIds.add(tvSubQue.getTag().toString());
 
                                                 unAnsweredVisibleQuestions--;
@@ -624,9 +624,9 @@ public class ProMedInvestActivity extends BaseActivity {
                                 // In the edit flow, answers to HQ188 are recorded only while its
                                 // rows are shown. The "at least one ticked" check still applies to
                                 // them.
-                                if (!formState.plan.getFlowType().equalsIgnoreCase(AppConstants.editFlowType) || !tvMainQueCode.getTag().toString().equalsIgnoreCase("HQ188") || showHq188Rows) {
-                                    formState.memberIds.add(cb.getTag().toString());
-                                    formState.answerValues.add(cb.isChecked() + "");
+                                if (!formState.proposal.getFlowType().equalsIgnoreCase(AppConstants.editFlowType) || !tvMainQueCode.getTag().toString().equalsIgnoreCase("HQ188") || showHq188Rows) {
+                                    formState.relationIds.add(cb.getTag().toString());
+                                    formState.answers.add(cb.isChecked() + "");
                                     formState.questionIds.add(tvMainQue.getTag().toString());
                                 }
                                 if (cb.isChecked()) {
@@ -738,7 +738,7 @@ public class ProMedInvestActivity extends BaseActivity {
         super.onResume();
         // The premium can change on the server after this step, so it is redrawn every time the
         // screen returns to the front.
-        binding.planHeader.tvPremium.setText(getResources().getString(R.string.rs) + " " + formatAmount(Double.parseDouble(formState.plan.getPremium())) + "\n" + formState.plan.getPremiumMode());
+        binding.planHeader.tvPremium.setText(getResources().getString(R.string.rs) + " " + formatAmount(Double.parseDouble(formState.proposal.getTotPremium())) + "\n" + formState.proposal.getPaymentType());
     }
 
     /**
@@ -749,7 +749,7 @@ public class ProMedInvestActivity extends BaseActivity {
     private void postMedicalHistory(String data) {
         HashMap<String, String> map = new HashMap<>();
         map.put("data", data);
-        map.put("PlanId", formState.plan.getPlanId());
+        map.put("PlanId", formState.proposal.getPlanId());
         map.put("GNTP_ID", formState.gntpId);
         map.put("Device", "A");
         postRequest(context, map, true, "InvestPlan/SP_AddMedicalHistory",
@@ -787,7 +787,7 @@ public class ProMedInvestActivity extends BaseActivity {
     private void fetchNewPremium() {
         HashMap<String, String> map = new HashMap<>();
         map.put("GNTP_ID", formState.gntpId);
-        map.put("PlanID", formState.plan.getPlanId());
+        map.put("PlanID", formState.proposal.getPlanId());
         map.put("Device", "A");
         postRequest(context, map, true, "InvestPlan/GetNewPremium", new ResponseCallback() {
             @Override
@@ -800,10 +800,10 @@ public class ProMedInvestActivity extends BaseActivity {
                             showConfirmDialog("Your Premium Amount will be changed because you selected for proposed for insurance Basic Medical History. So please check Premium Amount.", new BaseActivity.ConfirmListener() {
                                 @Override
                                 public void onConfirm(boolean isOk) {
-                                    formState.plan.setSumAssured(array.optJSONObject(0).optString("BaseSI"));
-                                    formState.plan.setMaturityAmount(array.optJSONObject(0).optString("BaseMaturityAmount"));
-                                    formState.plan.setPremium(array.optJSONObject(0).optString("BaseGrossPremium"));
-                                    binding.planHeader.tvPremium.setText(getResources().getString(R.string.rs) + " " + formatAmount(Double.parseDouble(formState.plan.getPremium())) + "\n" + formState.plan.getPremiumMode());
+                                    formState.proposal.setSumInssured(array.optJSONObject(0).optString("BaseSI"));
+                                    formState.proposal.setMaturityAmount(array.optJSONObject(0).optString("BaseMaturityAmount"));
+                                    formState.proposal.setTotPremium(array.optJSONObject(0).optString("BaseGrossPremium"));
+                                    binding.planHeader.tvPremium.setText(getResources().getString(R.string.rs) + " " + formatAmount(Double.parseDouble(formState.proposal.getTotPremium())) + "\n" + formState.proposal.getPaymentType());
                                     startActivity(new Intent(context, ProNomInvestActivity.class));
                                 }
                             });
@@ -831,7 +831,7 @@ public class ProMedInvestActivity extends BaseActivity {
     }
 
     /**
-     * Rebuilds every question row from formState.allQuestions and pre-fills each row from the
+     * Rebuilds every question row from formState.medicalQuestions0 and pre-fills each row from the
      * saved answer lists. Safe to call again, because all row lists are cleared first.
      */
     private void populateQuestions() {
@@ -848,20 +848,20 @@ public class ProMedInvestActivity extends BaseActivity {
                 FlexboxLayoutManager.LayoutParams.WRAP_CONTENT);
             // The FlexboxLayoutManager layout params are built here but never attached to a view
             // in this method.
-            layoutParams.f(1);
+            layoutParams.setFlexGrow(1);
             layoutParams.setMargins(3, 3, 3, 3);
             formState.questions.clear();
             // For the title "Mr" (dots ignored), HQ168, HQ61 and Pregnant_Ind are left out.
-            if (formState.proposer.getTitle().replace(".", "").equalsIgnoreCase("Mr")) {
-                for (int i = 0; i < formState.allQuestions.size(); i++) {
-                    if (!formState.allQuestions.get(i).getCode().equalsIgnoreCase("HQ168") &&
-                        !formState.allQuestions.get(i).getCode().equalsIgnoreCase("HQ61") &&
-                        !formState.allQuestions.get(i).getCode().equalsIgnoreCase("Pregnant_Ind")) {
-                        formState.questions.add(formState.allQuestions.get(i));
+            if (formState.proposal.getSalutation().replace(".", "").equalsIgnoreCase("Mr")) {
+                for (int i = 0; i < formState.medicalQuestions0.size(); i++) {
+                    if (!formState.medicalQuestions0.get(i).getQuestionCode().equalsIgnoreCase("HQ168") &&
+                        !formState.medicalQuestions0.get(i).getQuestionCode().equalsIgnoreCase("HQ61") &&
+                        !formState.medicalQuestions0.get(i).getQuestionCode().equalsIgnoreCase("Pregnant_Ind")) {
+                        formState.questions.add(formState.medicalQuestions0.get(i));
                     }
                 }
             } else {
-                formState.questions.addAll(formState.allQuestions);
+                formState.questions.addAll(formState.medicalQuestions0);
             }
             for (int i = 0; i < formState.questions.size(); i++) {
                 AbstractLayoutRowsBinding mainQuesBinding =
@@ -872,12 +872,12 @@ public class ProMedInvestActivity extends BaseActivity {
                 // The question id goes on the caption's tag and the code on the value text's tag.
                 // The Next handler reads these tags back to build the answers.
                 mainQuesBinding.captionText.setTag(formState.questions.get(i).getQuestionId());
-                mainQuesBinding.valueText.setTag(formState.questions.get(i).getCode());
+                mainQuesBinding.valueText.setTag(formState.questions.get(i).getQuestionCode());
 
                 // Positions of the saved entries for this question, used for pre-filling the row.
                 ArrayList<Integer> indices = indicesOf(formState.questions.get(i).getQuestionId(), formState.questionIds);
 
-                if (formState.questions.get(i).getCode().equalsIgnoreCase("HQ01") || formState.questions.get(i).getCode().equalsIgnoreCase("heightFeets")) {
+                if (formState.questions.get(i).getQuestionCode().equalsIgnoreCase("HQ01") || formState.questions.get(i).getQuestionCode().equalsIgnoreCase("heightFeets")) {
                     //height
                     AppCompatSpinner spHeightFeets = new AppCompatSpinner(context);
                     AppCompatSpinner spHeightInch = new AppCompatSpinner(context);
@@ -895,23 +895,23 @@ public class ProMedInvestActivity extends BaseActivity {
                     spHeightFeets.setPadding(5, 5, 5, 5);
                     spHeightFeets.setBackground(getResources().getDrawable(R.drawable.bg_rect_spinner));
                     spHeightFeets.setLayoutParams(lpGenche);
-                    spHeightFeets.setAdapter(BaseActivity.createSpinnerAdapter(context, formState.feetOptions));
+                    spHeightFeets.setAdapter(BaseActivity.createSpinnerAdapter(context, formState.heightFeetOptions));
                     spHeightFeets.setTag(selectedOption.getRelationId());
 
                     spHeightInch.setPadding(5, 5, 5, 5);
                     spHeightInch.setBackground(getResources().getDrawable(R.drawable.bg_rect_spinner));
                     spHeightInch.setLayoutParams(lpGenche);
-                    spHeightInch.setAdapter(BaseActivity.createSpinnerAdapter(context, formState.inchOptions));
+                    spHeightInch.setAdapter(BaseActivity.createSpinnerAdapter(context, formState.heightInchOptions));
                     spHeightInch.setTag(selectedOption.getRelationId());
 
                     // Pre-filling uses the first saved entry for this question. With the
                     // neutral-plus-member layout, that first entry is the neutral "-1" row, so it
                     // matches only when the stored order differs.
-                    if (formState.memberIds.size() > 0 && indices.size() > 0 &&
-                        spHeightFeets.getTag().toString().equals(formState.memberIds.get(indices.get(0))) && formState.answerValues.get(indices.get(0)).length() > 0) {
-                        if (!TextUtils.isEmpty(formState.answerValues.get(indices.get(0)))) {
+                    if (formState.relationIds.size() > 0 && indices.size() > 0 &&
+                        spHeightFeets.getTag().toString().equals(formState.relationIds.get(indices.get(0))) && formState.answers.get(indices.get(0)).length() > 0) {
+                        if (!TextUtils.isEmpty(formState.answers.get(indices.get(0)))) {
                             // stored value is in cm, split it back into feet and inches
-                            double heightInFloat = Double.valueOf(formState.answerValues.get(indices.get(0)));
+                            double heightInFloat = Double.valueOf(formState.answers.get(indices.get(0)));
                             // Converts centimetres back to feet and inches. Example: 170.18 / 2.54
                             // = 67, so 5 ft and 7 in. indexOf returns -1 if the value is not among
                             // the spinner values.
@@ -924,11 +924,11 @@ public class ProMedInvestActivity extends BaseActivity {
                     }
                     myLayout.addView(spHeightFeets);
                     myLayout.addView(spHeightInch);
-                    myLayout.setTag(formState.questions.get(i).getCode());
+                    myLayout.setTag(formState.questions.get(i).getQuestionCode());
 
                     mainQuesBinding.rowContainer3.addView(myLayout);
 
-                } else if (formState.questions.get(i).getCode().equalsIgnoreCase("HQ03")) {
+                } else if (formState.questions.get(i).getQuestionCode().equalsIgnoreCase("HQ03")) {
                     //weight
                     AppCompatTextView textView = new AppCompatTextView(context);
                     AppCompatEditText etWeight = new AppCompatEditText(context);
@@ -952,19 +952,19 @@ public class ProMedInvestActivity extends BaseActivity {
                     etWeight.setInputType(InputType.TYPE_CLASS_NUMBER);
                     etWeight.setFilters(new InputFilter[]{new InputFilter.LengthFilter(3)});
 
-                    if (formState.memberIds.size() > 0 && indices.size() > 0 &&
+                    if (formState.relationIds.size() > 0 && indices.size() > 0 &&
                         etWeight.getTag().toString().equals(
-                            formState.memberIds.get(indices.get(0)))
-                        && formState.answerValues.get(indices.get(0)).length() > 0) {
-                        etWeight.setText(formState.answerValues.get(indices.get(0)));
+                            formState.relationIds.get(indices.get(0)))
+                        && formState.answers.get(indices.get(0)).length() > 0) {
+                        etWeight.setText(formState.answers.get(indices.get(0)));
                     }
 
                     myLayout.addView(etWeight);
-                    myLayout.setTag(formState.questions.get(i).getCode());
+                    myLayout.setTag(formState.questions.get(i).getQuestionCode());
 
                     mainQuesBinding.rowContainer5.addView(myLayout);
 
-                } else if (formState.questions.get(i).getCode().equalsIgnoreCase("HEIGHT_CMS")) {
+                } else if (formState.questions.get(i).getQuestionCode().equalsIgnoreCase("HEIGHT_CMS")) {
                     //height in cms
                     AppCompatTextView textView = new AppCompatTextView(context);
                     AppCompatEditText etHeightWeight = new AppCompatEditText(context);
@@ -991,16 +991,16 @@ public class ProMedInvestActivity extends BaseActivity {
                     etHeightWeight.setImeOptions(EditorInfo.IME_ACTION_DONE);
                     etHeightWeight.setFilters(new InputFilter[]{new InputFilter.LengthFilter(3)});
 
-                    if (formState.memberIds.size() > 0 && indices.size() > 0
-                        && etHeightWeight.getTag().toString().equals(formState.memberIds.get(indices.get(0))) &&
-                        formState.answerValues.get(indices.get(0)).length() > 0) {
-                        etHeightWeight.setText(formState.answerValues.get(indices.get(0)));
+                    if (formState.relationIds.size() > 0 && indices.size() > 0
+                        && etHeightWeight.getTag().toString().equals(formState.relationIds.get(indices.get(0))) &&
+                        formState.answers.get(indices.get(0)).length() > 0) {
+                        etHeightWeight.setText(formState.answers.get(indices.get(0)));
                     }
                     myLayout.addView(etHeightWeight);
-                    myLayout.setTag(formState.questions.get(i).getCode());
+                    myLayout.setTag(formState.questions.get(i).getQuestionCode());
                     mainQuesBinding.rowContainer5.addView(myLayout);
 
-                } else if (formState.questions.get(i).getCode().equalsIgnoreCase("WEIGHT") || formState.questions.get(i).getCode().equalsIgnoreCase("Weight")) {
+                } else if (formState.questions.get(i).getQuestionCode().equalsIgnoreCase("WEIGHT") || formState.questions.get(i).getQuestionCode().equalsIgnoreCase("Weight")) {
                     //weight in kgs
                     AppCompatTextView textView = new AppCompatTextView(context);
                     AppCompatEditText etHeightWeight = new AppCompatEditText(context);
@@ -1026,16 +1026,16 @@ public class ProMedInvestActivity extends BaseActivity {
                     etHeightWeight.setImeOptions(EditorInfo.IME_ACTION_DONE);
                     etHeightWeight.setFilters(new InputFilter[]{new InputFilter.LengthFilter(3)});
 
-                    if (formState.memberIds.size() > 0 && indices.size() > 0
-                        && etHeightWeight.getTag().toString().equals(formState.memberIds.get(indices.get(0))) &&
-                        formState.answerValues.get(indices.get(0)).length() > 0) {
-                        etHeightWeight.setText(formState.answerValues.get(indices.get(0)));
+                    if (formState.relationIds.size() > 0 && indices.size() > 0
+                        && etHeightWeight.getTag().toString().equals(formState.relationIds.get(indices.get(0))) &&
+                        formState.answers.get(indices.get(0)).length() > 0) {
+                        etHeightWeight.setText(formState.answers.get(indices.get(0)));
                     }
                     myLayout.addView(etHeightWeight);
-                    myLayout.setTag(formState.questions.get(i).getCode());
+                    myLayout.setTag(formState.questions.get(i).getQuestionCode());
                     mainQuesBinding.rowContainer5.addView(myLayout);
 
-                } else if (formState.questions.get(i).getCode().equalsIgnoreCase("IS_HOSPITALISED_FOR_5DAYS") || formState.questions.get(i).getCode().equalsIgnoreCase("LOSE_GAIN_10KGS")) {
+                } else if (formState.questions.get(i).getQuestionCode().equalsIgnoreCase("IS_HOSPITALISED_FOR_5DAYS") || formState.questions.get(i).getQuestionCode().equalsIgnoreCase("LOSE_GAIN_10KGS")) {
                     // "No" checkbox next to a free-text disease name
 
                     CheckBox cbNo = new CheckBox(this);
@@ -1097,14 +1097,14 @@ public class ProMedInvestActivity extends BaseActivity {
                     });
 
                     for (int j = 0; j < indices.size(); j++) {
-                        if (formState.memberIds.size() > 0 && etDiseaseName.getTag().toString().equals(formState.memberIds.get(indices.get(j)))
-                            && formState.answerValues.get(indices.get(j)).length() > 0) {
-                            etDiseaseName.setText(formState.answerValues.get(indices.get(j)));
+                        if (formState.relationIds.size() > 0 && etDiseaseName.getTag().toString().equals(formState.relationIds.get(indices.get(j)))
+                            && formState.answers.get(indices.get(j)).length() > 0) {
+                            etDiseaseName.setText(formState.answers.get(indices.get(j)));
                         }
 
-                        if (formState.memberIds.size() > 0 && cbNo.getTag().toString().equals(formState.memberIds.get(indices.get(j)))
-                            && formState.answerValues.get(indices.get(j)).length() > 0) {
-                            if (formState.answerValues.get(indices.get(j)).equalsIgnoreCase("true")) {
+                        if (formState.relationIds.size() > 0 && cbNo.getTag().toString().equals(formState.relationIds.get(indices.get(j)))
+                            && formState.answers.get(indices.get(j)).length() > 0) {
+                            if (formState.answers.get(indices.get(j)).equalsIgnoreCase("true")) {
                                 cbNo.setChecked(true);
                             } else {
                                 cbNo.setChecked(false);
@@ -1113,7 +1113,7 @@ public class ProMedInvestActivity extends BaseActivity {
                     }
                     myLayout.addView(cbNo);
                     myLayout.addView(etDiseaseName);
-                    myLayout.setTag(formState.questions.get(i).getCode());
+                    myLayout.setTag(formState.questions.get(i).getQuestionCode());
 
                     mainQuesBinding.rowContainer1.addView(myLayout);
 
@@ -1122,10 +1122,10 @@ public class ProMedInvestActivity extends BaseActivity {
                     // the views its layout gives it.
                     if (!formState.questions.get(i).getMemberFlag().equalsIgnoreCase("0")) {
                         // one checkbox per relation
-                        for (int j = 0; j < formState.relations.size(); j++) {
+                        for (int j = 0; j < formState.relationships.size(); j++) {
                             CheckBox cb = new CheckBox(this);
-                            cb.setText(formState.relations.get(j).getRelation());
-                            cb.setTag(formState.relations.get(j).getRelationId());
+                            cb.setText(formState.relationships.get(j).getRelation());
+                            cb.setTag(formState.relationships.get(j).getRelationId());
                             cb.setButtonDrawable(getResources().getDrawable(R.drawable.cb_selector_med));
                             cb.setTextSize(12);
                             // Shows the per-member detail block when a relation is ticked. The
@@ -1137,8 +1137,8 @@ public class ProMedInvestActivity extends BaseActivity {
 
                             // A relation is ticked if any saved entry for it is "true".
                             for (int k = 0; k < indices.size(); k++) {
-                                if (cb.getTag().toString().equals(formState.memberIds.get(indices.get(k))) &&
-                                    formState.answerValues.get(indices.get(k)).equalsIgnoreCase("true")) {
+                                if (cb.getTag().toString().equals(formState.relationIds.get(indices.get(k))) &&
+                                    formState.answers.get(indices.get(k)).equalsIgnoreCase("true")) {
                                     cb.setChecked(true);
                                     break;
                                 } else {
@@ -1150,7 +1150,7 @@ public class ProMedInvestActivity extends BaseActivity {
                 }
 
                 // In the edit flow, HQ188 rows are shown only if showHq188Rows is set.
-                if (formState.plan.getFlowType().equalsIgnoreCase(AppConstants.editFlowType) && mainQuesBinding.valueText.getTag().toString().equalsIgnoreCase("HQ188")) {
+                if (formState.proposal.getFlowType().equalsIgnoreCase(AppConstants.editFlowType) && mainQuesBinding.valueText.getTag().toString().equalsIgnoreCase("HQ188")) {
                     mainQuesBinding.getRoot().setVisibility(
                         showHq188Rows ? View.VISIBLE : View.GONE);
                 }
@@ -1212,13 +1212,13 @@ public class ProMedInvestActivity extends BaseActivity {
     }
 
     private void showPremiumDetails() {
-        Picasso.get().load(formState.plan.getImageUrl()).placeholder(R.drawable.error_img_rounded).error(R.drawable.error_img_rounded).into(binding.planHeader.ivPlanImage);
-        binding.planHeader.tvPlanName.setText(formState.plan.getPlanName());
-        binding.planHeader.tvPolicyTerm.setText(formState.plan.getPolicyTerm() + " Year");
+        Picasso.get().load(formState.proposal.getCompanyLogo()).placeholder(R.drawable.error_img_rounded).error(R.drawable.error_img_rounded).into(binding.planHeader.ivPlanImage);
+        binding.planHeader.tvPlanName.setText(formState.proposal.getPlanName());
+        binding.planHeader.tvPolicyTerm.setText(formState.proposal.getTendure() + " Year");
         // The plan amounts must be numeric strings, or parseDouble throws here during setup.
-        binding.planHeader.tvSumAssured.setText(getResources().getString(R.string.rs) + " " + formatAmount(Double.parseDouble(formState.plan.getSumAssured())));
-        binding.planHeader.tvPremium.setText(getResources().getString(R.string.rs) + " " + formatAmount(Double.parseDouble(formState.plan.getPremium())) + "\n" + formState.plan.getPremiumMode());
-        binding.planHeader.tvMaturityAmount.setText(getResources().getString(R.string.rs) + " " + formatAmount(Double.parseDouble(formState.plan.getMaturityAmount())));
+        binding.planHeader.tvSumAssured.setText(getResources().getString(R.string.rs) + " " + formatAmount(Double.parseDouble(formState.proposal.getSumInssured())));
+        binding.planHeader.tvPremium.setText(getResources().getString(R.string.rs) + " " + formatAmount(Double.parseDouble(formState.proposal.getTotPremium())) + "\n" + formState.proposal.getPaymentType());
+        binding.planHeader.tvMaturityAmount.setText(getResources().getString(R.string.rs) + " " + formatAmount(Double.parseDouble(formState.proposal.getMaturityAmount())));
     }
 
     /**
@@ -1247,9 +1247,9 @@ public class ProMedInvestActivity extends BaseActivity {
                 if (unique.get(i).equals(formState.questionIds.get(j))) {
                     // Neutral entries with an empty answer are left out. No escaping is done, so
                     // answer text with quotes goes into the text as typed.
-                    if (!(formState.memberIds.get(j).equals("-1") && formState.answerValues.get(j).equals(""))) {
-                        ansList = ansList + formState.memberIds.get(j) + ":";
-                        quesList = quesList + formState.answerValues.get(j) + ":";
+                    if (!(formState.relationIds.get(j).equals("-1") && formState.answers.get(j).equals(""))) {
+                        ansList = ansList + formState.relationIds.get(j) + ":";
+                        quesList = quesList + formState.answers.get(j) + ":";
                     }
                 }
             }

@@ -81,10 +81,10 @@ public class ProNomInvestActivity extends BaseActivity {
         setupToolbar(this);
         // The product type picks which layout half is shown; a type matching neither constant
         // leaves both at their layout defaults.
-        if (proposal.planDetails.getProductType().equalsIgnoreCase(AppConstants.singleNomineePlanType)) {
+        if (proposal.proposal.getProductType().equalsIgnoreCase(AppConstants.singleNomineePlanType)) {
             binding.buttonsLayout.setVisibility(View.VISIBLE);
             binding.itemsLayout.setVisibility(View.GONE);
-        } else if (proposal.planDetails.getProductType().equalsIgnoreCase(AppConstants.multiNomineePlanType)) {
+        } else if (proposal.proposal.getProductType().equalsIgnoreCase(AppConstants.multiNomineePlanType)) {
             binding.buttonsLayout.setVisibility(View.GONE);
             binding.itemsLayout.setVisibility(View.VISIBLE);
         }
@@ -123,10 +123,10 @@ public class ProNomInvestActivity extends BaseActivity {
             // inflated. When the saved list is longer than the requested count, every saved
             // beneficiary gets a row, so 3 saved entries restore 3 rows even though the count
             // starts at 1. The incoming previousCount argument is always overwritten here.
-            if (beneficiaryRowCount >= proposal.beneficiaries.size()) {
+            if (beneficiaryRowCount >= proposal.beneficiaryModels.size()) {
                 previousCount = beneficiaryRowCount - binding.bodyBinding.llBeneficiaries.getChildCount();
-            } else if (beneficiaryRowCount < proposal.beneficiaries.size()) {
-                previousCount = proposal.beneficiaries.size();
+            } else if (beneficiaryRowCount < proposal.beneficiaryModels.size()) {
+                previousCount = proposal.beneficiaryModels.size();
             }
 
             for (int i = 0; i <= previousCount - 1; i++) {
@@ -147,7 +147,7 @@ public class ProNomInvestActivity extends BaseActivity {
                 } else {
                     beneficiaryRow.ivRemove.setVisibility(View.VISIBLE);
                 }
-                beneficiaryRow.spRelation.setAdapter(createSpinnerAdapter(context, proposal.beneficiaryRelations));
+                beneficiaryRow.spRelation.setAdapter(createSpinnerAdapter(context, proposal.nomineeTypeTexts));
                 beneficiaryRow.ivRemove.setTag(previousCount);
                 beneficiaryRow.ivRemove.setOnClickListener(v -> removeBeneficiaryView(v));
                 beneficiaryRow.etDOB.setOnClickListener(new View.OnClickListener() {
@@ -164,7 +164,7 @@ public class ProNomInvestActivity extends BaseActivity {
 
                 // Saved values are copied only while some saved entries have no row yet. Once the
                 // screen holds as many rows as saved entries, new rows start empty.
-                if (proposal.beneficiaries.size() > 0 && proposal.beneficiaries.size() > binding.bodyBinding.llBeneficiaries.getChildCount()) {
+                if (proposal.beneficiaryModels.size() > 0 && proposal.beneficiaryModels.size() > binding.bodyBinding.llBeneficiaries.getChildCount()) {
                     try {
 
                         // The saved entry used for this row is picked by the number of rows
@@ -173,13 +173,13 @@ public class ProNomInvestActivity extends BaseActivity {
                         // this block would shift every row onto the next saved entry.
                         int count = binding.bodyBinding.llBeneficiaries.getChildCount();
                         beneficiaryRow.spRelation.setSelection(
-                                proposal.beneficiaryRelationCodes.indexOf(proposal.beneficiaries.get(count).getRelation())
+                                proposal.nomineeTypeIds.indexOf(proposal.beneficiaryModels.get(count).getRelation())
                         );
 
-                        beneficiaryRow.etFirstName.setText(proposal.beneficiaries.get(count).getFirstName());
-                        beneficiaryRow.etLastName.setText(proposal.beneficiaries.get(count).getLastName());
-                        beneficiaryRow.etDOB.setText(proposal.beneficiaries.get(count).getDob());
-                        beneficiaryRow.etBenefitShare.setText(proposal.beneficiaries.get(count).getBenefitShare());
+                        beneficiaryRow.etFirstName.setText(proposal.beneficiaryModels.get(count).getFirstName());
+                        beneficiaryRow.etLastName.setText(proposal.beneficiaryModels.get(count).getLastName());
+                        beneficiaryRow.etDOB.setText(proposal.beneficiaryModels.get(count).getDob());
+                        beneficiaryRow.etBenefitShare.setText(proposal.beneficiaryModels.get(count).getBenefitShare());
                     } catch (IndexOutOfBoundsException e) {
                         e.printStackTrace();
                     } catch (Exception e) {
@@ -226,10 +226,10 @@ public class ProNomInvestActivity extends BaseActivity {
             // The sizing rule matches the beneficiary rows: the gap between the requested count
             // and the rows on screen, or the full saved trustee list when that list is longer. For
             // example, a count of 1 with 2 saved trustees gives 2 rows.
-            if (trusteeRowCount >= proposal.trustees.size()) {
+            if (trusteeRowCount >= proposal.personalDetails3List.size()) {
                 previousCount = trusteeRowCount - binding.bodyBinding.llTrustees.getChildCount();
-            } else if (trusteeRowCount < proposal.trustees.size()) {
-                previousCount = proposal.trustees.size();
+            } else if (trusteeRowCount < proposal.personalDetails3List.size()) {
+                previousCount = proposal.personalDetails3List.size();
             }
 
             for (int i = 0; i <= previousCount - 1; i++) {
@@ -247,7 +247,7 @@ public class ProNomInvestActivity extends BaseActivity {
                     trusteeRow.ivRemove.setVisibility(View.VISIBLE);
                 }
 
-                trusteeRow.spTrusteeType.setAdapter(createSpinnerAdapter(context, proposal.trusteeTypes));
+                trusteeRow.spTrusteeType.setAdapter(createSpinnerAdapter(context, proposal.nomineeTypeTexts2));
                 trusteeRow.ivRemove.setTag(previousCount);
                 trusteeRow.ivRemove.setOnClickListener(v -> removeTrusteeView(v));
                 trusteeRow.etDOB.setOnClickListener(new View.OnClickListener() {
@@ -264,22 +264,22 @@ public class ProNomInvestActivity extends BaseActivity {
                 configureInput(trusteeRow.etState.getEditText(), 0, false, false, true);
                 configureInput(trusteeRow.etPincode.getEditText(), 6, true, false, false);
 
-                if (proposal.trustees.size() > 0 && proposal.trustees.size() > binding.bodyBinding.llTrustees.getChildCount()) {
+                if (proposal.personalDetails3List.size() > 0 && proposal.personalDetails3List.size() > binding.bodyBinding.llTrustees.getChildCount()) {
                     try {
 
                         // The saved trustee used for this row is indexed by the current child
                         // count, so addView must stay as the last step of the iteration.
                         int count = binding.bodyBinding.llTrustees.getChildCount();
                         trusteeRow.spTrusteeType.setSelection(
-                                proposal.trusteeTypeCodes.indexOf(proposal.trustees.get(count).getTrusteeType())
+                                proposal.nomineeTypeIds2.indexOf(proposal.personalDetails3List.get(count).getTrusteeType())
                         );
 
-                        trusteeRow.etTrusteeName.setText(proposal.trustees.get(count).getTrusteeName());
-                        trusteeRow.etDOB.setText(proposal.trustees.get(count).getDob());
-                        trusteeRow.etAddress.setText(proposal.trustees.get(count).getAddress());
-                        trusteeRow.etCity.setText(proposal.trustees.get(count).getCity());
-                        trusteeRow.etState.setText(proposal.trustees.get(count).getState());
-                        trusteeRow.etPincode.setText(proposal.trustees.get(count).getPincode());
+                        trusteeRow.etTrusteeName.setText(proposal.personalDetails3List.get(count).getTrusteeName());
+                        trusteeRow.etDOB.setText(proposal.personalDetails3List.get(count).getDob());
+                        trusteeRow.etAddress.setText(proposal.personalDetails3List.get(count).getAddress());
+                        trusteeRow.etCity.setText(proposal.personalDetails3List.get(count).getCity());
+                        trusteeRow.etState.setText(proposal.personalDetails3List.get(count).getState());
+                        trusteeRow.etPincode.setText(proposal.personalDetails3List.get(count).getPincode());
                     } catch (IndexOutOfBoundsException e) {
                         e.printStackTrace();
                     } catch (Exception e) {
@@ -320,10 +320,10 @@ public class ProNomInvestActivity extends BaseActivity {
         // The sizing rule matches the other row groups. On first entry nomineeRowCount is 1, so a
         // single empty row appears unless more nominees were saved earlier; in that case all of
         // them are restored.
-        if (nomineeRowCount >= proposal.nominees.size()) {
+        if (nomineeRowCount >= proposal.beneficiaries.size()) {
             previousCount = nomineeRowCount - binding.headerBinding.llNominees.getChildCount();
-        } else if (nomineeRowCount < proposal.nominees.size()) {
-            previousCount = proposal.nominees.size();
+        } else if (nomineeRowCount < proposal.beneficiaries.size()) {
+            previousCount = proposal.beneficiaries.size();
         }
         for (int i = 0; i <= previousCount - 1; i++) {
             VehicleDetailsBinding nomineeRow = DataBindingUtil.inflate
@@ -387,75 +387,75 @@ public class ProNomInvestActivity extends BaseActivity {
                     this, nomineeRow
             ));
             nomineeRow.ivRemove.setOnClickListener(v -> removeNomineeView(nomineeRow, v));
-            nomineeRow.spSalutation.setAdapter(createSpinnerAdapter(context, proposal.salutations));
-            nomineeRow.spNomineeRelation.setAdapter(createSpinnerAdapter(context, proposal.relations));
-            nomineeRow.spMaritalStatus.setAdapter(createSpinnerAdapter(context, proposal.maritalStatuses));
-            nomineeRow.spSalutationApo.setAdapter(createSpinnerAdapter(context, proposal.salutations));
-            nomineeRow.spRelationApo.setAdapter(createSpinnerAdapter(context, proposal.relations));
-            nomineeRow.spMaritalStatusApo.setAdapter(createSpinnerAdapter(context, proposal.maritalStatuses));
+            nomineeRow.spSalutation.setAdapter(createSpinnerAdapter(context, proposal.salutationOptions));
+            nomineeRow.spNomineeRelation.setAdapter(createSpinnerAdapter(context, proposal.dropdown4Texts));
+            nomineeRow.spMaritalStatus.setAdapter(createSpinnerAdapter(context, proposal.maritalStatusTexts));
+            nomineeRow.spSalutationApo.setAdapter(createSpinnerAdapter(context, proposal.salutationOptions));
+            nomineeRow.spRelationApo.setAdapter(createSpinnerAdapter(context, proposal.dropdown4Texts));
+            nomineeRow.spMaritalStatusApo.setAdapter(createSpinnerAdapter(context, proposal.maritalStatusTexts));
 
-            if (proposal.nominees.size() > 0 && proposal.nominees.size() > binding.headerBinding.llNominees.getChildCount()) {
+            if (proposal.beneficiaries.size() > 0 && proposal.beneficiaries.size() > binding.headerBinding.llNominees.getChildCount()) {
                 try {
                     // The saved nominee is picked by the number of rows already attached, which is
                     // why addView runs last in the loop.
                     int count = binding.headerBinding.llNominees.getChildCount();
                     nomineeRow.spNomineeRelation.setSelection(
-                            proposal.relationCodes.indexOf(
-                                    proposal.nominees.get(count).getNomineeRelation()
+                            proposal.dropdown4Ids.indexOf(
+                                    proposal.beneficiaries.get(count).getNomineeRelation()
                             )
                     );
-                    nomineeRow.etFirstName.setText(proposal.nominees.get(count).getNomineeName());
-                    nomineeRow.etAllocation.setText(proposal.nominees.get(count).getAllocation());
-                    nomineeRow.tvNomDob.setText(proposal.nominees.get(count).getNomineeDob());
+                    nomineeRow.etFirstName.setText(proposal.beneficiaries.get(count).getNomineeName());
+                    nomineeRow.etAllocation.setText(proposal.beneficiaries.get(count).getAllocation());
+                    nomineeRow.tvNomDob.setText(proposal.beneficiaries.get(count).getNomineeDob());
                     nomineeRow.spMaritalStatus.setSelection(
-                            proposal.maritalStatusCodes.indexOf(
-                                    proposal.nominees.get(count).getNomineeMarital()
+                            proposal.maritalStatusIds.indexOf(
+                                    proposal.beneficiaries.get(count).getNomineeMarital()
                             )
                     );
                     // Checking the box fires the listener set above, which hides the typed address
                     // and shows the address-type choice. The typed address fields are filled only
                     // when the saved nominee did not use the proposer's address.
-                    if (proposal.nominees.get(count).isNomineeSameAsPermanent()) {
+                    if (proposal.beneficiaries.get(count).isNomineeSameAsPermanent()) {
                         nomineeRow.cbSameAddasPro.setChecked(true);
                     } else {
                         nomineeRow.cbSameAddasPro.setChecked(false);
-                        nomineeRow.etPerAdd1.setText(proposal.nominees.get(count).getNomineeAddress1());
-                        nomineeRow.etPerAdd2.setText(proposal.nominees.get(count).getNomineeAddress2());
-                        nomineeRow.etPerAdd3.setText(proposal.nominees.get(count).getNomineeAddress3());
-                        nomineeRow.etPerPincode.setText(proposal.nominees.get(count).getNomineePincode());
+                        nomineeRow.etPerAdd1.setText(proposal.beneficiaries.get(count).getNomineeAddress1());
+                        nomineeRow.etPerAdd2.setText(proposal.beneficiaries.get(count).getNomineeAddress2());
+                        nomineeRow.etPerAdd3.setText(proposal.beneficiaries.get(count).getNomineeAddress3());
+                        nomineeRow.etPerPincode.setText(proposal.beneficiaries.get(count).getNomineePincode());
                     }
                     // The appointee block is shown only for a saved nominee with a non-empty
                     // appointee name; otherwise it is hidden. Validation later uses that
                     // visibility to decide whether appointee fields are required.
-                    if (proposal.nominees.get(count).getAppointeeName() != null && proposal.nominees.get(count).getAppointeeName().length() > 0) {
+                    if (proposal.beneficiaries.get(count).getAppointeeName() != null && proposal.beneficiaries.get(count).getAppointeeName().length() > 0) {
                         nomineeRow.llAppointeeRoot.setVisibility(View.VISIBLE);
 
                         nomineeRow.spRelationApo.setSelection(
-                                proposal.relationCodes.indexOf(proposal.nominees.get(count).getAppointeeRelation())
+                                proposal.dropdown4Ids.indexOf(proposal.beneficiaries.get(count).getAppointeeRelation())
                         );
-                        nomineeRow.etFirstNameApo.setText(proposal.nominees.get(count).getAppointeeName());
-                        nomineeRow.tvApoDob.setText(proposal.nominees.get(count).getAppointeeDob());
+                        nomineeRow.etFirstNameApo.setText(proposal.beneficiaries.get(count).getAppointeeName());
+                        nomineeRow.tvApoDob.setText(proposal.beneficiaries.get(count).getAppointeeDob());
 
                         nomineeRow.spMaritalStatusApo.setSelection(
-                                proposal.maritalStatusCodes.indexOf(proposal.nominees.get(count).getAppointeeMarital())
+                                proposal.maritalStatusIds.indexOf(proposal.beneficiaries.get(count).getAppointeeMarital())
                         );
 
-                        if (proposal.nominees.get(count).isAppointeeSameAsPermanent()) {
+                        if (proposal.beneficiaries.get(count).isAppointeeSameAsPermanent()) {
                             nomineeRow.cbApointeeAdd.setChecked(true);
                         } else {
                             nomineeRow.cbApointeeAdd.setChecked(false);
-                            nomineeRow.etApointeeAdd1.setText(proposal.nominees.get(count).getAppointeeAddress1());
-                            nomineeRow.etApointeeAdd2.setText(proposal.nominees.get(count).getAppointeeAddress2());
-                            nomineeRow.etApointeeAdd3.setText(proposal.nominees.get(count).getAppointeeAddress3());
-                            nomineeRow.etApointeePincode.setText(proposal.nominees.get(count).getAppointeePincode());
+                            nomineeRow.etApointeeAdd1.setText(proposal.beneficiaries.get(count).getAppointeeAddress1());
+                            nomineeRow.etApointeeAdd2.setText(proposal.beneficiaries.get(count).getAppointeeAddress2());
+                            nomineeRow.etApointeeAdd3.setText(proposal.beneficiaries.get(count).getAppointeeAddress3());
+                            nomineeRow.etApointeePincode.setText(proposal.beneficiaries.get(count).getAppointeePincode());
                             // State and city positions come from the full id lists held in
                             // proposal, so the spinners must already list states and cities in
                             // that same order for the selection to match.
                             nomineeRow.spApointeeState.setSelection(
-                                    proposal.allStateIds.indexOf(proposal.nominees.get(count).getAppointeeStateId())
+                                    proposal.stateIds.indexOf(proposal.beneficiaries.get(count).getAppointeeStateId())
                             );
                             nomineeRow.spApointeeCity.setSelection(
-                                    proposal.allCityIds.indexOf(proposal.nominees.get(count).getAppointeeCityId())
+                                    proposal.cityIds.indexOf(proposal.beneficiaries.get(count).getAppointeeCityId())
                             );
 
                         }
@@ -514,7 +514,7 @@ public class ProNomInvestActivity extends BaseActivity {
                 setupSpinner(policyRow.spInsComp);
                 configureInput(policyRow.etSumAssured.getEditText(), 10, true, false, false);
                 configureInput(policyRow.etPreviousPolicy.getEditText(), 20, true, false, false);
-                policyRow.spInsComp.setAdapter(createSpinnerAdapter(context, proposal.insuranceCompanies));
+                policyRow.spInsComp.setAdapter(createSpinnerAdapter(context, proposal.dropdown10Texts));
                 policyRow.ivRemove.setTag(previousCount);
                 policyRow.ivRemove.setOnClickListener(v -> removePreviousPolicyView(v));
 
@@ -522,7 +522,7 @@ public class ProNomInvestActivity extends BaseActivity {
                     try {
                         int count = binding.bodyBinding.llPreviousPolicies.getChildCount();
                         policyRow.spInsComp.setSelection(
-                                proposal.insuranceCompanies.indexOf(proposal.previousPolicies.get(count).getInsuranceCompany())
+                                proposal.dropdown10Texts.indexOf(proposal.previousPolicies.get(count).getInsuranceCompany())
                         );
                         policyRow.etPreviousPolicy.setText(proposal.previousPolicies.get(count).getPolicyNumber());
                         policyRow.etSumAssured.setText(proposal.previousPolicies.get(count).getSumAssured().replace(",", ""));
@@ -658,7 +658,7 @@ public class ProNomInvestActivity extends BaseActivity {
     /**
      * Checks the single-nominee form top to bottom and stops at the first problem, which gets
      * focus and a message. Only visible sections are checked. On success the answers are copied
-     * into proposal.otherDetails, previousPolicies, beneficiaries and trustees for
+     * into proposal.formData, previousPolicies, beneficiaries and trustees for
      * saveNomineeDetails to send. Any exception shows the generic error and returns false.
      */
     public boolean validateInvestment() {
@@ -734,11 +734,11 @@ public class ProNomInvestActivity extends BaseActivity {
             // Sum assured is limited by income times the plan's multiplier. For example, a
             // multiplier of 10 and an income of 200000 give 2,000,000; a rounded sum assured of
             // 2,500,000 is then rejected. The check is skipped when no multiplier is set.
-            if (proposal.otherDetails.getIncomeMultiplier() != null && proposal.otherDetails.getIncomeMultiplier().trim().length() > 0) {
-                Double calSAonAnnual = Double.parseDouble(proposal.otherDetails.getIncomeMultiplier()) *
+            if (proposal.formData.getIncomeMultiplier() != null && proposal.formData.getIncomeMultiplier().trim().length() > 0) {
+                Double calSAonAnnual = Double.parseDouble(proposal.formData.getIncomeMultiplier()) *
                         Double.parseDouble(binding.bodyBinding.etAnnualIncome.getText().toString().trim());
 
-                if (Math.round(Double.parseDouble(proposal.planDetails.getSumAssured())) > calSAonAnnual) {
+                if (Math.round(Double.parseDouble(proposal.proposal.getSumInssured())) > calSAonAnnual) {
                     showAlert("Base your annual Income SA is not allowed.");
                     binding.bodyBinding.etAnnualIncome.requestFocus();
                     return false;
@@ -816,10 +816,10 @@ public class ProNomInvestActivity extends BaseActivity {
                     PreviousPolicy2 policy = new PreviousPolicy2();
                     policy.setSumAssured((((CustomRelativeLayout) binding.bodyBinding.llPreviousPolicies.getChildAt(i).findViewById(R.id.etSumAssured)).getText().toString().trim()));
                     policy.setPolicyNumber((((CustomRelativeLayout) binding.bodyBinding.llPreviousPolicies.getChildAt(i).findViewById(R.id.etPreviousPolicy)).getText().toString().trim()));
-                    // The company code is looked up by spinner position, so insuranceCompanyCodes
-                    // must stay in the same order as the insuranceCompanies list that fills the
+                    // The company code is looked up by spinner position, so dropdown10Ids
+                    // must stay in the same order as the dropdown10Texts list that fills the
                     // adapter.
-                    policy.setInsuranceCompany(proposal.insuranceCompanyCodes.get(((AppCompatSpinner) binding.bodyBinding.llPreviousPolicies.getChildAt(i).findViewById(R.id.spInsComp)).getSelectedItemPosition()));
+                    policy.setInsuranceCompany(proposal.dropdown10Ids.get(((AppCompatSpinner) binding.bodyBinding.llPreviousPolicies.getChildAt(i).findViewById(R.id.spInsComp)).getSelectedItemPosition()));
                     proposal.previousPolicies.add(policy);
                 }
             }
@@ -830,8 +830,8 @@ public class ProNomInvestActivity extends BaseActivity {
 
                             // The beneficiary and trustee lists are rebuilt from the rows on
                             // screen each time, so removed rows do not linger in proposal.
-                            proposal.beneficiaries.clear();
-                            proposal.trustees.clear();
+                            proposal.beneficiaryModels.clear();
+                            proposal.personalDetails3List.clear();
                             int sumOfShare = 0;
                             for (int i = 0; i < binding.bodyBinding.llBeneficiaries.getChildCount(); i++) {
                                 if (!isFieldFilled((CustomRelativeLayout) binding.bodyBinding.llBeneficiaries.getChildAt(i).findViewById(R.id.etFirstName))) {
@@ -881,7 +881,7 @@ public class ProNomInvestActivity extends BaseActivity {
                                 BeneficiaryModel beneficiary = new BeneficiaryModel();
                                 beneficiary.setFirstName(((CustomRelativeLayout) binding.bodyBinding.llBeneficiaries.getChildAt(i).findViewById(R.id.etFirstName)).getText().toString().trim());
                                 beneficiary.setLastName(((CustomRelativeLayout) binding.bodyBinding.llBeneficiaries.getChildAt(i).findViewById(R.id.etLastName)).getText().toString().trim());
-                                beneficiary.setRelation(proposal.beneficiaryRelationCodes.get(((AppCompatSpinner) binding.bodyBinding.llBeneficiaries.getChildAt(i).findViewById(R.id.spRelation)).getSelectedItemPosition()));
+                                beneficiary.setRelation(proposal.nomineeTypeIds.get(((AppCompatSpinner) binding.bodyBinding.llBeneficiaries.getChildAt(i).findViewById(R.id.spRelation)).getSelectedItemPosition()));
                                 beneficiary.setDob(((AppCompatTextView) binding.bodyBinding.llBeneficiaries.getChildAt(i).findViewById(R.id.etDOB)).getText().toString().trim());
                                 beneficiary.setBenefitShare(((CustomRelativeLayout) binding.bodyBinding.llBeneficiaries.getChildAt(i).findViewById(R.id.etBenefitShare)).getText().toString().trim());
                                 // The minor flag is computed from the DOB at submit time and sent
@@ -892,7 +892,7 @@ public class ProNomInvestActivity extends BaseActivity {
                                     beneficiary.setIsMinor("No");
                                 }
 
-                                proposal.beneficiaries.add(beneficiary);
+                                proposal.beneficiaryModels.add(beneficiary);
                             }
                             if (binding.bodyBinding.rbMwpaYes.isChecked()) {
                                 // Shares must total exactly 100, for example 50 + 30 + 20. This
@@ -973,12 +973,12 @@ public class ProNomInvestActivity extends BaseActivity {
                                 details.setTrusteeName(((CustomRelativeLayout) binding.bodyBinding.llTrustees.getChildAt(i).findViewById(R.id.etTrusteeName)).getText().toString().trim());
                                 details.setDob(((AppCompatTextView) binding.bodyBinding.llTrustees.getChildAt(i).findViewById(R.id.etDOB)).getText().
                                         toString().trim());
-                                details.setTrusteeType(proposal.trusteeTypeCodes.get(((AppCompatSpinner) binding.bodyBinding.llTrustees.getChildAt(i).findViewById(R.id.spTrusteeType)).getSelectedItemPosition()));
+                                details.setTrusteeType(proposal.nomineeTypeIds2.get(((AppCompatSpinner) binding.bodyBinding.llTrustees.getChildAt(i).findViewById(R.id.spTrusteeType)).getSelectedItemPosition()));
                                 details.setPincode(((CustomRelativeLayout) binding.bodyBinding.llTrustees.getChildAt(i).findViewById(R.id.etPincode)).getText().toString().trim());
                                 details.setCity(((CustomRelativeLayout) binding.bodyBinding.llTrustees.getChildAt(i).findViewById(R.id.etCity)).getText().toString().trim());
                                 details.setState(((CustomRelativeLayout) binding.bodyBinding.llTrustees.getChildAt(i).findViewById(R.id.etState)).getText().toString().trim());
                                 details.setAddress(((CustomRelativeLayout) binding.bodyBinding.llTrustees.getChildAt(i).findViewById(R.id.etAddress)).getText().toString().trim());
-                                proposal.trustees.add(details);
+                                proposal.personalDetails3List.add(details);
 
                             }
                         }
@@ -1070,131 +1070,131 @@ public class ProNomInvestActivity extends BaseActivity {
                 }
             }
 
-            proposal.otherDetails.setCkycNo(binding.bodyBinding.etCkycNo.getText().toString().trim());
+            proposal.formData.setCkycNo(binding.bodyBinding.etCkycNo.getText().toString().trim());
             if (binding.bodyBinding.rlIncomeProof.getVisibility() == View.VISIBLE) {
 
-                proposal.otherDetails.setIncomeProof(proposal.incomeProofCodes.get(binding.bodyBinding.spIncomeProof.getSelectedItemPosition()));
+                proposal.formData.setIncomeProof(proposal.dropdown8Ids.get(binding.bodyBinding.spIncomeProof.getSelectedItemPosition()));
             } else {
 
-                proposal.otherDetails.setIncomeProof("");
+                proposal.formData.setIncomeProof("");
             }
 
             if (binding.bodyBinding.llRepository.getVisibility() == View.VISIBLE) {
                 // The repository is mapped by label, not by position, because choosing EIA "Yes"
                 // refills the spinner with a filtered list whose positions no longer match
-                // repositoryCodes.
-                proposal.otherDetails.setEiaRepository(proposal.repositoryCodes.get(
-                        proposal.repositories.indexOf(binding.bodyBinding.spRepository.getSelectedItem().toString()
+                // dropdown14Ids.
+                proposal.formData.setEiaRepository(proposal.dropdown14Ids.get(
+                        proposal.dropdown14Texts.indexOf(binding.bodyBinding.spRepository.getSelectedItem().toString()
                         )));
             } else {
-                proposal.otherDetails.setEiaRepository("");
+                proposal.formData.setEiaRepository("");
             }
-            proposal.otherDetails.setAnnualIncome(binding.bodyBinding.etAnnualIncome.getText().toString().trim());
+            proposal.formData.setAnnualIncome(binding.bodyBinding.etAnnualIncome.getText().toString().trim());
             // These proof codes are read by position, so each code list must stay in step with the
             // label list used for its spinner. A hidden spinner still supplies the code at its
             // current position.
-            proposal.otherDetails.setAgeProof(proposal.ageProofCodes.get(binding.bodyBinding.spAgeProof.getSelectedItemPosition()));
-            proposal.otherDetails.setAddressProof(proposal.addressProofCodes.get(binding.bodyBinding.spAddressProof.getSelectedItemPosition()));
-            proposal.otherDetails.setIdProof(proposal.idProofCodes.get(binding.bodyBinding.spIdProof.getSelectedItemPosition()));
-            proposal.otherDetails.setItProof(proposal.itProofCodes.get(binding.bodyBinding.spItProof.getSelectedItemPosition()));
-            proposal.otherDetails.setIsPep(binding.bodyBinding.rbPepYes.isChecked() ? "Yes" : "No");
-            proposal.otherDetails.setInsuranceCompany("");
-            proposal.otherDetails.setBuySavingName(proposal.objectiveCodes.get(binding.bodyBinding.spObjective.getSelectedItemPosition()));
-            proposal.otherDetails.setBuyingPolicyDesc(binding.bodyBinding.etObjectiveDesc.getText().toString().trim());
-            proposal.otherDetails.setEiaName(binding.bodyBinding.etEiaName.getText().toString().trim());
-            proposal.otherDetails.setIsEia(binding.bodyBinding.rbEiaYes.isChecked() ? "Yes" : "No");
-            proposal.otherDetails.setEiaNo(binding.bodyBinding.etEiaNo.getText().toString().trim());
-            proposal.otherDetails.setIsIes(binding.bodyBinding.rbPreviousPolicyYes.isChecked() ? "Yes" : "No");
+            proposal.formData.setAgeProof(proposal.dropdown5Ids.get(binding.bodyBinding.spAgeProof.getSelectedItemPosition()));
+            proposal.formData.setAddressProof(proposal.dropdown6Ids.get(binding.bodyBinding.spAddressProof.getSelectedItemPosition()));
+            proposal.formData.setIdProof(proposal.dropdown7Ids.get(binding.bodyBinding.spIdProof.getSelectedItemPosition()));
+            proposal.formData.setItProof(proposal.dropdown9Ids.get(binding.bodyBinding.spItProof.getSelectedItemPosition()));
+            proposal.formData.setIsPep(binding.bodyBinding.rbPepYes.isChecked() ? "Yes" : "No");
+            proposal.formData.setInsuranceCompany("");
+            proposal.formData.setBuySavingName(proposal.dropdown13Ids.get(binding.bodyBinding.spObjective.getSelectedItemPosition()));
+            proposal.formData.setBuyingPolicydesc(binding.bodyBinding.etObjectiveDesc.getText().toString().trim());
+            proposal.formData.setEiaName(binding.bodyBinding.etEiaName.getText().toString().trim());
+            proposal.formData.setIsEia(binding.bodyBinding.rbEiaYes.isChecked() ? "Yes" : "No");
+            proposal.formData.setEiaNo(binding.bodyBinding.etEiaNo.getText().toString().trim());
+            proposal.formData.setIsIes(binding.bodyBinding.rbPreviousPolicyYes.isChecked() ? "Yes" : "No");
             // MWPA counts as "Yes" only when every enclosing section is visible as well as the
             // radio being checked. saveNomineeDetails applies the same rule.
-            proposal.otherDetails.setIsMwpa(binding.bodyBinding.llNomineeRoot.getVisibility() == View.VISIBLE &&
+            proposal.formData.setIsMwpa(binding.bodyBinding.llNomineeRoot.getVisibility() == View.VISIBLE &&
                     binding.bodyBinding.llMwpa.getVisibility() == View.VISIBLE &&
                     binding.bodyBinding.llBeneficiarySection.getVisibility() == View.VISIBLE &&
                     binding.bodyBinding.rbMwpaYes.isChecked() ? "Yes" : "No");
-            proposal.otherDetails.setSourceOfFunds("");
-            proposal.otherDetails.setSourceOfIncome("");
+            proposal.formData.setSourceOfFunds("");
+            proposal.formData.setSourceOfIncome("");
             if (binding.bodyBinding.llNomineeRoot.getVisibility() == View.VISIBLE &&
                     binding.bodyBinding.llMwpa.getVisibility() == View.VISIBLE &&
                     binding.bodyBinding.llNomineeDetails.getVisibility() == View.VISIBLE
             ) {
-                proposal.otherDetails.setNomineeSalutation(proposal.salutationCodes.get(binding.bodyBinding.spNomineeSalutation.getSelectedItemPosition()));
-                proposal.otherDetails.setNomineeName(binding.bodyBinding.etNomineeName.getText().toString().trim());
+                proposal.formData.setNomineeSalutation(proposal.altSalutationOptions.get(binding.bodyBinding.spNomineeSalutation.getSelectedItemPosition()));
+                proposal.formData.setNomineeName(binding.bodyBinding.etNomineeName.getText().toString().trim());
                 // The relation is mapped by label because populateNomineeRelations rebuilds the
                 // spinner with a filtered list, so spinner positions do not line up with
-                // relationCodes.
-                proposal.otherDetails.setRelationship(proposal.relationCodes.get(
-                        proposal.relations.indexOf(
+                // dropdown4Ids.
+                proposal.formData.setNomineeRelation(proposal.dropdown4Ids.get(
+                        proposal.dropdown4Texts.indexOf(
                                 binding.bodyBinding.spNomineeRelation.getSelectedItem().toString()
                         )));
-                proposal.otherDetails.setSameAsPermanent(false);
-                proposal.otherDetails.setNomineeAddress1("");
-                proposal.otherDetails.setNomineeAddress2("");
-                proposal.otherDetails.setNomineeAddress3("");
-                proposal.otherDetails.setNomineeCity("");
-                proposal.otherDetails.setNomineeCityId("");
-                proposal.otherDetails.setNomineeState("");
-                proposal.otherDetails.setNomineeStateId("");
-                proposal.otherDetails.setNomineePincode("");
-                proposal.otherDetails.setNomineeDob(binding.bodyBinding.tvNomineeDob.getText().toString());
+                proposal.formData.setNomineeaddressSame(false);
+                proposal.formData.setNomineeAddress1("");
+                proposal.formData.setNomineeAddress2("");
+                proposal.formData.setNomineeAddress3("");
+                proposal.formData.setNomineeCity("");
+                proposal.formData.setNomineeCityId("");
+                proposal.formData.setNomineeState("");
+                proposal.formData.setNomineeStateId("");
+                proposal.formData.setNomineePincode("");
+                proposal.formData.setNomineeDob(binding.bodyBinding.tvNomineeDob.getText().toString());
                 // The age is derived from the stored month/day/year DOB. The month is reduced by
                 // one for Calendar.
-                String[] str = proposal.otherDetails.getNomineeDob().split("/");
-                proposal.otherDetails.setNomineeAge(calculateAge
+                String[] str = proposal.formData.getNomineeDob().split("/");
+                proposal.formData.setNomineeAge(calculateAge
                         (Integer.parseInt(str[2]),
                                 Integer.parseInt(str[0]) - 1,
                                 Integer.parseInt(str[1])));
 
             } else {
-                proposal.otherDetails.setNomineeSalutation("");
-                proposal.otherDetails.setNomineeName("");
-                proposal.otherDetails.setRelationship("");
-                proposal.otherDetails.setSameAsPermanent(false);
-                proposal.otherDetails.setNomineeAddress1("");
-                proposal.otherDetails.setNomineeAddress2("");
-                proposal.otherDetails.setNomineeAddress3("");
-                proposal.otherDetails.setNomineeCity("");
-                proposal.otherDetails.setNomineeCityId("");
-                proposal.otherDetails.setNomineeState("");
-                proposal.otherDetails.setNomineeStateId("");
-                proposal.otherDetails.setNomineePincode("");
-                proposal.otherDetails.setNomineeDob("");
-                proposal.otherDetails.setNomineeAge("");
+                proposal.formData.setNomineeSalutation("");
+                proposal.formData.setNomineeName("");
+                proposal.formData.setNomineeRelation("");
+                proposal.formData.setNomineeaddressSame(false);
+                proposal.formData.setNomineeAddress1("");
+                proposal.formData.setNomineeAddress2("");
+                proposal.formData.setNomineeAddress3("");
+                proposal.formData.setNomineeCity("");
+                proposal.formData.setNomineeCityId("");
+                proposal.formData.setNomineeState("");
+                proposal.formData.setNomineeStateId("");
+                proposal.formData.setNomineePincode("");
+                proposal.formData.setNomineeDob("");
+                proposal.formData.setNomineeAge("");
             }
             // The appointee address fields are always sent empty from this form; only the name,
             // relation, DOB and age come from the screen.
-            proposal.otherDetails.setAppointeeSameAsPermanent(false);
-            proposal.otherDetails.setAppointeeAddress1("");
-            proposal.otherDetails.setAppointeeAddress2("");
-            proposal.otherDetails.setAppointeeAddress3("");
-            proposal.otherDetails.setAppointeeCity("");
-            proposal.otherDetails.setAppointeeCityId("");
-            proposal.otherDetails.setAppointeeState("");
-            proposal.otherDetails.setAppointeeStateId("");
-            proposal.otherDetails.setAppointeePincode("");
-            proposal.otherDetails.setIsCriminal("");
-            proposal.otherDetails.setIsPepRelative("");
-            proposal.otherDetails.setIsExistingCustomer("");
+            proposal.formData.setAppointeeaddressSame(false);
+            proposal.formData.setAppointeeAddress1("");
+            proposal.formData.setAppointeeAddress2("");
+            proposal.formData.setAppointeeAddress3("");
+            proposal.formData.setAppointeeCity("");
+            proposal.formData.setAppointeeCityId("");
+            proposal.formData.setAppointeeState("");
+            proposal.formData.setAppointeeStateId("");
+            proposal.formData.setAppointeePincode("");
+            proposal.formData.setIsCriminal("");
+            proposal.formData.setIsPepRelative("");
+            proposal.formData.setIsExistingCustomer("");
             if (binding.bodyBinding.llNomineeRoot.getVisibility() == View.VISIBLE &&
                     binding.bodyBinding.llAppointee.getVisibility() == View.VISIBLE) {
-                proposal.otherDetails.setAppointeeSalutation(proposal.salutationCodes.get(binding.bodyBinding.spAppointeeSalutation.getSelectedItemPosition()));
-                proposal.otherDetails.setAppointeeName(binding.bodyBinding.etAppointeeName.getText().toString().trim());
+                proposal.formData.setAppointeeSalutation(proposal.altSalutationOptions.get(binding.bodyBinding.spAppointeeSalutation.getSelectedItemPosition()));
+                proposal.formData.setAppointeeName(binding.bodyBinding.etAppointeeName.getText().toString().trim());
                 // Label lookup is used for the same reason as the nominee relation: the adapter
                 // holds a filtered list.
-                proposal.otherDetails.setAppointeeRelation(proposal.relationCodes.get(
-                        proposal.relations.indexOf(
+                proposal.formData.setAppointeeRelation(proposal.dropdown4Ids.get(
+                        proposal.dropdown4Texts.indexOf(
                                 binding.bodyBinding.spAppointeeRelation.getSelectedItem().toString()
                         )));
-                proposal.otherDetails.setAppointeeDob(binding.bodyBinding.tvAppointeeDob.getText().toString().trim());
+                proposal.formData.setAppointeeDob(binding.bodyBinding.tvAppointeeDob.getText().toString().trim());
                 String[] str = binding.bodyBinding.tvAppointeeDob.getText().toString().trim().split("/");
-                proposal.otherDetails.setAppointeeAge(calculateAge(Integer.parseInt(str[2]),
+                proposal.formData.setAppointeeAge(calculateAge(Integer.parseInt(str[2]),
                         Integer.parseInt(str[0]) - 1,
                         Integer.parseInt(str[1])));
             } else {
-                proposal.otherDetails.setAppointeeSalutation("");
-                proposal.otherDetails.setAppointeeName("");
-                proposal.otherDetails.setAppointeeRelation("");
-                proposal.otherDetails.setAppointeeDob("");
-                proposal.otherDetails.setAppointeeAge("");
+                proposal.formData.setAppointeeSalutation("");
+                proposal.formData.setAppointeeName("");
+                proposal.formData.setAppointeeRelation("");
+                proposal.formData.setAppointeeDob("");
+                proposal.formData.setAppointeeAge("");
             }
 
         } catch (Exception e) {
@@ -1214,19 +1214,19 @@ public class ProNomInvestActivity extends BaseActivity {
      * values are pushed in, so setting the saved values also runs the visibility logic.
      */
     public void populateScreen() {
-        binding.footerBinding.tvPlanName.setText(proposal.planDetails.getPlanName());
-        binding.footerBinding.tvPolicyTerm.setText(proposal.planDetails.getPolicyTerm() + " Year");
+        binding.footerBinding.tvPlanName.setText(proposal.proposal.getPlanName());
+        binding.footerBinding.tvPolicyTerm.setText(proposal.proposal.getTendure() + " Year");
         // Amounts arrive as strings and must parse as numbers; a value that does not parse throws
         // here, since this method has no catch.
-        binding.footerBinding.tvSumAssured.setText(getResources().getString(R.string.rs) + " " + formatAmount(Double.parseDouble(proposal.planDetails.getSumAssured())));
-        binding.footerBinding.tvPremium.setText(getResources().getString(R.string.rs) + " " + formatAmount(Double.parseDouble(proposal.planDetails.getPremium())) +
-                "\n" + proposal.planDetails.getPaymentMode());
-        binding.footerBinding.tvTotalPremium.setText(getResources().getString(R.string.rs) + " " + formatAmount(Double.parseDouble(proposal.planDetails.getTotalPremium())));
-        Picasso.get().load(proposal.planDetails.getPlanImageUrl()).
-                g(R.drawable.error_img_rounded).
-                c(R.drawable.error_img_rounded).into(binding.footerBinding.ivPlanImage);
+        binding.footerBinding.tvSumAssured.setText(getResources().getString(R.string.rs) + " " + formatAmount(Double.parseDouble(proposal.proposal.getSumInssured())));
+        binding.footerBinding.tvPremium.setText(getResources().getString(R.string.rs) + " " + formatAmount(Double.parseDouble(proposal.proposal.getTotPremium())) +
+                "\n" + proposal.proposal.getPaymentType());
+        binding.footerBinding.tvTotalPremium.setText(getResources().getString(R.string.rs) + " " + formatAmount(Double.parseDouble(proposal.proposal.getTotPremium())));
+        Picasso.get().load(proposal.proposal.getCompanyLogo()).
+                placeholder(R.drawable.error_img_rounded).
+                error(R.drawable.error_img_rounded).into(binding.footerBinding.ivPlanImage);
 
-        if (proposal.planDetails.getProductType().equals(AppConstants.singleNomineePlanType)) {
+        if (proposal.proposal.getProductType().equals(AppConstants.singleNomineePlanType)) {
             setupSpinner(binding.bodyBinding.spRepository);
             setupSpinner(binding.bodyBinding.spIncomeProof);
             setupSpinner(binding.bodyBinding.spItProof);
@@ -1239,14 +1239,14 @@ public class ProNomInvestActivity extends BaseActivity {
             configureInput(binding.bodyBinding.etObjectiveDesc.getEditText(), 0, false, true, false);
             configureInput(binding.bodyBinding.etEiaNo.getEditText(), 13, true, false, false);
             configureInput(binding.bodyBinding.etCkycNo.getEditText(), 13, true, false, false);
-            binding.bodyBinding.spRepository.setAdapter(createSpinnerAdapter(context, proposal.repositories));
-            binding.bodyBinding.spObjective.setAdapter(createSpinnerAdapter(context, proposal.objectives));
-            binding.bodyBinding.spIncomeProof.setAdapter(createSpinnerAdapter(context, proposal.incomeProofs));
-            binding.bodyBinding.spItProof.setAdapter(createSpinnerAdapter(context, proposal.itProofs));
-            binding.bodyBinding.spAgeProof.setAdapter(createSpinnerAdapter(context, proposal.ageProofs));
-            binding.bodyBinding.spAddressProof.setAdapter(createSpinnerAdapter(context, proposal.addressProofs));
-            binding.bodyBinding.spIdProof.setAdapter(createSpinnerAdapter(context, proposal.idProofs));
-            binding.bodyBinding.etAnnualIncome.setText(proposal.planDetails.getAnnualIncome());
+            binding.bodyBinding.spRepository.setAdapter(createSpinnerAdapter(context, proposal.dropdown14Texts));
+            binding.bodyBinding.spObjective.setAdapter(createSpinnerAdapter(context, proposal.dropdown13Texts));
+            binding.bodyBinding.spIncomeProof.setAdapter(createSpinnerAdapter(context, proposal.dropdown8Texts));
+            binding.bodyBinding.spItProof.setAdapter(createSpinnerAdapter(context, proposal.dropdown9Texts));
+            binding.bodyBinding.spAgeProof.setAdapter(createSpinnerAdapter(context, proposal.dropdown5Texts));
+            binding.bodyBinding.spAddressProof.setAdapter(createSpinnerAdapter(context, proposal.dropdown6Texts));
+            binding.bodyBinding.spIdProof.setAdapter(createSpinnerAdapter(context, proposal.dropdown7Texts));
+            binding.bodyBinding.etAnnualIncome.setText(proposal.proposal.getAnnualIncome());
             // Changing the salutation rebuilds the relation list for that salutation and keeps the
             // current relation when it is still offered.
             binding.bodyBinding.spNomineeSalutation.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -1277,10 +1277,10 @@ public class ProNomInvestActivity extends BaseActivity {
             });
             // Adapters are set after the salutation listeners, so the first selection event on
             // each salutation spinner fills the relation list for the default salutation.
-            binding.bodyBinding.spAppointeeRelation.setAdapter(createSpinnerAdapter(context, proposal.relations));
-            binding.bodyBinding.spNomineeRelation.setAdapter(createSpinnerAdapter(context, proposal.relations));
-            binding.bodyBinding.spNomineeSalutation.setAdapter(createSpinnerAdapter(context, proposal.salutations));
-            binding.bodyBinding.spAppointeeSalutation.setAdapter(createSpinnerAdapter(context, proposal.salutations));
+            binding.bodyBinding.spAppointeeRelation.setAdapter(createSpinnerAdapter(context, proposal.dropdown4Texts));
+            binding.bodyBinding.spNomineeRelation.setAdapter(createSpinnerAdapter(context, proposal.dropdown4Texts));
+            binding.bodyBinding.spNomineeSalutation.setAdapter(createSpinnerAdapter(context, proposal.salutationOptions));
+            binding.bodyBinding.spAppointeeSalutation.setAdapter(createSpinnerAdapter(context, proposal.salutationOptions));
             binding.bodyBinding.llPreviousPolicies.removeAllViews();
             binding.bodyBinding.ivAddPreviousPolicy.setOnClickListener(v -> onAddPreviousPolicyClick(v));
             binding.bodyBinding.llBeneficiaries.removeAllViews();
@@ -1315,12 +1315,12 @@ public class ProNomInvestActivity extends BaseActivity {
                                 String current = binding.bodyBinding.spRepository.getSelectedItem().toString();
                                 ArrayList<String> list1 = new ArrayList<>();
                                 ArrayList<String> list = new ArrayList<>();
-                                for (int k = 0; k < proposal.repositoryCodes.size(); k++) {
+                                for (int k = 0; k < proposal.dropdown14Ids.size(); k++) {
                                     // With EIA "Yes", the repository whose code is "5" is removed
                                     // from the choices; with EIA "No", the full list is restored.
-                                    if (!proposal.repositoryCodes.get(k).equalsIgnoreCase("5")) {
-                                        list1.add(proposal.repositoryCodes.get(k));
-                                        list.add(proposal.repositories.get(k));
+                                    if (!proposal.dropdown14Ids.get(k).equalsIgnoreCase("5")) {
+                                        list1.add(proposal.dropdown14Ids.get(k));
+                                        list.add(proposal.dropdown14Texts.get(k));
                                     }
                                 }
                                 binding.bodyBinding.spRepository.setAdapter(createSpinnerAdapter(context,
@@ -1354,9 +1354,9 @@ public class ProNomInvestActivity extends BaseActivity {
                                 binding.bodyBinding.spIdProof.setVisibility(View.VISIBLE);
                                 binding.bodyBinding.tvEiaNote.setVisibility(View.VISIBLE);
                                 String current = binding.bodyBinding.spRepository.getSelectedItem().toString();
-                                binding.bodyBinding.spRepository.setAdapter(createSpinnerAdapter(context, proposal.repositories));
-                                binding.bodyBinding.spRepository.setSelection(proposal.repositories.contains(
-                                        current) ? proposal.repositories.indexOf(current) : 0);
+                                binding.bodyBinding.spRepository.setAdapter(createSpinnerAdapter(context, proposal.dropdown14Texts));
+                                binding.bodyBinding.spRepository.setSelection(proposal.dropdown14Texts.contains(
+                                        current) ? proposal.dropdown14Texts.indexOf(current) : 0);
 
                             } else {
                                 binding.bodyBinding.llEiaDetails.setVisibility(View.VISIBLE);
@@ -1374,10 +1374,10 @@ public class ProNomInvestActivity extends BaseActivity {
                             // income-proof flag is "Yes", or PEP is "Yes". Both PEP radios run the
                             // same test, so toggling either one re-evaluates it.
                             if (
-                                    (proposal.proposerDetails.getHighRiskFlag() != null && proposal.proposerDetails.getHighRiskFlag().
+                                    (proposal.addressData.getHighRiskFlag() != null && proposal.addressData.getHighRiskFlag().
                                             equalsIgnoreCase("Yes")
-                                    ) || Double.parseDouble(proposal.planDetails.getPremium()) >= 100000
-                                            || proposal.planDetails.getIncomeProofFlag().equalsIgnoreCase("Yes") ||
+                                    ) || Double.parseDouble(proposal.proposal.getTotPremium()) >= 100000
+                                            || proposal.proposal.getIncomeProofFlag().equalsIgnoreCase("Yes") ||
                                             binding.bodyBinding.rbPepYes.isChecked()) {
                                 binding.bodyBinding.rlIncomeProof.setVisibility(View.VISIBLE);
                             } else {
@@ -1391,10 +1391,10 @@ public class ProNomInvestActivity extends BaseActivity {
                         public void onCheckedChanged(CompoundButton buttonView,
                                                      boolean isChecked) {
                             if (
-                                    (proposal.proposerDetails.getHighRiskFlag() != null && proposal.proposerDetails.getHighRiskFlag().
+                                    (proposal.addressData.getHighRiskFlag() != null && proposal.addressData.getHighRiskFlag().
                                             equalsIgnoreCase("Yes")
-                                    ) || Double.parseDouble(proposal.planDetails.getPremium()) >= 100000
-                                            || proposal.planDetails.getIncomeProofFlag().equalsIgnoreCase("Yes") ||
+                                    ) || Double.parseDouble(proposal.proposal.getTotPremium()) >= 100000
+                                            || proposal.proposal.getIncomeProofFlag().equalsIgnoreCase("Yes") ||
                                             binding.bodyBinding.rbPepYes.isChecked()) {
                                 binding.bodyBinding.rlIncomeProof.setVisibility(View.VISIBLE);
                             } else {
@@ -1418,7 +1418,7 @@ public class ProNomInvestActivity extends BaseActivity {
                                                                                      // is "Others" and its code is "4"; matching the
                                                                                      // label alone is not enough.
                                                                                      if (binding.bodyBinding.spObjective.getSelectedItem().toString().equalsIgnoreCase("Others") &&
-                                                                                             proposal.objectiveCodes.get(binding.bodyBinding.spObjective.getSelectedItemPosition()).equals("4")) {
+                                                                                             proposal.dropdown13Ids.get(binding.bodyBinding.spObjective.getSelectedItemPosition()).equals("4")) {
                                                                                          binding.bodyBinding.etObjectiveDesc.setVisibility(View.VISIBLE);
                                                                                      } else {
                                                                                          binding.bodyBinding.etObjectiveDesc.setVisibility(View.GONE);
@@ -1497,7 +1497,7 @@ public class ProNomInvestActivity extends BaseActivity {
                                 // Switching back to a plain nominee re-shows the appointee only
                                 // when an appointee was saved before. Beneficiary and trustee rows
                                 // are discarded and both counts are reset to 1.
-                                if (proposal.otherDetails.getAppointeeName().length() > 0) {
+                                if (proposal.formData.getAppointeeName().length() > 0) {
                                     binding.bodyBinding.llAppointee.setVisibility(View.VISIBLE);
                                 }
                                 beneficiaryRowCount = 1;
@@ -1530,28 +1530,28 @@ public class ProNomInvestActivity extends BaseActivity {
 
             // An unknown or empty saved repository code selects position 0 instead of passing -1
             // to setSelection.
-            binding.bodyBinding.spRepository.setSelection(proposal.repositoryCodes.contains(
-                    proposal.otherDetails.getEiaRepository()) ? proposal.repositoryCodes.indexOf(proposal.otherDetails.getEiaRepository()) : 0);
-            binding.bodyBinding.etEiaName.setText(proposal.otherDetails.getEiaName());
-            binding.bodyBinding.etEiaNo.setText(proposal.otherDetails.getEiaNo());
+            binding.bodyBinding.spRepository.setSelection(proposal.dropdown14Ids.contains(
+                    proposal.formData.getEiaRepository()) ? proposal.dropdown14Ids.indexOf(proposal.formData.getEiaRepository()) : 0);
+            binding.bodyBinding.etEiaName.setText(proposal.formData.getEiaName());
+            binding.bodyBinding.etEiaNo.setText(proposal.formData.getEiaNo());
             binding.bodyBinding.spObjective.setSelection
-                    (proposal.objectiveCodes.indexOf(proposal.otherDetails.getBuySavingName()));
-            binding.bodyBinding.etObjectiveDesc.setText(proposal.otherDetails.getBuyingPolicyDesc());
-            binding.bodyBinding.etCkycNo.setText(proposal.otherDetails.getCkycNo());
+                    (proposal.dropdown13Ids.indexOf(proposal.formData.getBuySavingName()));
+            binding.bodyBinding.etObjectiveDesc.setText(proposal.formData.getBuyingPolicydesc());
+            binding.bodyBinding.etCkycNo.setText(proposal.formData.getCkycNo());
             binding.bodyBinding.spIncomeProof.setSelection
-                    (proposal.incomeProofCodes.indexOf(proposal.otherDetails.getIncomeProof()));
+                    (proposal.dropdown8Ids.indexOf(proposal.formData.getIncomeProof()));
             binding.bodyBinding.spItProof.setSelection
-                    (proposal.itProofCodes.indexOf(proposal.otherDetails.getItProof()));
+                    (proposal.dropdown9Ids.indexOf(proposal.formData.getItProof()));
             binding.bodyBinding.spAgeProof.setSelection
-                    (proposal.ageProofCodes.indexOf(proposal.otherDetails.getAgeProof()));
+                    (proposal.dropdown5Ids.indexOf(proposal.formData.getAgeProof()));
             binding.bodyBinding.spAddressProof.setSelection
-                    (proposal.addressProofCodes.indexOf(proposal.otherDetails.getAddressProof()));
+                    (proposal.dropdown6Ids.indexOf(proposal.formData.getAddressProof()));
             binding.bodyBinding.spIdProof.setSelection
-                    (proposal.idProofCodes.indexOf(proposal.otherDetails.getIdProof()));
-            binding.bodyBinding.etCkycNo.setText(proposal.otherDetails.getCkycNo());
+                    (proposal.dropdown7Ids.indexOf(proposal.formData.getIdProof()));
+            binding.bodyBinding.etCkycNo.setText(proposal.formData.getCkycNo());
             // Both radios are set explicitly, so the PEP listeners fire and the income-proof
             // visibility is worked out from the saved answer.
-            if (proposal.otherDetails.getIsPep().equalsIgnoreCase("Yes")) {
+            if (proposal.formData.getIsPep().equalsIgnoreCase("Yes")) {
                 binding.bodyBinding.rbPepYes.setChecked(true);
                 binding.bodyBinding.rbPepNo.setChecked(false);
             } else {
@@ -1560,16 +1560,16 @@ public class ProNomInvestActivity extends BaseActivity {
             }
             // Evaluated once here as well, because neither PEP listener fires when the radio
             // already holds the saved state.
-            if ((proposal.proposerDetails.getHighRiskFlag() != null && proposal.proposerDetails.getHighRiskFlag().
+            if ((proposal.addressData.getHighRiskFlag() != null && proposal.addressData.getHighRiskFlag().
                     equalsIgnoreCase("Yes")
-            ) || Double.parseDouble(proposal.planDetails.getPremium()) >= 100000
-                    || proposal.planDetails.getIncomeProofFlag().equalsIgnoreCase("Yes") ||
+            ) || Double.parseDouble(proposal.proposal.getTotPremium()) >= 100000
+                    || proposal.proposal.getIncomeProofFlag().equalsIgnoreCase("Yes") ||
                     binding.bodyBinding.rbPepYes.isChecked()) {
                 binding.bodyBinding.rlIncomeProof.setVisibility(View.VISIBLE);
             } else {
                 binding.bodyBinding.rlIncomeProof.setVisibility(View.GONE);
             }
-            if (proposal.otherDetails.getIsEia().equalsIgnoreCase("Yes")) {
+            if (proposal.formData.getIsEia().equalsIgnoreCase("Yes")) {
                 binding.bodyBinding.rbEiaYes.setChecked(true);
                 binding.bodyBinding.rbEiaNo.setChecked(false);
             } else {
@@ -1578,37 +1578,37 @@ public class ProNomInvestActivity extends BaseActivity {
             }
             // Checking "Yes" fires its listener, which builds the previous-policy rows from any
             // saved policies.
-            if (proposal.otherDetails.getIsIes().equalsIgnoreCase("Yes")) {
+            if (proposal.formData.getIsIes().equalsIgnoreCase("Yes")) {
                 binding.bodyBinding.rbPreviousPolicyYes.setChecked(true);
             } else {
                 binding.bodyBinding.rbPreviousPolicyYes.setChecked(false);
             }
             // Checking "Yes" fires its listener, which builds beneficiary and trustee rows and
             // hides the nominee block.
-            if (proposal.otherDetails.getIsMwpa().equalsIgnoreCase("Yes")) {
+            if (proposal.formData.getIsMwpa().equalsIgnoreCase("Yes")) {
                 binding.bodyBinding.rbMwpaYes.setChecked(true);
             } else {
                 binding.bodyBinding.rbMwpaYes.setChecked(false);
             }
-            if (proposal.otherDetails.getNomineeSalutation().length() > 0) {
+            if (proposal.formData.getNomineeSalutation().length() > 0) {
                 binding.bodyBinding.spNomineeSalutation.setSelection
-                        (proposal.salutationCodes.indexOf(proposal.otherDetails.getNomineeSalutation()));
+                        (proposal.altSalutationOptions.indexOf(proposal.formData.getNomineeSalutation()));
             }
-            binding.bodyBinding.etNomineeName.setText(proposal.otherDetails.getNomineeName());
+            binding.bodyBinding.etNomineeName.setText(proposal.formData.getNomineeName());
             binding.bodyBinding.spNomineeRelation.setSelection
-                    (proposal.relationCodes.indexOf(proposal.otherDetails.getRelationship()));
-            binding.bodyBinding.tvNomineeDob.setText(proposal.otherDetails.getNomineeDob());
+                    (proposal.dropdown4Ids.indexOf(proposal.formData.getNomineeRelation()));
+            binding.bodyBinding.tvNomineeDob.setText(proposal.formData.getNomineeDob());
             // An empty saved appointee name leaves the appointee section at its layout default.
-            if (proposal.otherDetails.getAppointeeName().length() > 0) {
+            if (proposal.formData.getAppointeeName().length() > 0) {
                 binding.bodyBinding.llAppointee.setVisibility(View.VISIBLE);
-                if (proposal.otherDetails.getAppointeeSalutation().length() > 0) {
+                if (proposal.formData.getAppointeeSalutation().length() > 0) {
                     binding.bodyBinding.spAppointeeSalutation.setSelection
-                            (proposal.salutationCodes.indexOf(proposal.otherDetails.getAppointeeSalutation()));
+                            (proposal.altSalutationOptions.indexOf(proposal.formData.getAppointeeSalutation()));
                 }
                 binding.bodyBinding.spAppointeeRelation.setSelection
-                        (proposal.relationCodes.indexOf(proposal.otherDetails.getAppointeeRelation()));
-                binding.bodyBinding.etAppointeeName.setText(proposal.otherDetails.getAppointeeName());
-                binding.bodyBinding.tvAppointeeDob.setText(proposal.otherDetails.getAppointeeDob());
+                        (proposal.dropdown4Ids.indexOf(proposal.formData.getAppointeeRelation()));
+                binding.bodyBinding.etAppointeeName.setText(proposal.formData.getAppointeeName());
+                binding.bodyBinding.tvAppointeeDob.setText(proposal.formData.getAppointeeDob());
             }
 
 
@@ -1616,10 +1616,10 @@ public class ProNomInvestActivity extends BaseActivity {
             // option is offered only when the salutation is "Mr" and the marital status label for
             // the saved code is "Married". Any other case shows the plain nominee block without
             // MWPA.
-            if (proposal.planDetails.getMwpaFlag().equals("0")) {
+            if (proposal.proposal.getMwpaFlag().equals("0")) {
                 binding.bodyBinding.llNomineeRoot.setVisibility(View.GONE);
-            } else if (proposal.planDetails.getSalutation().equals("Mr")
-                    && proposal.maritalStatuses.get(proposal.maritalStatusCodes.indexOf(proposal.planDetails.getMaritalStatus())).equals("Married")) {
+            } else if (proposal.proposal.getSalutation().equals("Mr")
+                    && proposal.maritalStatusTexts.get(proposal.maritalStatusIds.indexOf(proposal.proposal.getMaritalStatus())).equals("Married")) {
                 binding.bodyBinding.llNomineeRoot.setVisibility(View.VISIBLE);
                 binding.bodyBinding.llMwpa.setVisibility(View.VISIBLE);
             } else {
@@ -1657,7 +1657,7 @@ public class ProNomInvestActivity extends BaseActivity {
                                                                                 // These filters are created but never attached to a
                                                                                 // view, so choosing a different ID proof does not
                                                                                 // change any field's input rules.
-                                                                                if (proposal.idProofCodes.get(binding.bodyBinding.spIdProof.getSelectedItemPosition()).equals("32")) {
+                                                                                if (proposal.dropdown7Ids.get(binding.bodyBinding.spIdProof.getSelectedItemPosition()).equals("32")) {
                                                                                     InputFilter filter = new InputFilter.LengthFilter(10);
                                                                                     InputFilter filterAllCaps = new InputFilter.AllCaps();
                                                                                 } else {
@@ -1672,30 +1672,30 @@ public class ProNomInvestActivity extends BaseActivity {
                                                                             }
                                                                         }
             );
-        } else if (proposal.planDetails.getProductType().equals(AppConstants.multiNomineePlanType)) {
-            // Each optional field's visibility comes from a server value in otherDetails. The
+        } else if (proposal.proposal.getProductType().equals(AppConstants.multiNomineePlanType)) {
+            // Each optional field's visibility comes from a server value in formData. The
             // occupation block below is shown when any of its four fields ends up visible.
-            applyFieldVisibility(proposal.otherDetails.getDisabledVisibility(), binding.headerBinding.llDisabled);
-            applyFieldVisibility(proposal.otherDetails.getCriminalVisibility(), binding.headerBinding.llCriminal);
-            applyFieldVisibility(proposal.otherDetails.getIdentificationMarkVisibility(), binding.headerBinding.etIdentificationMark);
-            applyFieldVisibility(proposal.otherDetails.getWorkplaceAddressVisibility(), binding.headerBinding.etWorkplaceAddress);
-            applyFieldVisibility(proposal.otherDetails.getWorkplaceCityVisibility(), binding.headerBinding.etWorkplaceCity);
-            applyFieldVisibility(proposal.otherDetails.getPresentEmployerVisibility(), binding.headerBinding.etEmployerName);
-            binding.headerBinding.etIdentificationMark.setText(proposal.otherDetails.getIdentificationMark());
-            binding.headerBinding.etWorkplaceAddress.setText(proposal.otherDetails.getWorkplaceAddress());
-            binding.headerBinding.etWorkplaceCity.setText(proposal.otherDetails.getWorkplaceCity());
-            binding.headerBinding.etEmployerName.setText(proposal.otherDetails.getPresentEmployer());
-            if (proposal.otherDetails.getIsDisabled().equalsIgnoreCase("Yes")) {
+            applyFieldVisibility(proposal.formData.getIsDisabledShow(), binding.headerBinding.llDisabled);
+            applyFieldVisibility(proposal.formData.getIsCriminalShow(), binding.headerBinding.llCriminal);
+            applyFieldVisibility(proposal.formData.getIdentityMarkShow(), binding.headerBinding.etIdentificationMark);
+            applyFieldVisibility(proposal.formData.getWorkPlaceAddressShow(), binding.headerBinding.etWorkplaceAddress);
+            applyFieldVisibility(proposal.formData.getWorkplaceCityShow(), binding.headerBinding.etWorkplaceCity);
+            applyFieldVisibility(proposal.formData.getEmpBusinessShow(), binding.headerBinding.etEmployerName);
+            binding.headerBinding.etIdentificationMark.setText(proposal.formData.getIdentityMark());
+            binding.headerBinding.etWorkplaceAddress.setText(proposal.formData.getWorkPlaceAddress());
+            binding.headerBinding.etWorkplaceCity.setText(proposal.formData.getWorkplaceCity());
+            binding.headerBinding.etEmployerName.setText(proposal.formData.getEmpBusiness());
+            if (proposal.formData.getIsDisabled().equalsIgnoreCase("Yes")) {
                 binding.headerBinding.rbDisabledYes.setChecked(true);
             } else {
                 binding.headerBinding.rbDisabledNo.setChecked(true);
             }
-            if (proposal.otherDetails.getIsCriminal().equalsIgnoreCase("Yes")) {
+            if (proposal.formData.getIsCriminal().equalsIgnoreCase("Yes")) {
                 binding.headerBinding.rbCriminalYes.setChecked(true);
             } else {
                 binding.headerBinding.rbCriminalNo.setChecked(true);
             }
-            if (proposal.otherDetails.getIsPep().equalsIgnoreCase("Yes")) {
+            if (proposal.formData.getIsPep().equalsIgnoreCase("Yes")) {
                 binding.headerBinding.rbPepYes.setChecked(true);
             } else {
                 binding.headerBinding.rbPepNo.setChecked(true);
@@ -1709,14 +1709,14 @@ public class ProNomInvestActivity extends BaseActivity {
                 binding.headerBinding.llOccupationDetails.setVisibility(View.GONE);
             }
 
-            binding.headerBinding.spSourceType.setAdapter(createSpinnerAdapter(context, proposal.sourceTypes));
+            binding.headerBinding.spSourceType.setAdapter(createSpinnerAdapter(context, proposal.dropdown15Texts));
             binding.headerBinding.spSourceType.setSelection
-                    (proposal.sourceTypeCodes.indexOf(proposal.otherDetails.getSourceType()));
+                    (proposal.dropdown15Ids.indexOf(proposal.formData.getSourceType()));
 
             setupSpinner(binding.headerBinding.spSourceType);
-            binding.headerBinding.spObjective.setAdapter(createSpinnerAdapter(context, proposal.objectives));
+            binding.headerBinding.spObjective.setAdapter(createSpinnerAdapter(context, proposal.dropdown13Texts));
             binding.headerBinding.spObjective.setSelection
-                    (proposal.objectiveCodes.indexOf(proposal.otherDetails.getBuyingObjective()));
+                    (proposal.dropdown13Ids.indexOf(proposal.formData.getBuySavingName()));
 
             // Nominee rows are built before the objective listener is attached, and the objective
             // is then selected again from the saved value.
@@ -1741,8 +1741,8 @@ public class ProNomInvestActivity extends BaseActivity {
                                                                                 }
             );
             binding.headerBinding.spObjective.setSelection
-                    (proposal.objectiveCodes.indexOf(proposal.otherDetails.getBuySavingName()));
-            if (proposal.otherDetails.getIsPep().equalsIgnoreCase("Yes")) {
+                    (proposal.dropdown13Ids.indexOf(proposal.formData.getBuySavingName()));
+            if (proposal.formData.getIsPep().equalsIgnoreCase("Yes")) {
                 binding.headerBinding.rbPepYes.setChecked(true);
                 binding.headerBinding.rbPepNo.setChecked(false);
             } else {
@@ -1792,7 +1792,7 @@ public class ProNomInvestActivity extends BaseActivity {
     private void saveNomineeDetails() {
         JSONObject objectBene = new JSONObject();
         JSONObject objectPrev = new JSONObject();
-        if (proposal.planDetails.getProductType().equals(AppConstants.singleNomineePlanType)) {
+        if (proposal.proposal.getProductType().equals(AppConstants.singleNomineePlanType)) {
 
             if (binding.bodyBinding.rbPreviousPolicyYes.isChecked()) {
                 if (binding.bodyBinding.llPreviousPolicies.getVisibility() == View.VISIBLE) {
@@ -1802,7 +1802,7 @@ public class ProNomInvestActivity extends BaseActivity {
                         for (int k = 0; k < proposal.previousPolicies.size(); k++) {
                             JSONObject policy = new JSONObject();
                             policy.put("GNTP_ID", proposal.gntpId);
-                            policy.put("PlanId", proposal.planDetails.getPlanId());
+                            policy.put("PlanId", proposal.proposal.getPlanId());
                             policy.put("PreviousPolicy", proposal.previousPolicies.get(k).getPolicyNumber());
                             // Thousands separators are removed so the sum assured goes out as
                             // plain digits.
@@ -1826,32 +1826,32 @@ public class ProNomInvestActivity extends BaseActivity {
                     JSONArray listTrust = new JSONArray();
 
                     try {
-                        for (int k = 0; k < proposal.beneficiaries.size(); k++) {
+                        for (int k = 0; k < proposal.beneficiaryModels.size(); k++) {
                             JSONObject benef = new JSONObject();
                             benef.put("GNTP_ID", proposal.gntpId);
-                            benef.put("PlanId", proposal.planDetails.getPlanId());
-                            benef.put("fname", proposal.beneficiaries.get(k).getFirstName());
-                            benef.put("lName", proposal.beneficiaries.get(k).getLastName());
-                            benef.put("relation", proposal.beneficiaries.get(k).getRelation());
-                            benef.put("dobbenefic", proposal.beneficiaries.get(k).getDob());
-                            benef.put("beneficPer", proposal.beneficiaries.get(k).getBenefitShare());
-                            benef.put("IsMinor", proposal.beneficiaries.get(k).getIsMinor());
+                            benef.put("PlanId", proposal.proposal.getPlanId());
+                            benef.put("fname", proposal.beneficiaryModels.get(k).getFirstName());
+                            benef.put("lName", proposal.beneficiaryModels.get(k).getLastName());
+                            benef.put("relation", proposal.beneficiaryModels.get(k).getRelation());
+                            benef.put("dobbenefic", proposal.beneficiaryModels.get(k).getDob());
+                            benef.put("beneficPer", proposal.beneficiaryModels.get(k).getBenefitShare());
+                            benef.put("IsMinor", proposal.beneficiaryModels.get(k).getIsMinor());
 
                             listBeni.put(benef);
                         }
                         objectBene.put("tblBenefic", listBeni);
 
-                        for (int k = 0; k < proposal.trustees.size(); k++) {
+                        for (int k = 0; k < proposal.personalDetails3List.size(); k++) {
                             JSONObject prev = new JSONObject();
                             prev.put("GNTP_ID", proposal.gntpId);
-                            prev.put("PlanId", proposal.planDetails.getPlanId());
-                            prev.put("TrusteeName", proposal.trustees.get(k).getTrusteeName());
-                            prev.put("TrusteeType", proposal.trustees.get(k).getTrusteeType());
-                            prev.put("TrusteeAddress", proposal.trustees.get(k).getAddress());
-                            prev.put("TrusteeCity", proposal.trustees.get(k).getCity());
-                            prev.put("TrusteeState", proposal.trustees.get(k).getState());
-                            prev.put("DOBTrustee", proposal.trustees.get(k).getDob());
-                            prev.put("TrusteePincode", proposal.trustees.get(k).getPincode());
+                            prev.put("PlanId", proposal.proposal.getPlanId());
+                            prev.put("TrusteeName", proposal.personalDetails3List.get(k).getTrusteeName());
+                            prev.put("TrusteeType", proposal.personalDetails3List.get(k).getTrusteeType());
+                            prev.put("TrusteeAddress", proposal.personalDetails3List.get(k).getAddress());
+                            prev.put("TrusteeCity", proposal.personalDetails3List.get(k).getCity());
+                            prev.put("TrusteeState", proposal.personalDetails3List.get(k).getState());
+                            prev.put("DOBTrustee", proposal.personalDetails3List.get(k).getDob());
+                            prev.put("TrusteePincode", proposal.personalDetails3List.get(k).getPincode());
                             listTrust.put(prev);
                         }
                         objectBene.put("tblTrustee", listTrust);
@@ -1865,20 +1865,20 @@ public class ProNomInvestActivity extends BaseActivity {
         }
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("GNTP_ID", proposal.gntpId);
-        hashMap.put("CKYCNo", proposal.otherDetails.getCkycNo());
-        hashMap.put("IncomeProof", proposal.otherDetails.getIncomeProof());
-        hashMap.put("AnnualIncome", proposal.otherDetails.getAnnualIncome());
-        hashMap.put("AgeProof", proposal.otherDetails.getAgeProof());
-        hashMap.put("AddressProof", proposal.otherDetails.getAddressProof());
-        hashMap.put("IDProof", proposal.otherDetails.getIdProof());
-        hashMap.put("IDProofNo", proposal.otherDetails.getIdProofNo());
-        hashMap.put("ITProof", proposal.otherDetails.getItProof());
-        hashMap.put("IsPEP", proposal.otherDetails.getIsPep());
-        hashMap.put("EIARepository", proposal.otherDetails.getEiaRepository());
-        hashMap.put("IsEIA", proposal.otherDetails.getIsEia());
-        hashMap.put("EIANo", proposal.otherDetails.getEiaNo());
-        hashMap.put("IsIES", proposal.otherDetails.getIsIes());
-        hashMap.put("InsuranceCompany", proposal.otherDetails.getInsuranceCompany());
+        hashMap.put("CKYCNo", proposal.formData.getCkycNo());
+        hashMap.put("IncomeProof", proposal.formData.getIncomeProof());
+        hashMap.put("AnnualIncome", proposal.formData.getAnnualIncome());
+        hashMap.put("AgeProof", proposal.formData.getAgeProof());
+        hashMap.put("AddressProof", proposal.formData.getAddressProof());
+        hashMap.put("IDProof", proposal.formData.getIdProof());
+        hashMap.put("IDProofNo", proposal.formData.getIdProofNo());
+        hashMap.put("ITProof", proposal.formData.getItProof());
+        hashMap.put("IsPEP", proposal.formData.getIsPep());
+        hashMap.put("EIARepository", proposal.formData.getEiaRepository());
+        hashMap.put("IsEIA", proposal.formData.getIsEia());
+        hashMap.put("EIANo", proposal.formData.getEiaNo());
+        hashMap.put("IsIES", proposal.formData.getIsIes());
+        hashMap.put("InsuranceCompany", proposal.formData.getInsuranceCompany());
         hashMap.put("PreviousPolicy", "");
         if (binding.bodyBinding.llNomineeRoot.getVisibility() == View.VISIBLE &&
                 binding.bodyBinding.llMwpa.getVisibility() == View.VISIBLE &&
@@ -1892,37 +1892,37 @@ public class ProNomInvestActivity extends BaseActivity {
         } else {
             hashMap.put("IsMWPA", "No");
         }
-        hashMap.put("EIAName", proposal.otherDetails.getEiaName());
-        hashMap.put("BuySavingName", proposal.otherDetails.getBuySavingName());
-        hashMap.put("BuyingPolicydesc", proposal.otherDetails.getBuyingPolicyDesc());
-        hashMap.put("NomineeSalutation", proposal.otherDetails.getNomineeSalutation());
-        hashMap.put("NomineeName", proposal.otherDetails.getNomineeName());
-        hashMap.put("Relationship", proposal.otherDetails.getRelationship());
-        hashMap.put("NomineeAge", proposal.otherDetails.getNomineeAge());
-        if (proposal.otherDetails.isSameAsPermanent()) {
+        hashMap.put("EIAName", proposal.formData.getEiaName());
+        hashMap.put("BuySavingName", proposal.formData.getBuySavingName());
+        hashMap.put("BuyingPolicydesc", proposal.formData.getBuyingPolicydesc());
+        hashMap.put("NomineeSalutation", proposal.formData.getNomineeSalutation());
+        hashMap.put("NomineeName", proposal.formData.getNomineeName());
+        hashMap.put("Relationship", proposal.formData.getNomineeRelation());
+        hashMap.put("NomineeAge", proposal.formData.getNomineeAge());
+        if (proposal.formData.isNomineeaddressSame()) {
             hashMap.put("SameAsPermanent", "1");
         } else {
             hashMap.put("SameAsPermanent", "0");
         }
-        hashMap.put("NomineeDOB", proposal.otherDetails.getNomineeDob());
-        hashMap.put("AppointeeSalutation", proposal.otherDetails.getAppointeeSalutation());
-        hashMap.put("AppointeeName", proposal.otherDetails.getAppointeeName());
-        hashMap.put("AppointeeAge", proposal.otherDetails.getAppointeeAge());
-        hashMap.put("AppointeeRelation", proposal.otherDetails.getAppointeeRelation());
-        hashMap.put("AppointeeDOB", proposal.otherDetails.getAppointeeDob());
+        hashMap.put("NomineeDOB", proposal.formData.getNomineeDob());
+        hashMap.put("AppointeeSalutation", proposal.formData.getAppointeeSalutation());
+        hashMap.put("AppointeeName", proposal.formData.getAppointeeName());
+        hashMap.put("AppointeeAge", proposal.formData.getAppointeeAge());
+        hashMap.put("AppointeeRelation", proposal.formData.getAppointeeRelation());
+        hashMap.put("AppointeeDOB", proposal.formData.getAppointeeDob());
         hashMap.put("Device", "A");
-        hashMap.put("PlanId", this.proposal.planDetails.getPlanId());
+        hashMap.put("PlanId", this.proposal.proposal.getPlanId());
         // An empty JSONObject serialises as "{}", two characters, so a section with nothing added
         // is sent as an empty string rather than "{}".
         hashMap.put("AddMWPABenefic", (objectBene.toString().length() > 2) ? objectBene.toString() : "");
         hashMap.put("AddPreviousPolicy", (objectPrev.toString().length() > 2) ? objectPrev.toString() : "");
-        hashMap.put("SourceType", proposal.otherDetails.getSourceType());
-        hashMap.put("IdentificationMark", proposal.otherDetails.getIdentificationMark());
-        hashMap.put("PresentEmployer", proposal.otherDetails.getPresentEmployer());
-        hashMap.put("Workplaceaddress", proposal.otherDetails.getWorkplaceAddress());
-        hashMap.put("Workplacecity", proposal.otherDetails.getWorkplaceCity());
-        hashMap.put("IsDisabled", proposal.otherDetails.getIsDisabled());
-        hashMap.put("Allocation", proposal.otherDetails.getAllocation());
+        hashMap.put("SourceType", proposal.formData.getSourceType());
+        hashMap.put("IdentificationMark", proposal.formData.getIdentityMark());
+        hashMap.put("PresentEmployer", proposal.formData.getEmpBusiness());
+        hashMap.put("Workplaceaddress", proposal.formData.getWorkPlaceAddress());
+        hashMap.put("Workplacecity", proposal.formData.getWorkplaceCity());
+        hashMap.put("IsDisabled", proposal.formData.getIsDisabled());
+        hashMap.put("Allocation", proposal.formData.getAllocation());
         hashMap.put("NomineeMaritalStatus", "");
         hashMap.put("Nomineeaddress1", "");
         hashMap.put("Nomineeaddress2", "");
@@ -1932,10 +1932,10 @@ public class ProNomInvestActivity extends BaseActivity {
         hashMap.put("NomineeStateID", "");
         hashMap.put("NomineeState", "");
         hashMap.put("Nomineepincode", "");
-        hashMap.put("IsCriminal", proposal.otherDetails.getIsCriminal());
+        hashMap.put("IsCriminal", proposal.formData.getIsCriminal());
         // AddNominee holds the nominee JSON that validateNominees stores. It is empty or stale for
         // the single-nominee product.
-        hashMap.put("AddNominee", proposal.otherDetails.getAddNominee());
+        hashMap.put("AddNominee", proposal.formData.getAddNominee());
 
 
         Context context = this;
@@ -1977,7 +1977,7 @@ public class ProNomInvestActivity extends BaseActivity {
     /**
      * Checks the multi-nominee form, stopping at the first problem. Workplace and employer fields
      * are checked even when hidden. Allocations must total 100. On success it rebuilds
-     * proposal.nominees and stores them as JSON in otherDetails.
+     * proposal.beneficiaries and stores them as JSON in formData.
      */
     private boolean validateNominees() {
         try {
@@ -2245,7 +2245,7 @@ public class ProNomInvestActivity extends BaseActivity {
 
             // Rebuilt only after every row is valid, so a failed check leaves the earlier saved
             // nominees in place.
-            proposal.nominees.clear();
+            proposal.beneficiaries.clear();
             for (int i = 0; i < binding.headerBinding.llNominees.getChildCount(); i++) {
                 BeneficiaryDetails beneficiaryDetails = new BeneficiaryDetails();
                 AppCompatSpinner spSalutation = binding.headerBinding.llNominees.getChildAt(i).findViewById(R.id.spSalutation);
@@ -2309,14 +2309,14 @@ public class ProNomInvestActivity extends BaseActivity {
                     beneficiaryDetails.setNomineeSameAsPermanent(true);
                     // With "same as proposer" checked, the proposer's stored address is copied,
                     // and the radio choice records which of their addresses it stands for.
-                    beneficiaryDetails.setNomineeAddress1(proposal.proposerDetails.getAddress1());
-                    beneficiaryDetails.setNomineeAddress2(proposal.proposerDetails.getAddress2());
-                    beneficiaryDetails.setNomineeAddress3(proposal.proposerDetails.getAddress3());
-                    beneficiaryDetails.setNomineePincode(proposal.proposerDetails.getPincode());
-                    beneficiaryDetails.setNomineeStateId(proposal.proposerDetails.getStateId());
-                    beneficiaryDetails.setNomineeStateName(proposal.proposerDetails.getStateName());
-                    beneficiaryDetails.setNomineeCityName(proposal.proposerDetails.getCityName());
-                    beneficiaryDetails.setNomineeCityId(proposal.proposerDetails.getCityId());
+                    beneficiaryDetails.setNomineeAddress1(proposal.addressData.getAddress1());
+                    beneficiaryDetails.setNomineeAddress2(proposal.addressData.getAddress2());
+                    beneficiaryDetails.setNomineeAddress3(proposal.addressData.getAddress3());
+                    beneficiaryDetails.setNomineePincode(proposal.addressData.getPincode());
+                    beneficiaryDetails.setNomineeStateId(proposal.addressData.getStateId());
+                    beneficiaryDetails.setNomineeStateName(proposal.addressData.getStateName());
+                    beneficiaryDetails.setNomineeCityName(proposal.addressData.getCityName());
+                    beneficiaryDetails.setNomineeCityId(proposal.addressData.getCityId());
                     if (rgPreferredAddress.getCheckedRadioButtonId() == R.id.rbPermAddress) {
                         beneficiaryDetails.setNomineeAddressType("Permanent");
                     } else if (rgPreferredAddress.getCheckedRadioButtonId() == R.id.rbCorresAddress) {
@@ -2330,9 +2330,9 @@ public class ProNomInvestActivity extends BaseActivity {
                 beneficiaryDetails.setNomineeSalutation(spSalutation.getSelectedItem().toString());
                 beneficiaryDetails.setNomineeName(getFieldText(etFirstName));
                 beneficiaryDetails.setNomineeDob(getTextViewText(etNomDob));
-                beneficiaryDetails.setNomineeMarital(proposal.maritalStatusCodes.get(spNomineeMarital.getSelectedItemPosition()));
+                beneficiaryDetails.setNomineeMarital(proposal.maritalStatusIds.get(spNomineeMarital.getSelectedItemPosition()));
                 // The relation is mapped by label, because the adapter list may be filtered.
-                beneficiaryDetails.setNomineeRelation(proposal.relationCodes.get(proposal.relations.indexOf(spNomineeRelation.getSelectedItem().toString())));
+                beneficiaryDetails.setNomineeRelation(proposal.dropdown4Ids.get(proposal.dropdown4Texts.indexOf(spNomineeRelation.getSelectedItem().toString())));
                 beneficiaryDetails.setAllocation(getFieldText(etAllocation));
 
                 String[] strDate = getTextViewText(etNomDob).split("/");
@@ -2365,8 +2365,8 @@ public class ProNomInvestActivity extends BaseActivity {
                     beneficiaryDetails.setAppointeeSalutation(spSalutationApo.getSelectedItem().toString());
                     beneficiaryDetails.setAppointeeName(getFieldText(etFirstNameApo));
                     beneficiaryDetails.setAppointeeDob(getTextViewText(tvApoDob));
-                    beneficiaryDetails.setAppointeeMarital(proposal.maritalStatusCodes.get(spMaritalStatusApo.getSelectedItemPosition()));
-                    beneficiaryDetails.setAppointeeRelation(proposal.relationCodes.get(proposal.relations.indexOf(spRelationApo.getSelectedItem().toString())));
+                    beneficiaryDetails.setAppointeeMarital(proposal.maritalStatusIds.get(spMaritalStatusApo.getSelectedItemPosition()));
+                    beneficiaryDetails.setAppointeeRelation(proposal.dropdown4Ids.get(proposal.dropdown4Texts.indexOf(spRelationApo.getSelectedItem().toString())));
 
                     if (!cbApointeeAdd.isChecked()) {
                         ArrayList<String> strState = new ArrayList<>();
@@ -2404,14 +2404,14 @@ public class ProNomInvestActivity extends BaseActivity {
 
                     } else {
                         beneficiaryDetails.setAppointeeSameAsPermanent(true);
-                        beneficiaryDetails.setAppointeeAddress1(proposal.proposerDetails.getAddress1());
-                        beneficiaryDetails.setAppointeeAddress2(proposal.proposerDetails.getAddress2());
-                        beneficiaryDetails.setAppointeeAddress3(proposal.proposerDetails.getAddress3());
-                        beneficiaryDetails.setAppointeePincode(proposal.proposerDetails.getPincode());
-                        beneficiaryDetails.setAppointeeStateId(proposal.proposerDetails.getStateId());
-                        beneficiaryDetails.setAppointeeStateName(proposal.proposerDetails.getStateName());
-                        beneficiaryDetails.setAppointeeCityName(proposal.proposerDetails.getCityName());
-                        beneficiaryDetails.setAppointeeCityId(proposal.proposerDetails.getCityId());
+                        beneficiaryDetails.setAppointeeAddress1(proposal.addressData.getAddress1());
+                        beneficiaryDetails.setAppointeeAddress2(proposal.addressData.getAddress2());
+                        beneficiaryDetails.setAppointeeAddress3(proposal.addressData.getAddress3());
+                        beneficiaryDetails.setAppointeePincode(proposal.addressData.getPincode());
+                        beneficiaryDetails.setAppointeeStateId(proposal.addressData.getStateId());
+                        beneficiaryDetails.setAppointeeStateName(proposal.addressData.getStateName());
+                        beneficiaryDetails.setAppointeeCityName(proposal.addressData.getCityName());
+                        beneficiaryDetails.setAppointeeCityId(proposal.addressData.getCityId());
                         if (rgPreferredAddressAppointee.getCheckedRadioButtonId() == R.id.rbPermAddressAppointee) {
                             beneficiaryDetails.setAppointeeAddressType("Permanent");
                         } else if (rgPreferredAddressAppointee.getCheckedRadioButtonId() == R.id.rbCorresAddressAppointee) {
@@ -2441,58 +2441,58 @@ public class ProNomInvestActivity extends BaseActivity {
                     beneficiaryDetails.setAppointeeCityId("");
                     beneficiaryDetails.setAppointeeAddressType("");
                 }
-                proposal.nominees.add(beneficiaryDetails);
+                proposal.beneficiaries.add(beneficiaryDetails);
             }
 
 
             // This is reached only when no nominee rows exist, since the share check above fails
             // first for an empty list (0 is not 100).
-            if (proposal.nominees.size() == 0) {
+            if (proposal.beneficiaries.size() == 0) {
                 showAlert("Please add atleast one Nominee.");
                 return false;
             }
 
             JSONArray jarry = new JSONArray();
-            for (int i = 0; i < proposal.nominees.size(); i++) {
+            for (int i = 0; i < proposal.beneficiaries.size(); i++) {
 
                 JSONObject jObj = new JSONObject();
                 jObj.put("ID", "0");
                 jObj.put("GNTP_ID", proposal.gntpId);
-                jObj.put("NomineeSalutation", proposal.nominees.get(i).getNomineeSalutation());
-                jObj.put("NomineeName", proposal.nominees.get(i).getNomineeName());
-                jObj.put("NomineeAge", proposal.nominees.get(i).getNomineeAge());
-                jObj.put("NomineeRelation", proposal.nominees.get(i).getNomineeRelation());
-                jObj.put("NomineeDOB", proposal.nominees.get(i).getNomineeDob());
-                jObj.put("NomineeGender", getGender("", proposal.nominees.get(i).getNomineeSalutation()));
-                jObj.put("NomineeMarital", proposal.nominees.get(i).getNomineeMarital());
-                jObj.put("NomineeAddress1", proposal.nominees.get(i).getNomineeAddress1());
-                jObj.put("NomineeAddress2", proposal.nominees.get(i).getNomineeAddress2());
-                jObj.put("NomineeAddress3", proposal.nominees.get(i).getNomineeAddress3());
-                jObj.put("NomineePincode", proposal.nominees.get(i).getNomineePincode());
-                jObj.put("NomineeStateID", proposal.nominees.get(i).getNomineeStateId());
-                jObj.put("NomineeStateName", proposal.nominees.get(i).getNomineeStateName());
-                jObj.put("NomineeCityID", proposal.nominees.get(i).getNomineeCityId());
-                jObj.put("NomineeCityName", proposal.nominees.get(i).getNomineeCityName());
-                jObj.put("SameAsPermanent", proposal.nominees.get(i).isNomineeSameAsPermanent());
-                jObj.put("NomineeAddressType", proposal.nominees.get(i).getNomineeAddressType());
-                jObj.put("AppointeeSalutation", proposal.nominees.get(i).getAppointeeSalutation());
-                jObj.put("AppointeeName", proposal.nominees.get(i).getAppointeeName());
-                jObj.put("AppointeeAge", proposal.nominees.get(i).getAppointeeAge());
-                jObj.put("AppointeeRelation", proposal.nominees.get(i).getAppointeeRelation());
-                jObj.put("AppoiteeDOB", proposal.nominees.get(i).getAppointeeDob());
-                jObj.put("AppointeeGender", getGender("", proposal.nominees.get(i).getAppointeeSalutation()));
-                jObj.put("AppointeeMarital", proposal.nominees.get(i).getAppointeeMarital());
-                jObj.put("AppointeeAddress1", proposal.nominees.get(i).getAppointeeAddress1());
-                jObj.put("AppointeeAddress2", proposal.nominees.get(i).getAppointeeAddress2());
-                jObj.put("AppointeeAddress3", proposal.nominees.get(i).getAppointeeAddress3());
-                jObj.put("AppointeePincode", proposal.nominees.get(i).getAppointeePincode());
-                jObj.put("AppointeeStateID", proposal.nominees.get(i).getAppointeeStateId());
-                jObj.put("AppointeeStateName", proposal.nominees.get(i).getAppointeeStateName());
-                jObj.put("AppointeeCityID", proposal.nominees.get(i).getAppointeeCityId());
-                jObj.put("AppointeeCityName", proposal.nominees.get(i).getAppointeeCityName());
-                jObj.put("AppointeeSameAsPermanent", proposal.nominees.get(i).isAppointeeSameAsPermanent());
-                jObj.put("AppointeeAddressType", proposal.nominees.get(i).getAppointeeAddressType());
-                jObj.put("Allocation", proposal.nominees.get(i).getAllocation());
+                jObj.put("NomineeSalutation", proposal.beneficiaries.get(i).getNomineeSalutation());
+                jObj.put("NomineeName", proposal.beneficiaries.get(i).getNomineeName());
+                jObj.put("NomineeAge", proposal.beneficiaries.get(i).getNomineeAge());
+                jObj.put("NomineeRelation", proposal.beneficiaries.get(i).getNomineeRelation());
+                jObj.put("NomineeDOB", proposal.beneficiaries.get(i).getNomineeDob());
+                jObj.put("NomineeGender", getGender("", proposal.beneficiaries.get(i).getNomineeSalutation()));
+                jObj.put("NomineeMarital", proposal.beneficiaries.get(i).getNomineeMarital());
+                jObj.put("NomineeAddress1", proposal.beneficiaries.get(i).getNomineeAddress1());
+                jObj.put("NomineeAddress2", proposal.beneficiaries.get(i).getNomineeAddress2());
+                jObj.put("NomineeAddress3", proposal.beneficiaries.get(i).getNomineeAddress3());
+                jObj.put("NomineePincode", proposal.beneficiaries.get(i).getNomineePincode());
+                jObj.put("NomineeStateID", proposal.beneficiaries.get(i).getNomineeStateId());
+                jObj.put("NomineeStateName", proposal.beneficiaries.get(i).getNomineeStateName());
+                jObj.put("NomineeCityID", proposal.beneficiaries.get(i).getNomineeCityId());
+                jObj.put("NomineeCityName", proposal.beneficiaries.get(i).getNomineeCityName());
+                jObj.put("SameAsPermanent", proposal.beneficiaries.get(i).isNomineeSameAsPermanent());
+                jObj.put("NomineeAddressType", proposal.beneficiaries.get(i).getNomineeAddressType());
+                jObj.put("AppointeeSalutation", proposal.beneficiaries.get(i).getAppointeeSalutation());
+                jObj.put("AppointeeName", proposal.beneficiaries.get(i).getAppointeeName());
+                jObj.put("AppointeeAge", proposal.beneficiaries.get(i).getAppointeeAge());
+                jObj.put("AppointeeRelation", proposal.beneficiaries.get(i).getAppointeeRelation());
+                jObj.put("AppoiteeDOB", proposal.beneficiaries.get(i).getAppointeeDob());
+                jObj.put("AppointeeGender", getGender("", proposal.beneficiaries.get(i).getAppointeeSalutation()));
+                jObj.put("AppointeeMarital", proposal.beneficiaries.get(i).getAppointeeMarital());
+                jObj.put("AppointeeAddress1", proposal.beneficiaries.get(i).getAppointeeAddress1());
+                jObj.put("AppointeeAddress2", proposal.beneficiaries.get(i).getAppointeeAddress2());
+                jObj.put("AppointeeAddress3", proposal.beneficiaries.get(i).getAppointeeAddress3());
+                jObj.put("AppointeePincode", proposal.beneficiaries.get(i).getAppointeePincode());
+                jObj.put("AppointeeStateID", proposal.beneficiaries.get(i).getAppointeeStateId());
+                jObj.put("AppointeeStateName", proposal.beneficiaries.get(i).getAppointeeStateName());
+                jObj.put("AppointeeCityID", proposal.beneficiaries.get(i).getAppointeeCityId());
+                jObj.put("AppointeeCityName", proposal.beneficiaries.get(i).getAppointeeCityName());
+                jObj.put("AppointeeSameAsPermanent", proposal.beneficiaries.get(i).isAppointeeSameAsPermanent());
+                jObj.put("AppointeeAddressType", proposal.beneficiaries.get(i).getAppointeeAddressType());
+                jObj.put("Allocation", proposal.beneficiaries.get(i).getAllocation());
                 jarry.put(jObj);
             }
             // Nominees are wrapped under "tblNomineeEntry" and kept as a string in AddNominee for
@@ -2500,22 +2500,22 @@ public class ProNomInvestActivity extends BaseActivity {
             JSONObject j = new JSONObject();
             j.put("tblNomineeEntry", jarry);
 
-            proposal.otherDetails.setAddNominee(j.toString());
-            proposal.otherDetails.setIsPep(binding.headerBinding.rbPepYes.isChecked() ? "Yes" : "No");
-            proposal.otherDetails.setIsDisabled(binding.headerBinding.rbDisabledYes.isChecked() ? "Yes" : "No");
-            proposal.otherDetails.setIsCriminal(binding.headerBinding.rbCriminalYes.isChecked() ? "Yes" : "No");
-            proposal.otherDetails.setSourceType(
-                    proposal.sourceTypeCodes.get(binding.headerBinding.spSourceType.getSelectedItemPosition())
+            proposal.formData.setAddNominee(j.toString());
+            proposal.formData.setIsPep(binding.headerBinding.rbPepYes.isChecked() ? "Yes" : "No");
+            proposal.formData.setIsDisabled(binding.headerBinding.rbDisabledYes.isChecked() ? "Yes" : "No");
+            proposal.formData.setIsCriminal(binding.headerBinding.rbCriminalYes.isChecked() ? "Yes" : "No");
+            proposal.formData.setSourceType(
+                    proposal.dropdown15Ids.get(binding.headerBinding.spSourceType.getSelectedItemPosition())
             );
             // A hidden objective is saved as empty instead of its last position.
-            proposal.otherDetails.setBuySavingName(
+            proposal.formData.setBuySavingName(
                     (binding.headerBinding.spObjective.getVisibility() == View.VISIBLE) ?
-                            proposal.objectiveCodes.get(binding.headerBinding.spObjective.getSelectedItemPosition()) : "");
+                            proposal.dropdown13Ids.get(binding.headerBinding.spObjective.getSelectedItemPosition()) : "");
 
-            proposal.otherDetails.setIdentificationMark(getFieldText(binding.headerBinding.etIdentificationMark));
-            proposal.otherDetails.setWorkplaceAddress(getFieldText(binding.headerBinding.etWorkplaceAddress));
-            proposal.otherDetails.setWorkplaceCity(getFieldText(binding.headerBinding.etWorkplaceCity));
-            proposal.otherDetails.setPresentEmployer(getFieldText(binding.headerBinding.etEmployerName));
+            proposal.formData.setIdentityMark(getFieldText(binding.headerBinding.etIdentificationMark));
+            proposal.formData.setWorkPlaceAddress(getFieldText(binding.headerBinding.etWorkplaceAddress));
+            proposal.formData.setWorkplaceCity(getFieldText(binding.headerBinding.etWorkplaceCity));
+            proposal.formData.setEmpBusiness(getFieldText(binding.headerBinding.etEmployerName));
 
 
         } catch (Exception e) {
@@ -2527,7 +2527,7 @@ public class ProNomInvestActivity extends BaseActivity {
 
     /**
      * Rebuilds the relation choices for one salutation. "Select" is always at position 0, and
-     * relation codes for that salutation are mapped to labels through relationCodes. Relations in
+     * relation codes for that salutation are mapped to labels through dropdown4Ids. Relations in
      * the restricted set are dropped when the proposer's marital status is in the restricted
      * marital list. A salutation missing from the map throws on get(samePol).size().
      */
@@ -2535,18 +2535,18 @@ public class ProNomInvestActivity extends BaseActivity {
         ArrayList<String> list = new ArrayList<>();
         list.add("Select");
 
-        for (int j = 0; j < proposal.nomineeRelationsBySalutation.get(samePol).size(); j++) {
-            int i = proposal.relationCodes.indexOf(proposal.nomineeRelationsBySalutation.get(samePol).get(j));
-            if (proposal.planDetails.getMaritalStatus() != null && proposal.restrictedMaritalStatuses.size() > 0) {
-                if (proposal.restrictedMaritalStatuses.contains(proposal.planDetails.getMaritalStatus())
-                        && proposal.restrictedRelationCodes.contains(proposal.nomineeRelationsBySalutation.get(samePol).get(j))) {
+        for (int j = 0; j < proposal.relationOptions.get(samePol).size(); j++) {
+            int i = proposal.dropdown4Ids.indexOf(proposal.relationOptions.get(samePol).get(j));
+            if (proposal.proposal.getMaritalStatus() != null && proposal.maritalOptions.size() > 0) {
+                if (proposal.maritalOptions.contains(proposal.proposal.getMaritalStatus())
+                        && proposal.childIds.contains(proposal.relationOptions.get(samePol).get(j))) {
                     // relation not offered for this marital status
                 } else {
-                    list.add(proposal.relations.get(i));
+                    list.add(proposal.dropdown4Texts.get(i));
                 }
 
             } else {
-                list.add(proposal.relations.get(i));
+                list.add(proposal.dropdown4Texts.get(i));
             }
         }
 
@@ -2569,18 +2569,18 @@ public class ProNomInvestActivity extends BaseActivity {
         ArrayList<String> list = new ArrayList<>();
         list.add("Select");
 
-        for (int j = 0; j < proposal.appointeeRelationsBySalutation.get(samePol).size(); j++) {
-            int i = proposal.relationCodes.indexOf(proposal.appointeeRelationsBySalutation.get(samePol).get(j));
-            if (proposal.planDetails.getMaritalStatus() != null && proposal.restrictedMaritalStatuses.size() > 0) {
-                if (proposal.restrictedMaritalStatuses.contains(proposal.planDetails.getMaritalStatus())
-                        && proposal.restrictedRelationCodes.contains(proposal.appointeeRelationsBySalutation.get(samePol).get(j))) {
+        for (int j = 0; j < proposal.appointeeRelationMap.get(samePol).size(); j++) {
+            int i = proposal.dropdown4Ids.indexOf(proposal.appointeeRelationMap.get(samePol).get(j));
+            if (proposal.proposal.getMaritalStatus() != null && proposal.maritalOptions.size() > 0) {
+                if (proposal.maritalOptions.contains(proposal.proposal.getMaritalStatus())
+                        && proposal.childIds.contains(proposal.appointeeRelationMap.get(samePol).get(j))) {
                     // relation not offered for this marital status
                 } else {
-                    list.add(proposal.relations.get(i));
+                    list.add(proposal.dropdown4Texts.get(i));
                 }
 
             } else {
-                list.add(proposal.relations.get(i));
+                list.add(proposal.dropdown4Texts.get(i));
             }
         }
 

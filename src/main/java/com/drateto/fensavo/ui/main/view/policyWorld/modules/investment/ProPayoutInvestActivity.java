@@ -43,7 +43,7 @@ public class ProPayoutInvestActivity extends BaseActivity {
     PlanSectionBinding binding;
     Context context;
     EmailSendPopupBinding dialogBinding;
-    private AppState session = AppState.getInstance();
+    private InvestFormState session = InvestFormState.getInstance();
     ArrayList<String> accountTypes = new ArrayList<>();
 
     private void showSuccessDialog() {
@@ -52,9 +52,9 @@ public class ProPayoutInvestActivity extends BaseActivity {
         this.dialogBinding = EmailSendPopupBinding.inflate(inflater, null, false);
         // The inflated popup's root view becomes the dialog content, and the dialog cannot be
         // dismissed by the user.
-        alertDialog.m(this.dialogBinding.n());
-        alertDialog.d(false);
-        final Dialog dialog = alertDialog.a();
+        alertDialog.setView(this.dialogBinding.getRoot());
+        alertDialog.setCancelable(false);
+        final Dialog dialog = alertDialog.create();
         // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before show().
         dialog.requestWindowFeature(1);
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
@@ -62,12 +62,12 @@ public class ProPayoutInvestActivity extends BaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setCancelable(false);
         dialog.show();
-        this.dialogBinding.bodyText.setText(this.session.profile.getName());
+        this.dialogBinding.bodyText.setText(this.session.proposal.getFullName());
         this.dialogBinding.titleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Clears any pending navigation so Dashboard opens fresh.
-                AppState.pendingIntent = null;
+                InvestFormState.pendingIntent = null;
                 Intent intent = new Intent(ProPayoutInvestActivity.this.context, Dashboard.class);
                 // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
                 intent.addFlags(603979776);
@@ -199,14 +199,14 @@ public class ProPayoutInvestActivity extends BaseActivity {
     }
 
     public void populateDetails() {
-        this.binding.addonBinding.planNameText.setText(this.session.policy.getPlanName());
-        this.binding.addonBinding.policyTermText.setText(this.session.policy.getPolicyTerm() + " Year");
+        this.binding.addonBinding.planNameText.setText(this.session.proposal.getPlanName());
+        this.binding.addonBinding.policyTermText.setText(this.session.proposal.getTendure() + " Year");
         // Amounts come as strings. A null or non-numeric value throws NumberFormatException and
         // stops the rest of the setup.
-        this.binding.addonBinding.sumAssuredText.setText(getResources().getString(R.string.rs) + " " + formatAmount(Double.parseDouble(this.session.policy.getSumAssured())));
-        this.binding.addonBinding.premiumText.setText(getResources().getString(R.string.rs) + " " + formatAmount(Double.parseDouble(this.session.policy.getPremium())) + "\n" + this.session.policy.getPremiumMode());
-        this.binding.addonBinding.fundValueText.setText(getResources().getString(R.string.rs) + " " + formatAmount(Double.parseDouble(this.session.policy.getAnnualPremium())));
-        Picasso.get().load(this.session.policy.getProfileImageUrl()).placeholder(R.drawable.error_img_rounded).error(R.drawable.error_img_rounded).into(this.binding.addonBinding.profileImage);
+        this.binding.addonBinding.sumAssuredText.setText(getResources().getString(R.string.rs) + " " + formatAmount(Double.parseDouble(this.session.proposal.getSumInssured())));
+        this.binding.addonBinding.premiumText.setText(getResources().getString(R.string.rs) + " " + formatAmount(Double.parseDouble(this.session.proposal.getTotPremium())) + "\n" + this.session.proposal.getPaymentType());
+        this.binding.addonBinding.fundValueText.setText(getResources().getString(R.string.rs) + " " + formatAmount(Double.parseDouble(this.session.proposal.getMaturityAmount())));
+        Picasso.get().load(this.session.proposal.getCompanyLogo()).placeholder(R.drawable.error_img_rounded).error(R.drawable.error_img_rounded).into(this.binding.addonBinding.profileImage);
         // IFSC limited to 11 characters and forced to upper case, matching the length the pattern
         // check expects.
         this.binding.detailsBinding.row7.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(11), new InputFilter.AllCaps()});
@@ -219,24 +219,24 @@ public class ProPayoutInvestActivity extends BaseActivity {
         this.accountTypes.add("Saving Account");
         this.accountTypes.add("Current Account");
         this.binding.detailsBinding.spinner.setAdapter(createSpinnerAdapter(this.context, this.accountTypes));
-        this.binding.detailsBinding.row2.setText(this.session.policy.getAccountHolder());
-        this.binding.detailsBinding.row1.setText(this.session.policy.getAccountNumber());
-        this.binding.detailsBinding.row7.setText(this.session.policy.getIfscCode());
-        this.binding.detailsBinding.row8.setText(this.session.policy.getMicrCode());
+        this.binding.detailsBinding.row2.setText(this.session.proposal.getAccountHolder());
+        this.binding.detailsBinding.row1.setText(this.session.proposal.getAccountNumber());
+        this.binding.detailsBinding.row7.setText(this.session.proposal.getIfscCode());
+        this.binding.detailsBinding.row8.setText(this.session.proposal.getMicrCode());
         // An account type not in the list gives index -1.
-        this.binding.detailsBinding.spinner.setSelection(this.accountTypes.indexOf(this.session.policy.getAccountType()));
-        this.binding.detailsBinding.row4.setText(this.session.policy.getBankName());
-        // These mandate rows are read-only and filled with fixed values; updateState refreshes
+        this.binding.detailsBinding.spinner.setSelection(this.accountTypes.indexOf(this.session.proposal.getAccountType()));
+        this.binding.detailsBinding.row4.setText(this.session.proposal.getBankName());
+        // These mandate rows are read-only and filled with fixed values; dimEditText dims
         // their look after disabling.
         this.binding.detailsBinding.row3.setEnable(false);
         this.binding.detailsBinding.row6.setEnable(false);
         this.binding.detailsBinding.row5.setEnable(false);
         this.binding.detailsBinding.row9.setEnable(false);
-        this.binding.detailsBinding.row3.updateState();
-        this.binding.detailsBinding.row6.updateState();
-        this.binding.detailsBinding.row5.updateState();
-        this.binding.detailsBinding.row9.updateState();
-        this.binding.detailsBinding.row3.setText(formatAmount(Double.parseDouble(this.session.policy.getPremium())));
+        this.binding.detailsBinding.row3.dimEditText();
+        this.binding.detailsBinding.row6.dimEditText();
+        this.binding.detailsBinding.row5.dimEditText();
+        this.binding.detailsBinding.row9.dimEditText();
+        this.binding.detailsBinding.row3.setText(formatAmount(Double.parseDouble(this.session.proposal.getTotPremium())));
         this.binding.detailsBinding.row6.setText("AS AND WHEN PRESENTED");
         this.binding.detailsBinding.row5.setText("MAXIMUM AMOUNT");
         this.binding.detailsBinding.row9.setText("UNTIL CANCELLED");

@@ -60,7 +60,7 @@ import insurance.quote.PreviousPolicy2;
 import insurance.quote.ProposalDetails;
 import insurance.quote.ProposalForm;
 import insurance.quote.QuestionItem;
-import models.HabitQuestion;
+import insurance.quote.QuestionAnswer;
 import insurance.quote.Relationship;
 
 public class ProProInvestActivity extends BaseActivity {
@@ -169,8 +169,8 @@ public class ProProInvestActivity extends BaseActivity {
                         proposalData.addressData = jsonMapper.fromJson(toJsonString(tblAddressDetail.optJSONObject(0)), InvestAddressData.class);
                         // The address record carries the NRI and PIO details as embedded JSON
                         // text. Only the first element of each inner array is used.
-                        JSONObject nriObject = new JSONObject(proposalData.addressData.getNriDetailsJson());
-                        JSONObject pioObject = new JSONObject(proposalData.addressData.getPioDetailsJson());
+                        JSONObject nriObject = new JSONObject(proposalData.addressData.getNriShow());
+                        JSONObject pioObject = new JSONObject(proposalData.addressData.getPioShow());
                         proposalData.nriDetails = jsonMapper.fromJson(toJsonString(nriObject.optJSONArray("NRI").optJSONObject(0)), NriDetails.class);
                         proposalData.pioDetails = jsonMapper.fromJson(toJsonString(pioObject.optJSONArray("PIO").optJSONObject(0)), PlaceholderRecord.class);
 
@@ -189,7 +189,7 @@ public class ProProInvestActivity extends BaseActivity {
                         } else {
                             proposalData.habitsEmpty = false;
                             for (int i = 0; i < habitsArray.length(); i++) {
-                                proposalData.habitQuestions.add(jsonMapper.fromJson(toJsonString(habitsArray.optJSONObject(i)), HabitQuestion.class));
+                                proposalData.habitQuestions.add(jsonMapper.fromJson(toJsonString(habitsArray.optJSONObject(i)), QuestionAnswer.class));
                             }
                         }
 
@@ -608,7 +608,7 @@ public class ProProInvestActivity extends BaseActivity {
                         proposalData.addressData.setAddress2(responseObject.optString("Address2"));
                         proposalData.addressData.setAddress3(responseObject.optString("Address3"));
                         proposalData.addressData.setPincode(responseObject.optString("Pincode"));
-                        proposalData.addressData.setEmail(responseObject.optString("EmailID"));
+                        proposalData.addressData.setEmailId(responseObject.optString("EmailID"));
                         proposalData.addressData.setMobile(responseObject.optString("Mobile"));
                         proposalData.addressData.setResidenceAddress1(responseObject.optString("ResidenceAddress1"));
                         proposalData.addressData.setResidenceAddress2(responseObject.optString("ResidenceAddress2"));
@@ -1087,8 +1087,8 @@ public class ProProInvestActivity extends BaseActivity {
      */
     private void copyProposerToInsured() {
         proposalData.personalData.setSalutation(proposalData.salutationOptions.get(binding.spinner24.getSelectedItemPosition()));
-        proposalData.personalData.setFname(binding.rowLayout13.getText().toString().trim());
-        proposalData.personalData.setLname(binding.rowLayout16.getText().toString().trim());
+        proposalData.personalData.setFirstName(binding.rowLayout13.getText().toString().trim());
+        proposalData.personalData.setLastName(binding.rowLayout16.getText().toString().trim());
         proposalData.personalData.setDob(binding.rowLayout7.getText().toString());
         proposalData.personalData.setFathersName(proposalData.proposal.getFathersName());
         proposalData.personalData.setMothersName(proposalData.proposal.getMothersName());
@@ -1096,13 +1096,13 @@ public class ProProInvestActivity extends BaseActivity {
         if (binding.relativeLayout10.getVisibility() == View.VISIBLE) {
             proposalData.personalData.setOccupation(proposalData.occupationIds.get(binding.spinner19.getSelectedItemPosition()));
         }
-        proposalData.personalData.setOccupationDesc(binding.rowLayout21.getVisibility() == View.VISIBLE ? binding.rowLayout21.getText().toString().trim() : "");
+        proposalData.personalData.setOccupationDescription(binding.rowLayout21.getVisibility() == View.VISIBLE ? binding.rowLayout21.getText().toString().trim() : "");
         if (binding.relativeLayout2.getVisibility() == View.VISIBLE) {
             proposalData.personalData.setEducation(proposalData.educationIds.get(binding.spinner2.getSelectedItemPosition()));
         }
         proposalData.personalData.setOrganizationName(binding.relativeLayout11.getVisibility() == View.VISIBLE ? proposalData.orgNameIds.get(binding.spinner20.getSelectedItemPosition()) : "");
         if (binding.rowLayout22.getVisibility() == View.VISIBLE) {
-            proposalData.personalData.setOrganizationDesc(binding.rowLayout22.getVisibility() == View.VISIBLE ? binding.rowLayout22.getText().toString().trim() : "");
+            proposalData.personalData.setOrganizationDescription(binding.rowLayout22.getVisibility() == View.VISIBLE ? binding.rowLayout22.getText().toString().trim() : "");
         }
         proposalData.personalData.setOrganizationName(binding.relativeLayout11.getVisibility() == View.VISIBLE ? proposalData.orgNameIds.get(binding.spinner20.getSelectedItemPosition()) : "");
         if (binding.relativeLayout13.getVisibility() == View.VISIBLE) {
@@ -1112,7 +1112,7 @@ public class ProProInvestActivity extends BaseActivity {
             proposalData.personalData.setMaritalStatus(proposalData.maritalStatusIds.get(binding.spinner14.getSelectedItemPosition()));
         }
         if (binding.rowLayout23.getVisibility() == View.VISIBLE) {
-            proposalData.personalData.setOrganizationDesc(binding.rowLayout23.getText().toString().trim());
+            proposalData.personalData.setOrganizationDescription(binding.rowLayout23.getText().toString().trim());
         }
         if (binding.relativeLayout3.getVisibility() == View.VISIBLE) {
             proposalData.personalData.setIndustryType(proposalData.proposal.getIndustryType());
@@ -1267,7 +1267,7 @@ public class ProProInvestActivity extends BaseActivity {
                     showDatePicker(view);
                 });
                 binding.editText3.setText(proposalData.proposal.getSpecialDate());
-            } else if (proposalData.proposal.getIsShowIncomeFreq().equalsIgnoreCase("1")) {
+            } else if (proposalData.proposal.getShowIncFreq().equalsIgnoreCase("1")) {
                 binding.linearLayout5.setVisibility(View.GONE);
                 binding.linearLayout4.setVisibility(View.VISIBLE);
                 binding.spinner9.setAdapter(createSpinnerAdapter(context, proposalData.incomeFreqTexts));
@@ -1668,7 +1668,7 @@ public class ProProInvestActivity extends BaseActivity {
                 binding.spinner3.setAdapter(createSpinnerAdapter(context, proposalData.educationTexts));
                 binding.spinner3.setSelection(proposalData.educationIds.indexOf(proposalData.proposal.getEducation()));
                 binding.rowLayout2.setText(proposalData.proposal.getCollegeNameLoc());
-                binding.rowLayout9.setText(proposalData.proposal.getEducationQualification());
+                binding.rowLayout9.setText(proposalData.proposal.getHighestQualification());
                 binding.rowLayout8.setText(proposalData.proposal.getNameOfInstitute());
                 binding.rowLayout25.setText(proposalData.proposal.getCourse());
                 binding.rowLayout3.setText(proposalData.proposal.getCourseDuration());
@@ -1716,7 +1716,7 @@ public class ProProInvestActivity extends BaseActivity {
 
             binding.rowLayout24.setText(proposalData.proposal.getPan());
             binding.rowLayout7.setEnable(false);
-            binding.rowLayout7.updateEnabledState();
+            binding.rowLayout7.dimEditText();
             binding.rowLayout26.setText(proposalData.proposal.getSpouseName());
 
             binding.spinner14.setSelection(proposalData.maritalStatusIds.indexOf(proposalData.proposal.getMaritalStatus()));

@@ -33,25 +33,25 @@ class SecondCityResponseListener implements ResponseCallback {
             names.add("Select");
             // Second city lists restart with the placeholder so index 0 stays "Select"/"0" in
             // every list.
-            watcher.activity.viewModel.secondCityNames.clear();
-            watcher.activity.viewModel.secondCityIds.clear();
-            watcher.activity.viewModel.secondCityNames.add("Select");
-            watcher.activity.viewModel.secondCityIds.add("0");
+            watcher.activity.proposal.secondCityNames.clear();
+            watcher.activity.proposal.secondCityIds.clear();
+            watcher.activity.proposal.secondCityNames.add("Select");
+            watcher.activity.proposal.secondCityIds.add("0");
             // Member lists were cleared by SecondStateSelectionListener; adding the placeholder
             // keeps their indexes equal to spinner positions.
-            if (watcher.activity.viewModel.members.size() > 0) {
-                watcher.activity.viewModel.members.get(position).secondCityIds.add("0");
-                watcher.activity.viewModel.members.get(position).secondCityNames.add("Select");
+            if (watcher.activity.proposal.beneficiaries.size() > 0) {
+                watcher.activity.proposal.beneficiaries.get(position).secondCityIds.add("0");
+                watcher.activity.proposal.beneficiaries.get(position).secondCityNames.add("Select");
             }
             // Each city is added to member, view-model and local lists together so id and name
             // stay at one index.
             for (int i = 0; i < arr1.length(); i++) {
-                if (watcher.activity.viewModel.members.size() > 0) {
-                    watcher.activity.viewModel.members.get(position).secondCityIds.add(arr1.optJSONObject(i).optString("ID"));
-                    watcher.activity.viewModel.members.get(position).secondCityNames.add(arr1.optJSONObject(i).optString("City"));
+                if (watcher.activity.proposal.beneficiaries.size() > 0) {
+                    watcher.activity.proposal.beneficiaries.get(position).secondCityIds.add(arr1.optJSONObject(i).optString("ID"));
+                    watcher.activity.proposal.beneficiaries.get(position).secondCityNames.add(arr1.optJSONObject(i).optString("City"));
                 }
-                watcher.activity.viewModel.secondCityNames.add(arr1.optJSONObject(i).optString("City"));
-                watcher.activity.viewModel.secondCityIds.add(arr1.optJSONObject(i).optString("ID"));
+                watcher.activity.proposal.secondCityNames.add(arr1.optJSONObject(i).optString("City"));
+                watcher.activity.proposal.secondCityIds.add(arr1.optJSONObject(i).optString("ID"));
                 ids.add(arr1.optJSONObject(i).optString("ID"));
                 names.add(arr1.optJSONObject(i).optString("City"));
             }
@@ -63,9 +63,9 @@ class SecondCityResponseListener implements ResponseCallback {
             watcher.binding.spinnerFirst.setTag(names);
             // A stored second city id is reselected, with index 0 moved to 1 to skip the
             // placeholder.
-            if (watcher.activity.viewModel.members.size() > 0) {
-                if (watcher.activity.viewModel.members.get(position).getSecondCityId().length() > 0 && watcher.activity.viewModel.members.get(position).secondCityIds.contains(watcher.activity.viewModel.members.get(position).getSecondCityId()))
-                    watcher.binding.spinnerFirst.setSelection(watcher.activity.viewModel.members.get(position).secondCityIds.indexOf(watcher.activity.viewModel.members.get(position).getSecondCityId()) == 0 ? 1 : watcher.activity.viewModel.members.get(position).secondCityIds.indexOf(watcher.activity.viewModel.members.get(position).getSecondCityId()));
+            if (watcher.activity.proposal.beneficiaries.size() > 0) {
+                if (watcher.activity.proposal.beneficiaries.get(position).getAppointeeCityId().length() > 0 && watcher.activity.proposal.beneficiaries.get(position).secondCityIds.contains(watcher.activity.proposal.beneficiaries.get(position).getAppointeeCityId()))
+                    watcher.binding.spinnerFirst.setSelection(watcher.activity.proposal.beneficiaries.get(position).secondCityIds.indexOf(watcher.activity.proposal.beneficiaries.get(position).getAppointeeCityId()) == 0 ? 1 : watcher.activity.proposal.beneficiaries.get(position).secondCityIds.indexOf(watcher.activity.proposal.beneficiaries.get(position).getAppointeeCityId()));
             }
 
         } catch (Exception ex) {

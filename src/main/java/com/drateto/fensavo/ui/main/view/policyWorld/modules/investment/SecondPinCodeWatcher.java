@@ -40,40 +40,40 @@ class SecondPinCodeWatcher implements TextWatcher {
             if(activity.progressDialog!=null&&!activity.progressDialog.isShowing()){
                 activity.progressDialog.show();
             }
-            activity.viewModel.secondStateIds.clear();
-            activity.viewModel.secondStateNames.clear();
-            activity.viewModel.secondCityIds.clear();
-            activity.viewModel.secondCityNames.clear();
-            activity.viewModel.secondStateNames.add("Select");
-            activity.viewModel.secondStateIds.add("0");
-            activity.viewModel.secondCityNames.add("Select");
-            activity.viewModel.secondCityIds.add("0");
+            activity.proposal.secondStateIds.clear();
+            activity.proposal.secondStateNames.clear();
+            activity.proposal.secondCityIds.clear();
+            activity.proposal.secondCityNames.clear();
+            activity.proposal.secondStateNames.add("Select");
+            activity.proposal.secondStateIds.add("0");
+            activity.proposal.secondCityNames.add("Select");
+            activity.proposal.secondCityIds.add("0");
 
 
             // Per-member second state lists are cleared only when members exist, since the header
             // index points into that list.
-            if (activity.viewModel.members.size()>0){
-                activity.viewModel.members.get(position).secondStateIds.clear();
-                activity.viewModel.members.get(position).secondStateNames.clear();
+            if (activity.proposal.beneficiaries.size()>0){
+                activity.proposal.beneficiaries.get(position).secondStateIds.clear();
+                activity.proposal.beneficiaries.get(position).secondStateNames.clear();
             }
             HashMap<String, String> requestMap = new HashMap<>();
             requestMap.put("PinCode", s.toString().trim());
-            requestMap.put("CompId", activity.viewModel.company.getCompId());
+            requestMap.put("CompId", activity.proposal.proposal.getCompId());
             // The lists are cleared and seeded a second time here; the outcome is one "Select"/"0"
             // entry in each list.
-            activity.viewModel.secondStateIds.clear();
-            activity.viewModel.secondStateNames.clear();
-            activity.viewModel.secondCityNames.clear();
-            activity.viewModel.secondCityIds.clear();
-            activity.viewModel.secondStateIds.add("0");
-            activity.viewModel.secondStateNames.add("Select");
-            activity.viewModel.secondCityNames.add("Select");
-            activity.viewModel.secondCityIds.add("0");
+            activity.proposal.secondStateIds.clear();
+            activity.proposal.secondStateNames.clear();
+            activity.proposal.secondCityNames.clear();
+            activity.proposal.secondCityIds.clear();
+            activity.proposal.secondStateIds.add("0");
+            activity.proposal.secondStateNames.add("Select");
+            activity.proposal.secondCityNames.add("Select");
+            activity.proposal.secondCityIds.add("0");
 
             // spinnerSecond carries the second state and spinnerFirst the second city, the reverse
             // of the names' order.
-            binding.spinnerSecond.setAdapter(BaseActivity.createAdapter(activity.context,activity.viewModel.secondStateNames));
-            binding.spinnerFirst.setAdapter(BaseActivity.createAdapter(activity.context,activity.viewModel.secondCityNames));
+            binding.spinnerSecond.setAdapter(BaseActivity.createAdapter(activity.context,activity.proposal.secondStateNames));
+            binding.spinnerFirst.setAdapter(BaseActivity.createAdapter(activity.context,activity.proposal.secondCityNames));
 
             activity.postRequest(activity.context, requestMap, true, "InvestPlan/SP_GetState", new SecondStateResponseListener(this,position));
         }

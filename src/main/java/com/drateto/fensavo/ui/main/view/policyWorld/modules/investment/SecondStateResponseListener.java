@@ -34,27 +34,27 @@ class SecondStateResponseListener implements ResponseCallback {
             names.add("Select");
             // The member gets only the looked-up state here; SecondPinCodeWatcher already cleared
             // its lists.
-            if (watcher.activity.viewModel.members.size() > 0) {
-                watcher.activity.viewModel.members.get(position).secondStateIds.add(arr1.optJSONObject(0).optString("STATEID"));
-                watcher.activity.viewModel.members.get(position).secondStateNames.add(arr1.optJSONObject(0).optString("STATE"));
+            if (watcher.activity.proposal.beneficiaries.size() > 0) {
+                watcher.activity.proposal.beneficiaries.get(position).secondStateIds.add(arr1.optJSONObject(0).optString("STATEID"));
+                watcher.activity.proposal.beneficiaries.get(position).secondStateNames.add(arr1.optJSONObject(0).optString("STATE"));
             }
-            watcher.activity.viewModel.secondStateNames.add(arr1.optJSONObject(0).optString("STATE"));
-            watcher.activity.viewModel.secondStateIds.add(arr1.optJSONObject(0).optString("STATEID"));
+            watcher.activity.proposal.secondStateNames.add(arr1.optJSONObject(0).optString("STATE"));
+            watcher.activity.proposal.secondStateIds.add(arr1.optJSONObject(0).optString("STATEID"));
             // The adapter gets "names" before the state is added; the state shows because the
             // adapter holds this same list object.
             watcher.binding.spinnerSecond.setAdapter(BaseActivity.createAdapter(watcher.activity.context, names));
-            watcher.binding.spinnerFirst.setAdapter(BaseActivity.createAdapter(watcher.activity.context, watcher.activity.viewModel.secondCityNames));
+            watcher.binding.spinnerFirst.setAdapter(BaseActivity.createAdapter(watcher.activity.context, watcher.activity.proposal.secondCityNames));
             ids.add(arr1.optJSONObject(0).optString("STATEID"));
             names.add(arr1.optJSONObject(0).optString("STATE"));
             // Ids go on textViewFifth and names on spinnerSecond so SecondStateSelectionListener
             // can map a position to an id.
             watcher.binding.textViewFifth.setTag(ids);
             watcher.binding.spinnerSecond.setTag(names);
-            if (watcher.activity.viewModel.members.size() > 0) {
+            if (watcher.activity.proposal.beneficiaries.size() > 0) {
                 // A stored state id is reselected, with index 0 moved to 1 so the placeholder is
                 // never selected.
-                if (watcher.activity.viewModel.members.get(position).getSecondStateId().length() > 0 && watcher.activity.viewModel.members.get(position).secondStateIds.contains(watcher.activity.viewModel.members.get(position).getSecondStateId()))
-                    watcher.binding.spinnerSecond.setSelection(watcher.activity.viewModel.members.get(position).secondStateIds.indexOf(watcher.activity.viewModel.members.get(position).getSecondStateId()) == 0 ? 1 : watcher.activity.viewModel.members.get(position).secondStateIds.indexOf(watcher.activity.viewModel.members.get(position).getSecondStateId()));
+                if (watcher.activity.proposal.beneficiaries.get(position).getAppointeeStateId().length() > 0 && watcher.activity.proposal.beneficiaries.get(position).secondStateIds.contains(watcher.activity.proposal.beneficiaries.get(position).getAppointeeStateId()))
+                    watcher.binding.spinnerSecond.setSelection(watcher.activity.proposal.beneficiaries.get(position).secondStateIds.indexOf(watcher.activity.proposal.beneficiaries.get(position).getAppointeeStateId()) == 0 ? 1 : watcher.activity.proposal.beneficiaries.get(position).secondStateIds.indexOf(watcher.activity.proposal.beneficiaries.get(position).getAppointeeStateId()));
             }
         } catch (Exception ex) {
             ex.printStackTrace();

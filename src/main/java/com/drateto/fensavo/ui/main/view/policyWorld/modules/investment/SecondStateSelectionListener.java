@@ -31,9 +31,9 @@ class SecondStateSelectionListener implements AdapterView.OnItemSelectedListener
             int position1 = (int) binding.layoutHeader.getTag();
             // The member's second city lists are emptied before the request and refilled by
             // SecondCityResponseListener.
-            if (activity.viewModel.members.size() > 0) {
-                activity.viewModel.members.get(position1).secondCityNames.clear();
-                activity.viewModel.members.get(position1).secondCityIds.clear();
+            if (activity.proposal.beneficiaries.size() > 0) {
+                activity.proposal.beneficiaries.get(position1).secondCityNames.clear();
+                activity.proposal.beneficiaries.get(position1).secondCityIds.clear();
             }
             ArrayList<String> ids = (ArrayList<String>) binding.textViewFifth.getTag();
             ArrayList<String> ids1 = (ArrayList<String>) binding.spinnerSecond.getTag();
@@ -42,7 +42,7 @@ class SecondStateSelectionListener implements AdapterView.OnItemSelectedListener
             // The textViewFifth tag holds the ids from SecondStateResponseListener with "0" at
             // index 0, so position lines up.
             requestMap.put("StateId", ids.get(position));
-            requestMap.put("CompId", activity.viewModel.company.getCompId());
+            requestMap.put("CompId", activity.proposal.proposal.getCompId());
             activity.postRequest(activity.context, requestMap, true, "InvestPlan/SP_GetCity", new SecondCityResponseListener(this,position1));
         }
 

@@ -27,44 +27,44 @@ class StateResponseListener implements ResponseCallback {
         try {
             // The lists are reset again here, since they may have changed between the request and
             // this response.
-            watcher.activity.viewModel.stateIds.clear();
-            watcher.activity.viewModel.stateNames.clear();
-            watcher.activity.viewModel.cityNames.clear();
-            watcher.activity.viewModel.cityIds.clear();
+            watcher.activity.proposal.stateIds.clear();
+            watcher.activity.proposal.stateNames.clear();
+            watcher.activity.proposal.cityNames.clear();
+            watcher.activity.proposal.cityIds.clear();
             ArrayList<String> ids = new ArrayList<>();
             ArrayList<String> names = new ArrayList<>();
             ids.add("0");
             names.add("Select");
-            watcher.activity.viewModel.stateIds.add("0");
-            watcher.activity.viewModel.stateNames.add("Select");
-            watcher.activity.viewModel.cityNames.add("Select");
-            watcher.activity.viewModel.cityIds.add("0");
+            watcher.activity.proposal.stateIds.add("0");
+            watcher.activity.proposal.stateNames.add("Select");
+            watcher.activity.proposal.cityNames.add("Select");
+            watcher.activity.proposal.cityIds.add("0");
 
             // Only the first entry of "T0" is read; if "T0" is missing or empty the null access
             // throws and the catch shows the error toast.
             JSONArray arr1 = new JSONObject(response).optJSONArray("T0");
-            if (watcher.activity.viewModel.members.size() > 0) {
-                watcher.activity.viewModel.members.get(position).stateIds.add(arr1.optJSONObject(0).optString("STATEID"));
-                watcher.activity.viewModel.members.get(position).stateNames.add(arr1.optJSONObject(0).optString("STATE"));
+            if (watcher.activity.proposal.beneficiaries.size() > 0) {
+                watcher.activity.proposal.beneficiaries.get(position).stateIds.add(arr1.optJSONObject(0).optString("STATEID"));
+                watcher.activity.proposal.beneficiaries.get(position).stateNames.add(arr1.optJSONObject(0).optString("STATE"));
             }
-            watcher.activity.viewModel.stateNames.add(arr1.optJSONObject(0).optString("STATE"));
-            watcher.activity.viewModel.stateIds.add(arr1.optJSONObject(0).optString("STATEID"));
+            watcher.activity.proposal.stateNames.add(arr1.optJSONObject(0).optString("STATE"));
+            watcher.activity.proposal.stateIds.add(arr1.optJSONObject(0).optString("STATEID"));
             // The local lists hold the placeholder plus one state, so the spinner has two entries,
             // for example ["Select", state].
             ids.add(arr1.optJSONObject(0).optString("STATEID"));
             names.add(arr1.optJSONObject(0).optString("STATE"));
 
             watcher.binding.spinnerFifth.setAdapter(BaseActivity.createAdapter(watcher.activity.context, names));
-            watcher.binding.spinnerSixth.setAdapter(BaseActivity.createAdapter(watcher.activity.context, watcher.activity.viewModel.cityNames));
+            watcher.binding.spinnerSixth.setAdapter(BaseActivity.createAdapter(watcher.activity.context, watcher.activity.proposal.cityNames));
             // Ids go on textViewFourth and names on spinnerFifth; StateSelectionListener reads
             // both tags back by position.
             watcher.binding.textViewFourth.setTag(ids);
             watcher.binding.spinnerFifth.setTag(names);
-            if (watcher.activity.viewModel.members.size() > 0) {
+            if (watcher.activity.proposal.beneficiaries.size() > 0) {
                 // A saved state id selects its entry, and a match at index 0 is moved to 1 so the
                 // placeholder is never chosen.
-                if (watcher.activity.viewModel.members.get(position).getStateId().length() > 0 && watcher.activity.viewModel.members.get(position).stateIds.contains(watcher.activity.viewModel.members.get(position).getStateId()))
-                    watcher.binding.spinnerFifth.setSelection(watcher.activity.viewModel.members.get(position).stateIds.indexOf(watcher.activity.viewModel.members.get(position).getStateId()) == 0 ? 1 : watcher.activity.viewModel.members.get(position).stateIds.indexOf(watcher.activity.viewModel.members.get(position).getStateId()));
+                if (watcher.activity.proposal.beneficiaries.get(position).getNomineeStateId().length() > 0 && watcher.activity.proposal.beneficiaries.get(position).stateIds.contains(watcher.activity.proposal.beneficiaries.get(position).getNomineeStateId()))
+                    watcher.binding.spinnerFifth.setSelection(watcher.activity.proposal.beneficiaries.get(position).stateIds.indexOf(watcher.activity.proposal.beneficiaries.get(position).getNomineeStateId()) == 0 ? 1 : watcher.activity.proposal.beneficiaries.get(position).stateIds.indexOf(watcher.activity.proposal.beneficiaries.get(position).getNomineeStateId()));
             }
 
         } catch (Exception ex) {

@@ -31,9 +31,9 @@ class StateSelectionListener implements AdapterView.OnItemSelectedListener {
         // nothing.
         if (!binding.spinnerFifth.getSelectedItem().toString().equalsIgnoreCase("Select")) {
             int position11 = (int) binding.layoutHeader.getTag();
-            if (activity.viewModel.members.size() > 0) {
-                activity.viewModel.members.get(position11).cityIds.clear();
-                activity.viewModel.members.get(position11).cityNames.clear();
+            if (activity.proposal.beneficiaries.size() > 0) {
+                activity.proposal.beneficiaries.get(position11).cityIds.clear();
+                activity.proposal.beneficiaries.get(position11).cityNames.clear();
             }
             // Despite its name this tag holds the state ids stored by StateResponseListener, so
             // position maps to an id.
@@ -44,7 +44,7 @@ class StateSelectionListener implements AdapterView.OnItemSelectedListener {
             // The position indexes the id list directly; this works because index 0 is the "0"
             // placeholder in both lists.
             requestMap.put("StateId", stateNames.get(position));
-            requestMap.put("CompId", activity.viewModel.company.getCompId());
+            requestMap.put("CompId", activity.proposal.proposal.getCompId());
             activity.postRequest(activity.context, requestMap, true, "InvestPlan/SP_GetCity", new CityResponseListener(this,position11));
         }
     }

@@ -104,7 +104,7 @@ class SubQuestionCheckListener implements CompoundButton.OnCheckedChangeListener
                 rowsBinding.rowContainer3.removeAllViews();
                 // Each checked "No" adds one to selectedCount, and unchecking a "No" below takes
                 // one away. When the count equals the number of root questions, the master
-                // allNoCheckBox gets checked.
+                // cbAllNo gets checked.
                 owner.selectedCount++;
                 for (int i = 0; i < rowsBinding.rowContainer2.getChildCount(); i++) {
                     CheckBox cb = (CheckBox) rowsBinding.rowContainer2.getChildAt(i);
@@ -151,8 +151,8 @@ class SubQuestionCheckListener implements CompoundButton.OnCheckedChangeListener
                 }
 
                 if (owner.selectedCount == owner.formState.questions.size())
-                    owner.binding.allNoCheckBox.setChecked(true);
-                if (owner.formState.policyInfo.getProductCode().equalsIgnoreCase(AppConstants.PRODUCT_WITH_DATE_RANGE)) {
+                    owner.binding.cbAllNo.setChecked(true);
+                if (owner.formState.proposal.getProductCode().equalsIgnoreCase(AppConstants.PRODUCT_WITH_DATE_RANGE)) {
                     if (owner.formState.questions.get(questionIndex).getQuestionCode().equalsIgnoreCase("HQ167")) {
                         owner.showHq188Rows = false;
                         owner.setHq188Visibility(false);
@@ -166,14 +166,14 @@ class SubQuestionCheckListener implements CompoundButton.OnCheckedChangeListener
             }
             // Sub-questions are keyed by the root question's id. If none exist, the option gets a
             // single inline dropdown or text input instead.
-            if (owner.formState.subQuestionMap.containsKey(owner.formState.questions.get(questionIndex).getQuestionId())) {
-                ArrayList<QuestionItem> subQuestions = owner.formState.subQuestionMap.get(owner.formState.questions.get(questionIndex).getQuestionId());
+            if (owner.formState.medicalGroups1.containsKey(owner.formState.questions.get(questionIndex).getQuestionId())) {
+                ArrayList<QuestionItem> subQuestions = owner.formState.medicalGroups1.get(owner.formState.questions.get(questionIndex).getQuestionId());
                 CollapsibleHeaderBinding rowSubHealthQue = (CollapsibleHeaderBinding) DataBindingUtil.inflate(inflater,
                         R.layout.row_sub_health_ques_invest, null, false);
                 rowSubHealthQue.titleText.setText(optionCheckBox.getText().toString());
                 // The option id stored here is what every restore loop below compares with
-                // answerOptionIds. A saved answer is applied only if it belongs to this option.
-                rowSubHealthQue.titleText.setTag(owner.formState.options.get(optionIndex).getId());
+                // relationIds. A saved answer is applied only if it belongs to this option.
+                rowSubHealthQue.titleText.setTag(owner.formState.relationships.get(optionIndex).getRelationId());
                 rowSubHealthQue.collapseIcon.setImageDrawable(BaseActivity.createIconDrawable(owner.context,
                         net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.ARROW_DOWN_DROP_CIRCLE,
                         owner.getResources().getColor(R.color.white),
@@ -188,31 +188,31 @@ class SubQuestionCheckListener implements CompoundButton.OnCheckedChangeListener
                     rowSubInvestQuesDetail.subtitleText.setText(subQuestions.get(y).getQuestion());
                     rowSubInvestQuesDetail.subtitleText.setTag(subQuestions.get(y).getQuestionId());
                     // level2Indices lists the positions in the answer arrays that hold saved
-                    // answers for this sub-question. answerOptionIds and answerValues are read at
+                    // answers for this sub-question. relationIds and answers are read at
                     // those same positions.
-                    ArrayList level2Indices = owner.findAnswerIndices(subQuestions.get(y).getQuestionId(), owner.formState.answerQuestionIds);
+                    ArrayList level2Indices = owner.findAnswerIndices(subQuestions.get(y).getQuestionId(), owner.formState.questionIds);
                     if (subQuestions.get(y).getQuestionCode().equalsIgnoreCase("HQ167_01")) {
                         // The tag on genderGroup lets the radio-group listener identify these
                         // particular sub-questions by their code.
                         rowSubInvestQuesDetail.genderGroup.setTag(subQuestions.get(y).getQuestionCode());
                     }
-                    if (owner.formState.policyInfo.getProductCode().equals(AppConstants.PRODUCT_WITH_RECOVERY)) {
+                    if (owner.formState.proposal.getProductCode().equals(AppConstants.PRODUCT_WITH_RECOVERY)) {
                         if (subQuestions.get(y).getQuestionCode().equalsIgnoreCase("isRecovered")) {
                             rowSubInvestQuesDetail.genderGroup.setTag(subQuestions.get(y).getQuestionCode());
                         }
 
                     }
-                    if (owner.formState.subSubQuestionMap.containsKey(subQuestions.get(y).getQuestionId())) {
+                    if (owner.formState.medicalGroups2.containsKey(subQuestions.get(y).getQuestionId())) {
                         //  Lv3
-                        ArrayList<QuestionItem> subSubQuestions = owner.formState.subSubQuestionMap.get(subQuestions.get(y).getQuestionId());
+                        ArrayList<QuestionItem> subSubQuestions = owner.formState.medicalGroups2.get(subQuestions.get(y).getQuestionId());
                         // For the chip product, level-3 items are rendered as checkboxes in
                         // chipLayout, or as the single firstInput. Other products get one inflated
                         // row per level-3 item in rightPanel.
-                        if (owner.formState.policyInfo.getProductCode().equals(AppConstants.PRODUCT_WITH_CHIPS)) {
+                        if (owner.formState.proposal.getProductCode().equals(AppConstants.PRODUCT_WITH_CHIPS)) {
 
                             for (int l3 = 0; l3 < subSubQuestions.size(); l3++) {
-                                ArrayList level3Indices = owner.findAnswerIndices(subSubQuestions.get(l3).getQuestionId(), owner.formState.answerQuestionIds);
-                                if (owner.formState.chipQuestionCodes.contains(subSubQuestions.get(l3).getQuestionCode())
+                                ArrayList level3Indices = owner.findAnswerIndices(subSubQuestions.get(l3).getQuestionId(), owner.formState.questionIds);
+                                if (owner.formState.checkboxQuestionCodes.contains(subSubQuestions.get(l3).getQuestionCode())
                                         && subSubQuestions.get(l3).getSubTypeAs().equalsIgnoreCase("CheckBox")) {
                                     CheckBox checkBox = new CheckBox(owner.context);
                                     checkBox.setText(subSubQuestions.get(l3).getQuestion());
@@ -225,9 +225,9 @@ class SubQuestionCheckListener implements CompoundButton.OnCheckedChangeListener
                                     // non-empty is used. The checkbox is checked only when that
                                     // value is "Yes".
                                     for (int percentage = 0; percentage < level3Indices.size(); percentage++) {
-                                        if (rowSubHealthQue.titleText.getTag().toString().equals(owner.formState.answerOptionIds.get((int) (level3Indices.get(percentage)))) &&
-                                                owner.formState.answerValues.get((int) (level3Indices.get(percentage))).length() > 0) {
-                                            if (owner.formState.answerValues.get((int) (level3Indices.get(percentage))).equalsIgnoreCase("Yes")) {
+                                        if (rowSubHealthQue.titleText.getTag().toString().equals(owner.formState.relationIds.get((int) (level3Indices.get(percentage)))) &&
+                                                owner.formState.answers.get((int) (level3Indices.get(percentage))).length() > 0) {
+                                            if (owner.formState.answers.get((int) (level3Indices.get(percentage))).equalsIgnoreCase("Yes")) {
                                                 checkBox.setChecked(true);
                                             }
                                             break;
@@ -242,9 +242,9 @@ class SubQuestionCheckListener implements CompoundButton.OnCheckedChangeListener
                                     // same firstInput, so if there are several, the last one
                                     // processed wins.
                                     for (int percentage = 0; percentage < level3Indices.size(); percentage++) {
-                                        if (rowSubHealthQue.titleText.getTag().toString().equals(owner.formState.answerOptionIds.get((int) (level3Indices.get(percentage)))) &&
-                                                owner.formState.answerValues.get((int) (level3Indices.get(percentage))).length() > 0) {
-                                            rowSubInvestQuesDetail.firstInput.setText(owner.formState.answerValues.get((int) (level3Indices.get(percentage))));
+                                        if (rowSubHealthQue.titleText.getTag().toString().equals(owner.formState.relationIds.get((int) (level3Indices.get(percentage)))) &&
+                                                owner.formState.answers.get((int) (level3Indices.get(percentage))).length() > 0) {
+                                            rowSubInvestQuesDetail.firstInput.setText(owner.formState.answers.get((int) (level3Indices.get(percentage))));
                                             break;
                                         }
                                     }
@@ -256,16 +256,16 @@ class SubQuestionCheckListener implements CompoundButton.OnCheckedChangeListener
                                 PolicyDetailsBinding3 rowSubSubInvestQuesBinding = (PolicyDetailsBinding3) DataBindingUtil.inflate(inflater, R.layout.row_sub_sub_invest_ques, null, false);
                                 rowSubSubInvestQuesBinding.titleText.setText(subSubQuestions.get(l3).getQuestion());
                                 rowSubSubInvestQuesBinding.titleText.setTag(subSubQuestions.get(l3).getQuestionId());
-                                ArrayList level3Indices = owner.findAnswerIndices(subSubQuestions.get(l3).getQuestionId(), owner.formState.answerQuestionIds);
+                                ArrayList level3Indices = owner.findAnswerIndices(subSubQuestions.get(l3).getQuestionId(), owner.formState.questionIds);
                                 // The panel is marked expanded only when a saved answer was restored
                                 if (subSubQuestions.get(l3).getSubTypeAs().equalsIgnoreCase("TextBox")) {
                                     rowSubSubInvestQuesBinding.sectionThree.setVisibility(View.VISIBLE);
                                     rowSubSubInvestQuesBinding.sectionFour.setVisibility(View.GONE);
                                     rowSubSubInvestQuesBinding.sectionTwo.setVisibility(View.GONE);
                                     for (int percentage = 0; percentage < level3Indices.size(); percentage++) {
-                                        if (rowSubHealthQue.titleText.getTag().toString().equals(owner.formState.answerOptionIds.get((int) (level3Indices.get(percentage)))) &&
-                                                owner.formState.answerValues.get((int) (level3Indices.get(percentage))).length() > 0) {
-                                            rowSubSubInvestQuesBinding.inputText.setText(owner.formState.answerValues.get((int) (level3Indices.get(percentage))));
+                                        if (rowSubHealthQue.titleText.getTag().toString().equals(owner.formState.relationIds.get((int) (level3Indices.get(percentage)))) &&
+                                                owner.formState.answers.get((int) (level3Indices.get(percentage))).length() > 0) {
+                                            rowSubSubInvestQuesBinding.inputText.setText(owner.formState.answers.get((int) (level3Indices.get(percentage))));
                                             rowSubInvestQuesDetail.rightPanel.setTag("expand");
                                             break;
                                         }
@@ -276,12 +276,12 @@ class SubQuestionCheckListener implements CompoundButton.OnCheckedChangeListener
                                     rowSubSubInvestQuesBinding.sectionFour.setVisibility(View.GONE);
                                     rowSubSubInvestQuesBinding.sectionTwo.setVisibility(View.VISIBLE);
                                     for (int percentage = 0; percentage < level3Indices.size(); percentage++) {
-                                        if (rowSubHealthQue.titleText.getTag().toString().equals(owner.formState.answerOptionIds.get((int) (level3Indices.get(percentage)))) &&
-                                                owner.formState.answerValues.get((int) (level3Indices.get(percentage))).length() > 0) {
+                                        if (rowSubHealthQue.titleText.getTag().toString().equals(owner.formState.relationIds.get((int) (level3Indices.get(percentage)))) &&
+                                                owner.formState.answers.get((int) (level3Indices.get(percentage))).length() > 0) {
                                             // A stored "true" selects radioNo and anything else
                                             // selects radioYes. Keep this mapping in step with
                                             // whatever writes these answers back.
-                                            if (owner.formState.answerValues.get((int) (level3Indices.get(percentage))).equalsIgnoreCase("true"))
+                                            if (owner.formState.answers.get((int) (level3Indices.get(percentage))).equalsIgnoreCase("true"))
                                                 rowSubSubInvestQuesBinding.radioNo.setChecked(true);
                                             else
                                                 rowSubSubInvestQuesBinding.radioYes.setChecked(true);
@@ -294,12 +294,12 @@ class SubQuestionCheckListener implements CompoundButton.OnCheckedChangeListener
                                     rowSubSubInvestQuesBinding.sectionFour.setVisibility(View.VISIBLE);
                                     rowSubSubInvestQuesBinding.sectionTwo.setVisibility(View.GONE);
                                     for (int percentage = 0; percentage < level3Indices.size(); percentage++) {
-                                        if (rowSubHealthQue.titleText.getTag().toString().equals(owner.formState.answerOptionIds.get((int) (level3Indices.get(percentage)))) &&
-                                                owner.formState.answerValues.get((int) (level3Indices.get(percentage))).length() > 0) {
-                                            if (owner.formState.answerValues.get((int) (level3Indices.get(percentage))).length() > 0) {
+                                        if (rowSubHealthQue.titleText.getTag().toString().equals(owner.formState.relationIds.get((int) (level3Indices.get(percentage)))) &&
+                                                owner.formState.answers.get((int) (level3Indices.get(percentage))).length() > 0) {
+                                            if (owner.formState.answers.get((int) (level3Indices.get(percentage))).length() > 0) {
                                                 // The split result is not used; the dropdown's saved
                                                 // value is not applied to any view here.
-                                                int length = owner.formState.answerValues.get((int) (level3Indices.get(percentage))).split("/").length;
+                                                int length = owner.formState.answers.get((int) (level3Indices.get(percentage))).split("/").length;
                                             }
                                             rowSubInvestQuesDetail.rightPanel.setTag("expand");
                                             break;
@@ -321,25 +321,25 @@ class SubQuestionCheckListener implements CompoundButton.OnCheckedChangeListener
                         // Only level-2 TextBox rows are registered in the owner's parallel lists.
                         // The key is "<sub-question id>,<option id>", which the "No" path later
                         // rebuilds in order to remove the row.
-                        owner.questionNames.add(subQuestions.get(y).getQuestionId() + "," + owner.formState.options.get(optionIndex).getId());
+                        owner.questionNames.add(subQuestions.get(y).getQuestionId() + "," + owner.formState.relationships.get(optionIndex).getRelationId());
                         owner.answerContainers.add(rowSubInvestQuesDetail.leftPanel);
                         owner.subQuestionContainers.add(rowSubHealthQue.rootLayout);
                         owner.collapseIcons.add(rowSubHealthQue.collapseIcon);
 
                         for (int percentage = 0; percentage < level2Indices.size(); percentage++) {
-                            if (rowSubHealthQue.titleText.getTag().toString().equals(owner.formState.answerOptionIds.get((int) (level2Indices.get(percentage)))) &&
-                                    owner.formState.answerValues.get((int) (level2Indices.get(percentage))).length() > 0) {
+                            if (rowSubHealthQue.titleText.getTag().toString().equals(owner.formState.relationIds.get((int) (level2Indices.get(percentage)))) &&
+                                    owner.formState.answers.get((int) (level2Indices.get(percentage))).length() > 0) {
                                 // A stored "false" clears the input and the loop keeps going. Any
                                 // other non-empty value is shown, and that ends the search.
-                                if (owner.formState.answerValues.get((int) (level2Indices.get(percentage))).equalsIgnoreCase("false"))
+                                if (owner.formState.answers.get((int) (level2Indices.get(percentage))).equalsIgnoreCase("false"))
                                     rowSubInvestQuesDetail.secondInput.setText("");
                                 else {
-                                    rowSubInvestQuesDetail.secondInput.setText(owner.formState.answerValues.get((int) (level2Indices.get(percentage))));
+                                    rowSubInvestQuesDetail.secondInput.setText(owner.formState.answers.get((int) (level2Indices.get(percentage))));
                                     break;
                                 }
                             }
                         }
-                        if (owner.formState.policyInfo.getProductCode().equals(AppConstants.PRODUCT_WITH_DATE_RANGE) &&
+                        if (owner.formState.proposal.getProductCode().equals(AppConstants.PRODUCT_WITH_DATE_RANGE) &&
                                 (subQuestions.get(y).getQuestionCode().equalsIgnoreCase("CHQ16") ||
                                         subQuestions.get(y).getQuestionCode().equalsIgnoreCase("CHQ17") ||
                                         subQuestions.get(y).getQuestionCode().equalsIgnoreCase("CHQ24") ||
@@ -368,7 +368,7 @@ class SubQuestionCheckListener implements CompoundButton.OnCheckedChangeListener
                                 }
                             }
                         }
-                        if (owner.formState.policyInfo.getProductCode().equals(AppConstants.PRODUCT_WITH_RECOVERY)) {
+                        if (owner.formState.proposal.getProductCode().equals(AppConstants.PRODUCT_WITH_RECOVERY)) {
                             if (subQuestions.get(y).getQuestionCode().equalsIgnoreCase("hospitalizedDate")) {
                                 rowSubInvestQuesDetail.secondInput.setCursorVisible(false);
                                 rowSubInvestQuesDetail.secondInput.setFocusable(false);
@@ -379,9 +379,9 @@ class SubQuestionCheckListener implements CompoundButton.OnCheckedChangeListener
                         rowSubInvestQuesDetail.leftPanel.setVisibility(View.GONE);
                         rowSubInvestQuesDetail.genderGroup.setVisibility(View.VISIBLE);
                         for (int percentage = 0; percentage < level2Indices.size(); percentage++) {
-                            if (rowSubHealthQue.titleText.getTag().toString().equals(owner.formState.answerOptionIds.get((int) (level2Indices.get(percentage)))) &&
-                                    owner.formState.answerValues.get((int) (level2Indices.get(percentage))).length() > 0) {
-                                if (owner.formState.answerValues.get((int) (level2Indices.get(percentage))).equalsIgnoreCase("false"))
+                            if (rowSubHealthQue.titleText.getTag().toString().equals(owner.formState.relationIds.get((int) (level2Indices.get(percentage)))) &&
+                                    owner.formState.answers.get((int) (level2Indices.get(percentage))).length() > 0) {
+                                if (owner.formState.answers.get((int) (level2Indices.get(percentage))).equalsIgnoreCase("false"))
                                     rowSubInvestQuesDetail.maleRadio.setChecked(true);
                                 else {
                                     rowSubInvestQuesDetail.femaleRadio.setChecked(true);
@@ -395,41 +395,41 @@ class SubQuestionCheckListener implements CompoundButton.OnCheckedChangeListener
                         rowSubInvestQuesDetail.typeSpinner.setVisibility(View.VISIBLE);
                         switch (subQuestions.get(y).getQuestionCode()) {
                             case "CHQ23":
-                                rowSubInvestQuesDetail.typeSpinner.setAdapter(BaseActivity.createSpinnerAdapter(owner.context, owner.formState.chq23Options));
+                                rowSubInvestQuesDetail.typeSpinner.setAdapter(BaseActivity.createSpinnerAdapter(owner.context, owner.formState.dropdown24Texts));
                                 break;
 
                             case "weightChange":
-                                rowSubInvestQuesDetail.typeSpinner.setAdapter(BaseActivity.createSpinnerAdapter(owner.context, owner.formState.weightChangeLabels));
+                                rowSubInvestQuesDetail.typeSpinner.setAdapter(BaseActivity.createSpinnerAdapter(owner.context, owner.formState.dropdown22Texts));
                                 break;
 
                             case "weightChangeReason":
-                                rowSubInvestQuesDetail.typeSpinner.setAdapter(BaseActivity.createSpinnerAdapter(owner.context, owner.formState.weightChangeReasonLabels));
+                                rowSubInvestQuesDetail.typeSpinner.setAdapter(BaseActivity.createSpinnerAdapter(owner.context, owner.formState.dropdown23Texts));
                                 break;
 
                             case "HQ05_01":
-                                rowSubInvestQuesDetail.typeSpinner.setAdapter(BaseActivity.createSpinnerAdapter(owner.context, owner.formState.hq0501Labels));
+                                rowSubInvestQuesDetail.typeSpinner.setAdapter(BaseActivity.createSpinnerAdapter(owner.context, owner.formState.dropdown18Texts));
                                 break;
 
                             case "HQ05_02":
-                                rowSubInvestQuesDetail.typeSpinner.setAdapter(BaseActivity.createSpinnerAdapter(owner.context, owner.formState.hq0502Labels));
+                                rowSubInvestQuesDetail.typeSpinner.setAdapter(BaseActivity.createSpinnerAdapter(owner.context, owner.formState.dropdown19Texts));
                                 break;
 
                             case "HQ06_01":
-                                rowSubInvestQuesDetail.typeSpinner.setAdapter(BaseActivity.createSpinnerAdapter(owner.context, owner.formState.hq0601Labels));
+                                rowSubInvestQuesDetail.typeSpinner.setAdapter(BaseActivity.createSpinnerAdapter(owner.context, owner.formState.dropdown20Texts));
                                 break;
 
                             case "HQ06_02":
-                                rowSubInvestQuesDetail.typeSpinner.setAdapter(BaseActivity.createSpinnerAdapter(owner.context, owner.formState.hq0602Labels));
+                                rowSubInvestQuesDetail.typeSpinner.setAdapter(BaseActivity.createSpinnerAdapter(owner.context, owner.formState.dropdown21Texts));
                                 break;
                         }
                         rowSubInvestQuesDetail.typeSpinner.setTag(subQuestions.get(y).getQuestionCode());
                         for (int percentage = 0; percentage < level2Indices.size(); percentage++) {
-                            // The answerOptionIds.size() check does not protect against
+                            // The relationIds.size() check does not protect against
                             // level2Indices pointing past the end of the list. It only skips the
                             // loop when the list is empty.
-                            if (owner.formState.answerOptionIds.size() > 0) {
-                                if (rowSubHealthQue.titleText.getTag().toString().equals(owner.formState.answerOptionIds.get((int) (level2Indices.get(percentage)))) &&
-                                        owner.formState.answerValues.get((int) (level2Indices.get(percentage))).length() > 0) {
+                            if (owner.formState.relationIds.size() > 0) {
+                                if (rowSubHealthQue.titleText.getTag().toString().equals(owner.formState.relationIds.get((int) (level2Indices.get(percentage)))) &&
+                                        owner.formState.answers.get((int) (level2Indices.get(percentage))).length() > 0) {
 
                                     switch (subQuestions.get(y).getQuestionCode()) {
                                         case "CHQ23":
@@ -438,31 +438,31 @@ class SubQuestionCheckListener implements CompoundButton.OnCheckedChangeListener
                                             // assumes each labels list and values list line up by
                                             // index, and CHQ23 uses one list for both. indexOf
                                             // returns -1 when a value is missing.
-                                            rowSubInvestQuesDetail.typeSpinner.setSelection(owner.formState.chq23Options.indexOf(owner.formState.answerValues.get((int) (level2Indices.get(percentage)))));
+                                            rowSubInvestQuesDetail.typeSpinner.setSelection(owner.formState.dropdown24Texts.indexOf(owner.formState.answers.get((int) (level2Indices.get(percentage)))));
                                             break;
 
                                         case "weightChange":
-                                            rowSubInvestQuesDetail.typeSpinner.setSelection(owner.formState.weightChangeValues.indexOf(owner.formState.answerValues.get((int) (level2Indices.get(percentage)))));
+                                            rowSubInvestQuesDetail.typeSpinner.setSelection(owner.formState.dropdown22Ids.indexOf(owner.formState.answers.get((int) (level2Indices.get(percentage)))));
                                             break;
 
                                         case "weightChangeReason":
-                                            rowSubInvestQuesDetail.typeSpinner.setSelection(owner.formState.weightChangeReasonValues.indexOf(owner.formState.answerValues.get((int) (level2Indices.get(percentage)))));
+                                            rowSubInvestQuesDetail.typeSpinner.setSelection(owner.formState.dropdown23Ids.indexOf(owner.formState.answers.get((int) (level2Indices.get(percentage)))));
                                             break;
 
                                         case "HQ05_01":
-                                            rowSubInvestQuesDetail.typeSpinner.setSelection(owner.formState.hq0501Values.indexOf(owner.formState.answerValues.get((int) (level2Indices.get(percentage)))));
+                                            rowSubInvestQuesDetail.typeSpinner.setSelection(owner.formState.dropdown18Ids.indexOf(owner.formState.answers.get((int) (level2Indices.get(percentage)))));
                                             break;
 
                                         case "HQ05_02":
-                                            rowSubInvestQuesDetail.typeSpinner.setSelection(owner.formState.hq0502Values.indexOf(owner.formState.answerValues.get((int) (level2Indices.get(percentage)))));
+                                            rowSubInvestQuesDetail.typeSpinner.setSelection(owner.formState.dropdown19Ids.indexOf(owner.formState.answers.get((int) (level2Indices.get(percentage)))));
                                             break;
 
                                         case "HQ06_01":
-                                            rowSubInvestQuesDetail.typeSpinner.setSelection(owner.formState.hq0601Values.indexOf(owner.formState.answerValues.get((int) (level2Indices.get(percentage)))));
+                                            rowSubInvestQuesDetail.typeSpinner.setSelection(owner.formState.dropdown20Ids.indexOf(owner.formState.answers.get((int) (level2Indices.get(percentage)))));
                                             break;
 
                                         case "HQ06_02":
-                                            rowSubInvestQuesDetail.typeSpinner.setSelection(owner.formState.hq0602Values.indexOf(owner.formState.answerValues.get((int) (level2Indices.get(percentage)))));
+                                            rowSubInvestQuesDetail.typeSpinner.setSelection(owner.formState.dropdown21Ids.indexOf(owner.formState.answers.get((int) (level2Indices.get(percentage)))));
                                             break;
                                     }
                                 }
@@ -484,8 +484,8 @@ class SubQuestionCheckListener implements CompoundButton.OnCheckedChangeListener
                     // entry selects maleRadio, so with no saved answers neither radio is touched
                     // here.
                     for (int percentage = 0; percentage < level2Indices.size(); percentage++) {
-                        if (rowSubHealthQue.titleText.getTag().toString().equals(owner.formState.answerOptionIds.get((int) (level2Indices.get(percentage)))) &&
-                                owner.formState.answerValues.get((int) (level2Indices.get(percentage))).equalsIgnoreCase("true")) {
+                        if (rowSubHealthQue.titleText.getTag().toString().equals(owner.formState.relationIds.get((int) (level2Indices.get(percentage)))) &&
+                                owner.formState.answers.get((int) (level2Indices.get(percentage))).equalsIgnoreCase("true")) {
                             rowSubInvestQuesDetail.femaleRadio.setChecked(true);
                             break;
                         } else {
@@ -494,7 +494,7 @@ class SubQuestionCheckListener implements CompoundButton.OnCheckedChangeListener
                     }
                     // The chip product always forces femaleRadio and hides the group, no matter
                     // what was restored above.
-                    if (owner.formState.policyInfo.getProductCode().equals(AppConstants.PRODUCT_WITH_CHIPS)) {
+                    if (owner.formState.proposal.getProductCode().equals(AppConstants.PRODUCT_WITH_CHIPS)) {
                         rowSubInvestQuesDetail.femaleRadio.setChecked(true);
                         rowSubInvestQuesDetail.genderGroup.setVisibility(View.GONE);
                     }
@@ -525,8 +525,8 @@ class SubQuestionCheckListener implements CompoundButton.OnCheckedChangeListener
                     textView.setLayoutParams(tvQuestionParams);
                     textView.setTextSize(12);
                     textView.setTextColor(owner.getResources().getColor(R.color.dark_black));
-                    textView.setText(owner.formState.options.get(optionIndex).getLabel());
-                    textView.setTag(owner.formState.options.get(optionIndex).getId());
+                    textView.setText(owner.formState.relationships.get(optionIndex).getRelation());
+                    textView.setTag(owner.formState.relationships.get(optionIndex).getRelationId());
                     linearLayout.addView(textView);
                     linearLayout.addView(spinner);
                     rowsBinding.rowContainer3.addView(linearLayout);
@@ -550,15 +550,15 @@ class SubQuestionCheckListener implements CompoundButton.OnCheckedChangeListener
                     textView.setLayoutParams(tvQuestionParams);
                     textView.setTextSize(12);
                     textView.setTextColor(owner.getResources().getColor(R.color.dark_black));
-                    textView.setText(owner.formState.options.get(optionIndex).getLabel());
-                    textView.setTag(owner.formState.options.get(optionIndex).getId());
+                    textView.setText(owner.formState.relationships.get(optionIndex).getRelation());
+                    textView.setTag(owner.formState.relationships.get(optionIndex).getRelationId());
                     linearLayout.addView(textView);
                     linearLayout.addView(editText);
                     // The saved text is restored only when its option id matches this option's id
                     // stored on the label.
                     for (int i = 0; i < answerIndices.size(); i++) {
-                        if (textView.getTag().toString().equals(owner.formState.answerOptionIds.get((int) (answerIndices.get(i))))) {
-                            editText.setText(owner.formState.answerValues.get((int) (answerIndices.get(i))));
+                        if (textView.getTag().toString().equals(owner.formState.relationIds.get((int) (answerIndices.get(i))))) {
+                            editText.setText(owner.formState.answers.get((int) (answerIndices.get(i))));
                             break;
                         }
                     }
@@ -569,19 +569,19 @@ class SubQuestionCheckListener implements CompoundButton.OnCheckedChangeListener
             }
             // Checking any non-"No" option of HQ167 shows the HQ188 rows. Checking "No", or
             // unchecking HQ167, hides them.
-            if (owner.formState.policyInfo.getProductCode().equalsIgnoreCase(AppConstants.PRODUCT_WITH_DATE_RANGE)) {
+            if (owner.formState.proposal.getProductCode().equalsIgnoreCase(AppConstants.PRODUCT_WITH_DATE_RANGE)) {
                 if (owner.formState.questions.get(questionIndex).getQuestionCode().equalsIgnoreCase("HQ167")) {
                     owner.showHq188Rows = true;
                     owner.setHq188Visibility(true);
                 }
             }
         } else {
-            // allNoChecked is cleared on every uncheck before allNoCheckBox is updated from
+            // allNoChecked is cleared on every uncheck before cbAllNo is updated from
             // selectedCount.
             owner.allNoChecked = false;
             if (buttonView.getText().toString().equalsIgnoreCase("No"))
                 owner.selectedCount--;
-            owner.binding.allNoCheckBox.setChecked(owner.selectedCount == owner.formState.questions.size());
+            owner.binding.cbAllNo.setChecked(owner.selectedCount == owner.formState.questions.size());
             if (rowsBinding.rowContainer5.getChildCount() > 0) {
                 for (int i = 0; i < rowsBinding.rowContainer5.getChildCount(); i++) {
                     // Each row's first child is taken to be the label that holds the option id.
@@ -632,7 +632,7 @@ class SubQuestionCheckListener implements CompoundButton.OnCheckedChangeListener
 
                 }
             }
-            if (owner.formState.policyInfo.getProductCode().equalsIgnoreCase(AppConstants.PRODUCT_WITH_DATE_RANGE)) {
+            if (owner.formState.proposal.getProductCode().equalsIgnoreCase(AppConstants.PRODUCT_WITH_DATE_RANGE)) {
                 if (owner.formState.questions.get(questionIndex).getQuestionCode().equalsIgnoreCase("HQ167")) {
                     owner.showHq188Rows = false;
                     owner.setHq188Visibility(false);

@@ -158,8 +158,8 @@ public class CarInsuranceActivity extends BaseActivity {
                                 // "01/01/1900" is treated the same as an empty date and never
                                 // shown in the field. The same rule applies to the TP and PUC
                                 // dates below.
-                                if (vehicleInfo.getPolicyExpDate().length() > 0 && !vehicleInfo.getPolicyExpDate().equals("01/01/1900")) {
-                                    binding.etPolicyExpDate.setText(vehicleInfo.getPolicyExpDate());
+                                if (vehicleInfo.getPrePolicyEnd().length() > 0 && !vehicleInfo.getPrePolicyEnd().equals("01/01/1900")) {
+                                    binding.etPolicyExpDate.setText(vehicleInfo.getPrePolicyEnd());
                                 }
                                 if (vehicleInfo.getTpPolicyStartDate().length() > 0 && !vehicleInfo.getTpPolicyStartDate().equals("01/01/1900")) {
                                     binding.etTpPolicyStartDate.setText(vehicleInfo.getTpPolicyStartDate());
@@ -167,7 +167,7 @@ public class CarInsuranceActivity extends BaseActivity {
                                 if (vehicleInfo.getTpPolicyEndDate().length() > 0 && !vehicleInfo.getTpPolicyEndDate().equals("01/01/1900")) {
                                     binding.etTpPolicyEndDate.setText(vehicleInfo.getTpPolicyEndDate());
                                 }
-                                if (vehicleInfo.getIsClaimed().equalsIgnoreCase("True")) {
+                                if (vehicleInfo.getIsClaimLastYear().equalsIgnoreCase("True")) {
                                     binding.cbClaimed.setChecked(true);
                                 } else
                                     binding.cbClaimed.setChecked(false);
@@ -180,8 +180,8 @@ public class CarInsuranceActivity extends BaseActivity {
                                 if (vehicleInfo.getHasPuc().equals("1")) {
                                     binding.layoutPucExpDate.setVisibility(View.VISIBLE);
                                     binding.rbPucYes.setChecked(true);
-                                    if (vehicleInfo.getPucExpDate().length() > 0 && !vehicleInfo.getPucExpDate().equals("01/01/1900")) {
-                                        binding.etPucExpDate.setText(vehicleInfo.getPucExpDate());
+                                    if (vehicleInfo.getPucExpiryDate().length() > 0 && !vehicleInfo.getPucExpiryDate().equals("01/01/1900")) {
+                                        binding.etPucExpDate.setText(vehicleInfo.getPucExpiryDate());
                                     }
                                 } else {
                                     binding.layoutPucExpDate.setVisibility(View.GONE);
@@ -501,7 +501,7 @@ public class CarInsuranceActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if(s.length()>0) {
-                    String manufacturerId=vehicleInfo.getManufacturerName();
+                    String manufacturerId=vehicleInfo.getManufacture();
                     // Names and ids are parallel lists, so the id is found by the displayed name's
                     // position. If the text is not in the list, indexOf gives -1 and get throws.
                     String manufacturerIdFilter=manufacturerIds.get(manufacturerNames.indexOf(s.toString().trim()));
@@ -528,7 +528,7 @@ public class CarInsuranceActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if(s.length()>0) {
-                    String manufacturerId=vehicleInfo.getManufacturerName();
+                    String manufacturerId=vehicleInfo.getManufacture();
                     String manufacturerIdFilter=manufacturerIds.get(manufacturerNames.indexOf(s.toString().trim()));
                     if(s.toString().trim().length()>0 && !manufacturerIdFilter.equals(manufacturerId)) {
                     binding.etNewModel.setText("");
@@ -680,11 +680,11 @@ public class CarInsuranceActivity extends BaseActivity {
             collapsefast(binding.layoutClaimDetails);
             // An NCB id that is empty or "0" falls back to the first loaded NCB option, and that
             // choice is also stored in vehicleInfo. This requires ncbNames to be non-empty.
-            if(vehicleInfo.getNcbId() != null && vehicleInfo.getNcbId().length() > 0 && !vehicleInfo.getNcbId().equals("0"))
-                binding.etNcb.setText(ncbNames.get(ncbIds.indexOf(vehicleInfo.getNcbId())));
+            if(vehicleInfo.getNcb() != null && vehicleInfo.getNcb().length() > 0 && !vehicleInfo.getNcb().equals("0"))
+                binding.etNcb.setText(ncbNames.get(ncbIds.indexOf(vehicleInfo.getNcb())));
             else {
                 binding.etNcb.setText(ncbNames.get(0));
-                vehicleInfo.setNcbId(ncbIds.get(0));
+                vehicleInfo.setNcb(ncbIds.get(0));
             }
         }
         // isClaimed stays "1" or "0" to match the checkbox; submit sends this value.
@@ -700,7 +700,7 @@ public class CarInsuranceActivity extends BaseActivity {
 
         // If the cached list already serves this field, the network call is skipped and only the
         // picker opens.
-        if(isListCached(manufacturerIds,manufacturerNames,lResponseView,vehicleInfo.getManufacturerName(),false)){
+        if(isListCached(manufacturerIds,manufacturerNames,lResponseView,vehicleInfo.getManufacture(),false)){
             if(showPicker)
                 showPopularPicker(context, lResponseView, manufacturerNames, manufacturerClassNames, manufacturerPopularFlags, popularManufacturerCount, "Select Manufacturer", getResources().getDrawable(R.drawable.ic_motor_mfg));
             return;
@@ -740,9 +740,9 @@ public class CarInsuranceActivity extends BaseActivity {
                     // The field is cleared first and refilled only if the saved manufacturer is in
                     // the new list. In that case models for it load without opening a picker.
                     lResponseView.setText("");
-                    if(vehicleInfo.getManufacturerId() != null && vehicleInfo.getManufacturerId().length() > 0 && manufacturerNames.contains(vehicleInfo.getManufacturerName())){
-                         lResponseView.setText(vehicleInfo.getManufacturerName());
-                        loadModels(false, manufacturerIds.get(manufacturerNames.indexOf(vehicleInfo.getManufacturerName())), registration_mode);
+                    if(vehicleInfo.getManufactureId() != null && vehicleInfo.getManufactureId().length() > 0 && manufacturerNames.contains(vehicleInfo.getManufacture())){
+                         lResponseView.setText(vehicleInfo.getManufacture());
+                        loadModels(false, manufacturerIds.get(manufacturerNames.indexOf(vehicleInfo.getManufacture())), registration_mode);
                     }
                     if(showPicker)
                         showPopularPicker(context, lResponseView, manufacturerNames, manufacturerClassNames, manufacturerPopularFlags, popularManufacturerCount, "Select Manufacturer", getResources().getDrawable(R.drawable.ic_motor_mfg));
@@ -817,7 +817,7 @@ public class CarInsuranceActivity extends BaseActivity {
 
         // RTO entries are matched as the code and name joined by one space, for example "MH01
         // Mumbai".
-        if(isListCached(rtoIds,rtoNames,binding.etRto,vehicleInfo.getRtoCode() + " " + vehicleInfo.getRtoName(),false)){
+        if(isListCached(rtoIds,rtoNames,binding.etRto,vehicleInfo.getRtoCode() + " " + vehicleInfo.getRtoLocation(),false)){
             if(showPicker)
             showListPicker(context, binding.etRto, rtoNames,"Select RTO", getResources().getDrawable(R.drawable.ic_motor_rto));
             return;
@@ -838,8 +838,8 @@ public class CarInsuranceActivity extends BaseActivity {
                         rtoNames.add(array.optJSONObject(i).optString("TEXT"));
                     }
                     binding.etRto.setText("");
-                    if(vehicleInfo.getRtoName() != null && vehicleInfo.getRtoName().length() > 0 && rtoNames.contains(vehicleInfo.getRtoCode()+" "+vehicleInfo.getRtoName())){
-                        binding.etRto.setText(vehicleInfo.getRtoCode()+" "+vehicleInfo.getRtoName());
+                    if(vehicleInfo.getRtoLocation() != null && vehicleInfo.getRtoLocation().length() > 0 && rtoNames.contains(vehicleInfo.getRtoCode()+" "+vehicleInfo.getRtoLocation())){
+                        binding.etRto.setText(vehicleInfo.getRtoCode()+" "+vehicleInfo.getRtoLocation());
                     }
                     if(showPicker)
                      showListPicker(context, binding.etRto, rtoNames,"Select RTO", getResources().getDrawable(R.drawable.ic_motor_rto));
@@ -931,7 +931,7 @@ public class CarInsuranceActivity extends BaseActivity {
             lResponseView = binding.etVariant;
         else lResponseView = binding.etNewVariant;
 
-        if(isListCached(variantIds,variantNames,lResponseView,vehicleInfo.getVariantName(),false)){
+        if(isListCached(variantIds,variantNames,lResponseView,vehicleInfo.getVariantType(),false)){
             if(showPicker)
                 showPicker(context,lResponseView,variantNames,"Select Variant",getResources().getDrawable(R.drawable.ic_motor_varient));
             return;
@@ -959,8 +959,8 @@ public class CarInsuranceActivity extends BaseActivity {
                     e.printStackTrace();
                 }
                 lResponseView.setText("");
-                if(vehicleInfo.getVariantId() != null && vehicleInfo.getVariantId().length() > 0 && variantNames.contains(vehicleInfo.getVariantName())){
-                    lResponseView.setText(vehicleInfo.getVariantName());
+                if(vehicleInfo.getVariantId() != null && vehicleInfo.getVariantId().length() > 0 && variantNames.contains(vehicleInfo.getVariantType())){
+                    lResponseView.setText(vehicleInfo.getVariantType());
                 }
                 if(showPicker)
                     showPicker(context,lResponseView,variantNames,"Select Variant",getResources().getDrawable(R.drawable.ic_motor_varient));
@@ -979,7 +979,7 @@ public class CarInsuranceActivity extends BaseActivity {
     }
 
     private void loadInsurers(){
-        if(isListCached(insurerIds,insurerNames,binding.etPrevInsurer,vehicleInfo.getPrevInsurerName(),false)){
+        if(isListCached(insurerIds,insurerNames,binding.etPrevInsurer,vehicleInfo.getInsurerName(),false)){
             return;
         }
         insurerIds.clear();
@@ -1003,9 +1003,9 @@ public class CarInsuranceActivity extends BaseActivity {
                 }
                 // The saved insurer is restored only when its company id is set and not "0". The
                 // id is then taken again from the loaded list by name.
-                if(vehicleInfo.getPrevCompId() != null && vehicleInfo.getPrevCompId().length() > 0 && vehicleInfo.getPrevInsurerName().length() > 0 && !vehicleInfo.getPrevCompId().equals("0")) {
-                    binding.etPrevInsurer.setText(vehicleInfo.getPrevInsurerName());
-                    vehicleInfo.setPrevCompId(insurerIds.get(insurerNames.indexOf(getFieldText(binding.etPrevInsurer))));
+                if(vehicleInfo.getPrevInsurer() != null && vehicleInfo.getPrevInsurer().length() > 0 && vehicleInfo.getInsurerName().length() > 0 && !vehicleInfo.getPrevInsurer().equals("0")) {
+                    binding.etPrevInsurer.setText(vehicleInfo.getInsurerName());
+                    vehicleInfo.setPrevInsurer(insurerIds.get(insurerNames.indexOf(getFieldText(binding.etPrevInsurer))));
                 }
                 // Claims reported loads next, followed by NCB options.
                 loadClaimsReported();
@@ -1054,7 +1054,7 @@ public class CarInsuranceActivity extends BaseActivity {
 
     private void loadNcbOptions(){
 
-        if(isListCached(ncbIds,ncbNames,binding.etNcb,vehicleInfo.getNcbId(),true)){
+        if(isListCached(ncbIds,ncbNames,binding.etNcb,vehicleInfo.getNcb(),true)){
             return;
         }
         ncbIds.clear();
@@ -1073,13 +1073,13 @@ public class CarInsuranceActivity extends BaseActivity {
                 }catch (Exception e){
                     e.printStackTrace();
                 }
-                if(vehicleInfo.getNcbId() != null && vehicleInfo.getNcbId().length() > 0  && !vehicleInfo.getNcbId().equals("0")){
-                    binding.etNcb.setText(ncbNames.get(ncbIds.indexOf(vehicleInfo.getNcbId())));
+                if(vehicleInfo.getNcb() != null && vehicleInfo.getNcb().length() > 0  && !vehicleInfo.getNcb().equals("0")){
+                    binding.etNcb.setText(ncbNames.get(ncbIds.indexOf(vehicleInfo.getNcb())));
                 }else {
                     // With no saved NCB id, or with "0", the first option becomes the default both
                     // on screen and in vehicleInfo.
                     binding.etNcb.setText(ncbNames.get(0));
-                    vehicleInfo.setNcbId(ncbIds.get(0));
+                    vehicleInfo.setNcb(ncbIds.get(0));
                 }
             }
             @Override

@@ -70,7 +70,7 @@ import base.AppConstants;
 import base.BaseActivity;
 import base.ResponseCallback;
 import app.fensavo.main.BorderDrawables;
-import helpers.AppState;
+import app.posp.model.AppState;
 import com.google.gson.Gson;
 import insurance.quote.Addon;
 import insurance.quote.IdvDetails;
@@ -617,13 +617,13 @@ public class MotorPlanActivity extends BaseActivity {
                     s = idvOptions.get(0).getIdv() + "," +
                             idvOptions.get(0).getMinIdv() + "," +
                             idvOptions.get(0).getMaxIdv() + "," +
-                            idvOptions.get(0).getCompanyId();
+                            idvOptions.get(0).getIdvLabel();
                 } else {
                     s = idvBreakup + "|" +
                             idvOptions.get(x).getIdv() + "," +
                             idvOptions.get(x).getMinIdv() + "," +
                             idvOptions.get(x).getMaxIdv() + "," +
-                            idvOptions.get(x).getCompanyId();
+                            idvOptions.get(x).getIdvLabel();
                 }
                 idvBreakup = s;
             }
@@ -759,7 +759,7 @@ public class MotorPlanActivity extends BaseActivity {
                                     // One IdvDetails per quote, appended in step with plans, which
                                     // keeps idvOptions and plans index-aligned for the next
                                     // MinMaxIdv text.
-                                    IdvDetails idv = new IdvDetails(quote.getIdv(), quote.getMinIdv(), quote.getMaxIdv(), quote.getCompanyId());
+                                    IdvDetails idv = new IdvDetails(quote.getIdv(), quote.getMaxIdv(), quote.getMinIdv(), quote.getCompanyId());
                                     idvOptions.add(idv);
                                     plans.add(quote);
                                 }
@@ -1362,8 +1362,8 @@ public class MotorPlanActivity extends BaseActivity {
             setupToolbar(this);
             borderDrawables = new BorderDrawables();
 
-            binding.labelOne.setText(vehicleInfo.getFirstName() + " " + vehicleInfo.getLastName());
-            binding.labelFour.setText(vehicleInfo.getEmail());
+            binding.labelOne.setText(vehicleInfo.getManufacture() + " " + vehicleInfo.getModelName());
+            binding.labelFour.setText(vehicleInfo.getVariantType());
             // rtoNumberLocation comes from loadVehicleData; an empty value hides the whole RTO
             // row.
             if (rtoNumberLocation.length() > 0) {
@@ -1390,7 +1390,7 @@ public class MotorPlanActivity extends BaseActivity {
             for (int x = firstTpStartYear; x <= currentYear; x++) {
                 tpStartYears.add(String.valueOf(x));
             }
-            binding.labelTwo.setText(vehicleInfo.getCityName());
+            binding.labelTwo.setText(vehicleInfo.getFuel());
             binding.planList.setEmptyView(binding.titleText);
 
             binding.spinnerOne.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -1558,14 +1558,14 @@ public class MotorPlanActivity extends BaseActivity {
         // passenger flags, and setToken, setUrl and setImageUrl the three accessory amounts.
         AppState dataHolder = new AppState();
         dataHolder.setName(vehicleInfo.getName());
-        dataHolder.setTitle(vehicleInfo.getTitle());
-        dataHolder.setMessage(vehicleInfo.getMessage());
-        dataHolder.setPhone(vehicleInfo.getFirstName() + " " + vehicleInfo.getLastName());
-        dataHolder.setEmail(vehicleInfo.getEmail());
-        dataHolder.setAddress(vehicleInfo.getAddress());
-        dataHolder.setCity(vehicleInfo.getCity());
-        dataHolder.setState(vehicleInfo.getState());
-        dataHolder.setPincode(vehicleInfo.getPincode());
+        dataHolder.setTitle(vehicleInfo.getMobile());
+        dataHolder.setMessage(vehicleInfo.getEmail());
+        dataHolder.setPhone(vehicleInfo.getManufacture() + " " + vehicleInfo.getModelName());
+        dataHolder.setEmail(vehicleInfo.getVariantType());
+        dataHolder.setAddress(vehicleInfo.getRegDate());
+        dataHolder.setCity(vehicleInfo.getManufactureDate());
+        dataHolder.setState(vehicleInfo.getPrevNoClaimBonus());
+        dataHolder.setPincode(vehicleInfo.getRtoNumberLocation());
         dataHolder.setLoggedIn(electricalAccessoriesEnabled);
         dataHolder.setEnabled(nonElectricalAccessoriesEnabled);
         dataHolder.setActive(cngKitEnabled);
@@ -1599,42 +1599,42 @@ public class MotorPlanActivity extends BaseActivity {
             if (item.isSelectedForCompare()) {
                 boolean isAdded;
                 AppState.Record record = new AppState.Record();
-                record.setCompanyId(item.getCompanyId());
-                record.setPlanId(item.getPlanId());
-                record.setLogoUrl(item.getLogoUrl());
-                record.setPlanName(item.getPlanName());
-                record.setDisplayIdv(item.getDisplayIdv());
+                record.setId(item.getCompanyId());
+                record.setPlaceholder(item.getPlanId());
+                record.setFirstName(item.getLogoUrl());
+                record.setLastName(item.getPlanName());
+                record.setBirthDate(item.getDisplayIdv());
                 // A missing or blank claim ratio becomes "0".
                 if (item.getClaimRatio() != null && item.getClaimRatio().trim().length() > 0) {
-                    record.setClaimRatio(item.getClaimRatio());
+                    record.setPhoneNumber(item.getClaimRatio());
                 } else {
-                    record.setClaimRatio("0");
+                    record.setPhoneNumber("0");
                 }
 
-                record.setBasePremium(formatDouble(item.getBasePremiumValue()));
+                record.setDepartment(formatDouble(item.getBasePremiumValue()));
                 // Addon premium is the quote's addon value plus its extra addon value, formatted
                 // by formatDouble.
-                record.setAddonPremium(formatDouble(item.getAddonValue() + item.getExtraAddonValue()));
-                record.setTaxComponent(item.getTaxComponent());
+                record.setManager(formatDouble(item.getAddonValue() + item.getExtraAddonValue()));
+                record.setPosition(item.getTaxComponent());
                 // GST is 18 percent of base plus addon premium minus the tax component: 10000 +
                 // 2000 - 500 gives 11500, and 18 percent of that is 2070.
-                record.setGst(formatDouble((item.getBasePremiumValue() + item.getAddonValue() - Double.parseDouble(item.getTaxComponent())) * 18.0 / 100.0));
-                record.setTotalPremium(item.getTotalPremium());
+                record.setNotes(formatDouble((item.getBasePremiumValue() + item.getAddonValue() - Double.parseDouble(item.getTaxComponent())) * 18.0 / 100.0));
+                record.setOccupation(item.getTotalPremium());
                 // Basic OD is shown net of the OD discount but before the NCB discount, which has
                 // its own cell.
-                record.odCovers.put("BasicOD", "" + (Double.parseDouble(item.getBasicOd()) - Double.parseDouble(item.getOdDiscount())));
-                record.odCovers.put("NCBDiscount", item.getNcbDiscount());
+                record.attributes.put("BasicOD", "" + (Double.parseDouble(item.getBasicOd()) - Double.parseDouble(item.getOdDiscount())));
+                record.attributes.put("NCBDiscount", item.getNcbDiscount());
                 // Accessory and cover amounts appear only when chosen on this screen; otherwise
                 // the cell is "0" whatever the quote holds.
-                record.odCovers.put("ElectricalAccessories", (elecAccessories.equalsIgnoreCase("0") ? "0" : item.getElecOd()));
-                record.odCovers.put("NonElectricalAccessories", (nonElecAccessories.equalsIgnoreCase("0") ? "0" : item.getNonElecOd()));
-                record.odCovers.put("CNGBiFuelKitPremium", (cngKit.equalsIgnoreCase("0") ? "0" : item.getCngOd()));
-                record.tpCovers.put("PAcoverAmount", item.getPaCoverAmount());
-                record.tpCovers.put("ThirdPartyPremium", item.getBasicTp());
-                record.tpCovers.put("PACovertoOwnerDriver", item.getPaOwner());
-                record.tpCovers.put("LegalLiabilitytoPaidDriver", (lldeId.equalsIgnoreCase("0") ? "0" : item.getLlePremium()));
-                record.tpCovers.put("PAtoPassengerCover", (paPassengerId.equalsIgnoreCase("0") ? "0" : item.getPaPassenger()));
-                record.tpCovers.put("CNGBiFuelKitPremium", (cngKit.equalsIgnoreCase("0") ? "0" : item.getCngTp()));
+                record.attributes.put("ElectricalAccessories", (elecAccessories.equalsIgnoreCase("0") ? "0" : item.getElecOd()));
+                record.attributes.put("NonElectricalAccessories", (nonElecAccessories.equalsIgnoreCase("0") ? "0" : item.getNonElecOd()));
+                record.attributes.put("CNGBiFuelKitPremium", (cngKit.equalsIgnoreCase("0") ? "0" : item.getCngOd()));
+                record.extras.put("PAcoverAmount", item.getPaCoverAmount());
+                record.extras.put("ThirdPartyPremium", item.getBasicTp());
+                record.extras.put("PACovertoOwnerDriver", item.getPaOwner());
+                record.extras.put("LegalLiabilitytoPaidDriver", (lldeId.equalsIgnoreCase("0") ? "0" : item.getLlePremium()));
+                record.extras.put("PAtoPassengerCover", (paPassengerId.equalsIgnoreCase("0") ? "0" : item.getPaPassenger()));
+                record.extras.put("CNGBiFuelKitPremium", (cngKit.equalsIgnoreCase("0") ? "0" : item.getCngTp()));
 
                 // allItems is copied into a new list before sorting, so the quote's own order is
                 // left alone.
@@ -1653,18 +1653,18 @@ public class MotorPlanActivity extends BaseActivity {
                             // value, and only when that total is non-null; later ones go through
                             // the else branch with their own "Included" text.
                             if (!isIncluded && addon.getPremium().equalsIgnoreCase("Included") && item.getAddonsTotal() != null) {
-                                record.addonCovers.add(new AppState.Entry(addon.getName(), formatStringValue(item.getAddonsTotal()), true));
+                                record.history.add(new AppState.Entry(addon.getName(), formatStringValue(item.getAddonsTotal()), true));
                                 isIncluded = true;
                                 isAdded = true;
                                 break;
                             } else {
-                                if (record.getCompanyId().equalsIgnoreCase(AppConstants.COMP_ID_SECOND) && addon.getShortName().equalsIgnoreCase("emergassist")) {
+                                if (record.getId().equalsIgnoreCase(AppConstants.COMP_ID_SECOND) && addon.getShortName().equalsIgnoreCase("emergassist")) {
                                     // For the second company the emergassist premium is shown
                                     // without its 18 percent tax: 1180 / 1.18 = 1000.
                                     double emergassistRemoveGST = Double.parseDouble(addon.getPremium()) / 1.18;
-                                    record.addonCovers.add(new AppState.Entry(addon.getName(), formatDouble(emergassistRemoveGST), true));
+                                    record.history.add(new AppState.Entry(addon.getName(), formatDouble(emergassistRemoveGST), true));
                                 } else {
-                                    record.addonCovers.add(new AppState.Entry(addon.getName(), formatStringValue(addon.getPremium()), true));
+                                    record.history.add(new AppState.Entry(addon.getName(), formatStringValue(addon.getPremium()), true));
                                 }
                                 isAdded = true;
                             }
@@ -1673,7 +1673,7 @@ public class MotorPlanActivity extends BaseActivity {
                     // A row the quote lacks gets a "0" entry flagged false, keeping every record
                     // the same length as labels.
                     if (!isAdded) {
-                        record.addonCovers.add(new AppState.Entry(labels.get(y), "0", false));
+                        record.history.add(new AppState.Entry(labels.get(y), "0", false));
                     }
                 }
                 data.add(record);

@@ -391,7 +391,7 @@ public class PlanComparisonMotorActivity extends BaseActivity
 
                     // A highlighted entry is drawn in the dark data colour with bold weight.
                     // Non-highlighted rows keep the style from the row layout.
-                    if (firstPlanAddonsList.get(i).isHighlighted()) {
+                    if (firstPlanAddonsList.get(i).isFlagged()) {
                         tv1.setTextColor(getResources().getColor(R.color.tv_data_dark));
                         tv1.setTypeface(tv1.getTypeface(), Typeface.BOLD);
                     }
@@ -399,7 +399,7 @@ public class PlanComparisonMotorActivity extends BaseActivity
                     View vSep2 = row2.findViewById(R.id.vSep);
                     // A value of exactly "0" is shown as "0.00". Any other string, including
                     // "0.0", is shown unchanged.
-                    tv1.setText(firstPlanAddonsList.get(i).getValue().equalsIgnoreCase("0") ? "0.00" : firstPlanAddonsList.get(i).getValue());
+                    tv1.setText(firstPlanAddonsList.get(i).getText().equalsIgnoreCase("0") ? "0.00" : firstPlanAddonsList.get(i).getText());
                     // The plan cell's height follows its add-on label row, so the plan columns
                     // line up across all labels.
                     syncHeights(tvName1, tv1);
@@ -412,7 +412,7 @@ public class PlanComparisonMotorActivity extends BaseActivity
                     // Plans 1 and 2 are always read at index i. If either history list is shorter
                     // than the labels list, get(i) throws and the catch block shows the error
                     // toast.
-                    if (secondPlanAddonsList.get(i).isHighlighted()) {
+                    if (secondPlanAddonsList.get(i).isFlagged()) {
                         tv2.setTextColor(getResources().getColor(R.color.tv_data_dark));
                         tv2.setTypeface(tv2.getTypeface(), Typeface.BOLD);
                     }
@@ -421,7 +421,7 @@ public class PlanComparisonMotorActivity extends BaseActivity
 
                     syncHeights(tvName1, tv2);
 
-                    tv2.setText(secondPlanAddonsList.get(i).getValue().equalsIgnoreCase("0") ? "0.00" : secondPlanAddonsList.get(i).getValue());
+                    tv2.setText(secondPlanAddonsList.get(i).getText().equalsIgnoreCase("0") ? "0.00" : secondPlanAddonsList.get(i).getText());
 
                     binding.seventeenthRow.addView(row3);
 
@@ -430,7 +430,7 @@ public class PlanComparisonMotorActivity extends BaseActivity
                         View row4 = li.inflate(R.layout.row_dynamic_addon_compare, binding.eighteenthRow, false);
 
                         AppCompatTextView tv3 = row4.findViewById(R.id.tvData);
-                        if (thirdPlanAddonsList.get(i).isHighlighted()) {
+                        if (thirdPlanAddonsList.get(i).isFlagged()) {
                             tv3.setTextColor(getResources().getColor(R.color.tv_data_dark));
                             tv3.setTypeface(tv3.getTypeface(), Typeface.BOLD);
                         }
@@ -438,7 +438,7 @@ public class PlanComparisonMotorActivity extends BaseActivity
                         View vSep4 = row4.findViewById(R.id.vSep);
                         syncHeights(tvName1, tv3);
 
-                        tv3.setText(thirdPlanAddonsList.get(i).getValue().equalsIgnoreCase("0") ? "0.00" : thirdPlanAddonsList.get(i).getValue());
+                        tv3.setText(thirdPlanAddonsList.get(i).getText().equalsIgnoreCase("0") ? "0.00" : thirdPlanAddonsList.get(i).getText());
 
                         binding.eighteenthRow.addView(row4);
                     }

@@ -60,13 +60,13 @@ class PremiumResponseHandler implements ResponseCallback {
                 // The recalculated premium differs: inform the user before continuing
                 if (oldPremium != newPremium) {
                     AlertDialog.Builder builder =
-                            new AlertDialog.Builder(this.activity.hostActivity);
+                            new AlertDialog.Builder(this.activity.context);
                     PopupMotorPremBinding premBinding =
-                            PopupMotorPremBinding.inflate((LayoutInflater) this.activity.hostActivity.
+                            PopupMotorPremBinding.inflate((LayoutInflater) this.activity.context.
                                     getSystemService("layout_inflater"), null, false);
-                    builder.m(premBinding.n());
-                    builder.d(true);
-                    AlertDialog dialog = builder.a();
+                    builder.setView(premBinding.getRoot());
+                    builder.setCancelable(true);
+                    AlertDialog dialog = builder.create();
                     // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before show(), so
                     // it comes before dialog.show().
                     dialog.requestWindowFeature(1);

@@ -1109,7 +1109,7 @@ public class ProMemberMotorActivity extends BaseActivity {
                 if (viewModel.proposal.getOccupation().length() > 0) {
                     memberBinding.spOccupation.setSelection(viewModel.occupationIds.indexOf(viewModel.proposal.getOccupation()));
                 } else {
-                    memberBinding.spOccupation.setSelection(viewModel.occupationIds.indexOf(viewModel.memberDetails.get("MS")));
+                    memberBinding.spOccupation.setSelection(viewModel.occupationIds.indexOf(viewModel.memberDetails.get("Occupation")));
                 }
 
                 memberBinding.spMaritalStatus.setAdapter(createSpinnerAdapter(context, viewModel.maritalStatusNames));
@@ -1125,7 +1125,7 @@ public class ProMemberMotorActivity extends BaseActivity {
                 if (viewModel.proposal.getOccupation().length() > 0) {
                     memberBinding.spOccupation.setSelection(viewModel.occupationIds.indexOf(viewModel.proposal.getOccupation()));
                 } else {
-                    memberBinding.spOccupation.setSelection(viewModel.occupationIds.indexOf(viewModel.memberDetails.get("MS")));
+                    memberBinding.spOccupation.setSelection(viewModel.occupationIds.indexOf(viewModel.memberDetails.get("Occupation")));
                 }
 
             } else if (viewModel.proposal.getCompId().equals(AppConstants.COMP_IDV_LOCK)) {
@@ -2282,9 +2282,9 @@ public class ProMemberMotorActivity extends BaseActivity {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         kotakDialogBinding = CpaMsgPopupBinding.inflate(inflater, null, false);
         View view = kotakDialogBinding.getRoot();
-        builder.m(view);
-        builder.d(false);
-        AlertDialog alertDialog = builder.a();
+        builder.setView(view);
+        builder.setCancelable(false);
+        AlertDialog alertDialog = builder.create();
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         alertDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -2359,9 +2359,9 @@ public class ProMemberMotorActivity extends BaseActivity {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         confirmDialogBinding = ZeroDepAckPopupBinding.inflate(inflater, null, false);
         View view = confirmDialogBinding.getRoot();
-        builder.m(view);
-        builder.d(true);
-        AlertDialog alertDialog = builder.a();
+        builder.setView(view);
+        builder.setCancelable(true);
+        AlertDialog alertDialog = builder.create();
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         alertDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -2430,9 +2430,9 @@ public class ProMemberMotorActivity extends BaseActivity {
                 idvDialogBinding.layoutIdvInput.setVisibility(View.GONE);
                 idvDialogBinding.btnUpdateIdv.setVisibility(View.GONE);
             }
-            builder.m(view);
-            builder.d(true);
-            AlertDialog alertDialog = builder.a();
+            builder.setView(view);
+            builder.setCancelable(true);
+            AlertDialog alertDialog = builder.create();
             alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             alertDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
             alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -2502,9 +2502,9 @@ public class ProMemberMotorActivity extends BaseActivity {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         revisedPremiumBinding = PopupNoteMotorBinding.inflate(inflater, null, false);
         View view = revisedPremiumBinding.getRoot();
-        builder.m(view);
-        builder.d(true);
-        AlertDialog alertDialog = builder.a();
+        builder.setView(view);
+        builder.setCancelable(true);
+        AlertDialog alertDialog = builder.create();
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         alertDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -215,10 +215,10 @@ public class ProNomMotorActivity extends BaseActivity {
 
     private void showSuccessDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
-        builder.m((this.dialogBinding = EmailSendPopupBinding.inflate((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), null, false)).n());
+        builder.setView((this.dialogBinding = EmailSendPopupBinding.inflate((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), null, false)).getRoot());
 
-        builder.d(false);
-        Dialog dialog = builder.a();
+        builder.setCancelable(false);
+        Dialog dialog = builder.create();
         dialog.requestWindowFeature(1);
         dialog.getWindow().getAttributes().windowAnimations = com.fensavo.R.style.DialogAnimation;
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -149,7 +149,7 @@ class MedOptionCheckedListener implements CompoundButton.OnCheckedChangeListener
                 }
                 // When every question is answered "No", the select-all box is ticked to match.
                 if (this.activity.selectedIndex == this.activity.viewModel.questions.size()) {
-                    this.activity.binding.selectAllBox.setChecked(true);
+                    this.activity.binding.checkBox.setChecked(true);
                 }
                 // For the date-range product, question HQ167 switches its dependent input off
                 // whenever "No" is chosen. userToggled is cleared before the call so the change
@@ -594,9 +594,9 @@ class MedOptionCheckedListener implements CompoundButton.OnCheckedChangeListener
         // The select-all box is re-synced both ways, because unticking "No" can break the all-"No"
         // state.
         if (this.activity.selectedIndex == this.activity.viewModel.questions.size()) {
-            this.activity.binding.selectAllBox.setChecked(true);
+            this.activity.binding.checkBox.setChecked(true);
         } else {
-            this.activity.binding.selectAllBox.setChecked(false);
+            this.activity.binding.checkBox.setChecked(false);
         }
         if (this.sectionBinding.fifthSection.getChildCount() > 0) {
             for (int i21 = 0; i21 < this.sectionBinding.fifthSection.getChildCount(); i21++) {

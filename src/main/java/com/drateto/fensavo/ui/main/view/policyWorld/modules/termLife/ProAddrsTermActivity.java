@@ -277,15 +277,15 @@ public class ProAddrsTermActivity extends BaseActivity {
         payload.put("GNTP_ID", viewModel.gntpId);
         payload.put("PlanId", viewModel.planInfo.getPlanId());
         payload.put("CompId", viewModel.planInfo.getCompId());
-        payload.put("Mobileno", viewModel.personalDetails.getMobileNo());
+        payload.put("Mobileno", viewModel.personalDetails.getMobile());
         payload.put("EmailID", viewModel.personalDetails.getEmailId());
         payload.put("Address1", viewModel.personalDetails.getAddress1());
         payload.put("Address2", viewModel.personalDetails.getAddress2());
         payload.put("Address3", viewModel.personalDetails.getAddress3());
         payload.put("CITYID", viewModel.personalDetails.getCityId());
-        payload.put("CITY", viewModel.personalDetails.getCity());
+        payload.put("CITY", viewModel.personalDetails.getCityName());
         payload.put("StateID", viewModel.personalDetails.getStateId());
-        payload.put("State", viewModel.personalDetails.getState());
+        payload.put("State", viewModel.personalDetails.getStateName());
         payload.put("Pincode", viewModel.personalDetails.getPincode());
         payload.put("ResidenceAddress1", viewModel.personalDetails.getResidenceAddress1());
         payload.put("ResidenceAddress2", viewModel.personalDetails.getResidenceAddress2());
@@ -296,44 +296,44 @@ public class ProAddrsTermActivity extends BaseActivity {
         payload.put("ResidenceStateName", viewModel.personalDetails.getResidenceStateName());
         payload.put("ResidencePincode", viewModel.personalDetails.getResidencePincode());
         payload.put("SameAddress", viewModel.personalDetails.getSameAddress());
-        payload.put("TaxResOption", viewModel.planInfo.getCompId().equalsIgnoreCase(AppConstants.TAX_RESIDENCY_COMP_ID) ? viewModel.personalDetails.getTaxResidencyOption() : viewModel.personalDetails.getTaxResOption());
+        payload.put("TaxResOption", viewModel.planInfo.getCompId().equalsIgnoreCase(AppConstants.TAX_RESIDENCY_COMP_ID) ? viewModel.personalDetails.getTaxResidencyOption() : viewModel.personalDetails.getTaxResIndia());
         payload.put("BirthCountry", viewModel.personalDetails.getBirthCountry());
         payload.put("Nationality", viewModel.planInfo.getCompId().equalsIgnoreCase(AppConstants.TAX_RESIDENCY_COMP_ID) ? viewModel.planInfo.getNationality() : viewModel.personalDetails.getNationality());
         payload.put("ResidentStatus", viewModel.personalDetails.getResidentStatus());
-        payload.put("Passport", viewModel.personalDetails.getPassport());
+        payload.put("Passport", viewModel.personalDetails.getPassportNo());
         // A blank arrival date is sent as the fixed default "01/01/1900", so the field is never
         // empty. trim() means a value of only spaces also gets the default.
-        payload.put("DateArivInd", viewModel.personalDetails.getDateArrivedIndia().trim().length() > 0 ? viewModel.personalDetails.getDateArrivedIndia() : "01/01/1900");
+        payload.put("DateArivInd", viewModel.personalDetails.getDateArivInd().trim().length() > 0 ? viewModel.personalDetails.getDateArivInd() : "01/01/1900");
         // The departure date gets the same default as the arrival date above.
-        payload.put("DateLeavInd", viewModel.personalDetails.getDateLeftIndia().trim().length() > 0 ? viewModel.personalDetails.getDateLeftIndia() : "01/01/1900");
-        payload.put("DurSayYrInd", viewModel.personalDetails.getStayYears());
-        payload.put("DurSayMhInd", viewModel.personalDetails.getStayMonths());
+        payload.put("DateLeavInd", viewModel.personalDetails.getDateLeavInd().trim().length() > 0 ? viewModel.personalDetails.getDateLeavInd() : "01/01/1900");
+        payload.put("DurSayYrInd", viewModel.personalDetails.getDurSayYrInd());
+        payload.put("DurSayMhInd", viewModel.personalDetails.getDurSayMhInd());
         payload.put("EmpDesc", viewModel.personalDetails.getEmploymentDescription());
         payload.put("NRITravel", viewModel.personalDetails.getNriTravel());
-        payload.put("TravelDesc", viewModel.personalDetails.getTravelDescription());
+        payload.put("TravelDesc", viewModel.personalDetails.getTravelDesc());
         payload.put("BankType", viewModel.personalDetails.getBankType());
-        payload.put("ResidenceCountry", viewModel.personalDetails.getResidenceCountry());
-        payload.put("TINPANCountry", viewModel.personalDetails.getTinPanCountry());
-        payload.put("TINPAN", viewModel.personalDetails.getTinPan());
-        payload.put("CountryBO", viewModel.personalDetails.getCountryOfBirth());
-        payload.put("PlaceBO", viewModel.personalDetails.getPlaceOfBirth());
-        payload.put("NationalityCountry", viewModel.personalDetails.getNationalityCountry());
-        payload.put("SayAbroad", viewModel.personalDetails.getStayAbroad());
+        payload.put("ResidenceCountry", viewModel.personalDetails.getCountryOfResidence());
+        payload.put("TINPANCountry", viewModel.personalDetails.getNriTinIssuingCountry());
+        payload.put("TINPAN", viewModel.personalDetails.getTinNum());
+        payload.put("CountryBO", viewModel.personalDetails.getBirthCountry());
+        payload.put("PlaceBO", viewModel.personalDetails.getPlaceOfBirthNri());
+        payload.put("NationalityCountry", viewModel.personalDetails.getCountryOfNationality());
+        payload.put("SayAbroad", viewModel.personalDetails.getSayAbroad());
         payload.put("GreenCard", viewModel.personalDetails.getGreenCard());
-        payload.put("AltMobileNumber", viewModel.personalDetails.getAltMobileNumber());
-        payload.put("AltEmailID", viewModel.personalDetails.getAltEmailId());
+        payload.put("AltMobileNumber", viewModel.personalDetails.getAlterMobileNo());
+        payload.put("AltEmailID", viewModel.personalDetails.getAlterEmailId());
         payload.put("Device", "A");
         payload.put("Dateabroadfrom", viewModel.personalDetails.getDateAbroadFrom());
         payload.put("Dateabroadto", viewModel.personalDetails.getDateAbroadTo());
         payload.put("NRIResidentDetail", viewModel.personalDetails.getNriResidentDetail());
-        payload.put("NRIFullAddressAbroad", viewModel.personalDetails.getNriFullAddressAbroad());
+        payload.put("NRIFullAddressAbroad", viewModel.personalDetails.getNriAddressAbroad());
         payload.put("NRIresidencePer", viewModel.personalDetails.getNriResidencePeriod());
         payload.put("TravleAegonJson", travelWrapper.toString());
         payload.put("PermanentResCountry", viewModel.personalDetails.getPermanentResCountry());
-        payload.put("IsTraveled12Months", viewModel.personalDetails.getTraveled12Months());
+        payload.put("IsTraveled12Months", viewModel.personalDetails.getIsTraveled12Months());
         payload.put("PerAddrIsCorrAddr", viewModel.personalDetails.getPerAddrIsCorrAddr());
-        payload.put("landmarkComm", viewModel.personalDetails.getLandmarkComm());
-        payload.put("Landmarkperm", viewModel.personalDetails.getLandmarkPerm());
+        payload.put("landmarkComm", viewModel.personalDetails.getLandMark());
+        payload.put("Landmarkperm", viewModel.personalDetails.getResidenceLandMark());
         // LoginID is always sent as "0" from this screen.
         payload.put("LoginID", "0");
 
@@ -531,28 +531,28 @@ public class ProAddrsTermActivity extends BaseActivity {
                     showFieldError(binding.optionRadio3, "Select Resident Status");
                     return false;
                 }
-                viewModel.personalDetails.setNationalityCountry(viewModel.optionCodes.get(binding.fieldSpinner6.getSelectedItemPosition()));
-                viewModel.personalDetails.setResidenceCountry(viewModel.optionCodes.get(binding.fieldSpinner12.getSelectedItemPosition()));
-                viewModel.personalDetails.setPassport(binding.optionRowLayout14.getText().toString().trim());
-                viewModel.personalDetails.setStayAbroad(binding.optionRowLayout22.getText().toString().trim());
-                viewModel.personalDetails.setDateArrivedIndia(binding.coverRowLayout4.getText().toString().trim());
-                viewModel.personalDetails.setDateLeftIndia(binding.optionRowLayout13.getText().toString().trim());
+                viewModel.personalDetails.setCountryOfNationality(viewModel.optionCodes.get(binding.fieldSpinner6.getSelectedItemPosition()));
+                viewModel.personalDetails.setCountryOfResidence(viewModel.optionCodes.get(binding.fieldSpinner12.getSelectedItemPosition()));
+                viewModel.personalDetails.setPassportNo(binding.optionRowLayout14.getText().toString().trim());
+                viewModel.personalDetails.setSayAbroad(binding.optionRowLayout22.getText().toString().trim());
+                viewModel.personalDetails.setDateArivInd(binding.coverRowLayout4.getText().toString().trim());
+                viewModel.personalDetails.setDateLeavInd(binding.optionRowLayout13.getText().toString().trim());
                 // These fields are used only by the other NRI layout. They are cleared so stale
                 // values are not sent.
-                viewModel.personalDetails.setStayYears("");
-                viewModel.personalDetails.setStayMonths("");
+                viewModel.personalDetails.setDurSayYrInd("");
+                viewModel.personalDetails.setDurSayMhInd("");
                 viewModel.personalDetails.setBankType("");
                 viewModel.personalDetails.setNriTravel("");
                 viewModel.personalDetails.setEmploymentDescription("");
-                viewModel.personalDetails.setTravelDescription("");
+                viewModel.personalDetails.setTravelDesc("");
                 viewModel.personalDetails.setNriResidentDetail(binding.optionRowLayout23.getText().toString().trim());
-                viewModel.personalDetails.setNriFullAddressAbroad(binding.optionRowLayout10.getText().toString().trim());
+                viewModel.personalDetails.setNriAddressAbroad(binding.optionRowLayout10.getText().toString().trim());
                 viewModel.personalDetails.setNriResidencePeriod(binding.optionRowLayout8.getText().toString().trim());
                 viewModel.personalDetails.setDateAbroadFrom(binding.optionRowLayout6.getText().toString().trim());
                 viewModel.personalDetails.setDateAbroadTo(binding.optionRowLayout7.getText().toString().trim());
                 // This is set again below from whichever travel radio button is checked, but only
                 // while the travel question is shown.
-                viewModel.personalDetails.setTraveled12Months(binding.optionRadio23.isChecked() ? "Yes" : "No");
+                viewModel.personalDetails.setIsTraveled12Months(binding.optionRadio23.isChecked() ? "Yes" : "No");
                 if (binding.headerLayout6.getVisibility() == View.VISIBLE) {
                     viewModel.personalDetails.setPermanentResCountry(viewModel.optionCodes.get(binding.fieldSpinner9.getSelectedItemPosition()));
                 }
@@ -567,9 +567,9 @@ public class ProAddrsTermActivity extends BaseActivity {
                 }
                 if (binding.innerRowLayout17.getVisibility() == View.VISIBLE) {
                     if (binding.optionRadio23.isChecked()) {
-                        viewModel.personalDetails.setTraveled12Months("Yes");
+                        viewModel.personalDetails.setIsTraveled12Months("Yes");
                     } else if (binding.optionRadio12.isChecked()) {
-                        viewModel.personalDetails.setTraveled12Months("No");
+                        viewModel.personalDetails.setIsTraveled12Months("No");
                     }
                 }
             } else if (binding.innerRowLayout4.getVisibility() == View.VISIBLE && binding.innerRowLayout15.getVisibility() == View.VISIBLE) {
@@ -664,7 +664,7 @@ public class ProAddrsTermActivity extends BaseActivity {
                     return false;
                 }
             }
-            viewModel.personalDetails.setMobileNo(binding.optionRowLayout4.getText().toString().trim());
+            viewModel.personalDetails.setMobile(binding.optionRowLayout4.getText().toString().trim());
             viewModel.personalDetails.setEmailId(binding.optionRowLayout3.getText().toString().trim());
             viewModel.personalDetails.setAddress1(binding.coverRowLayout6.getText().toString().trim());
             viewModel.personalDetails.setAddress2(binding.optionRowLayout1.getText().toString().trim());
@@ -673,25 +673,25 @@ public class ProAddrsTermActivity extends BaseActivity {
             // The spinner position indexes the lists filled from the pincode lookup. Those lists
             // have no "Select" entry, so position equals list index.
             viewModel.personalDetails.setStateId(viewModel.stateIds.get(binding.fieldSpinner2.getSelectedItemPosition()));
-            viewModel.personalDetails.setState(viewModel.stateNames.get(binding.fieldSpinner2.getSelectedItemPosition()));
+            viewModel.personalDetails.setStateName(viewModel.stateNames.get(binding.fieldSpinner2.getSelectedItemPosition()));
             // cityIds and cityNames are replaced whenever the state spinner changes, so they
             // always belong to the selected state.
             viewModel.personalDetails.setCityId(viewModel.cityIds.get(binding.fieldSpinner1.getSelectedItemPosition()));
-            viewModel.personalDetails.setCity(viewModel.cityNames.get(binding.fieldSpinner1.getSelectedItemPosition()));
+            viewModel.personalDetails.setCityName(viewModel.cityNames.get(binding.fieldSpinner1.getSelectedItemPosition()));
             if (binding.coverRowLayout2.getVisibility() == View.VISIBLE) {
-                viewModel.personalDetails.setAltEmailId(binding.coverRowLayout2.getText().toString().trim());
+                viewModel.personalDetails.setAlterEmailId(binding.coverRowLayout2.getText().toString().trim());
             } else {
-                viewModel.personalDetails.setAltEmailId("");
+                viewModel.personalDetails.setAlterEmailId("");
             }
             if (binding.coverRowLayout1.getVisibility() == View.VISIBLE) {
-                viewModel.personalDetails.setAltMobileNumber(binding.coverRowLayout1.getText().toString().trim());
+                viewModel.personalDetails.setAlterMobileNo(binding.coverRowLayout1.getText().toString().trim());
             } else {
-                viewModel.personalDetails.setAltMobileNumber("");
+                viewModel.personalDetails.setAlterMobileNo("");
             }
             if (binding.optionRowLayout11.getVisibility() == View.VISIBLE) {
-                viewModel.personalDetails.setLandmarkComm(getFieldText(binding.optionRowLayout11));
+                viewModel.personalDetails.setLandMark(getFieldText(binding.optionRowLayout11));
             } else {
-                viewModel.personalDetails.setLandmarkComm("");
+                viewModel.personalDetails.setLandMark("");
             }
 
             // When "same address" is ticked, the residence fields are copied from the
@@ -704,12 +704,12 @@ public class ProAddrsTermActivity extends BaseActivity {
                 viewModel.personalDetails.setResidenceAddress3(viewModel.personalDetails.getAddress3());
                 viewModel.personalDetails.setResidencePincode(viewModel.personalDetails.getPincode());
                 viewModel.personalDetails.setResidenceStateId(viewModel.personalDetails.getStateId());
-                viewModel.personalDetails.setResidenceStateName(viewModel.personalDetails.getState());
+                viewModel.personalDetails.setResidenceStateName(viewModel.personalDetails.getStateName());
                 viewModel.personalDetails.setResidenceCityId(viewModel.personalDetails.getCityId());
-                viewModel.personalDetails.setResidenceCityName(viewModel.personalDetails.getCity());
+                viewModel.personalDetails.setResidenceCityName(viewModel.personalDetails.getCityName());
                 // The permanent landmark takes the communication landmark, which is "" when that
                 // field is hidden.
-                viewModel.personalDetails.setLandmarkPerm(viewModel.personalDetails.getLandmarkComm());
+                viewModel.personalDetails.setResidenceLandMark(viewModel.personalDetails.getLandMark());
             } else {
                 viewModel.personalDetails.setSameAddress("0");
                 viewModel.personalDetails.setResidenceAddress1(binding.optionRowLayout16.getText().toString().trim());
@@ -723,13 +723,13 @@ public class ProAddrsTermActivity extends BaseActivity {
                 viewModel.personalDetails.setResidenceCityId(viewModel.residenceCityIds.get(binding.fieldSpinner7.getSelectedItemPosition()));
                 viewModel.personalDetails.setResidenceCityName(viewModel.residenceCityNames.get(binding.fieldSpinner7.getSelectedItemPosition()));
                 if (binding.optionRowLayout19.getVisibility() == View.VISIBLE) {
-                    viewModel.personalDetails.setLandmarkPerm(getFieldText(binding.optionRowLayout19));
+                    viewModel.personalDetails.setResidenceLandMark(getFieldText(binding.optionRowLayout19));
                 } else {
-                    viewModel.personalDetails.setLandmarkPerm("");
+                    viewModel.personalDetails.setResidenceLandMark("");
                 }
             }
             if (binding.innerRowLayout4.getVisibility() == View.VISIBLE) {
-                viewModel.personalDetails.setTaxResOption(binding.optionRadio22.isChecked() ? "Yes" : "No");
+                viewModel.personalDetails.setTaxResIndia(binding.optionRadio22.isChecked() ? "Yes" : "No");
                 viewModel.personalDetails.setBirthCountry(binding.optionRadio20.isChecked() ? "Yes" : "No");
                 if (binding.innerRowLayout19.getVisibility() == View.VISIBLE) {
                     viewModel.personalDetails.setGreenCard(binding.optionRadio21.isChecked() ? "Yes" : "No");
@@ -758,57 +758,57 @@ public class ProAddrsTermActivity extends BaseActivity {
                     viewModel.personalDetails.setNonResidentFlag("");
                 }
                 if (binding.innerRowLayout16.getVisibility() == View.VISIBLE) {
-                    viewModel.personalDetails.setTinPanCountry(viewModel.optionCodes.get(binding.fieldSpinner16.getSelectedItemPosition()));
-                    viewModel.personalDetails.setTinPan(binding.optionRowLayout25.getText().toString().trim());
+                    viewModel.personalDetails.setNriTinIssuingCountry(viewModel.optionCodes.get(binding.fieldSpinner16.getSelectedItemPosition()));
+                    viewModel.personalDetails.setTinNum(binding.optionRowLayout25.getText().toString().trim());
                 } else {
-                    viewModel.personalDetails.setTinPanCountry("");
-                    viewModel.personalDetails.setTinPan("");
+                    viewModel.personalDetails.setNriTinIssuingCountry("");
+                    viewModel.personalDetails.setTinNum("");
                 }
                 if (binding.innerRowLayout2.getVisibility() == View.VISIBLE) {
-                    viewModel.personalDetails.setCountryOfBirth(viewModel.optionCodes.get(binding.fieldSpinner3.getSelectedItemPosition()));
-                    viewModel.personalDetails.setPlaceOfBirth(binding.coverRowLayout5.getText().toString().trim());
+                    viewModel.personalDetails.setBirthCountry(viewModel.optionCodes.get(binding.fieldSpinner3.getSelectedItemPosition()));
+                    viewModel.personalDetails.setPlaceOfBirthNri(binding.coverRowLayout5.getText().toString().trim());
                 } else {
-                    viewModel.personalDetails.setCountryOfBirth("");
-                    viewModel.personalDetails.setPlaceOfBirth("");
+                    viewModel.personalDetails.setBirthCountry("");
+                    viewModel.personalDetails.setPlaceOfBirthNri("");
                 }
                 // The detailed NRI fields apply only when "born in India" is No and the NRI detail
                 // section is showing.
                 if (binding.optionRadio9.isChecked() && binding.innerRowLayout11.getVisibility() == View.VISIBLE) {
-                    viewModel.personalDetails.setNationalityCountry(viewModel.optionCodes.get(binding.fieldSpinner5.getSelectedItemPosition()));
-                    viewModel.personalDetails.setResidenceCountry(viewModel.optionCodes.get(binding.fieldSpinner13.getSelectedItemPosition()));
-                    viewModel.personalDetails.setPassport(binding.optionRowLayout15.getText().toString().trim());
-                    viewModel.personalDetails.setStayAbroad(binding.optionRowLayout21.getText().toString().trim());
-                    viewModel.personalDetails.setDateArrivedIndia(binding.coverRowLayout3.getText().toString().trim());
-                    viewModel.personalDetails.setDateLeftIndia(binding.optionRowLayout12.getText().toString().trim());
-                    viewModel.personalDetails.setStayYears(binding.optionRowLayout24.getText().toString().trim());
-                    viewModel.personalDetails.setStayMonths(binding.fieldSpinner15.getSelectedItem().toString());
+                    viewModel.personalDetails.setCountryOfNationality(viewModel.optionCodes.get(binding.fieldSpinner5.getSelectedItemPosition()));
+                    viewModel.personalDetails.setCountryOfResidence(viewModel.optionCodes.get(binding.fieldSpinner13.getSelectedItemPosition()));
+                    viewModel.personalDetails.setPassportNo(binding.optionRowLayout15.getText().toString().trim());
+                    viewModel.personalDetails.setSayAbroad(binding.optionRowLayout21.getText().toString().trim());
+                    viewModel.personalDetails.setDateArivInd(binding.coverRowLayout3.getText().toString().trim());
+                    viewModel.personalDetails.setDateLeavInd(binding.optionRowLayout12.getText().toString().trim());
+                    viewModel.personalDetails.setDurSayYrInd(binding.optionRowLayout24.getText().toString().trim());
+                    viewModel.personalDetails.setDurSayMhInd(binding.fieldSpinner15.getSelectedItem().toString());
                     viewModel.personalDetails.setBankType((binding.optionRadio4.isChecked() ? binding.optionRadio4.getText().toString() : binding.optionRadio8.getText().toString()).trim());
                     viewModel.personalDetails.setNriTravel(binding.optionRadio7.isChecked() ? "Yes" : "No");
                     viewModel.personalDetails.setEmploymentDescription(binding.optionRowLayout9.getText().toString().trim());
                     if (binding.optionRowLayout26.getVisibility() == View.VISIBLE) {
-                        viewModel.personalDetails.setTravelDescription(binding.optionRowLayout26.getText().toString().trim());
+                        viewModel.personalDetails.setTravelDesc(binding.optionRowLayout26.getText().toString().trim());
                     } else {
-                        viewModel.personalDetails.setTravelDescription("");
+                        viewModel.personalDetails.setTravelDesc("");
                     }
                 } else if (viewModel.planInfo.getCompId().equals(AppConstants.NRI_DETAILS_COMP_ID)) {
-                    viewModel.personalDetails.setNationalityCountry(viewModel.optionCodes.get(binding.fieldSpinner6.getSelectedItemPosition()));
-                    viewModel.personalDetails.setResidenceCountry(viewModel.optionCodes.get(binding.fieldSpinner12.getSelectedItemPosition()));
-                    viewModel.personalDetails.setPassport(binding.optionRowLayout14.getText().toString().trim());
-                    viewModel.personalDetails.setStayAbroad(binding.optionRowLayout22.getText().toString().trim());
-                    viewModel.personalDetails.setDateArrivedIndia(binding.coverRowLayout4.getText().toString().trim());
-                    viewModel.personalDetails.setDateLeftIndia(binding.optionRowLayout13.getText().toString().trim());
-                    viewModel.personalDetails.setStayYears("");
-                    viewModel.personalDetails.setStayMonths("");
+                    viewModel.personalDetails.setCountryOfNationality(viewModel.optionCodes.get(binding.fieldSpinner6.getSelectedItemPosition()));
+                    viewModel.personalDetails.setCountryOfResidence(viewModel.optionCodes.get(binding.fieldSpinner12.getSelectedItemPosition()));
+                    viewModel.personalDetails.setPassportNo(binding.optionRowLayout14.getText().toString().trim());
+                    viewModel.personalDetails.setSayAbroad(binding.optionRowLayout22.getText().toString().trim());
+                    viewModel.personalDetails.setDateArivInd(binding.coverRowLayout4.getText().toString().trim());
+                    viewModel.personalDetails.setDateLeavInd(binding.optionRowLayout13.getText().toString().trim());
+                    viewModel.personalDetails.setDurSayYrInd("");
+                    viewModel.personalDetails.setDurSayMhInd("");
                     viewModel.personalDetails.setBankType("");
                     viewModel.personalDetails.setNriTravel("");
                     viewModel.personalDetails.setEmploymentDescription("");
-                    viewModel.personalDetails.setTravelDescription("");
+                    viewModel.personalDetails.setTravelDesc("");
                     viewModel.personalDetails.setNriResidentDetail(binding.optionRowLayout23.getText().toString().trim());
-                    viewModel.personalDetails.setNriFullAddressAbroad(binding.optionRowLayout10.getText().toString().trim());
+                    viewModel.personalDetails.setNriAddressAbroad(binding.optionRowLayout10.getText().toString().trim());
                     viewModel.personalDetails.setNriResidencePeriod(binding.optionRowLayout8.getText().toString().trim());
                     viewModel.personalDetails.setDateAbroadFrom(binding.optionRowLayout6.getText().toString().trim());
                     viewModel.personalDetails.setDateAbroadTo(binding.optionRowLayout7.getText().toString().trim());
-                    viewModel.personalDetails.setTraveled12Months(binding.optionRadio23.isChecked() ? "Yes" : "No");
+                    viewModel.personalDetails.setIsTraveled12Months(binding.optionRadio23.isChecked() ? "Yes" : "No");
                     if (binding.headerLayout6.getVisibility() == View.VISIBLE) {
                         viewModel.personalDetails.setPermanentResCountry(viewModel.optionCodes.get(binding.fieldSpinner9.getSelectedItemPosition()));
                     }
@@ -994,9 +994,9 @@ public class ProAddrsTermActivity extends BaseActivity {
             binding.headerLayout2.setVisibility(View.VISIBLE);
             // When the saved answer is not Yes, it defaults the travel answer to No and stops. The
             // travel rows are then neither shown nor built.
-            if (viewModel.personalDetails.getTraveled12Months() == null || !viewModel.personalDetails.getTraveled12Months().equalsIgnoreCase("Yes")) {
+            if (viewModel.personalDetails.getIsTraveled12Months() == null || !viewModel.personalDetails.getIsTraveled12Months().equalsIgnoreCase("Yes")) {
                 binding.optionRadio12.setChecked(true);
-                viewModel.personalDetails.setTraveled12Months("false");
+                viewModel.personalDetails.setIsTraveled12Months("false");
                 return;
             }
         } else if (radio.getId() == R.id.rbPIOAegon && binding.optionRadio14.isChecked()) {
@@ -1066,9 +1066,9 @@ public class ProAddrsTermActivity extends BaseActivity {
                 binding.optionRowLayout22.setVisibility(View.GONE);
             }
             binding.headerLayout2.setVisibility(View.VISIBLE);
-            if (viewModel.personalDetails.getTraveled12Months() == null || !viewModel.personalDetails.getTraveled12Months().equalsIgnoreCase("Yes")) {
+            if (viewModel.personalDetails.getIsTraveled12Months() == null || !viewModel.personalDetails.getIsTraveled12Months().equalsIgnoreCase("Yes")) {
                 binding.optionRadio12.setChecked(true);
-                viewModel.personalDetails.setTraveled12Months("false");
+                viewModel.personalDetails.setIsTraveled12Months("false");
                 return;
             }
         } else {
@@ -1095,7 +1095,7 @@ public class ProAddrsTermActivity extends BaseActivity {
         // Reached only from the NRI or PIO branch when the saved travel answer is Yes. It restores
         // the Yes selection and rebuilds the rows from the saved plans.
         binding.optionRadio23.setChecked(true);
-        viewModel.personalDetails.setTraveled12Months("true");
+        viewModel.personalDetails.setIsTraveled12Months("true");
         binding.innerRowLayout18.setVisibility(View.VISIBLE);
         addTravelDetailRows(travelPlanCount);
     }
@@ -1131,7 +1131,7 @@ public class ProAddrsTermActivity extends BaseActivity {
         binding.headerSectionBinding.sumInsuredText.setText(getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(viewModel.planInfo.getSumInsured())));
         binding.headerSectionBinding.premiumText.setText(getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(viewModel.planInfo.getPremium())));
         binding.headerSectionBinding.planTypeText.setText(viewModel.planInfo.getPlanType());
-        binding.optionCheckBox.setText("Please tick if " + viewModel.personalDetails.getResidenceAddressLabel() + " is same as `" + viewModel.personalDetails.getCommAddressLabel());
+        binding.optionCheckBox.setText("Please tick if " + viewModel.personalDetails.getResidenceAddressTitle() + " is same as `" + viewModel.personalDetails.getAddressTitle());
         Picasso.get().load(viewModel.planInfo.getImageUrl()).placeholder(R.drawable.error_img_rounded).error(R.drawable.error_img_rounded).into(binding.headerSectionBinding.planImage);
 
         applyInputConfig(binding.optionRowLayout20.getEditText(), 6, true, false, false);
@@ -1613,7 +1613,7 @@ public class ProAddrsTermActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    viewModel.personalDetails.setTraveled12Months("true");
+                    viewModel.personalDetails.setIsTraveled12Months("true");
                     binding.innerRowLayout18.setVisibility(View.VISIBLE);
                     // Rows are built here only when no plans are saved. With saved plans,
                     // applyResidencyOptions builds them.
@@ -1621,7 +1621,7 @@ public class ProAddrsTermActivity extends BaseActivity {
                         addTravelDetailRows(travelPlanCount);
                     }
                 } else {
-                    viewModel.personalDetails.setTraveled12Months("false");
+                    viewModel.personalDetails.setIsTraveled12Months("false");
                     binding.innerRowLayout18.setVisibility(View.GONE);
                 }
             }
@@ -1668,15 +1668,15 @@ public class ProAddrsTermActivity extends BaseActivity {
             }
         });
 
-        binding.footerText1.setText(viewModel.personalDetails.getCommAddressLabel());
-        binding.optionRowLayout4.setText(viewModel.personalDetails.getMobileNo());
+        binding.footerText1.setText(viewModel.personalDetails.getAddressTitle());
+        binding.optionRowLayout4.setText(viewModel.personalDetails.getMobile());
         binding.optionRowLayout3.setText(viewModel.personalDetails.getEmailId());
 
-        if (viewModel.personalDetails.getAltContactFlag().equalsIgnoreCase("1")) {
+        if (viewModel.personalDetails.getShowAlterMobEmail().equalsIgnoreCase("1")) {
             binding.coverRowLayout1.setVisibility(View.VISIBLE);
             binding.coverRowLayout2.setVisibility(View.VISIBLE);
-            binding.coverRowLayout1.setText(viewModel.personalDetails.getAltMobileNumber());
-            binding.coverRowLayout2.setText(viewModel.personalDetails.getAltEmailId());
+            binding.coverRowLayout1.setText(viewModel.personalDetails.getAlterMobileNo());
+            binding.coverRowLayout2.setText(viewModel.personalDetails.getAlterEmailId());
         } else {
             binding.coverRowLayout1.setVisibility(View.GONE);
             binding.coverRowLayout2.setVisibility(View.GONE);
@@ -1696,11 +1696,11 @@ public class ProAddrsTermActivity extends BaseActivity {
         binding.coverRowLayout6.setText(viewModel.personalDetails.getAddress1());
         binding.optionRowLayout1.setText(viewModel.personalDetails.getAddress2());
         binding.optionRowLayout2.setText(viewModel.personalDetails.getAddress3());
-        binding.optionRowLayout11.setText(viewModel.personalDetails.getLandmarkComm());
-        applyLandmarkVisibility(viewModel.personalDetails.getLandmarkFlag(), binding.optionRowLayout11);
-        applyLandmarkVisibility(viewModel.personalDetails.getLandmarkFlag(), binding.optionRowLayout19);
+        binding.optionRowLayout11.setText(viewModel.personalDetails.getLandMark());
+        applyLandmarkVisibility(viewModel.personalDetails.getIsLandmark(), binding.optionRowLayout11);
+        applyLandmarkVisibility(viewModel.personalDetails.getIsLandmark(), binding.optionRowLayout19);
         applyInputFilter(binding.optionRowLayout25.getEditText());
-        binding.footerText3.setText(viewModel.personalDetails.getResidenceAddressLabel());
+        binding.footerText3.setText(viewModel.personalDetails.getResidenceAddressTitle());
         // "Same address" is restored only when the saved value is the text "true".
         if (viewModel.personalDetails.getSameAddress().equalsIgnoreCase("true")) {
             binding.optionCheckBox.setChecked(true);
@@ -1709,7 +1709,7 @@ public class ProAddrsTermActivity extends BaseActivity {
             binding.optionRowLayout16.setText(viewModel.personalDetails.getResidenceAddress1());
             binding.optionRowLayout17.setText(viewModel.personalDetails.getResidenceAddress2());
             binding.optionRowLayout18.setText(viewModel.personalDetails.getResidenceAddress3());
-            binding.optionRowLayout19.setText(viewModel.personalDetails.getLandmarkPerm());
+            binding.optionRowLayout19.setText(viewModel.personalDetails.getResidenceLandMark());
             if (viewModel.planInfo.getCompId().equalsIgnoreCase(AppConstants.TAX_RESIDENCY_COMP_ID)) {
                 if (viewModel.personalDetails.getPreferredAddressFlag().equalsIgnoreCase("1")) {
                     binding.innerRowLayout13.setVisibility(View.VISIBLE);
@@ -1724,18 +1724,18 @@ public class ProAddrsTermActivity extends BaseActivity {
                     binding.optionRadio1.setChecked(true);
                 }
             }
-            if (viewModel.personalDetails.getTaxResOption().trim().equalsIgnoreCase("No")) {
+            if (viewModel.personalDetails.getTaxResIndia().trim().equalsIgnoreCase("No")) {
                 binding.optionRadio19.setChecked(true);
             } else {
-                if (viewModel.personalDetails.getTaxResOption().trim().equalsIgnoreCase("Yes")) {
+                if (viewModel.personalDetails.getTaxResIndia().trim().equalsIgnoreCase("Yes")) {
                     binding.optionRadio18.setChecked(true);
                 }
             }
         } else {
-            if (viewModel.personalDetails.getTaxResOption().trim().equalsIgnoreCase("No")) {
+            if (viewModel.personalDetails.getTaxResIndia().trim().equalsIgnoreCase("No")) {
                 binding.optionRadio11.setChecked(true);
             } else {
-                if (viewModel.personalDetails.getTaxResOption().trim().equalsIgnoreCase("Yes")) {
+                if (viewModel.personalDetails.getTaxResIndia().trim().equalsIgnoreCase("Yes")) {
                     binding.optionRadio22.setChecked(true);
                 }
             }
@@ -1796,37 +1796,37 @@ public class ProAddrsTermActivity extends BaseActivity {
         }
         // A blank or missing tax-residency answer defaults to No.
         if (binding.innerRowLayout6.getVisibility() == View.VISIBLE) {
-            if (viewModel.personalDetails.getTaxResOption().equalsIgnoreCase("Yes")) {
+            if (viewModel.personalDetails.getTaxResIndia().equalsIgnoreCase("Yes")) {
                 binding.optionRadio18.setChecked(true);
             } else {
                 binding.optionRadio19.setChecked(true);
             }
         }
-        if (viewModel.personalDetails.getTinPanCountry().length() > 0) {
+        if (viewModel.personalDetails.getNriTinIssuingCountry().length() > 0) {
             // Spinner selection comes from the position in the code list. The spinners hold
             // countryOptions, so the code list and the country list must have the same order.
-            binding.fieldSpinner16.setSelection(viewModel.optionCodes.indexOf(viewModel.personalDetails.getTinPanCountry()));
+            binding.fieldSpinner16.setSelection(viewModel.optionCodes.indexOf(viewModel.personalDetails.getNriTinIssuingCountry()));
         }
-        binding.optionRowLayout25.setText(viewModel.personalDetails.getTinPan());
-        if (viewModel.personalDetails.getCountryOfBirth().length() > 0) {
-            binding.fieldSpinner3.setSelection(viewModel.optionCodes.indexOf(viewModel.personalDetails.getCountryOfBirth()));
+        binding.optionRowLayout25.setText(viewModel.personalDetails.getTinNum());
+        if (viewModel.personalDetails.getBirthCountry().length() > 0) {
+            binding.fieldSpinner3.setSelection(viewModel.optionCodes.indexOf(viewModel.personalDetails.getBirthCountry()));
         }
-        binding.coverRowLayout5.setText(viewModel.personalDetails.getPlaceOfBirth());
-        if (viewModel.personalDetails.getNationalityCountry().length() > 0) {
+        binding.coverRowLayout5.setText(viewModel.personalDetails.getPlaceOfBirthNri());
+        if (viewModel.personalDetails.getCountryOfNationality().length() > 0) {
             // The NRI-details company uses its own nationality and residence country spinners.
             Spinner spinner = viewModel.planInfo.getCompId().equals(AppConstants.NRI_DETAILS_COMP_ID) ? binding.fieldSpinner6 : binding.fieldSpinner5;
-            spinner.setSelection(viewModel.optionCodes.indexOf(viewModel.personalDetails.getNationalityCountry()));
+            spinner.setSelection(viewModel.optionCodes.indexOf(viewModel.personalDetails.getCountryOfNationality()));
         }
-        if (viewModel.personalDetails.getResidenceCountry().length() > 0) {
+        if (viewModel.personalDetails.getCountryOfResidence().length() > 0) {
             Spinner spinner = viewModel.planInfo.getCompId().equals(AppConstants.NRI_DETAILS_COMP_ID) ? binding.fieldSpinner12 : binding.fieldSpinner13;
-            spinner.setSelection(viewModel.optionCodes.indexOf(viewModel.personalDetails.getResidenceCountry()));
+            spinner.setSelection(viewModel.optionCodes.indexOf(viewModel.personalDetails.getCountryOfResidence()));
         }
-        binding.optionRowLayout14.setText(viewModel.personalDetails.getPassport());
-        binding.optionRowLayout22.setText(viewModel.personalDetails.getStayAbroad());
+        binding.optionRowLayout14.setText(viewModel.personalDetails.getPassportNo());
+        binding.optionRowLayout22.setText(viewModel.personalDetails.getSayAbroad());
         binding.optionRowLayout7.setText(viewModel.personalDetails.getDateAbroadTo());
         binding.optionRowLayout6.setText(viewModel.personalDetails.getDateAbroadFrom());
         binding.optionRowLayout23.setText(viewModel.personalDetails.getNriResidentDetail());
-        binding.optionRowLayout10.setText(viewModel.personalDetails.getNriFullAddressAbroad());
+        binding.optionRowLayout10.setText(viewModel.personalDetails.getNriAddressAbroad());
         binding.optionRowLayout8.setText(viewModel.personalDetails.getNriResidencePeriod());
         if (viewModel.planInfo.getCompId().equals(AppConstants.NRI_DETAILS_COMP_ID)) {
             binding.fieldSpinner9.setSelection(viewModel.optionCodes.indexOf(viewModel.personalDetails.getPermanentResCountry()));
@@ -1836,14 +1836,14 @@ public class ProAddrsTermActivity extends BaseActivity {
         binding.innerRowLayout1.removeAllViews();
         binding.infoIcon1.setOnClickListener(view -> addTravelPlan(view));
         applyNameFilter(binding.optionRowLayout15.getEditText());
-        binding.optionRowLayout15.setText(viewModel.personalDetails.getPassport());
-        binding.optionRowLayout21.setText(viewModel.personalDetails.getStayAbroad());
-        binding.coverRowLayout3.setText(viewModel.personalDetails.getDateArrivedIndia());
-        binding.optionRowLayout12.setText(viewModel.personalDetails.getDateLeftIndia());
-        binding.optionRowLayout24.setText(viewModel.personalDetails.getStayYears());
+        binding.optionRowLayout15.setText(viewModel.personalDetails.getPassportNo());
+        binding.optionRowLayout21.setText(viewModel.personalDetails.getSayAbroad());
+        binding.coverRowLayout3.setText(viewModel.personalDetails.getDateArivInd());
+        binding.optionRowLayout12.setText(viewModel.personalDetails.getDateLeavInd());
+        binding.optionRowLayout24.setText(viewModel.personalDetails.getDurSayYrInd());
         if (viewModel.planInfo.getCompId().equals(AppConstants.NRI_DETAILS_COMP_ID)) {
-            binding.coverRowLayout4.setText(viewModel.personalDetails.getDateArrivedIndia());
-            binding.optionRowLayout13.setText(viewModel.personalDetails.getDateLeftIndia());
+            binding.coverRowLayout4.setText(viewModel.personalDetails.getDateArivInd());
+            binding.optionRowLayout13.setText(viewModel.personalDetails.getDateLeavInd());
             if (viewModel.personalDetails.getResidentStatus() != null && viewModel.personalDetails.getResidentStatus().length() > 0) {
                 // This matches the "Residence Indian" spelling that validateForm stores for this
                 // company. Checking the radio button fires the server check.
@@ -1856,8 +1856,8 @@ public class ProAddrsTermActivity extends BaseActivity {
                 }
             }
         }
-        if (viewModel.personalDetails.getStayMonths().length() > 0) {
-            binding.fieldSpinner15.setSelection(viewModel.monthOptions.indexOf(viewModel.personalDetails.getStayMonths()));
+        if (viewModel.personalDetails.getDurSayMhInd().length() > 0) {
+            binding.fieldSpinner15.setSelection(viewModel.monthOptions.indexOf(viewModel.personalDetails.getDurSayMhInd()));
         }
         if (viewModel.personalDetails.getBankType().equalsIgnoreCase("NRO")) {
             binding.optionRadio8.setChecked(true);
@@ -1871,7 +1871,7 @@ public class ProAddrsTermActivity extends BaseActivity {
             binding.optionRadio6.setChecked(true);
         }
         binding.optionRowLayout9.setText(viewModel.personalDetails.getEmploymentDescription());
-        binding.optionRowLayout26.setText(viewModel.personalDetails.getTravelDescription());
+        binding.optionRowLayout26.setText(viewModel.personalDetails.getTravelDesc());
 
         binding.headerLayout5.setOnClickListener(new View.OnClickListener() {
             @Override

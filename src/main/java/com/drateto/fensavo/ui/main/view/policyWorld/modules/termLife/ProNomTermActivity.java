@@ -184,6 +184,10 @@ public class ProNomTermActivity extends BaseActivity {
      * row.
      */
     int kotakDetailState = 0;
+    /**
+     * Sequence number given to the last family member added on this screen.
+     */
+    int serialCounter = 0;
     int nomineeRowCount = 1;
     public ArrayList<String> nomineeAges = new ArrayList<>();
     public ArrayList<String> nomineeFirstNames = new ArrayList<>();
@@ -228,7 +232,7 @@ public class ProNomTermActivity extends BaseActivity {
         nomineeCount2--;
     }
     private void removeLifePolicyRow(View row) {
-        binding.secondItem.rowPanel5.removeView((View) row.getParent());
+        binding.secondItem.rowPanel9.removeView((View) row.getParent());
         nomineeCount2--;
     }
     private void removeTrusteeRow(View row) {
@@ -325,7 +329,7 @@ public class ProNomTermActivity extends BaseActivity {
      * existingPolicyCount.
      */
     private void addLifePolicyRow(View clickedView) {
-        existingPolicyCount = binding.secondItem.rowPanel5.getChildCount() + 1;
+        existingPolicyCount = binding.secondItem.rowPanel9.getChildCount() + 1;
 
         if (existingPolicyCount > 5) {
             showToast("Maximum 5 Previous policies are allowed.");
@@ -1927,7 +1931,7 @@ public class ProNomTermActivity extends BaseActivity {
                     // optionCodes, so relationLabels and optionLabels must share those orders.
                     row.spinnerTwo.setSelection(formData.relationCodes.indexOf(formData.nominees.get(index).getRelationCode()));
                     row.spinnerFour.setSelection(formData.optionCodes.indexOf(formData.nominees.get(index).getOptionCode()));
-                    row.panelTwo.setText(formData.nominees.get(index).getShare());
+                    row.panelTwo.setText(formData.nominees.get(index).getAllocation());
                     row.panelOne.setText(formData.nominees.get(index).getName());
                     row.txtValue.setText(formData.nominees.get(index).getBirthDate());
 
@@ -2032,7 +2036,7 @@ public class ProNomTermActivity extends BaseActivity {
                     // is matched by code in optionCodes, not by label.
                     row.spinnerTwo.setSelection(formData.altRelationCodes.indexOf(formData.nominees.get(index).getAltRelationCode()));
                     row.spinnerFour.setSelection(formData.optionCodes.indexOf(formData.nominees.get(index).getOptionCode()));
-                    row.panelTwo.setText(formData.nominees.get(index).getShare());
+                    row.panelTwo.setText(formData.nominees.get(index).getAllocation());
                     row.panelOne.setText(formData.nominees.get(index).getName());
                     row.txtValue.setText(formData.nominees.get(index).getBirthDate());
 
@@ -2493,7 +2497,7 @@ public class ProNomTermActivity extends BaseActivity {
     private void addExistingPolicyRows(int count) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
         if (existingPolicyCount >= formData.existingPolicies.size()) {
-            count = existingPolicyCount - binding.secondItem.rowPanel5.getChildCount();
+            count = existingPolicyCount - binding.secondItem.rowPanel9.getChildCount();
         } else if (existingPolicyCount < formData.existingPolicies.size()) {
             count = formData.existingPolicies.size();
         }
@@ -2501,7 +2505,7 @@ public class ProNomTermActivity extends BaseActivity {
             FilterRowBinding row = (FilterRowBinding) DataBindingUtil.inflate(inflater, com.fensavo.R.layout.layout_edel_existing_policy, null, false);
             View view = row.getRoot();
             if (i == 0) {
-                if (binding.secondItem.rowPanel5.getChildCount() >= 1) {
+                if (binding.secondItem.rowPanel9.getChildCount() >= 1) {
                     row.infoIcon.setVisibility(0);
                 } else {
                     row.infoIcon.setVisibility(8);
@@ -2518,9 +2522,9 @@ public class ProNomTermActivity extends BaseActivity {
             row.infoIcon.setTag(Integer.valueOf(count));
             ProNomTermActivity activity = this;
             row.infoIcon.setOnClickListener(clicked -> activity.removeLifePolicyRow(clicked));
-            if (formData.existingPolicies.size() > 0 && formData.existingPolicies.size() > binding.secondItem.rowPanel5.getChildCount()) {
+            if (formData.existingPolicies.size() > 0 && formData.existingPolicies.size() > binding.secondItem.rowPanel9.getChildCount()) {
                 try {
-                    int childCount = binding.secondItem.rowPanel5.getChildCount();
+                    int childCount = binding.secondItem.rowPanel9.getChildCount();
                     Spinner insurerSpinner = row.filterSpinner;
                     AppViewModel data = formData;
                     // The three spinners are restored through insurerValues, policyStatusValues
@@ -2545,7 +2549,7 @@ public class ProNomTermActivity extends BaseActivity {
                     e.printStackTrace();
                 }
             }
-            binding.secondItem.rowPanel5.addView(view);
+            binding.secondItem.rowPanel9.addView(view);
         }
     }
 
@@ -2842,7 +2846,7 @@ public class ProNomTermActivity extends BaseActivity {
             binding.fourthItem.iconThree.setOnClickListener(view -> addTrusteeRow(view));
 
             // Clicking panelSix first refreshes the checkbox list, only when fifthItem.checkBox is
-            // checked. It then always toggles sectionSeven through toggleFormSection with iconFour
+            // checked. It then always toggles sectionSeven through toggleSection with iconFour
             // and the two text views.
             binding.fourthItem.panelSix.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -2852,7 +2856,7 @@ public class ProNomTermActivity extends BaseActivity {
                         binding.fifthItem.optionsList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
                         binding.fifthItem.optionsList.setAdapter(nomineeAdapter);
                     }
-                    toggleFormSection(binding.fourthItem.panelSix, binding.fourthItem.sectionSeven, binding.fourthItem.iconFour, binding.fourthItem.titleText,
+                    toggleSection(binding.fourthItem.panelSix, binding.fourthItem.sectionSeven, binding.fourthItem.iconFour, binding.fourthItem.titleText,
                             binding.fourthItem.subtitleText);
                 }
             });
@@ -4192,14 +4196,14 @@ public class ProNomTermActivity extends BaseActivity {
                 // entry carries the same set of values.
                 if (nomAdditional.getVisibility() == View.VISIBLE) {
                     nomineeAppointee.setAppointeeName(getFieldText(appoiname));
-                    nomineeAppointee.setAppointeeDob(getViewText(appoibirth));
+                    nomineeAppointee.setAppointeeDobFormat(getViewText(appoibirth));
                     nomineeAppointee.setAppointeeGender(formData.genderValues.get(appoigen.getSelectedItemPosition()));
                     nomineeAppointee.setAppointeeRelation(formData.relationValues.get(formData.relationNames.indexOf(appoirel.getSelectedItem().toString())));
                     String[] aDate = getViewText(appoibirth).split("/");
                     nomineeAppointee.setAppointeeAge(_calculateAge(Integer.parseInt(aDate[2]), Integer.parseInt(aDate[0]) - 1, Integer.parseInt(aDate[1])));
                 } else {
                     nomineeAppointee.setAppointeeName("");
-                    nomineeAppointee.setAppointeeDob("");
+                    nomineeAppointee.setAppointeeDobFormat("");
                     nomineeAppointee.setAppointeeGender("");
                     nomineeAppointee.setAppointeeRelation("");
                     nomineeAppointee.setAppointeeAge("");
@@ -4245,7 +4249,7 @@ public class ProNomTermActivity extends BaseActivity {
                 nomneeObject.put("AppointeeName", formData.nominees.get(i).getAppointeeName());
                 nomneeObject.put("AppointeeAge", formData.nominees.get(i).getAppointeeAge());
                 nomneeObject.put("AppointeeRelation", formData.nominees.get(i).getAppointeeRelation());
-                nomneeObject.put("AppoiteeDOB", formData.nominees.get(i).getAppointeeDob());
+                nomneeObject.put("AppoiteeDOB", formData.nominees.get(i).getAppointeeDobFormat());
                 nomneeObject.put("AppointeeGender", resolveGender(formData.nominees.get(i).getAppointeeGender(), formData.nominees.get(i).getAppointeeSalutation()));
                 nomneeObject.put("AppointeeAddress1", "");
                 nomneeObject.put("AppointeeAddress2", "");
@@ -4680,7 +4684,7 @@ public class ProNomTermActivity extends BaseActivity {
                     pre.setPolicyNo(fieldText(etPolicyNo));
                     pre.setInsuranceCompany(formData.insurerCodes.get(spInsuranceCompany.getSelectedItemPosition()));
                     pre.setYearOfIssue(fieldText(etIssueYear));
-                    pre.setAnnualPremium(fieldText(etAnnualPremium));
+                    pre.setAnnualizedPremium(fieldText(etAnnualPremium));
                     pre.setSumAssured(fieldText(etSumAssured));
                     pre.setPolicyStatus(formData.policyStatusCodes.get(spStatusofPolicy.getSelectedItemPosition()));
                     pre.setAcceptanceTerm(formData.acceptanceTermCodes.get(spAcceptanceTerm.getSelectedItemPosition()));
@@ -4727,7 +4731,7 @@ public class ProNomTermActivity extends BaseActivity {
                 // row whose appointee was filled and then hidden contributes no appointee data.
                 if (llAppointeeRoot.getVisibility() == View.VISIBLE) {
                     pro.setAppointeeName(fieldText(appoFirstName));
-                    pro.setAppointeeDob(viewText(tvNomDobAppo));
+                    pro.setAppointeeDobFormat(viewText(tvNomDobAppo));
                     pro.setAppointeeGender(formData.genderCodes.get(spGenderApo.getSelectedItemPosition()));
                     pro.setAppointeeRelation(formData.relationCodes.get(formData.relationNames.indexOf(spAppointeeRelation.getSelectedItem().toString())));
 
@@ -4735,7 +4739,7 @@ public class ProNomTermActivity extends BaseActivity {
                     pro.setAppointeeAge(_calculateAge(Integer.parseInt(dobAppo[2]), Integer.parseInt(dobAppo[0]) - 1, Integer.parseInt(dobAppo[1])));
                 } else {
                     pro.setAppointeeName("");
-                    pro.setAppointeeDob("");
+                    pro.setAppointeeDobFormat("");
                     pro.setAppointeeGender("");
                     pro.setAppointeeRelation("");
                     pro.setAppointeeAge("");
@@ -4832,7 +4836,7 @@ public class ProNomTermActivity extends BaseActivity {
                 obj.put("AppointeeName", formData.nominees.get(i).getAppointeeName());
                 obj.put("AppointeeAge", formData.nominees.get(i).getAppointeeAge());
                 obj.put("AppointeeRelation", formData.nominees.get(i).getAppointeeRelation());
-                obj.put("AppoiteeDOB", formData.nominees.get(i).getAppointeeDob());
+                obj.put("AppoiteeDOB", formData.nominees.get(i).getAppointeeDobFormat());
                 obj.put("AppointeeGender", resolveGender(formData.nominees.get(i).getAppointeeGender(), formData.nominees.get(i).getAppointeeSalutation()));
                 obj.put("AppointeeAddress1", "");
                 obj.put("AppointeeAddress2", "");
@@ -6135,7 +6139,7 @@ public class ProNomTermActivity extends BaseActivity {
                 obDetails.put("NomineeCityName", formData.nominees.get(i).getNomineeCityName());
                 // This and AppointeeSameAsPermanent go into the JSON as booleans, not as
                 // "Yes"/"No" strings.
-                obDetails.put("SameAsPermanent", formData.nominees.get(i).isNomineeAddressSame());
+                obDetails.put("SameAsPermanent", formData.nominees.get(i).getNomineeAddressSame());
 
                 obDetails.put("AppointeeSalutation", formData.nominees.get(i).getAppointeeSalutation());
                 obDetails.put("AppointeeName", formData.nominees.get(i).getAppointeeName());
@@ -6151,7 +6155,7 @@ public class ProNomTermActivity extends BaseActivity {
                 obDetails.put("AppointeeStateName", formData.nominees.get(i).getAppointeeStateName());
                 obDetails.put("AppointeeCityID", formData.nominees.get(i).getAppointeeCityId());
                 obDetails.put("AppointeeCityName", formData.nominees.get(i).getAppointeeCityName());
-                obDetails.put("AppointeeSameAsPermanent", formData.nominees.get(i).isAppointeeAddressSame());
+                obDetails.put("AppointeeSameAsPermanent", formData.nominees.get(i).getAppointeeAddressSame());
                 obDetails.put("Allocation", formData.nominees.get(i).getAllocation());
                 obDetails.put("NomineeAddressType", "");
                 obDetails.put("NomineeMarital", "");

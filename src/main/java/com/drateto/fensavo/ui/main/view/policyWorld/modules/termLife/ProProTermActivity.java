@@ -78,6 +78,10 @@ public class ProProTermActivity extends BaseActivity {
      * counter from this value, so a counter still equal to it means no answer was recorded.
      */
     int answerThreshold = 1;
+    /**
+     * Sequence number given to the last member loaded with the proposal.
+     */
+    int sequenceCounter = 0;
 
     /**
      * Keys such as "OccupDescOccupID" map to the occupation, org or marital ids that make a
@@ -745,7 +749,7 @@ public class ProProTermActivity extends BaseActivity {
         proposalState.nomineeDetails1.clear();
         proposalState.beneficiaries.clear();
         proposalState.previousPolicies.clear();
-        proposalState.nomineeList.clear();
+        proposalState.trustees.clear();
         proposalState.travelDetails.clear();
         proposalState.personalDetails = new PersonalDetails2();
         proposalState.nriDetails = new NriDetails();
@@ -794,7 +798,7 @@ public class ProProTermActivity extends BaseActivity {
                         }
                         JSONArray nominee3 = nomineeAndOtherDetails.optJSONObject(3).optJSONArray("dtNomineeDetail3");
                         for (int n3 = 0; n3 < nominee3.length(); n3++) {
-                            proposalState.nomineeList.add(jsonParser.fromJson(prepareJson(nominee3.optJSONObject(n3)), NomineeDetails.class));
+                            proposalState.trustees.add(jsonParser.fromJson(prepareJson(nominee3.optJSONObject(n3)), NomineeDetails.class));
                         }
                         JSONArray nominee6 = nomineeAndOtherDetails.optJSONObject(6).optJSONArray("dtNomineeDetail6");
                         for (int n6 = 0; n6 < nominee6.length(); n6++) {
@@ -1636,7 +1640,7 @@ public class ProProTermActivity extends BaseActivity {
                         binding.rowTwenty.setVisibility(View.GONE);
                         binding.rowEleven.setText(proposalState.applicant.getEmployerName());
                         binding.rowTen.setText(proposalState.applicant.getEmployerAddress());
-                        if (proposalState.applicant.getOccupationCategoryIsShow() != null && proposalState.applicant.getOccupationCategoryIsShow().equalsIgnoreCase("1")) {
+                        if (proposalState.applicant.getShowOccupationCategory() != null && proposalState.applicant.getShowOccupationCategory().equalsIgnoreCase("1")) {
                             binding.footerEight.setVisibility(View.VISIBLE);
                             if (proposalState.case46Ids.contains(proposalState.applicant.getOccupationCategory()))
                                 binding.spinnerSixteen.setSelection(proposalState.case46Ids.indexOf(proposalState.applicant.getOccupationCategory()));

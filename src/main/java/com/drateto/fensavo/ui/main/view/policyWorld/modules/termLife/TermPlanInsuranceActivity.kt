@@ -348,7 +348,7 @@ class TermPlanInsuranceActivity : MainActivity(), View.OnClickListener {
                                 etDOB.setText(item.month + "/" + item.day + "/" + item.year)
                                 setSelectedName(item.pincode.toString())
                                 setSelectedCity(item.pincodeId.toString())
-                                setSelectedCode(item.city.toString())
+                                setSelectedCode(item.pincode1.toString())
                                 etPIN.setText(item.pincode.toString())
                                 val sPrefillAnnualIncomeId = item.annualIncomeAmount.toString()
                                 // The saved quote stores ids, while the fields show labels, so

@@ -22,7 +22,6 @@ import base.AppConstants;
 import base.BaseActivity;
 import base.ResponseCallback;
 
-import com.drateto.fensavo.ui.main.view.policyWorld.modules.motor.MotorPlanActivity;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -557,7 +556,7 @@ public class ProPolicyTWActivity extends BaseActivity {
     }
 
     /**
-     * Offers a return to MotorPlanActivity. The dialog cannot be cancelled, so with negativeButton
+     * Offers a return to TWPlanActivity. The dialog cannot be cancelled, so with negativeButton
      * false there is no way to dismiss it other than the plan button.
      */
     private void showPlanDialog(boolean negativeButton) {
@@ -565,9 +564,9 @@ public class ProPolicyTWActivity extends BaseActivity {
         // Alert dialog built from the motor policy popup layout.
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         MotorPolicyPopupBinding binding = MotorPolicyPopupBinding.inflate((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), null, false);
-        builder.m(binding.getRoot());
-        builder.d(true);
-        AlertDialog dialog = builder.a();
+        builder.setView(binding.getRoot());
+        builder.setCancelable(true);
+        AlertDialog dialog = builder.create();
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().getAttributes().windowAnimations = com.fensavo.R.style.DialogAnimation;
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -584,7 +583,7 @@ public class ProPolicyTWActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                Intent planIntent = new Intent(context, MotorPlanActivity.class);
+                Intent planIntent = new Intent(context, TWPlanActivity.class);
                 // CLEAR_TOP with SINGLE_TOP returns to an existing plan screen on the back stack
                 // instead of stacking a new one.
                 planIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -1147,7 +1147,7 @@ public class TWInsuranceActivity extends BaseActivity {
                                 binding.answerInput18.setText(vehicleDetails.getVehicleNumber());
                                 // "Yes" checks the toggle. Its listener then expands the claim
                                 // rows and sets previousPolicyFlag.
-                                if (vehicleDetails.getIsClaimed().equalsIgnoreCase("Yes")) {
+                                if (vehicleDetails.getIsClaimLastYear().equalsIgnoreCase("Yes")) {
                                     binding.toggle.setChecked(true);
                                 } else {
                                     binding.toggle.setChecked(false);
