@@ -65,6 +65,15 @@ public class HealthPlanAdapter extends RecyclerView.Adapter<HealthPlanAdapter.Ch
         return selectedItems;
     }
 
+    // The names the investment plan screen uses.
+    public ArrayList<String> getSelectedIds() {
+        return selectedItems;
+    }
+
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public void onBindViewHolder(CheckableViewHolder holder, int position) {
         holder.binding.checkBox.setText(labels.get(position));

@@ -124,4 +124,9 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
         RecommendedRowBinding itemBinding = RecommendedRowBinding.inflate(inflater, parent, false);
         return new ProductViewHolder(itemBinding.getRoot(), itemBinding);
     }
+
+    /** Whether a recommended plan is already added, which puts the rows in remove mode. */
+    public void setPlanAdded(boolean planAdded) {
+        setRemoveMode(planAdded);
+    }
 }

@@ -143,7 +143,7 @@ public class TermPlanAdapter extends RecyclerView.Adapter<TermPlanAdapter.TermPl
         } else if (((TermPlanActivity) context).benefitMode == 2 && ((TermPlanActivity) context).riderAdapter != null) {
             planDetails.extraRiders.addAll(planDetails.getOptionalRiders());
             ArrayList<String> selectedRiders = new ArrayList<>();
-            for (Map.Entry<String, String> entry : ((TermPlanActivity) context).riderAdapter.selectedRiderMap.entrySet()) {
+            for (Map.Entry<String, String> entry : ((TermPlanActivity) context).riderAdapter.riderAmounts.entrySet()) {
                 selectedRiders.add(entry.getKey());
             }
 

@@ -20,7 +20,6 @@ public class AppConstants {
     public static String posCode = "", userId = "";
 
     // Company, product, plan and journey ids (stand-in values, see above).
-    public static final String ANNUAL_INCOME_ONLY = "101";
     public static final String CHILD_CODE = "102";
     public static final String COMPANY_A = "103";
     public static final String COMPANY_ADDRESS = "104";
@@ -97,13 +96,7 @@ public class AppConstants {
     public static final String INSURER_DIAGNOSIS_FORM = "175";
     public static final String INSURER_MEMBER_DETAIL = "176";
     public static final String INSURER_PERIOD_LIMIT = "177";
-    public static final String NATURE_OCCUPATION_DESC = "178";
-    public static final String NATURE_WITH_DESCRIPTION = "179";
     public static final String NRI_DETAILS_COMP_ID = "180";
-    public static final String OCCUPATION_ONLY = "181";
-    public static final String OCCUPATION_SELECTION = "182";
-    public static final String OCCUPATION_WITH_EMPLOYMENT = "183";
-    public static final String OCCUPATION_WITH_INCOME = "184";
     public static final String PARENT_CODE = "185";
     public static final String PLAN_CODE_J = "186";
     public static final String PLAN_CODE_O = "187";
@@ -114,13 +107,23 @@ public class AppConstants {
     public static final String PLAN_LARGE_FORM = "192";
     public static final String PLAN_OPTIONS = "193";
     public static final String PLAN_POLICY_HEADER = "194";
-    public static final String PLAN_TYPE_1 = "195";
+    // PLAN_TYPE_1 is "3": the proposer screen compares getCompId() with "3" where it means it.
+    public static final String PLAN_TYPE_1 = "3";
     public static final String PLAN_TYPE_2 = "196";
     public static final String PLAN_TYPE_3 = "197";
     public static final String PLAN_TYPE_4 = "198";
     public static final String PLAN_TYPE_5 = "199";
     public static final String PLAN_TYPE_6 = "200";
     public static final String PLAN_TYPE_7 = "201";
+    // The insured-members screen names the same personal-accident plans by what they ask for; its
+    // checks and requests match the proposer screen's PLAN_TYPE_n branch for branch.
+    public static final String OCCUPATION_SELECTION = PLAN_TYPE_1;
+    public static final String OCCUPATION_WITH_EMPLOYMENT = PLAN_TYPE_2;
+    public static final String NATURE_WITH_DESCRIPTION = PLAN_TYPE_3;
+    public static final String NATURE_OCCUPATION_DESC = PLAN_TYPE_4;
+    public static final String OCCUPATION_ONLY = PLAN_TYPE_5;
+    public static final String OCCUPATION_WITH_INCOME = PLAN_TYPE_6;
+    public static final String ANNUAL_INCOME_ONLY = PLAN_TYPE_7;
     public static final String POLICY_TYPE_C = "202";
     public static final String POLICY_TYPE_LOCKED_IDV = "203";
     public static final String POLICY_TYPE_NEW = "204";

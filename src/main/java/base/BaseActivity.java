@@ -44,6 +44,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fensavo.R;
 import com.drateto.fensavo.ui.main.view.policyWorld.modules.health.ProProHealthActivity;
+import com.drateto.fensavo.ui.main.view.policyWorld.policy.PaymentActivity;
 import com.drateto.fensavo.ui.main.view.policyWorld.modules.personalAccident.ProProDetPAActivity;
 import com.drateto.fensavo.ui.main.view.policyWorld.utils.CustomRelativeLayout;
 
@@ -203,8 +204,8 @@ public class BaseActivity extends HostScreen {
     public void incomeLabels(Context context, Map<?, ?> params, boolean showLoader, String path, base.ResponseCallback callback) { postRequest(context, params, showLoader, path, callback); }
 
     // Plan buy: save the chosen plan on the server, then open the module's first proposal screen,
-    // or for a shared plan (a plan not sold in the app) share its link, as the term and
-    // investment lists do with the RedirectLink their buy returns.
+    // or, for a plan not sold in the app (the redirect flag with the plan's RedirectURL), open the
+    // insurer's payment page for it (PaymentActivity, from = the module).
     public void proceedToBuy(String gnhId, String productId, String sumInsured, String premium, String tax, String total, String discount,
                              String quoteId, String sumInsuredId, String term, boolean share, String redirectUrl) {
         buyHealthPlan(gnhId, productId, sumInsured, premium, tax, total, discount, quoteId, sumInsuredId, null, term, share, redirectUrl);
@@ -245,7 +246,7 @@ public class BaseActivity extends HostScreen {
         postRequest(this, params, true, topup ? "HealthTopup/BuyPlanDetailTopup" : "Health/BuyPlanDetail", new ResponseCallback() {
             @Override
             public void onSuccess(String response) {
-                afterBuy(response, gnhId, share, redirectUrl, new Intent(BaseActivity.this, ProProHealthActivity.class)
+                afterBuy(response, gnhId, share, redirectUrl, "Health", new Intent(BaseActivity.this, ProProHealthActivity.class)
                         .putExtra("GNH_ID", gnhId).putExtra("isTopup", topup));
             }
 
@@ -273,7 +274,7 @@ public class BaseActivity extends HostScreen {
         postRequest(this, params, true, "PA/GNP_BuyPlanDetail", new ResponseCallback() {
             @Override
             public void onSuccess(String response) {
-                afterBuy(response, gnpId, share, redirectUrl, new Intent(BaseActivity.this, ProProDetPAActivity.class).putExtra("GNP_Id", gnpId));
+                afterBuy(response, gnpId, share, redirectUrl, "PA", new Intent(BaseActivity.this, ProProDetPAActivity.class).putExtra("GNP_Id", gnpId));
             }
 
             @Override
@@ -289,17 +290,13 @@ public class BaseActivity extends HostScreen {
     }
 
     /** The saved buy must echo the quote id in T0[0].ID, as the other modules' buy answers do. */
-    private void afterBuy(String response, String id, boolean share, String redirectUrl, Intent proposal) {
+    private void afterBuy(String response, String id, boolean share, String redirectUrl, String from, Intent proposal) {
         try {
             JSONArray rows = new JSONObject(response).optJSONArray("T0");
             if (rows == null || rows.optJSONObject(0) == null || !rows.optJSONObject(0).optString("ID").equals(id)) {
                 showToast(this, getString(R.string.err_volley));
             } else if (share && redirectUrl != null && redirectUrl.length() > 0) {
-                Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                shareIntent.setType("text/plain");
-                shareIntent.putExtra(Intent.EXTRA_SUBJECT, "FENSAVO");
-                shareIntent.putExtra(Intent.EXTRA_TEXT, "\nLet me recommend you this link\n" + redirectUrl);
-                startActivity(Intent.createChooser(shareIntent, "choose one"));
+                startActivity(new Intent(this, PaymentActivity.class).putExtra("from", from).putExtra("PaymentURL", redirectUrl).putExtra("CompID", ""));
             } else {
                 startActivity(proposal);
             }
@@ -432,6 +429,8 @@ public class BaseActivity extends HostScreen {
 
     public String textOf(View view) { return getFieldText(view); }
 
+    public String getText(View view) { return getFieldText(view); }
+
     public String fieldText(View view) { return getFieldText(view); }
 
     public String getTextValue(View view) { return getFieldText(view); }
@@ -511,11 +510,15 @@ public class BaseActivity extends HostScreen {
 
     public void markFieldInvalid(View view, View scrollView) { markInvalid(view, scrollView); }
 
+    public void highlightField(View view, View scrollView) { markInvalid(view, scrollView); }
+
     public void markFieldInvalid(View view) { showFieldError(view, null); }
 
     public void markFieldAndScroll(View view, View scrollView) { markInvalid(view, scrollView); }
 
     public void markFieldErrorInScroll(View view, View scrollView) { markInvalid(view, scrollView); }
+
+    public void markFieldError(View view, View scrollView) { markInvalid(view, scrollView); }
 
     public void showRequiredError(View view, View scrollView) { markInvalid(view, scrollView); }
 
@@ -602,6 +605,8 @@ public class BaseActivity extends HostScreen {
 
     public boolean isFilledWithScroll(View view, View scrollView) { return isFieldFilled(view, scrollView); }
 
+    public boolean isFilled(View view, View scrollView) { return isFieldFilled(view, scrollView); }
+
     public boolean isFieldFilledInScroll(View view, View scrollView) { return isFieldFilled(view, scrollView); }
 
     public boolean isFieldValid(View view, View scrollView) { return isFieldFilled(view, scrollView); }
@@ -617,6 +622,8 @@ public class BaseActivity extends HostScreen {
     public boolean validateRequired(View view, View scrollView) { return isFieldFilled(view, scrollView); }
 
     public boolean checkRequired(View view, View scrollView) { return isFieldFilled(view, scrollView); }
+
+    public boolean checkRequired(View view) { return isFieldFilled(view); }
 
     public boolean checkEmailNotEmpty(View view, View scrollView) { return isFieldFilled(view, scrollView); }
 
@@ -1132,6 +1139,11 @@ public class BaseActivity extends HostScreen {
 
     public ArrayList<Integer> getRelatedIndices(String value, ArrayList<String> list) { return findIndexes(value, list); }
 
+    public ArrayList<Integer> findAnswerIndices(String value, ArrayList<String> list) { return findIndexes(value, list); }
+
+    /** MainActivity's digits pattern (private there), for the screens that read the field. */
+    public final Pattern numberPattern = getPhonePattern();
+
     // JSON rows from the server: null values become "" so the models read empty strings.
     public static JSONObject normalizeJson(JSONObject row) {
         JSONObject out = new JSONObject();
@@ -1171,6 +1183,8 @@ public class BaseActivity extends HostScreen {
     public JSONObject prepareJsonFields(JSONObject row) { return normalizeJson(row); }
 
     public JSONObject normalizeMotorData(JSONObject row) { return normalizeJson(row); }
+
+    public JSONObject sanitizeJson(JSONObject row) { return normalizeJson(row); }
 
     // Dates: text in the given pattern; differences in days, comparisons by sign.
     private static Date parseDate(String text, String pattern) {
@@ -1253,6 +1267,8 @@ public class BaseActivity extends HostScreen {
     public void openWebPage(String url, String title) { openLink(url, title); }
 
     public void openDocument(String url, String title) { openLink(url, title); }
+
+    public void openDocument(String url) { openDocumentUrl(url); }
 
     public void downloadFile(String url, String title) { openLink(url, title); }
 

@@ -31,6 +31,13 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
   public final AppCompatTextView titleText;
 
   public final CustomRelativeLayout topLayout;
+    public final LinearLayout llApointee;
+    public final CustomRelativeLayout etNomineeAge;
+    public final AppCompatSpinner spNomRelation;
+    public final AppCompatSpinner spApoRelation;
+    public final CustomRelativeLayout etNomineeName;
+    public final CustomRelativeLayout etApointeeName;
+    public final AppCompatTextView tvMemberName;
 
   protected AbstractFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CustomRelativeLayout bottomLayout, CustomRelativeLayout middleLayout,
@@ -41,6 +48,13 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
     // The super call must come first; the view fields are final, so they can be assigned only
     // here.
     super(_bindingComponent, _root, _localFieldCount);
+        this.llApointee = firstRow;
+        this.etNomineeAge = middleLayout;
+        this.spNomRelation = secondSpinner;
+        this.spApoRelation = firstSpinner;
+        this.etNomineeName = topLayout;
+        this.etApointeeName = bottomLayout;
+        this.tvMemberName = titleText;
     this.bottomLayout = bottomLayout;
     this.middleLayout = middleLayout;
     this.topLayout = topLayout;

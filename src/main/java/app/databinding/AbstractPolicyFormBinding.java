@@ -96,6 +96,46 @@ public abstract class AbstractPolicyFormBinding extends ViewDataBinding {
 
   public final AppCompatTextView textThird;
 
+  // The car screen's names for the same views.
+  public final AppCompatTextView btnNewCar;
+  public final AppCompatTextView btnExistingCar;
+  public final AppCompatEditText etNcb;
+  public final AppCompatEditText etClaimAmount;
+  public final AppCompatEditText etTpPolicyEndDate;
+  public final AppCompatEditText etTpPolicyStartDate;
+  public final AppCompatEditText etRegYear;
+  public final AppCompatEditText etManufacturer;
+  public final AppCompatEditText etModel;
+  public final AppCompatEditText etVariant;
+  public final AppCompatEditText etNewRegYear;
+  public final AppCompatEditText etNewModel;
+  public final AppCompatEditText etNewVariant;
+  public final AppCompatEditText etRto;
+  public final AppCompatEditText etNewManufacturer;
+  public final AppCompatEditText etClaimsReported;
+  public final AppCompatEditText etPucExpDate;
+  public final AppCompatEditText etPolicyExpDate;
+  public final AppCompatEditText etPrevInsurer;
+  public final AppCompatEditText etVehicleNumber;
+  public final LinearLayout btnSubmit;
+  public final LinearLayout layoutClaimDetails;
+  public final LinearLayout layoutTpPolicyEndDate;
+  public final LinearLayout layoutTpPolicyStartDate;
+  public final LinearLayout layoutNcb;
+  public final LinearLayout layoutNewCar;
+  public final LinearLayout layoutPucExpDate;
+  public final AppCompatRadioButton rbDefaultPolicyType;
+  public final AppCompatRadioButton rbComprehensive;
+  public final AppCompatRadioButton rbOwnershipNo;
+  public final AppCompatRadioButton rbPucNo;
+  public final AppCompatRadioButton rbOtherPolicyType;
+  public final AppCompatRadioButton rbOwnershipYes;
+  public final AppCompatRadioButton rbPucYes;
+  public final RadioGroup radioGroup;
+  public final SwitchButton cbClaimed;
+  public final View focusView;
+  public final AppCompatTextView tvOwnershipNote;
+
   // Not every view passed in is kept as a field.
   protected AbstractPolicyFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView textFirst, AppCompatTextView textSecond, AppCompatEditText inputFirst,
@@ -150,8 +190,8 @@ public abstract class AbstractPolicyFormBinding extends ViewDataBinding {
     this.rowLayout9 = rowLayout9;
     this.rowLayout10 = rowLayout10;
     this.rowLayout12 = rowLayout12;
-    // Only radioGroup3 is stored; radioGroup1 and radioGroup2, the scroll view, the plain view and
-    // textFourth are dropped.
+    // Only radioGroup3 is stored; radioGroup1 and radioGroup2, the scroll view and textFourth are
+    // dropped, and the plain view is kept only as focusView.
     this.radioOption1 = radioOption1;
     this.radioOption2 = radioOption2;
     this.radioOption3 = radioOption3;
@@ -164,5 +204,43 @@ public abstract class AbstractPolicyFormBinding extends ViewDataBinding {
     // Fields are final and set once; a view missing from the layout stays null for the binding's
     // lifetime.
     this.textThird = textThird;
+    this.btnNewCar = textFirst;
+    this.btnExistingCar = textSecond;
+    this.etNcb = inputFirst;
+    this.etClaimAmount = inputSecond;
+    this.etTpPolicyEndDate = inputThird;
+    this.etTpPolicyStartDate = inputFourth;
+    this.etRegYear = inputFifth;
+    this.etManufacturer = inputSixth;
+    this.etModel = inputSeventh;
+    this.etVariant = inputEighth;
+    this.etNewRegYear = inputNinth;
+    this.etNewModel = inputTenth;
+    this.etNewVariant = inputEleventh;
+    this.etRto = inputTwelfth;
+    this.etNewManufacturer = inputThirteenth;
+    this.etClaimsReported = inputFourteenth;
+    this.etPucExpDate = inputFifteenth;
+    this.etPolicyExpDate = inputSixteenth;
+    this.etPrevInsurer = inputSeventeenth;
+    this.etVehicleNumber = inputEighteenth;
+    this.btnSubmit = rowLayout1;
+    this.layoutClaimDetails = rowLayout2;
+    this.layoutTpPolicyEndDate = rowLayout3;
+    this.layoutTpPolicyStartDate = rowLayout4;
+    this.layoutNcb = rowLayout8;
+    this.layoutNewCar = rowLayout9;
+    this.layoutPucExpDate = rowLayout12;
+    this.rbDefaultPolicyType = radioOption1;
+    this.rbComprehensive = radioOption2;
+    this.rbOwnershipNo = radioOption3;
+    this.rbPucNo = radioOption4;
+    this.rbOtherPolicyType = radioOption5;
+    this.rbOwnershipYes = radioOption6;
+    this.rbPucYes = radioOption7;
+    this.radioGroup = radioGroup3;
+    this.cbClaimed = switchButton;
+    this.focusView = view;
+    this.tvOwnershipNote = textThird;
   }
 }

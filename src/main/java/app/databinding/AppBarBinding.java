@@ -18,10 +18,14 @@ public abstract class AppBarBinding extends ViewDataBinding {
 
     public final AppCompatTextView tvTitle;
 
+    // Names the screens read these views under.
+    public final AppCompatTextView titleText;
+
     protected AppBarBinding(Object obj, View root, int i, AppBarLayout appBarLayout, MaterialIconView materialIconView, MaterialIconView materialIconView2, Toolbar toolbar, AppCompatTextView appCompatTextView) {
         // The other views are accepted so that subclasses can pass the full set, but they are not
         // stored.
         super(obj, root, i);
         this.tvTitle = appCompatTextView;
+        this.titleText = appCompatTextView;
     }
 }

@@ -28,6 +28,19 @@ public abstract class ApplicationFormBinding extends ViewDataBinding {
     public final AppCompatSpinner spinnerC;
     public final androidx.appcompat.widget.AppCompatTextView labelA;
     public final androidx.appcompat.widget.AppCompatTextView labelB;
+    public final LinearLayout llHeader;
+    public final androidx.appcompat.widget.AppCompatTextView tvUserTitle;
+    public final LinearLayout llHabitOptions;
+    public final LinearLayout llHabitQuantities;
+    public final AppCompatSpinner spSmoking;
+    public final AppCompatSpinner spPanMasala;
+    public final AppCompatSpinner spAlcohol;
+    public final AppCompatEditText etSmokeQty;
+    public final AppCompatCheckBox cbSmoking;
+    public final AppCompatEditText etPanMasala;
+    public final AppCompatCheckBox cbPanMasala;
+    public final AppCompatEditText etAlcohol;
+    public final AppCompatCheckBox cbAlcohol;
 
     /**
      * Argument names map to field letters by position. labelLayout is the fourth LinearLayout
@@ -35,6 +48,19 @@ public abstract class ApplicationFormBinding extends ViewDataBinding {
      */
     protected ApplicationFormBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatCheckBox checkRoadTax, AppCompatCheckBox checkPermit, AppCompatCheckBox checkJharkhand, AppCompatEditText inputVehicleRegno2, AppCompatEditText inputRoadTax, AppCompatEditText inputPermitNo, LinearLayout rowLength, LinearLayout labelLayout, LinearLayout rowWidth, LinearLayout rowJharkhand, AppCompatSpinner spinnerCubic, AppCompatSpinner spinnerGvw2, AppCompatSpinner spinnerLocalNational, androidx.appcompat.widget.AppCompatTextView labelRoadTaxDate, androidx.appcompat.widget.AppCompatTextView labelPermitDate) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.llHeader = labelLayout;
+        this.tvUserTitle = labelPermitDate;
+        this.llHabitOptions = rowLength;
+        this.llHabitQuantities = rowJharkhand;
+        this.spSmoking = spinnerLocalNational;
+        this.spPanMasala = spinnerGvw2;
+        this.spAlcohol = spinnerCubic;
+        this.etSmokeQty = inputPermitNo;
+        this.cbSmoking = checkJharkhand;
+        this.etPanMasala = inputRoadTax;
+        this.cbPanMasala = checkPermit;
+        this.etAlcohol = inputVehicleRegno2;
+        this.cbAlcohol = checkRoadTax;
         // Each letter field comes from its matching argument, for example checkA from
         // checkRoadTax.
         this.checkA = checkRoadTax;

@@ -45,8 +45,21 @@ public abstract class CardFormBinding extends ViewDataBinding {
   public final AppCompatTextView textView3;
 
   /**
-   * Arguments are positional, so cardView and textView4 must keep their places even though no
-   * field stores them.
+   * The same views under the names the term medical screen uses: the header card (sectionBinding),
+   * the note shown for fixed-premium products (textView4) and the "No for all" row (layout2).
+   */
+  @NonNull
+  public final PolicyCardBinding3 header;
+
+  @NonNull
+  public final AppCompatTextView fixedPremiumLayout;
+
+  @NonNull
+  public final LinearLayout standardLayout;
+
+  /**
+   * Arguments are positional, so cardView keeps its place even though no field stores it;
+   * textView4 is stored as fixedPremiumLayout.
    */
   protected CardFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView textView1, AppCompatTextView textView2, CardView cardView,
@@ -64,5 +77,8 @@ public abstract class CardFormBinding extends ViewDataBinding {
     this.layout3 = layout3;
     this.footerBinding = footerBinding;
     this.textView3 = textView3;
+    this.header = sectionBinding;
+    this.fixedPremiumLayout = textView4;
+    this.standardLayout = layout2;
   }
 }

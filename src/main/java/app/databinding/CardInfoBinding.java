@@ -32,8 +32,31 @@ public abstract class CardInfoBinding extends ViewDataBinding {
 
   public final CardView cardView;
 
+  // Names the screens read these views under.
+  public final ImageView imageCompanyLogo;
+  public final ImageView productImage;
+  public final ImageView logoImage;
+  public final ImageView policyImage;
+  public final AppCompatTextView textPlanName;
+  public final AppCompatTextView planName;
+  public final AppCompatTextView planNameText;
+  public final AppCompatTextView policyName;
+  public final CustomeTextView textPolicyTerm;
+  public final CustomeTextView term;
+  public final CustomeTextView tenureText;
+  public final CustomeTextView tenure;
+  public final CustomeTextView textPremium;
+  public final CustomeTextView premium;
+  public final CustomeTextView premiumText;
+  public final CustomeTextView textIdv;
+  public final CustomeTextView idv;
+  public final CustomeTextView sumInsured;
+  public final AppCompatTextView totalPremiumText;
+  public final LinearLayout layoutSummaryColumns;
+  public final LinearLayout layoutPolicyTermColumn;
+
   /**
-   * labelText is accepted but not stored, so it cannot be reached through this binding.
+   * labelText is stored only as totalPremiumText.
    */
   protected CardInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardView, ImageView iconImage, LinearLayout topRow, LinearLayout bottomRow,
@@ -50,5 +73,26 @@ public abstract class CardInfoBinding extends ViewDataBinding {
     this.bottomRow = bottomRow;
     this.footerText = footerText;
     this.cardView = cardView;
+    this.imageCompanyLogo = iconImage;
+    this.productImage = iconImage;
+    this.logoImage = iconImage;
+    this.policyImage = iconImage;
+    this.textPlanName = titleText;
+    this.planName = titleText;
+    this.planNameText = titleText;
+    this.policyName = titleText;
+    this.textPolicyTerm = valueText;
+    this.term = valueText;
+    this.tenureText = valueText;
+    this.tenure = valueText;
+    this.textPremium = subtitleText;
+    this.premium = subtitleText;
+    this.premiumText = subtitleText;
+    this.textIdv = footerText;
+    this.idv = footerText;
+    this.sumInsured = footerText;
+    this.totalPremiumText = labelText;
+    this.layoutSummaryColumns = topRow;
+    this.layoutPolicyTermColumn = bottomRow;
   }
 }

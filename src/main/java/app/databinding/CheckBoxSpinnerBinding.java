@@ -13,6 +13,11 @@ public abstract class CheckBoxSpinnerBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatCheckBox checkBox;
     public final android.widget.LinearLayout container;
     public final android.widget.Spinner spinner;
+    // Names the personal-accident nominee screen reads (layout_declaration): the terms text
+    // (tvTerm1), the declaration block that holds it, and the spinner.
+    public final androidx.appcompat.widget.AppCompatTextView tvTerms;
+    public final android.widget.LinearLayout termsLayout;
+    public final android.widget.Spinner spSalutation;
 
     protected CheckBoxSpinnerBinding(java.lang.Object _bindingComponent, android.view.View _root, int _localFieldCount,
                                      androidx.appcompat.widget.AppCompatCheckBox checkBox,
@@ -29,5 +34,8 @@ public abstract class CheckBoxSpinnerBinding extends ViewDataBinding {
         this.checkBox = checkBox;
         this.container = container;
         this.spinner = spinner;
+        this.tvTerms = appCompatTextView3;
+        this.termsLayout = linearLayout;
+        this.spSalutation = spinner;
     }
 }

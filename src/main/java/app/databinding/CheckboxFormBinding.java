@@ -53,6 +53,22 @@ public abstract class CheckboxFormBinding extends ViewDataBinding {
     public final AppCompatSpinner fourthSpinner;
     @NonNull
     public final AppCompatSpinner fifthSpinner;
+    public final LinearLayout llHeader;
+    public final AppCompatTextView tvUserTitle;
+    public final AppCompatSpinner spSmoking;
+    public final AppCompatSpinner spPanMasala;
+    public final AppCompatSpinner spLiquorQty;
+    public final AppCompatSpinner spBeerQty;
+    public final AppCompatSpinner spWineQty;
+    public final AppCompatCheckBox cbNoneHabits;
+    public final AppCompatCheckBox cbPanMasala;
+    public final AppCompatCheckBox cbDrinkingHabits;
+    public final AppCompatCheckBox cbSmoking;
+    public final TableLayout llDrinkingTypes;
+    public final TableLayout llDrinking;
+    public final AppCompatCheckBox cbBeer;
+    public final AppCompatCheckBox cbLiquor;
+    public final AppCompatCheckBox cbWine;
 
     /**
      * spareContainer comes just before container and has the same type. It is discarded, so
@@ -81,6 +97,22 @@ public abstract class CheckboxFormBinding extends ViewDataBinding {
     ) {
         // Only container is kept of the two LinearLayout arguments; the rest are stored as named.
         super(_bindingComponent, _root, _localFieldCount);
+        this.llHeader = spareContainer;
+        this.tvUserTitle = secondLabel;
+        this.spSmoking = fourthSpinner;
+        this.spPanMasala = thirdSpinner;
+        this.spLiquorQty = secondSpinner;
+        this.spBeerQty = firstSpinner;
+        this.spWineQty = fifthSpinner;
+        this.cbNoneHabits = fourthCheckBox;
+        this.cbPanMasala = fifthCheckBox;
+        this.cbDrinkingHabits = secondCheckBox;
+        this.cbSmoking = sixthCheckBox;
+        this.llDrinkingTypes = tableLayout;
+        this.llDrinking = tableLayout;
+        this.cbBeer = firstCheckBox;
+        this.cbLiquor = thirdCheckBox;
+        this.cbWine = seventhCheckBox;
         this.firstCheckBox = firstCheckBox;
         this.secondCheckBox = secondCheckBox;
         this.thirdCheckBox = thirdCheckBox;

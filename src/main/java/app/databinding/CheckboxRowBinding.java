@@ -21,6 +21,11 @@ public abstract class CheckboxRowBinding extends androidx.databinding.ViewDataBi
         this.rightLayout = rightLayout;
         // The title is a nested binding as well, set once here and final.
         this.includedTitle = includedTitle;
+        this.btnNext = titleText;
+        this.ivBack = subtitleText;
+        this.cbAllNo = checkBox;
+        this.layoutPlan = includedRow;
+        this.llQuestionContainer = leftLayout;
     }
     public final androidx.appcompat.widget.AppCompatTextView titleText;
     public final androidx.appcompat.widget.AppCompatTextView subtitleText;
@@ -29,4 +34,10 @@ public abstract class CheckboxRowBinding extends androidx.databinding.ViewDataBi
     public final android.widget.LinearLayout leftLayout;
     public final android.widget.LinearLayout rightLayout;
     public final AppBarBinding includedTitle;
+    // Names the personal-accident medical screen reads (activity_pro_med_pa).
+    public final androidx.appcompat.widget.AppCompatTextView btnNext;
+    public final androidx.appcompat.widget.AppCompatTextView ivBack;
+    public final android.widget.CheckBox cbAllNo;
+    public final PolicySummaryBinding3 layoutPlan;
+    public final android.widget.LinearLayout llQuestionContainer;
 }

@@ -47,6 +47,25 @@ public abstract class ChildDiscPremRowBinding extends ViewDataBinding {
 
   public final AppCompatTextView thirdPartyPremium;
 
+  // Names the screens read these views under.
+  public final LinearLayout llCngOd;
+  public final LinearLayout llCngTp;
+  public final LinearLayout llElectrical;
+  public final LinearLayout llLegalLiability;
+  public final LinearLayout llNonElectrical;
+  public final LinearLayout llPaPassenger;
+  public final AppCompatTextView tvBasicOd;
+  public final AppCompatTextView tvCngOd;
+  public final AppCompatTextView tvCngTp;
+  public final AppCompatTextView tvElectrical;
+  public final AppCompatTextView tvIdv;
+  public final AppCompatTextView tvLegalLiability;
+  public final AppCompatTextView tvNcbDiscount;
+  public final AppCompatTextView tvNonElectrical;
+  public final AppCompatTextView tvPaOwnerDriver;
+  public final AppCompatTextView tvPaPassenger;
+  public final AppCompatTextView tvThirdPartyPremium;
+
   protected ChildDiscPremRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout llCngKit, LinearLayout llCngKitTp, LinearLayout llElecAcc, LinearLayout llLlPd,
       LinearLayout llNonElecAcc, LinearLayout llPassengerCover, AppCompatTextView tvBasicOd,
@@ -72,5 +91,22 @@ public abstract class ChildDiscPremRowBinding extends ViewDataBinding {
     this.paOwnerDriver = tvPACover;
     this.paPassenger = tvPassengerCover;
     this.thirdPartyPremium = tvThirdPartyPrem;
+    this.llCngOd = llCngKit;
+    this.llCngTp = llCngKitTp;
+    this.llElectrical = llElecAcc;
+    this.llLegalLiability = llLlPd;
+    this.llNonElectrical = llNonElecAcc;
+    this.llPaPassenger = llPassengerCover;
+    this.tvBasicOd = tvBasicOd;
+    this.tvCngOd = tvCngKit;
+    this.tvCngTp = tvCngKitTp;
+    this.tvElectrical = tvElecAcc;
+    this.tvIdv = tvIdv;
+    this.tvLegalLiability = tvLlPd;
+    this.tvNcbDiscount = tvNcbDisc;
+    this.tvNonElectrical = tvNonElecAcc;
+    this.tvPaOwnerDriver = tvPACover;
+    this.tvPaPassenger = tvPassengerCover;
+    this.tvThirdPartyPremium = tvThirdPartyPrem;
   }
 }

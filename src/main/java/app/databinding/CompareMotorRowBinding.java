@@ -32,6 +32,19 @@ public abstract class CompareMotorRowBinding extends ViewDataBinding {
 
   public final AppCompatTextView occupationText;
 
+  // Names the screens read these views under.
+  public final CardView flCard;
+  public final CardView card;
+  public final ImageView ivLogo;
+  public final AppCompatTextView tvNotes;
+  public final AppCompatTextView tvDepartment;
+  public final AppCompatTextView tvPlanName;
+  public final AppCompatTextView tvIdv;
+  public final AppCompatTextView tvNcb;
+  public final AppCompatTextView tvManager;
+  public final AppCompatTextView tvPosition;
+  public final AppCompatTextView tvOccupation;
+
   protected CompareMotorRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardView, ImageView imgCompany, AppCompatTextView tvAddiCover,
       AppCompatTextView tvBasePrice, AppCompatTextView tvComp, AppCompatTextView tvIDV,
@@ -48,5 +61,16 @@ public abstract class CompareMotorRowBinding extends ViewDataBinding {
     this.managerText = tvNcbDiscount;
     this.positionText = tvPremium;
     this.occupationText = tvTotTax;
+    this.flCard = cardView;
+    this.card = cardView;
+    this.ivLogo = imgCompany;
+    this.tvNotes = tvAddiCover;
+    this.tvDepartment = tvBasePrice;
+    this.tvPlanName = tvComp;
+    this.tvIdv = tvIDV;
+    this.tvNcb = tvNCB;
+    this.tvManager = tvNcbDiscount;
+    this.tvPosition = tvPremium;
+    this.tvOccupation = tvTotTax;
   }
 }

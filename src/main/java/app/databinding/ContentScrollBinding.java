@@ -21,6 +21,9 @@ public abstract class ContentScrollBinding extends ViewDataBinding {
 
 	public final LinearLayout container;
 
+	// The personal-accident insured-members screen's name for container.
+	public final LinearLayout llMembers;
+
 	public final NestedScrollView scrollView;
 
 	public final AppBarBinding footerBinding;
@@ -37,6 +40,7 @@ public abstract class ContentScrollBinding extends ViewDataBinding {
 		this.subtitleText = allmgCreatedTxt;
 		this.headerBinding = detailsView;
 		this.container = layoutContent;
+		this.llMembers = layoutContent;
 		this.scrollView = scrollViewContent;
 		this.footerBinding = topBtnBar;
 	}

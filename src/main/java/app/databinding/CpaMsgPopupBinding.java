@@ -26,6 +26,13 @@ public abstract class CpaMsgPopupBinding extends ViewDataBinding {
 
   public final JustifiedTextView justifiedText;
 
+  // The car member screen's names: the message, the accept box and the proceed button.
+  public final JustifiedTextView tvMessage;
+
+  public final AppCompatCheckBox cbAccept;
+
+  public final AppCompatTextView btnProceed;
+
   protected CpaMsgPopupBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView titleText, CardView cardContainer, AppCompatCheckBox acceptCheckBox,
       JustifiedTextView justifiedText) {
@@ -34,6 +41,9 @@ public abstract class CpaMsgPopupBinding extends ViewDataBinding {
     this.cardContainer = cardContainer;
     this.acceptCheckBox = acceptCheckBox;
     this.justifiedText = justifiedText;
+    this.tvMessage = justifiedText;
+    this.cbAccept = acceptCheckBox;
+    this.btnProceed = titleText;
   }
 
   /**

@@ -66,6 +66,8 @@ public abstract class DetailCardsBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView textThirteen;
     public final androidx.appcompat.widget.AppCompatTextView textFourteen;
     public final AppCompatTextView textFifteen;
+    public final LinearLayout captureButton;
+    public final AppCompatTextView headerText;
     /**
      * Parameter order must match the order the concrete subclass passes its views in. The header
      * text, icon views, relative layouts, first scroll view and two linear layouts are accepted
@@ -91,6 +93,8 @@ public abstract class DetailCardsBinding extends ViewDataBinding {
                                  TextView textTen, AppCompatTextView textEleven, AppCompatTextView textTwelve,
                                  AppCompatTextView textThirteen, AppCompatTextView textFourteen, AppCompatTextView textFifteen) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.captureButton = layoutThree;
+        this.headerText = headerText;
         this.cardOne = cardOne;
         this.cardTwo = cardTwo;
         this.cardThree = cardThree;

@@ -45,6 +45,18 @@ public abstract class DialogIdvEditBinding extends ViewDataBinding {
 
   public final AppCompatTextView tvVariant;
 
+  // Names the screens read these views under.
+  public final MaterialIconView buttonClose;
+  public final AppCompatTextView buttonSkip;
+  public final AppCompatTextView buttonUpdate;
+  public final AppCompatTextView textIdv;
+  public final AppCompatTextView textIdvRange;
+  public final AppCompatTextView textManufacturer;
+  public final AppCompatTextView textModel;
+  public final AppCompatTextView textPremium;
+  public final AppCompatTextView textTitle;
+  public final AppCompatTextView textVariant;
+
   /**
    * The card view is accepted but not stored.
    */
@@ -67,6 +79,16 @@ public abstract class DialogIdvEditBinding extends ViewDataBinding {
     this.btnSkip = tvOk;
     this.tvPremium = tvPremium;
     this.tvVariant = tvVariant;
+    this.buttonClose = mivClose;
+    this.buttonSkip = tvOk;
+    this.buttonUpdate = tvModifyIDV;
+    this.textIdv = tvCurrentIDV;
+    this.textIdvRange = tvMinMaxIdv;
+    this.textManufacturer = tvManufacture;
+    this.textModel = tvModel;
+    this.textPremium = tvPremium;
+    this.textTitle = tvLbl;
+    this.textVariant = tvVariant;
   }
 
   /**

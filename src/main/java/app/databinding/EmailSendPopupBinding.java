@@ -22,6 +22,10 @@ public abstract class EmailSendPopupBinding extends ViewDataBinding {
   public final CardView cardView;
 
   public final JustifiedTextView bodyText;
+    public final JustifiedTextView tvEmail;
+    public final AppCompatTextView btnOk;
+    public final JustifiedTextView messageText;
+    public final AppCompatTextView okButton;
 
   /**
    * okButton is accepted but not stored, so it is only reachable by looking it up in the root
@@ -31,6 +35,10 @@ public abstract class EmailSendPopupBinding extends ViewDataBinding {
       AppCompatTextView titleText, CardView cardView, JustifiedTextView bodyText,
       AppCompatTextView okButton) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.tvEmail = bodyText;
+        this.btnOk = titleText;
+        this.messageText = bodyText;
+        this.okButton = titleText;
     this.titleText = titleText;
     this.cardView = cardView;
     this.bodyText = bodyText;

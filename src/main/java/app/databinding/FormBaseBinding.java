@@ -83,6 +83,13 @@ public abstract class FormBaseBinding extends ViewDataBinding {
 
     public final AppCompatTextView labelFour;
 
+    // The car plan screen's names for the same views.
+    public final AppCompatButton compareButton;
+
+    public final RecyclerViewEmpty planList;
+
+    public final LinearLayout rtoLayout;
+
     /**
      * Parameters are positional, so subclasses must pass views in exactly this order. Several
      * views share a type, so a swap still compiles but binds the wrong view.
@@ -160,6 +167,9 @@ public abstract class FormBaseBinding extends ViewDataBinding {
         this.labelTwo = labelTwo;
         this.labelThree = labelThree;
         this.labelFour = labelFour;
+        this.compareButton = submitButton;
+        this.planList = emptyView;
+        this.rtoLayout = layoutFour;
     }
 
 }

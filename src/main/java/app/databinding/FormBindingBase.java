@@ -32,6 +32,9 @@ public abstract class FormBindingBase extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView titleText;
     public final androidx.appcompat.widget.AppCompatTextView subtitleText;
     public final androidx.appcompat.widget.AppCompatTextView footerText;
+    // Names the investment plan list adapter reads (activity_invest_plan).
+    public final android.widget.RelativeLayout rootLayout;
+    public final androidx.appcompat.widget.AppCompatButton compareButton;
     /**
      * localFieldCount is passed straight to ViewDataBinding, where it sets how many observable
      * fields a subclass can track.
@@ -85,5 +88,7 @@ public abstract class FormBindingBase extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.footerText = footerText;
+        this.rootLayout = secondRowLayout;
+        this.compareButton = confirmButton;
     }
 }

@@ -32,6 +32,16 @@ public abstract class FormFieldsBinding3 extends ViewDataBinding {
 
   public final AppCompatSpinner categorySpinner;
 
+  // Names the investment nominee screen reads (row_invest_trustee_detail).
+  public final CustomRelativeLayout etAddress;
+  public final CustomRelativeLayout etCity;
+  public final AppCompatTextView etDOB;
+  public final CustomRelativeLayout etPincode;
+  public final CustomRelativeLayout etState;
+  public final CustomRelativeLayout etTrusteeName;
+  public final MaterialIconView ivRemove;
+  public final AppCompatSpinner spTrusteeType;
+
   /**
    * iconCountries and iconMotor are accepted but not stored as fields.
    */
@@ -51,5 +61,13 @@ public abstract class FormFieldsBinding3 extends ViewDataBinding {
     this.panelFive = panelFive;
     this.infoIcon = infoIcon;
     this.categorySpinner = categorySpinner;
+    this.etAddress = panelOne;
+    this.etCity = panelTwo;
+    this.etDOB = headerText;
+    this.etPincode = panelThree;
+    this.etState = panelFour;
+    this.etTrusteeName = panelFive;
+    this.ivRemove = infoIcon;
+    this.spTrusteeType = categorySpinner;
   }
 }

@@ -27,6 +27,18 @@ public abstract class FormInputBinding2 extends ViewDataBinding {
     public final AppCompatTextView tvDataVal;
     public final AppCompatTextView tvDataValDesc;
     public final AppCompatTextView tvDataNumHint;
+    // Names the investment rider rows read (row_rideraddon_invest).
+    public final AppCompatCheckBox consentCheckBox;
+    public final TextInputEditText nameInput;
+    public final TextInputEditText numberInput;
+    public final TextInputEditText addressInput;
+    public final MaterialIconView removeIcon;
+    public final LinearLayout leftContainer;
+    public final LinearLayout rightContainer;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView valueText;
+    public final AppCompatTextView captionText;
+    public final AppCompatTextView hintText;
 
     /**
      * Parameter names do not match the types or fields: the one named checkBox is a
@@ -53,5 +65,16 @@ public abstract class FormInputBinding2 extends ViewDataBinding {
         this.tvDataVal = appCompatTextView2;
         this.tvDataValDesc = textView;
         this.tvDataNumHint = appCompatTextView3;
+        this.consentCheckBox = etDataCb;
+        this.nameInput = etDataText;
+        this.numberInput = etDataNumber;
+        this.addressInput = etDataNumMax;
+        this.removeIcon = mivDel;
+        this.leftContainer = llDataText;
+        this.rightContainer = llDataNumber;
+        this.titleText = tvItem;
+        this.valueText = tvDataVal;
+        this.captionText = tvDataValDesc;
+        this.hintText = tvDataNumHint;
     }
 }

@@ -72,6 +72,38 @@ public abstract class FragmentFormBinding extends ViewDataBinding {
   public final AppCompatTextView textFourth;
   
   public final AppCompatTextView textFifth;
+
+  // Names the personal-accident proposer and insured-member screens read (row_pa_insured_member).
+  public final AppCompatTextView occupationText;
+  public final AppCompatTextView textOccupation;
+  public final AppCompatTextView txtNature;
+  public final AppCompatSpinner spMaritalStatus;
+  public final CustomRelativeLayout etAnnualIncome;
+  public final LinearLayout rowContainer;
+  public final CustomRelativeLayout etNatureOtherDesc;
+  public final CustomRelativeLayout etNatOccuDesc;
+  public final MaterialIconView mivCollapse;
+  public final AppCompatSpinner spFeet;
+  public final AppCompatSpinner spInch;
+  public final CustomRelativeLayout etOccupationDesc;
+  public final LinearLayout llInnerView;
+  public final CustomRelativeLayout etDob;
+  public final CustomRelativeLayout etWeight;
+  public final RelativeLayout rlOccupation;
+  public final RelativeLayout rlNature;
+  public final CustomRelativeLayout etFirstName;
+  public final CustomRelativeLayout etLastName;
+  public final AppCompatSpinner spSalutation;
+  public final AppCompatSpinner spEmployment;
+  public final RelativeLayout rlMaritalStatus;
+  public final RelativeLayout rlEmployment;
+  public final AppCompatTextView tvNatureLabel;
+  public final AppCompatTextView tvAge;
+  public final AppCompatTextView ageText;
+  public final AppCompatTextView memberTitleText;
+  public final AppCompatTextView tvRelation;
+  public final RelativeLayout rlHeader;
+  public final CustomRelativeLayout etMiddleName;
   
   /**
    * Two spare parameters, layoutSpare and relativeSpare, sit mid-list and are not stored. Because
@@ -111,5 +143,35 @@ public abstract class FragmentFormBinding extends ViewDataBinding {
     this.textThird = textThird;
     this.textFourth = textFourth;
     this.textFifth = textFifth;
+    this.occupationText = textFifth;
+    this.textOccupation = textFifth;
+    this.txtNature = textFourth;
+    this.spMaritalStatus = spinnerFourth;
+    this.etAnnualIncome = layoutFirst;
+    this.rowContainer = linearSecond;
+    this.etNatureOtherDesc = layoutSeventh;
+    this.etNatOccuDesc = layoutSixth;
+    this.mivCollapse = iconFirst;
+    this.spFeet = spinnerSecond;
+    this.spInch = spinnerThird;
+    this.etOccupationDesc = layoutEighth;
+    this.llInnerView = linearFirst;
+    this.etDob = layoutSecond;
+    this.etWeight = layoutTenth;
+    this.rlOccupation = layoutFourteenth;
+    this.rlNature = layoutThirteenth;
+    this.etFirstName = layoutThird;
+    this.etLastName = layoutFourth;
+    this.spSalutation = spinnerFifth;
+    this.spEmployment = spinnerFirst;
+    this.rlMaritalStatus = layoutTwelfth;
+    this.rlEmployment = layoutEleventh;
+    this.tvNatureLabel = textFirst;
+    this.tvAge = textSecond;
+    this.ageText = textSecond;
+    this.memberTitleText = textThird;
+    this.tvRelation = textThird;
+    this.rlHeader = layoutFifteenth;
+    this.etMiddleName = layoutFifth;
   }
 }

@@ -37,6 +37,33 @@ public abstract class HeaderProHealthBinding extends ViewDataBinding {
   public final CustomeTextView premiumText;
 
   public final CustomeTextView sumInsuredText;
+    public final CustomeTextView tvPremium;
+    public final ImageView ivCompanyLogo;
+    public final ImageView logoImage;
+    public final ImageView planImage;
+    public final ImageView ivPlanLogo;
+    public final AppCompatTextView tvTerm;
+    public final AppCompatTextView tenureText;
+    public final AppCompatTextView planText;
+    public final CustomeTextView tvSumInsured;
+    public final AppCompatTextView tvPlanName;
+    public final AppCompatTextView planNameText;
+    public final LinearLayout llDiscount;
+    public final LinearLayout extraAmountLayout;
+    public final LinearLayout deductibleRow;
+    public final LinearLayout layoutDeductible;
+    public final CustomeTextView tvDiscount;
+    public final CustomeTextView extraAmountText;
+    public final CustomeTextView deductibleText;
+    public final CustomeTextView tvDeductible;
+    public final LinearLayout llSummaryRow;
+    public final LinearLayout amountRow;
+    public final LinearLayout deductibleLayout;
+    public final LinearLayout layoutPlanValues;
+    public final MaterialIconView tvPlanInfo;
+    public final MaterialIconView premiumInfoIcon;
+    public final MaterialIconView tvPlanDocument;
+    public final CustomeTextView baseAmountText;
 
   /**
    * The premium tax label is accepted but not stored.
@@ -47,6 +74,33 @@ public abstract class HeaderProHealthBinding extends ViewDataBinding {
       AppCompatTextView tvPlanName, AppCompatTextView tvPremTax, CustomeTextView tvPremium,
       CustomeTextView tvSumInsured) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.tvPremium = tvPremium;
+        this.ivCompanyLogo = imgLogo;
+        this.logoImage = imgLogo;
+        this.planImage = imgLogo;
+        this.ivPlanLogo = imgLogo;
+        this.tvTerm = tvDuration;
+        this.tenureText = tvDuration;
+        this.planText = tvDuration;
+        this.tvSumInsured = tvSumInsured;
+        this.tvPlanName = tvPlanName;
+        this.planNameText = tvPlanName;
+        this.llDiscount = llDeductible;
+        this.extraAmountLayout = llDeductible;
+        this.deductibleRow = llDeductible;
+        this.layoutDeductible = llDeductible;
+        this.tvDiscount = tvDeductible;
+        this.extraAmountText = tvDeductible;
+        this.deductibleText = tvDeductible;
+        this.tvDeductible = tvDeductible;
+        this.llSummaryRow = llPolicyInfo;
+        this.amountRow = llPolicyInfo;
+        this.deductibleLayout = llPolicyInfo;
+        this.layoutPlanValues = llPolicyInfo;
+        this.tvPlanInfo = imgSIinfo;
+        this.premiumInfoIcon = imgSIinfo;
+        this.tvPlanDocument = imgSIinfo;
+        this.baseAmountText = tvSumInsured;
     this.cardView = cardView;
     this.productImage = imgLogo;
     this.detailsButton = imgSIinfo;

@@ -29,6 +29,9 @@ public abstract class HealthPlanMemberBinding extends ViewDataBinding {
 
   @NonNull
   public final AppCompatButton firstButton;
+    public final LinearLayout llMembers;
+    public final AppCompatButton btnApply;
+    public final AppCompatButton btnCancel;
 
   /**
    * The first and second buttons arrive in this order. Their fields are declared in the opposite
@@ -38,6 +41,9 @@ public abstract class HealthPlanMemberBinding extends ViewDataBinding {
       AppCompatButton firstButton, AppCompatButton secondButton, CardView cardView,
       LinearLayout container, LinearLayout containerLayout, MaterialIconView iconView) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.llMembers = container;
+        this.btnApply = secondButton;
+        this.btnCancel = firstButton;
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.container = container;

@@ -45,6 +45,14 @@ public abstract class HospitalListPopupBinding extends ViewDataBinding {
 
   @NonNull
   public final AppCompatTextView emptyText;
+    public final AppCompatTextView tvHospitalCount;
+    public final RelativeLayout llSearchBar;
+    public final RecyclerViewEmpty rvHospitals;
+    public final AppCompatTextView emptyView;
+    public final MaterialIconView ivSearch;
+    public final AppCompatEditText etSearch;
+    public final MaterialIconView ivCloseSearch;
+    public final MaterialIconView ivClose;
 
   /**
    * The CardView argument is accepted but never stored, so callers cannot reach it through this
@@ -55,6 +63,14 @@ public abstract class HospitalListPopupBinding extends ViewDataBinding {
       MaterialIconView closeIcon, MaterialIconView backIcon, MaterialIconView addIcon,
       RelativeLayout contentLayout, RecyclerViewEmpty hospitalList, AppCompatTextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.tvHospitalCount = emptyText;
+        this.llSearchBar = contentLayout;
+        this.rvHospitals = hospitalList;
+        this.emptyView = headerText;
+        this.ivSearch = addIcon;
+        this.etSearch = searchEdit;
+        this.ivCloseSearch = backIcon;
+        this.ivClose = closeIcon;
     this.headerText = headerText;
     this.searchEdit = searchEdit;
     this.closeIcon = closeIcon;

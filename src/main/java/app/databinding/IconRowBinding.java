@@ -16,9 +16,18 @@ public abstract class IconRowBinding extends androidx.databinding.ViewDataBindin
         this.infoIcon = infoIcon;
         this.rightLayout = rightLayout;
         this.labelText = labelText;
+        this.tvTitle = labelText;
+        this.ivArrow = infoIcon;
+        this.llSubQueDetail = leftLayout;
+        this.llTitle = rightLayout;
     }
     public final android.widget.LinearLayout leftLayout;
     public final net.steamcrafted.materialiconlib.MaterialIconView infoIcon;
     public final android.widget.RelativeLayout rightLayout;
     public final androidx.appcompat.widget.AppCompatTextView labelText;
+    // Names the personal-accident medical screen reads (row_sub_health_ques).
+    public final androidx.appcompat.widget.AppCompatTextView tvTitle;
+    public final net.steamcrafted.materialiconlib.MaterialIconView ivArrow;
+    public final android.widget.LinearLayout llSubQueDetail;
+    public final android.widget.RelativeLayout llTitle;
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
@@ -29,6 +30,33 @@ public abstract class ImageCardBinding extends ViewDataBinding {
 
   public final CustomeTextView customTextTwo;
 
+  // Names the investment proposal screens read (header_pro_module_invest); tvTotalPremium keeps
+  // extraTextTwo, which the fields above leave out.
+  public final ImageView ivPlanImage;
+  public final ImageView planImage;
+  public final ImageView profileImage;
+  public final ImageView logoImage;
+  public final AppCompatTextView tvPlanName;
+  public final AppCompatTextView planName;
+  public final AppCompatTextView planNameText;
+  public final AppCompatTextView tvPolicyTerm;
+  public final AppCompatTextView termText;
+  public final AppCompatTextView policyTermText;
+  public final AppCompatTextView tenureText;
+  public final CustomeTextView tvPremium;
+  public final CustomeTextView premiumText;
+  public final CustomeTextView tvSumAssured;
+  public final CustomeTextView sumAssuredText;
+  public final CustomeTextView sumInsuredText;
+  public final AppCompatTextView tvMaturityAmount;
+  public final AppCompatTextView benefitText;
+  public final AppCompatTextView fundValueText;
+  public final AppCompatTextView maturityText;
+  public final AppCompatTextView maturityAmountText;
+  public final AppCompatTextView tvTotalPremium;
+  /** The loading indicator, set by a subclass whose layout has one. */
+  public ProgressBar progressBar;
+
   protected ImageCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardView, ImageView imageView, AppCompatTextView extraTextOne, LinearLayout extraLayout,
       AppCompatTextView titleText, AppCompatTextView valueText, AppCompatTextView labelText,
@@ -43,5 +71,27 @@ public abstract class ImageCardBinding extends ViewDataBinding {
     this.labelText = labelText;
     this.customTextOne = customTextOne;
     this.customTextTwo = customTextTwo;
+    this.ivPlanImage = imageView;
+    this.planImage = imageView;
+    this.profileImage = imageView;
+    this.logoImage = imageView;
+    this.tvPlanName = valueText;
+    this.planName = valueText;
+    this.planNameText = valueText;
+    this.tvPolicyTerm = labelText;
+    this.termText = labelText;
+    this.policyTermText = labelText;
+    this.tenureText = labelText;
+    this.tvPremium = customTextOne;
+    this.premiumText = customTextOne;
+    this.tvSumAssured = customTextTwo;
+    this.sumAssuredText = customTextTwo;
+    this.sumInsuredText = customTextTwo;
+    this.tvMaturityAmount = titleText;
+    this.benefitText = titleText;
+    this.fundValueText = titleText;
+    this.maturityText = titleText;
+    this.maturityAmountText = titleText;
+    this.tvTotalPremium = extraTextTwo;
   }
 }

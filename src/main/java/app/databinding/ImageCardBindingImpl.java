@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
@@ -35,10 +36,11 @@ public class ImageCardBindingImpl extends ImageCardBinding {
     sViewsWithIds.put(R.id.llMaturity, 7);
     sViewsWithIds.put(R.id.lblMaturity, 8);
     sViewsWithIds.put(R.id.tvMaturityAmount, 9);
+    sViewsWithIds.put(R.id.progressBar, 10);
   }
 
   public ImageCardBindingImpl(DataBindingComponent bindingComponent, View view) {
-    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
   }
 
   private ImageCardBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -56,6 +58,7 @@ public class ImageCardBindingImpl extends ImageCardBinding {
         , (CustomeTextView) bindings[6]
         );
     this.cardView.setTag(null);
+    this.progressBar = (ProgressBar) bindings[10];
     setRootTag(view);
     invalidateAll();
   }

@@ -27,6 +27,14 @@ public abstract class ItemSummaryBinding2 extends ViewDataBinding {
   
   public final AppCompatSpinner spinnerFirst;
   
+  // Names the investment nominee screen reads (row_invest_bene_detail).
+  public final CustomRelativeLayout etBenefitShare;
+  public final AppCompatTextView etDOB;
+  public final CustomRelativeLayout etFirstName;
+  public final CustomRelativeLayout etLastName;
+  public final MaterialIconView ivRemove;
+  public final AppCompatSpinner spRelation;
+
   /**
    * The two RelativeLayouts are accepted but not stored. Arguments are positional, so the caller
    * must keep this exact order, including the three CustomRelativeLayouts.
@@ -39,5 +47,11 @@ public abstract class ItemSummaryBinding2 extends ViewDataBinding {
     this.layoutThird = layoutThird;
     this.iconFirst = iconFirst;
     this.spinnerFirst = spinnerFirst;
+    this.etBenefitShare = layoutFirst;
+    this.etDOB = textFirst;
+    this.etFirstName = layoutSecond;
+    this.etLastName = layoutThird;
+    this.ivRemove = iconFirst;
+    this.spRelation = spinnerFirst;
   }
 }

@@ -71,6 +71,14 @@ public abstract class LargeFormBinding extends ViewDataBinding {
 
   public final AppCompatSpinner spinner5;
 
+  /**
+   * spinner5 and panel1 under the names the family-member list uses: the member relationship
+   * picker, whose entries are filtered by the members already added, and the cause-of-death panel.
+   */
+  public final AppCompatSpinner categorySpinner;
+
+  public final RelativeLayout familyOptionLayout;
+
   public final LinearLayout rowPanel6;
 
   public final AppCompatSpinner spinner6;
@@ -263,5 +271,7 @@ public abstract class LargeFormBinding extends ViewDataBinding {
     this.spinner10 = spinner10;
     this.footerLabelOne = footerLabelOne;
     this.footerLabelTwo = footerLabelTwo;
+    this.categorySpinner = spinner5;
+    this.familyOptionLayout = panel1;
   }
 }

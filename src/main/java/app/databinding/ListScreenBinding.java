@@ -27,10 +27,14 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView subtitleText;
     public final CustomeTextView txtNote;
     public final androidx.appcompat.widget.AppCompatTextView txtFooter;
+    public final RelativeLayout headerLayout;
+    // The proposer screen's names for cardTwo and spinner.
+    public final androidx.cardview.widget.CardView layoutFirst;
+    public final androidx.appcompat.widget.AppCompatSpinner termSpinner;
 
     /**
      * txtPageTitle, cardOrder, txtAddress and similar are the layout's own names; rlDropdownOne
-     * and txtTitle are accepted but not stored.
+     * is kept as headerLayout and txtTitle is accepted but not stored.
      */
     protected ListScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatTextView txtPageTitle, androidx.cardview.widget.CardView cardOne, androidx.cardview.widget.CardView cardOrder, androidx.cardview.widget.CardView cardTwo, PolicySummaryBinding3 layoutToolbar, LinearLayout listLayout, androidx.core.widget.NestedScrollView nscrollView, RelativeLayout rlDropdownOne, FragmentFormBinding layoutPanel, androidx.appcompat.widget.AppCompatSpinner spinnerPinCode, AppBarBinding layoutActionBar, androidx.appcompat.widget.AppCompatTextView txtAddress, CustomeTextView txtTitle, CustomeTextView txtNote, androidx.appcompat.widget.AppCompatTextView txtFooter) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -51,6 +55,9 @@ public abstract class ListScreenBinding extends ViewDataBinding {
         this.subtitleText = txtAddress;
         this.txtNote = txtNote;
         this.txtFooter = txtFooter;
+        this.headerLayout = rlDropdownOne;
+        this.layoutFirst = cardOrder;
+        this.termSpinner = spinnerPinCode;
     }
 
 }

@@ -92,6 +92,33 @@ public abstract class MotorEditInfoBinding extends androidx.databinding.ViewData
 
     public final TextView tvPolicyWordings;
 
+    // The edit-details dialog's names for the same views (by their ids: the expiry, claim and
+    // third-party cards, the close icon, the confirm text, the addons note and the title).
+    public final AppCompatSpinner expDaySpinner;
+    public final AppCompatSpinner expMonthSpinner;
+    public final AppCompatSpinner expYearSpinner;
+    public final AppCompatSpinner mfgMonthSpinner;
+    public final AppCompatSpinner mfgYearSpinner;
+    public final AppCompatSpinner ncbSpinner;
+    public final AppCompatSpinner claimsSpinner;
+    public final AppCompatSpinner regDaySpinner;
+    public final AppCompatSpinner regMonthSpinner;
+    public final AppCompatSpinner regYearSpinner;
+    public final AppCompatSpinner tpEndDaySpinner;
+    public final AppCompatSpinner tpEndMonthSpinner;
+    public final AppCompatSpinner tpEndYearSpinner;
+    public final AppCompatSpinner tpStartDaySpinner;
+    public final AppCompatSpinner tpStartMonthSpinner;
+    public final AppCompatSpinner tpStartYearSpinner;
+    public final CardView tpEndLayout;
+    public final CardView tpStartLayout;
+    public final CardView expiryCard;
+    public final CardView claimCard;
+    public final MaterialIconView iconView;
+    public final AppCompatTextView updateButton;
+    public final AppCompatTextView addonsNote;
+    public final TextView titleText;
+
     /**
      * The appBarLayout, toolbar, button and tvNoteKotak parameters are accepted but not stored, so
      * none of them is reachable through this class.
@@ -166,6 +193,30 @@ public abstract class MotorEditInfoBinding extends androidx.databinding.ViewData
         this.tvVehName = tvVehName;
         this.tvRtoName = tvRtoName;
         this.tvPolicyWordings = tvPolicyWordings;
+        this.expDaySpinner = spinnerFirst;
+        this.expMonthSpinner = spinnerSecond;
+        this.expYearSpinner = spinnerThird;
+        this.mfgMonthSpinner = spinnerFourth;
+        this.mfgYearSpinner = spinnerFifth;
+        this.ncbSpinner = spinnerSixth;
+        this.claimsSpinner = spinnerSeventh;
+        this.regDaySpinner = spinnerEighth;
+        this.regMonthSpinner = spinnerNinth;
+        this.regYearSpinner = spinnerTenth;
+        this.tpEndDaySpinner = spinnerEleventh;
+        this.tpEndMonthSpinner = spinnerTwelfth;
+        this.tpEndYearSpinner = spinnerThirteenth;
+        this.tpStartDaySpinner = spinnerFourteenth;
+        this.tpStartMonthSpinner = spinnerFifteenth;
+        this.tpStartYearSpinner = spinnerSixteenth;
+        this.tpEndLayout = cardSection;
+        this.tpStartLayout = cardPayment;
+        this.expiryCard = cvBuyNow;
+        this.claimCard = cardView;
+        this.iconView = mivDelete;
+        this.updateButton = tvVehMake;
+        this.addonsNote = tvPlanName;
+        this.titleText = tvPolicyWordings;
 
     }
 

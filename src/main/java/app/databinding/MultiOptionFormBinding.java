@@ -83,6 +83,10 @@ public abstract class MultiOptionFormBinding extends ViewDataBinding {
 
   public final AppCompatSpinner secondSpinner;
 
+  // Names the screens read these views under.
+  public final AppCompatSpinner agreementTypeSpinner;
+  public final RelativeLayout previousPolicyLayout;
+
   /**
    * Constructor parameters cardTop, extraLayout, extraLayoutOne, extraLayoutTwo and locationInfo
    * are accepted but not stored, so those views have no field on this binding.
@@ -139,5 +143,7 @@ public abstract class MultiOptionFormBinding extends ViewDataBinding {
     this.firstSpinner = firstSpinner;
     this.secondSpinner = secondSpinner;
     this.includedToolbarBinding = includedToolbarBinding;
+    this.agreementTypeSpinner = firstSpinner;
+    this.previousPolicyLayout = headerLayout;
   }
 }

@@ -26,16 +26,16 @@ public class NomineeDetailBinding extends PolicyFormBinding3 {
 
     // Included layouts and the view ids mapped to their index in the bound views array
     static {
-        // The array holds 45 slots, indices 0 to 44, and must match the count passed to
+        // The array holds 46 slots, indices 0 to 45, and must match the count passed to
         // mapBindings in the public constructor.
-        sIncludes = new ViewDataBinding.IncludedLayouts(45);
+        sIncludes = new ViewDataBinding.IncludedLayouts(46);
         // Each include is keyed by the index of its parent view (0, 1 or 2) and stored at the
         // index given here (3, 4 or 5), which the constructor casts back to its binding type.
         sIncludes.setIncludes(0, new String[] {"actionbar_layout"}, new int[] {3}, new int[] {com.fensavo.R.layout.actionbar_layout});
         sIncludes.setIncludes(1, new String[] {"header_pro_module"}, new int[] {4}, new int[] {com.fensavo.R.layout.header_pro_module});
         sIncludes.setIncludes(2, new String[] {"layout_declaration"}, new int[] {5}, new int[] {com.fensavo.R.layout.layout_declaration});
         sViewsWithIds = new SparseIntArray();
-        // Indices 6 to 44 are fixed slots in the objects array. Changing one here without changing
+        // Indices 6 to 45 are fixed slots in the objects array. Changing one here without changing
         // the matching cast in the constructor puts the wrong view into a field.
         sViewsWithIds.put(com.fensavo.R.id.nscrollView, 6);
         sViewsWithIds.put(com.fensavo.R.id.cvNominee, 7);
@@ -76,6 +76,7 @@ public class NomineeDetailBinding extends PolicyFormBinding3 {
         sViewsWithIds.put(com.fensavo.R.id.llFooter, 42);
         sViewsWithIds.put(com.fensavo.R.id.btnPrevious, 43);
         sViewsWithIds.put(com.fensavo.R.id.btnNext1, 44);
+        sViewsWithIds.put(com.fensavo.R.id.tvError, 45);
     }
 
     private final android.widget.LinearLayout rootLayout;
@@ -87,9 +88,9 @@ public class NomineeDetailBinding extends PolicyFormBinding3 {
     private long dirtyFlags = -1;
 
     public NomineeDetailBinding(DataBindingComponent bindingComponent, View view) {
-        // Walks the view tree once, filling a 45-slot array from the include table and the id map.
+        // Walks the view tree once, filling a 46-slot array from the include table and the id map.
         // Slots 0 to 2 are the layout's own tagged views.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 45, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 46, sIncludes, sViewsWithIds));
     }
 
     private NomineeDetailBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
@@ -103,6 +104,7 @@ public class NomineeDetailBinding extends PolicyFormBinding3 {
         // Clears the data-binding tags on the tagged views so that a later lookup does not find
         // them again.
         this.contentLayout.setTag(null);
+        this.tvError = (androidx.appcompat.widget.AppCompatTextView) objects[45];
         this.rootLayout = (android.widget.LinearLayout) objects[0];
         this.rootLayout.setTag(null);
         this.rootContainer = (android.widget.RelativeLayout) objects[1];

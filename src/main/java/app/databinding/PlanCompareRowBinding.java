@@ -33,11 +33,34 @@ public abstract class PlanCompareRowBinding extends ViewDataBinding {
 
   public final AppCompatTextView groupTitle;
 
+  // The same views under the names the term comparison screen uses
+  public final AppCompatTextView tvCategory, tvSubject, tvPlanOne, tvPlanTwo, tvPlanThree;
+
+  public final RelativeLayout llHeader;
+
+  public final LinearLayout llBody, llFooter;
+
+  public final MaterialIconView ivToggle;
+    public final AppCompatTextView title;
+    public final RelativeLayout toggleLayout;
+    public final LinearLayout collapsedView;
+    public final AppCompatTextView valueOneText;
+    public final AppCompatTextView valueTwoText;
+    public final AppCompatTextView valueThreeText;
+    public final MaterialIconView collapsedIcon;
+
   protected PlanCompareRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialIconView imgTitleCat, LinearLayout llData, LinearLayout llInner,
       RelativeLayout rlTitleCat, AppCompatTextView txtCatType, AppCompatTextView txtPlanVal1,
       AppCompatTextView txtPlanVal2, AppCompatTextView txtPlanVal3, AppCompatTextView txtTitleCat) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.title = txtTitleCat;
+        this.toggleLayout = rlTitleCat;
+        this.collapsedView = llData;
+        this.valueOneText = txtPlanVal1;
+        this.valueTwoText = txtPlanVal2;
+        this.valueThreeText = txtPlanVal3;
+        this.collapsedIcon = imgTitleCat;
     this.expandIcon = imgTitleCat;
     this.footer = llData;
     this.rowsContainer = llInner;
@@ -47,5 +70,14 @@ public abstract class PlanCompareRowBinding extends ViewDataBinding {
     this.secondPlanText = txtPlanVal2;
     this.thirdPlanText = txtPlanVal3;
     this.groupTitle = txtTitleCat;
+    this.tvCategory = txtTitleCat;
+    this.tvSubject = txtCatType;
+    this.tvPlanOne = txtPlanVal1;
+    this.tvPlanTwo = txtPlanVal2;
+    this.tvPlanThree = txtPlanVal3;
+    this.llHeader = rlTitleCat;
+    this.llBody = llInner;
+    this.llFooter = llData;
+    this.ivToggle = imgTitleCat;
   }
 }

@@ -194,6 +194,12 @@ public abstract class PlanDetailBinding extends ViewDataBinding {
   public final AppCompatTextView hintText;
 
   /**
+   * spareLinearOne, the container the nominee screen removes other-detail rows from.
+   */
+  @NonNull
+  public final LinearLayout otherDetailContainer;
+
+  /**
    * This is a long positional parameter list. Views of the same type sit next to each other, so an
    * order mistake compiles silently and binds the wrong view. Some arguments are accepted only to
    * fill their place in the signature and are not stored as fields. The label and hint text views
@@ -285,5 +291,6 @@ public abstract class PlanDetailBinding extends ViewDataBinding {
     this.spinnerEleven = spinnerEleven;
     this.footerText = footerText;
     this.hintText = hintText;
+    this.otherDetailContainer = spareLinearOne;
   }
 }

@@ -49,6 +49,8 @@ public abstract class PlanDetailsBinding extends ViewDataBinding {
 	public final RelativeLayout contentLayout;
 
 	public final AppCompatSpinner spinner;
+	// The name the payout screen passes as the scroll view of its checks.
+	public final NestedScrollView accountHolderLabel;
 
 	/**
 	 * The 17 view arguments must keep this order. The nine CustomRelativeLayout rows share a type,
@@ -77,5 +79,6 @@ public abstract class PlanDetailsBinding extends ViewDataBinding {
 		// rlAddonCollapse is not stored. The field contentLayout receives rlRoot.
 		this.contentLayout = rlRoot;
 		this.spinner = spinnerReferen;
+		this.accountHolderLabel = nsvRoot;
 	}
 }

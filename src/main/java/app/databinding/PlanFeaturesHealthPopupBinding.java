@@ -35,6 +35,10 @@ public abstract class PlanFeaturesHealthPopupBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
+    public final MaterialIconView ivClose;
+    public final AppCompatTextView tvBrochure;
+    public final AppCompatTextView tvTerms;
+    public final RelativeLayout tooltipContainer;
 
     /**
      * The card view and layoutOne arguments are accepted but not stored. iconView is kept as icon
@@ -48,6 +52,9 @@ public abstract class PlanFeaturesHealthPopupBinding extends ViewDataBinding {
                                              RelativeLayout rootContainer, TabLayout tabLayout,
                                              AppCompatTextView titleText, AppCompatTextView tvSubtitle) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivClose = iconView;
+        this.tvBrochure = titleText;
+        this.tvTerms = tvSubtitle;
         this.itemOne = itemOne;
         this.itemTwo = itemTwo;
         this.itemThree = itemThree;
@@ -55,6 +62,7 @@ public abstract class PlanFeaturesHealthPopupBinding extends ViewDataBinding {
         this.icon = iconView;
         this.viewPager = viewPager;
         this.rootContainer = rootContainer;
+        this.tooltipContainer = rootContainer;
         this.tabLayout = tabLayout;
         this.titleText = titleText;
         this.subtitleText = tvSubtitle;

@@ -53,6 +53,13 @@ public abstract class PlanFeaturesPopupBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView subtitleText;
 
+  @NonNull
+  public final RelativeLayout tooltipContainer;
+
+  /** contentLayout once more, as the term plan features list anchors its tooltips. */
+  @NonNull
+  public final RelativeLayout featureRoot;
+
   /**
    * The CardView and layoutPlans arguments are accepted but not kept as fields.
    */
@@ -69,6 +76,8 @@ public abstract class PlanFeaturesPopupBinding extends ViewDataBinding {
     this.closeIcon = closeIcon;
     this.pager = pager;
     this.contentLayout = contentLayout;
+    this.tooltipContainer = contentLayout;
+    this.featureRoot = contentLayout;
     this.tabs = tabs;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

@@ -29,6 +29,22 @@ public abstract class PlanFilterBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatTextView titleText;
   public final androidx.appcompat.widget.AppCompatTextView countText;
   public final android.widget.TextView emptyText;
+    public final androidx.appcompat.widget.AppCompatTextView tvSortHighToLow;
+    public final androidx.appcompat.widget.AppCompatTextView tvSortLowToHigh;
+    public final android.widget.LinearLayout llSortOptions;
+    public final android.widget.LinearLayout llSumInsuredFilter;
+    public final com.google.android.material.floatingactionbutton.FloatingActionButton ivApply;
+    public final androidx.appcompat.widget.AppCompatSpinner spSumInsured;
+    public final androidx.appcompat.widget.AppCompatCheckBox cbCoPayment;
+    public final androidx.appcompat.widget.AppCompatCheckBox cbRoomRent;
+    public final androidx.appcompat.widget.AppCompatCheckBox cbPrimaryFeature;
+    public final androidx.appcompat.widget.AppCompatCheckBox cbSecondaryFeature;
+    public final androidx.appcompat.widget.AppCompatCheckBox cbTertiaryFeature;
+    public final androidx.appcompat.widget.AppCompatSpinner spTenure;
+    public final androidx.recyclerview.widget.RecyclerView rvCompanies;
+    public final androidx.recyclerview.widget.RecyclerView llCompanyFilter;
+    public final androidx.core.widget.NestedScrollView svFilters;
+    public final android.widget.TextView tvReset;
   protected PlanFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.AppCompatCheckBox checkBoxOne, androidx.appcompat.widget.AppCompatCheckBox checkBoxTwo,
       androidx.appcompat.widget.AppCompatCheckBox checkBoxThree, androidx.appcompat.widget.AppCompatCheckBox checkBoxFour,
@@ -41,6 +57,22 @@ public abstract class PlanFilterBinding extends ViewDataBinding {
       androidx.appcompat.widget.AppCompatTextView titleText,
       androidx.appcompat.widget.AppCompatTextView countText, android.widget.TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.tvSortHighToLow = titleText;
+        this.tvSortLowToHigh = countText;
+        this.llSortOptions = sectionTwo;
+        this.llSumInsuredFilter = sectionOne;
+        this.ivApply = addButton;
+        this.spSumInsured = sortSpinner;
+        this.cbCoPayment = checkBoxTwo;
+        this.cbRoomRent = checkBoxFour;
+        this.cbPrimaryFeature = checkBoxFive;
+        this.cbSecondaryFeature = checkBoxOne;
+        this.cbTertiaryFeature = checkBoxThree;
+        this.spTenure = groupSpinner;
+        this.rvCompanies = listView;
+        this.llCompanyFilter = listView;
+        this.svFilters = scrollView;
+        this.tvReset = emptyText;
     this.checkBoxOne = checkBoxOne;
     this.checkBoxTwo = checkBoxTwo;
     this.checkBoxThree = checkBoxThree;

@@ -59,6 +59,10 @@ public abstract class PlanSummaryBinding extends ViewDataBinding {
     public final AppCompatTextView tvNoteC;
     public final AppCompatTextView tvNoteD;
     public final AppCompatTextView tvNoteE;
+    /** Cover upto of the third plan, sum assured of the second plan, and the back-to-results card. */
+    public final AppCompatTextView tvCoverUptoThree;
+    public final AppCompatTextView tvSumInsuredTwo;
+    public final CardView llFooter;
 
     /**
      * Parameter order must match the argument order used by each subclass constructor. A swap
@@ -109,19 +113,23 @@ public abstract class PlanSummaryBinding extends ViewDataBinding {
         this.includedHeader = includedHeader;
         this.tvPlanName = tvPlanName;
         this.tvPlanType = tvPlanType;
-        this.tvPremium = tvPremium;
-        this.tvTenure = tvTenure;
-        this.tvSumInsured = tvSumInsured;
-        this.tvCover = tvCover;
-        this.tvDeductible = tvDeductible;
-        this.tvWaitingPeriod = tvWaitingPeriod;
-        this.tvNetPremium = tvNetPremium;
-        this.tvTax = tvTax;
-        this.tvTotal = tvTotal;
-        this.tvStartDate = tvStartDate;
-        this.tvEndDate = tvEndDate;
-        this.tvNominee = tvNominee;
-        this.tvAgent = tvAgent;
+        // The parameters follow the subclasses' slot order (cover upto, policy term, payment
+        // term, premium, premium mode, each for plans 1 to 3, then sum assured); each field takes
+        // the view of the row its name stands for, as the comparison screen fills them.
+        this.tvCoverUptoThree = tvPremium;
+        this.tvPremium = tvTax;
+        this.tvTenure = tvTotal;
+        this.tvSumInsured = tvStartDate;
+        this.tvCover = tvTenure;
+        this.tvDeductible = tvSumInsured;
+        this.tvWaitingPeriod = tvCover;
+        this.tvNetPremium = tvDeductible;
+        this.tvTax = tvWaitingPeriod;
+        this.tvTotal = tvNetPremium;
+        this.tvStartDate = tvEndDate;
+        this.tvEndDate = tvNominee;
+        this.tvNominee = tvAgent;
+        this.tvAgent = tvNoteA;
         this.tvBranch = tvBranch;
         this.tvDescription = tvDescription;
         this.tvRemarks = tvRemarks;
@@ -140,5 +148,7 @@ public abstract class PlanSummaryBinding extends ViewDataBinding {
         this.tvNoteC = tvNoteC;
         this.tvNoteD = tvNoteD;
         this.tvNoteE = tvNoteE;
+        this.tvSumInsuredTwo = tvDescription;
+        this.llFooter = cardPlan;
     }
 }

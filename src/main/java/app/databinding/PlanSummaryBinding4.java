@@ -9,7 +9,7 @@ import com.drateto.fensavo.ui.main.view.policyWorld.utils.CustomeTextView;
 
 /**
  * Binding for a single card layout with no includes and no variables. The root CardView sits in
- * slot 0, and 11 views are found by id.
+ * slot 0, and 12 views are found by id.
  */
 public class PlanSummaryBinding4 extends app.databinding.PolicySummaryBinding3 {
 
@@ -21,7 +21,7 @@ public class PlanSummaryBinding4 extends app.databinding.PolicySummaryBinding3 {
 
     static {
         VIEW_IDS = new android.util.SparseIntArray();
-        // The slots run from 1 to 11. Together with the root at 0 that makes 12, which is the
+        // The slots run from 1 to 12. Together with the root at 0 that makes 13, which is the
         // count given to mapBindings.
         VIEW_IDS.put(R.id.tvPlanName, 1);
         VIEW_IDS.put(R.id.llPlanSub, 2);
@@ -34,6 +34,7 @@ public class PlanSummaryBinding4 extends app.databinding.PolicySummaryBinding3 {
         VIEW_IDS.put(R.id.labelPremium, 9);
         VIEW_IDS.put(R.id.tvPremium, 10);
         VIEW_IDS.put(R.id.tvPremTax, 11);
+        VIEW_IDS.put(R.id.progressBar, 12);
     }
 
     /**
@@ -42,7 +43,7 @@ public class PlanSummaryBinding4 extends app.databinding.PolicySummaryBinding3 {
     private long mDirtyFlags = -1L;
 
     public PlanSummaryBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, INCLUDES, VIEW_IDS));
     }
 
     private PlanSummaryBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,6 +54,7 @@ public class PlanSummaryBinding4 extends app.databinding.PolicySummaryBinding3 {
         // The root here is the card itself, so its tag is cleared through the cardContainer field
         // rather than a separate root field.
         this.cardContainer.setTag(null);
+        this.progressBar = (android.widget.ProgressBar) bindings[12];
         this.setRootTag(root);
         this.invalidateAll();
     }

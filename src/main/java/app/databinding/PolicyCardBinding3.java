@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.drateto.fensavo.ui.main.view.policyWorld.utils.CustomeTextView;
 
 /**
- * Only seven of the ten constructor views become fields. labelFour, llCardWrapper and
- * tvSubLabelTwo are dropped, yet they keep their positions in the parameter list.
+ * Eight of the ten constructor views are kept (tvSubLabelTwo only as firstLabel). labelFour and
+ * llCardWrapper are dropped, yet they keep their positions in the parameter list.
  */
 public abstract class PolicyCardBinding3 extends ViewDataBinding {
   public final CardView cardView;
@@ -28,6 +28,27 @@ public abstract class PolicyCardBinding3 extends ViewDataBinding {
   public final CustomeTextView valueOne;
 
   public final CustomeTextView valueTwo;
+
+  /**
+   * The same views under the names the term screens use for this header: plan name (labelThree),
+   * term (labelOne), the text under it such as the payment type or the customer (labelTwo), sum
+   * assured (valueTwo), premium (valueOne), premium with tax (tvSubLabelTwo) and logo (imageView).
+   */
+  public final AppCompatTextView planNameText, planNameView, productNameText, fourthItem, fourthSection;
+
+  public final AppCompatTextView policyTermText, tenureView, rowThree, thirdSection;
+
+  public final AppCompatTextView customerName, paymentTypeView, planTypeText, thirdItem, fifthSection;
+
+  public final CustomeTextView sumAssuredText, sumInsuredText, sumAssuredView, fifthItem;
+
+  public final CustomeTextView premiumText, premiumView, sixthItem, secondLabel;
+
+  public final AppCompatTextView firstLabel;
+
+  public final ImageView planImage, companyLogoView, firstItem, secondSection;
+
+  public final CardView loadingIndicator;
 
   /**
    * Argument order is positional. labelOne to labelThree sit after llCardWrapper, not directly
@@ -46,5 +67,13 @@ public abstract class PolicyCardBinding3 extends ViewDataBinding {
     this.labelThree = labelThree;
     this.valueOne = valueOne;
     this.valueTwo = valueTwo;
+    this.planNameText = this.planNameView = this.productNameText = this.fourthItem = this.fourthSection = labelThree;
+    this.policyTermText = this.tenureView = this.rowThree = this.thirdSection = labelOne;
+    this.customerName = this.paymentTypeView = this.planTypeText = this.thirdItem = this.fifthSection = labelTwo;
+    this.sumAssuredText = this.sumInsuredText = this.sumAssuredView = this.fifthItem = valueTwo;
+    this.premiumText = this.premiumView = this.sixthItem = this.secondLabel = valueOne;
+    this.firstLabel = tvSubLabelTwo;
+    this.planImage = this.companyLogoView = this.firstItem = this.secondSection = imageView;
+    this.loadingIndicator = cardView;
   }
 }

@@ -147,6 +147,52 @@ public abstract class PolicyDetailsBinding extends ViewDataBinding {
   @NonNull
   public final View dividerView;
 
+  // The car member screen's names for the same views (by their ids: the cover questions card and
+  // its previous-CPA, previous-add-on, licence, 15-lakh CPA and other PA policy questions, the
+  // vehicle variant and term row, the quote summary header and the insured member card).
+  public final AppCompatTextView btnConfirmVariant;
+  public final AppCompatTextView btnSaveMember;
+  public final CardView layoutMemberSection;
+  public final AppCompatEditText etCpaInsurer;
+  public final AppCompatEditText etCpaEndDate;
+  public final AppCompatEditText etCpaPolicyNo;
+  public final AppCompatEditText etCpaStartDate;
+  public final PolicySummaryBinding2 quoteSummary;
+  public final PolicySummaryBinding2 premiumLayout;
+  public final LinearLayout layoutCpaPolicy;
+  public final LinearLayout layoutCoverQuestions;
+  public final LinearLayout layoutVehicleBody;
+  public final LinearLayout layoutPrevCpa;
+  public final LinearLayout layoutDriverLicense;
+  public final LinearLayout layoutMemberContainer;
+  public final LinearLayout layoutPaCoverTerm;
+  public final LinearLayout layoutOtherCpa;
+  public final LinearLayout layoutVariantRow;
+  public final LinearLayout layoutCpaDetails;
+  public final LinearLayout layoutPolicyTerm;
+  public final LinearLayout layoutVariant;
+  public final LinearLayout layoutPrevAddon;
+  public final MaterialIconView ivVehicleArrow;
+  public final RadioButton rbNoPrevCpa;
+  public final RadioButton rbYesPrevCpa;
+  public final RadioButton rbNoPrevAddon;
+  public final RadioButton rbNoOtherCpa;
+  public final RadioButton rbYesPrevAddon;
+  public final RadioButton rbHasCpaPolicy;
+  public final RadioButton rbHasLicense;
+  public final RadioButton rbYesOtherCpa;
+  public final RadioGroup rgOtherCpa;
+  public final RelativeLayout layoutVehicleHeader;
+  public final AppCompatSpinner spCpaCover;
+  public final AppCompatSpinner spPaCoverTerm;
+  public final AppCompatSpinner spPolicyTerm;
+  public final AppCompatSpinner spVariant;
+  public final AppCompatTextView tvPrevAddonQuestion;
+  public final AppCompatTextView tvManufacturer;
+  public final AppCompatTextView tvModel;
+  public final AppCompatTextView tvVariantHint;
+  public final View viewPaCoverTermDivider;
+
   /**
    * Arguments are bound by position, so their order must match the caller exactly.
    * containerLayout, containerFour, detailsContainer, iconTwo, scrollContainer, optionOne,
@@ -233,5 +279,47 @@ public abstract class PolicyDetailsBinding extends ViewDataBinding {
     this.labelThree = labelThree;
     this.labelFour = nameLabel;
     this.dividerView = dividerView;
+    this.btnConfirmVariant = titleText;
+    this.btnSaveMember = subtitleText;
+    this.layoutMemberSection = secondCard;
+    this.etCpaInsurer = inputOne;
+    this.etCpaEndDate = inputTwo;
+    this.etCpaPolicyNo = inputThree;
+    this.etCpaStartDate = inputFour;
+    this.quoteSummary = policyBlock;
+    this.premiumLayout = policyBlock;
+    this.layoutCpaPolicy = containerOne;
+    this.layoutCoverQuestions = containerTwo;
+    this.layoutVehicleBody = containerTwo;
+    this.layoutPrevCpa = containerThree;
+    this.layoutDriverLicense = containerFour;
+    this.layoutMemberContainer = containerFive;
+    this.layoutPaCoverTerm = containerSix;
+    this.layoutOtherCpa = containerSeven;
+    this.layoutVariantRow = containerEight;
+    this.layoutCpaDetails = containerNine;
+    this.layoutPolicyTerm = containerTen;
+    this.layoutVariant = containerEleven;
+    this.layoutPrevAddon = containerTwelve;
+    this.ivVehicleArrow = iconOne;
+    this.rbNoPrevCpa = radioOne;
+    this.rbYesPrevCpa = radioTwo;
+    this.rbNoPrevAddon = radioThree;
+    this.rbNoOtherCpa = radioFour;
+    this.rbYesPrevAddon = radioFive;
+    this.rbHasCpaPolicy = radioSix;
+    this.rbHasLicense = radioSeven;
+    this.rbYesOtherCpa = radioEight;
+    this.rgOtherCpa = optionGroup;
+    this.layoutVehicleHeader = footerLayout;
+    this.spCpaCover = spinnerOne;
+    this.spPaCoverTerm = spinnerTwo;
+    this.spPolicyTerm = spinnerThree;
+    this.spVariant = spinnerFour;
+    this.tvPrevAddonQuestion = labelOne;
+    this.tvManufacturer = labelTwo;
+    this.tvModel = labelThree;
+    this.tvVariantHint = labelFour;
+    this.viewPaCoverTermDivider = dividerView;
   }
 }

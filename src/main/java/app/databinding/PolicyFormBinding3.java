@@ -53,6 +53,42 @@ public abstract class PolicyFormBinding3 extends ViewDataBinding {
     public final AppCompatSpinner paymentSpinner2;
     public final AppBarBinding actionBarInclude;
     public final androidx.appcompat.widget.AppCompatTextView footerText;
+    // Names the personal-accident nominee screen reads (activity_pro_nom_pa), by the layout ids
+    // of the views above.
+    public final androidx.appcompat.widget.AppCompatTextView btnNext;
+    public final androidx.appcompat.widget.AppCompatTextView btnBack;
+    public final AppCompatCheckBox cbSameAsPermanent;
+    public final CardView cvNominee;
+    public final CustomRelativeLayout etAadhar;
+    public final CustomRelativeLayout etNomineeAddress1;
+    public final CustomRelativeLayout etNomineeAddress2;
+    public final CustomRelativeLayout etNomineeAddress3;
+    public final CustomRelativeLayout etAppointeeName;
+    public final CustomRelativeLayout etNomineeName;
+    public final CustomRelativeLayout etGstNumber;
+    public final CustomRelativeLayout etGrossIncome;
+    public final CustomRelativeLayout etNomineeAge;
+    public final CustomRelativeLayout etPincode;
+    public final LinearLayout llAppointee;
+    public final LinearLayout llNomineeDetails;
+    public final LinearLayout llNomineeAddress;
+    public final LinearLayout llHabits;
+    public final MaterialIconView ivToggle;
+    public final NestedScrollView scrollView;
+    public final RelativeLayout llAnnualIncome;
+    public final RelativeLayout llNomineeOptions;
+    public final RelativeLayout rlNomineeHeader;
+    public final AppCompatSpinner spAnnualIncome;
+    public final AppCompatSpinner spAppointeeRelation;
+    public final AppCompatSpinner spCity;
+    public final AppCompatSpinner spNomineeRelation;
+    public final AppCompatSpinner spNomineeSalutation;
+    public final AppCompatSpinner spState;
+    public final androidx.appcompat.widget.AppCompatTextView tvProposer;
+    public final CheckBoxSpinnerBinding footer;
+    public final PolicySummaryBinding3 planCard;
+    /** The error text, set by a subclass whose layout has one. */
+    public androidx.appcompat.widget.AppCompatTextView tvError;
 
     /**
      * The view order here must match the argument order in the subclass super call. Views of the
@@ -116,5 +152,37 @@ public abstract class PolicyFormBinding3 extends ViewDataBinding {
         this.paymentSpinner2 = paymentSpinner2;
         this.actionBarInclude = actionBarInclude;
         this.footerText = footerText;
+        this.btnNext = titleText;
+        this.btnBack = subtitleText;
+        this.cbSameAsPermanent = agreeCheck;
+        this.cvNominee = cardPrimary;
+        this.etAadhar = planColumn1;
+        this.etNomineeAddress1 = planColumn2;
+        this.etNomineeAddress2 = planColumn3;
+        this.etNomineeAddress3 = planColumn4;
+        this.etAppointeeName = planColumn5;
+        this.etNomineeName = planColumn6;
+        this.etGstNumber = planColumn7;
+        this.etGrossIncome = planColumn8;
+        this.etNomineeAge = planColumn9;
+        this.etPincode = planColumn10;
+        this.llAppointee = bottomLayout;
+        this.llNomineeDetails = buttonRow;
+        this.llNomineeAddress = footerRow;
+        this.llHabits = detailsRow;
+        this.ivToggle = locationIcon;
+        this.scrollView = outerScroll;
+        this.llAnnualIncome = sumColumnRow;
+        this.llNomineeOptions = premiumRow;
+        this.rlNomineeHeader = termRow;
+        this.spAnnualIncome = modeSpinner1;
+        this.spAppointeeRelation = modeSpinner2;
+        this.spCity = termSpinner1;
+        this.spNomineeRelation = termSpinner2;
+        this.spNomineeSalutation = paymentSpinner1;
+        this.spState = paymentSpinner2;
+        this.tvProposer = footerText;
+        this.footer = planPremiumInclude;
+        this.planCard = planSummaryInclude;
     }
 }

@@ -92,6 +92,39 @@ public abstract class PolicyFormBinding4 extends ViewDataBinding {
     @NonNull
     public final CustomRelativeLayout tenthPanel;
 
+    // Names the investment insured screen reads (activity_pro_ins_invest).
+    public final RelativeLayout ageProofLayout;
+    public final AppCompatSpinner ageProofSpinner;
+    public final CustomRelativeLayout annualIncomeInput;
+    public final AppCompatTextView backButton;
+    public final AppCompatTextView nextButton;
+    public final RelativeLayout designationLayout;
+    public final AppCompatSpinner designationSpinner;
+    public final CustomRelativeLayout dobInput;
+    public final RelativeLayout educationLayout;
+    public final AppCompatSpinner educationSpinner;
+    public final CustomRelativeLayout fatherNameInput;
+    public final CustomRelativeLayout firstNameInput;
+    public final NestedScrollView formScrollView;
+    public final RelativeLayout industryTypeLayout;
+    public final AppCompatSpinner industryTypeSpinner;
+    public final CustomRelativeLayout lastNameInput;
+    public final AppCompatSpinner maritalStatusSpinner;
+    public final AppCompatTextView memberNameText;
+    public final CustomRelativeLayout motherNameInput;
+    public final CustomRelativeLayout occupationDescInput;
+    public final RelativeLayout occupationLayout;
+    public final AppCompatSpinner occupationSpinner;
+    public final CustomRelativeLayout orgNameDescContainer;
+    public final CustomRelativeLayout orgNameDescInput;
+    public final RelativeLayout organizationLayout;
+    public final AppCompatSpinner organizationSpinner;
+    public final ImageCardBinding planHeader;
+    public final RelativeLayout professionLayout;
+    public final AppCompatSpinner professionSpinner;
+    public final AppCompatSpinner salutationSpinner;
+    public final CustomRelativeLayout spouseNameInput;
+
     /**
      * Subclasses pass views in this fixed order. Spare parameters sit between the kept ones:
      * sparePanel1 to sparePanel8, spareRow1 to spareRow4, spareRelative1 to spareRelative4,
@@ -189,5 +222,36 @@ public abstract class PolicyFormBinding4 extends ViewDataBinding {
         this.ninthSpinner = ninthSpinner;
         this.footerItem = footerItem;
         this.titleText = titleText;
+        this.ageProofLayout = firstRelative;
+        this.ageProofSpinner = firstSpinner;
+        this.annualIncomeInput = firstPanel;
+        this.backButton = secondLabel;
+        this.nextButton = firstLabel;
+        this.designationLayout = secondRelative;
+        this.designationSpinner = secondSpinner;
+        this.dobInput = secondPanel;
+        this.educationLayout = thirdRelative;
+        this.educationSpinner = thirdSpinner;
+        this.fatherNameInput = thirdPanel;
+        this.firstNameInput = fourthPanel;
+        this.formScrollView = scrollView;
+        this.industryTypeLayout = fourthRelative;
+        this.industryTypeSpinner = fourthSpinner;
+        this.lastNameInput = fifthPanel;
+        this.maritalStatusSpinner = fifthSpinner;
+        this.memberNameText = titleText;
+        this.motherNameInput = sixthPanel;
+        this.occupationDescInput = seventhPanel;
+        this.occupationLayout = fifthRelative;
+        this.occupationSpinner = sixthSpinner;
+        this.orgNameDescContainer = eighthPanel;
+        this.orgNameDescInput = eighthPanel;
+        this.organizationLayout = sixthRelative;
+        this.organizationSpinner = seventhSpinner;
+        this.planHeader = customHeader;
+        this.professionLayout = seventhRelative;
+        this.professionSpinner = eighthSpinner;
+        this.salutationSpinner = ninthSpinner;
+        this.spouseNameInput = tenthPanel;
     }
 }

@@ -42,6 +42,29 @@ public abstract class PolicyFormBinding5 extends ViewDataBinding {
     public final NestedScrollView sv;
     public final CardInfoBinding include23;
 
+    // Names the screens read these views under.
+    public final CustomRelativeLayout mfgRow;
+    public final CustomRelativeLayout variantRow;
+    public final CustomRelativeLayout sectionRow;
+    public final AppCompatSpinner secondSpinner;
+    public final AppCompatEditText dateInput;
+    public final CustomRelativeLayout regDateRow;
+    public final LinearLayout leftLayout;
+    public final CustomRelativeLayout nameRow;
+    public final CustomRelativeLayout mobileRow;
+    public final CustomRelativeLayout roadRow;
+    public final AppCompatSpinner firstSpinner;
+    public final CustomRelativeLayout emailRow;
+    public final NestedScrollView scrollView;
+    public final CardView cardView;
+    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView titleText;
+    public final RelativeLayout innerLayout;
+    public final LinearLayout rightLayout;
+    public final MaterialIconView deleteIcon;
+    public final CardInfoBinding formRow;
+    public final AppBarBinding actionBar;
+
     /**
      * Several arguments are accepted but not stored: linearLayout, clearBtn, clearField,
      * imgLaytTop. They still fix the positions of the rest.
@@ -83,5 +106,26 @@ public abstract class PolicyFormBinding5 extends ViewDataBinding {
         this.sAddNew = sAddNew;
         // The parameter include22 is stored as includeActionBar, not under its own name.
         this.includeActionBar = include22;
+        this.mfgRow = crl3;
+        this.variantRow = crl34;
+        this.sectionRow = crl5;
+        this.secondSpinner = sAddNew;
+        this.dateInput = etRegDt;
+        this.regDateRow = crl45;
+        this.leftLayout = llLeft;
+        this.nameRow = crl2;
+        this.mobileRow = crl21;
+        this.roadRow = crl1;
+        this.firstSpinner = sAdd;
+        this.emailRow = crl23;
+        this.scrollView = sv;
+        this.cardView = cardView2;
+        this.subtitleText = tvSteps;
+        this.titleText = tvTitle;
+        this.innerLayout = rlRegDt;
+        this.rightLayout = llRight;
+        this.deleteIcon = mivDelete;
+        this.formRow = include23;
+        this.actionBar = include22;
     }
 }

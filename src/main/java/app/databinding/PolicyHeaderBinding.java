@@ -44,6 +44,12 @@ public abstract class PolicyHeaderBinding extends ViewDataBinding {
   @NonNull
   public final RadioButton radioButton;
 
+  /**
+   * The confirmation button passed as radioButton739; the nominee screen stores its checked state.
+   */
+  @NonNull
+  public final RadioButton cbConfirm;
+
   @NonNull
   public final RelativeLayout footerLayout;
 
@@ -51,7 +57,7 @@ public abstract class PolicyHeaderBinding extends ViewDataBinding {
   public final AppCompatSpinner spinner;
 
   /**
-   * pollicyHolderheader, radioButton739, rowLayout1 and setMobData are accepted but not stored.
+   * pollicyHolderheader, rowLayout1 and setMobData are accepted but not stored (radioButton739 is cbConfirm).
    * The parameter names do not match the field names, so read the assignments below before relying
    * on either.
    */
@@ -78,5 +84,6 @@ public abstract class PolicyHeaderBinding extends ViewDataBinding {
     // sectionLayout4 instead.
     this.footerLayout = rowLayout2;
     this.spinner = spinner;
+    this.cbConfirm = radioButton739;
   }
 }

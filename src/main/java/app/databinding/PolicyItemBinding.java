@@ -19,6 +19,12 @@ public abstract class PolicyItemBinding extends ViewDataBinding {
 
   public final AppCompatSpinner spinner;
 
+  // Names the investment nominee screen reads (row_invest_prev_policy).
+  public final CustomRelativeLayout etPreviousPolicy;
+  public final CustomRelativeLayout etSumAssured;
+  public final MaterialIconView ivRemove;
+  public final AppCompatSpinner spInsComp;
+
   protected PolicyItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CustomRelativeLayout rowThird, CustomRelativeLayout rowSecond, MaterialIconView mivIcon,
       RelativeLayout rlSpinner, AppCompatSpinner spinnerList) {
@@ -27,5 +33,9 @@ public abstract class PolicyItemBinding extends ViewDataBinding {
     this.rowTwo = rowSecond;
     this.iconView = mivIcon;
     this.spinner = spinnerList;
+    this.etPreviousPolicy = rowThird;
+    this.etSumAssured = rowSecond;
+    this.ivRemove = mivIcon;
+    this.spInsComp = spinnerList;
   }
 }

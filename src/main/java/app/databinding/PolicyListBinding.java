@@ -51,6 +51,9 @@ public abstract class PolicyListBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView dateText;
     public final androidx.appcompat.widget.AppCompatTextView totalText;
 
+    // Names the screens read these views under.
+    public final androidx.appcompat.widget.AppCompatButton compareLayout;
+
     /**
      * Arguments are placed by position, so views of the same type must keep the order the subclass
      * passes. spareRow1 to spareRow3 and statusLabel are accepted but not stored.
@@ -92,6 +95,7 @@ public abstract class PolicyListBinding extends ViewDataBinding {
         this.statusText = statusText;
         this.dateText = dateText;
         this.totalText = totalText;
+        this.compareLayout = primaryButton;
     }
 
 

@@ -47,6 +47,11 @@ public abstract class PolicyListBinding3 extends ViewDataBinding {
 
   public final RelativeLayout rlSecond;
 
+  /** rlSecond (the root) and actionButton under the names the term plan list adapter uses. */
+  public final RelativeLayout planRoot;
+
+  public final AppCompatButton compareButton;
+
   public final AppCompatSpinner spinnerFirst;
 
   public final AppCompatSpinner spinnerSecond;
@@ -96,5 +101,7 @@ public abstract class PolicyListBinding3 extends ViewDataBinding {
     this.titleOne = titleOne;
     this.titleTwo = titleTwo;
     this.titleThree = titleThree;
+    this.planRoot = rlSecond;
+    this.compareButton = actionButton;
   }
 }

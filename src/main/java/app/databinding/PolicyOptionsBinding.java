@@ -41,6 +41,7 @@ public abstract class PolicyOptionsBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatTextView labelOne;
   public final androidx.appcompat.widget.AppCompatTextView labelTwo;
   public final androidx.appcompat.widget.AppCompatTextView labelThree;
+    public final android.widget.RelativeLayout titleBar;
   /**
    * The parameter order is the contract with generated subclasses. Inserting, removing or
    * reordering a parameter shifts every later argument into the wrong field, and a same-typed
@@ -71,6 +72,7 @@ public abstract class PolicyOptionsBinding extends ViewDataBinding {
       androidx.appcompat.widget.AppCompatTextView labelTwo, androidx.appcompat.widget.AppCompatTextView labelThree) {
     // Only the parameters that have a field are kept. The extraPanel argument is dropped here.
     super(_bindingComponent, _root, _localFieldCount);
+        this.titleBar = panelSeven;
     this.rowOne = rowOne;
     this.rowTwo = rowTwo;
     this.rowThree = rowThree;

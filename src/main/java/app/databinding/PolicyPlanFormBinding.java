@@ -42,6 +42,11 @@ public abstract class PolicyPlanFormBinding extends ViewDataBinding {
 
   public final AppCompatAutoCompleteTextView searchInput;
 
+  // The car policy screen's names for the financier name and address fields.
+  public final AppCompatAutoCompleteTextView financierInput;
+
+  public final CustomRelativeLayout financierAddressInput;
+
   public final CustomRelativeLayout optionCardOne;
 
   public final CustomRelativeLayout optionCardTwo;
@@ -137,6 +142,8 @@ public abstract class PolicyPlanFormBinding extends ViewDataBinding {
     this.planCardSix = planCardSix;
     this.planCardSeven = planCardSeven;
     this.searchInput = searchInput;
+    this.financierInput = searchInput;
+    this.financierAddressInput = planCardSeven;
     this.optionCardOne = optionCardOne;
     this.optionCardTwo = optionCardTwo;
     this.optionCardThree = optionCardThree;

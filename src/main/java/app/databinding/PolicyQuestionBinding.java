@@ -117,6 +117,55 @@ public abstract class PolicyQuestionBinding extends ViewDataBinding {
 
   public final AppCompatTextView labelFive;
 
+  // Names the investment nominee screen reads (layout_nom_invest_icici).
+  public final AppCompatTextView btnBack;
+  public final AppCompatTextView btnNext;
+  public final CustomRelativeLayout etAnnualIncome;
+  public final CustomRelativeLayout etAppointeeName;
+  public final CustomRelativeLayout etCkycNo;
+  public final CustomRelativeLayout etEiaNo;
+  public final CustomRelativeLayout etEiaName;
+  public final CustomRelativeLayout etNomineeName;
+  public final CustomRelativeLayout etObjectiveDesc;
+  public final AppCompatTextView tvAppointeeDob;
+  public final AppCompatTextView tvNomineeDob;
+  public final AppCompatTextView tvEiaNote;
+  public final MaterialIconView ivAddBeneficiary;
+  public final MaterialIconView ivAddPreviousPolicy;
+  public final MaterialIconView ivAddTrustee;
+  public final LinearLayout llBeneficiaries;
+  public final LinearLayout llTrustees;
+  public final LinearLayout llAppointee;
+  public final LinearLayout llMwpaDetails;
+  public final LinearLayout llBeneficiarySection;
+  public final LinearLayout llEiaDetails;
+  public final LinearLayout llMwpa;
+  public final LinearLayout llNomineeDetails;
+  public final LinearLayout llPreviousPolicies;
+  public final LinearLayout llPreviousPolicySection;
+  public final LinearLayout llRepository;
+  public final LinearLayout llNomineeRoot;
+  public final RadioButton rbEiaNo;
+  public final RadioButton rbPepNo;
+  public final RadioButton rbMwpaNo;
+  public final RadioButton rbPreviousPolicyNo;
+  public final RadioButton rbEiaYes;
+  public final RadioButton rbPepYes;
+  public final RadioButton rbMwpaYes;
+  public final RadioButton rbPreviousPolicyYes;
+  public final RelativeLayout rlIncomeProof;
+  public final AppCompatSpinner spAddressProof;
+  public final AppCompatSpinner spAgeProof;
+  public final AppCompatSpinner spItProof;
+  public final AppCompatSpinner spIdProof;
+  public final AppCompatSpinner spIncomeProof;
+  public final AppCompatSpinner spObjective;
+  public final AppCompatSpinner spAppointeeRelation;
+  public final AppCompatSpinner spNomineeRelation;
+  public final AppCompatSpinner spRepository;
+  public final AppCompatSpinner spNomineeSalutation;
+  public final AppCompatSpinner spAppointeeSalutation;
+
   /**
    * Many parameters are accepted but never stored: cardView, rowFive's sibling layouts llThirteen
    * to llFifteen, ivSecond, ivFive, all RelativeLayouts except rlMain, spinnerTwelve's neighbours
@@ -203,5 +252,52 @@ public abstract class PolicyQuestionBinding extends ViewDataBinding {
     this.spinnerEleven = spinnerTwelve;
     // labelFive is filled from tvLabelEight. The parameter also named labelFive is ignored.
     this.labelFive = tvLabelEight;
+    this.btnBack = titleTwo;
+    this.btnNext = titleOne;
+    this.etAnnualIncome = rowSix;
+    this.etAppointeeName = rowThird;
+    this.etCkycNo = rowFour;
+    this.etEiaNo = rowFive;
+    this.etEiaName = rowOne;
+    this.etNomineeName = rowLast;
+    this.etObjectiveDesc = rowTwo;
+    this.tvAppointeeDob = tvLabel;
+    this.tvNomineeDob = tvLabelOne;
+    this.tvEiaNote = tvLabelEight;
+    this.ivAddBeneficiary = ivThird;
+    this.ivAddPreviousPolicy = ivOne;
+    this.ivAddTrustee = ivFour;
+    this.llBeneficiaries = llFour;
+    this.llTrustees = llThree;
+    this.llAppointee = llTwo;
+    this.llMwpaDetails = llFive;
+    this.llBeneficiarySection = llFive;
+    this.llEiaDetails = llSix;
+    this.llMwpa = llOne;
+    this.llNomineeDetails = llEight;
+    this.llPreviousPolicies = llSeven;
+    this.llPreviousPolicySection = llTen;
+    this.llRepository = llNine;
+    this.llNomineeRoot = llEleven;
+    this.rbEiaNo = rbOne;
+    this.rbPepNo = rbTwo;
+    this.rbMwpaNo = rbThird;
+    this.rbPreviousPolicyNo = rbFour;
+    this.rbEiaYes = rbSixth;
+    this.rbPepYes = rbSeventh;
+    this.rbMwpaYes = rbSecond;
+    this.rbPreviousPolicyYes = rbFifth;
+    this.rlIncomeProof = rlMain;
+    this.spAddressProof = spinnerTwo;
+    this.spAgeProof = spinnerThree;
+    this.spItProof = spinnerFour;
+    this.spIdProof = spinnerSix;
+    this.spIncomeProof = spinnerSeven;
+    this.spObjective = spinnerEight;
+    this.spAppointeeRelation = spinnerNine;
+    this.spNomineeRelation = spinnerFive;
+    this.spRepository = spinnerTen;
+    this.spNomineeSalutation = spinnerEleven;
+    this.spAppointeeSalutation = spinnerTwelve;
   }
 }

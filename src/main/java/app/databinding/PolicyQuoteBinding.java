@@ -151,6 +151,10 @@ public abstract class PolicyQuoteBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout containerEleven;
 
+  /** containerEleven under the name the term proposer screen uses: the standard details section. */
+  @NonNull
+  public final LinearLayout standardDetailsLayout;
+
   @NonNull
   public final NestedScrollView scrollContainer;
 
@@ -397,6 +401,7 @@ public abstract class PolicyQuoteBinding extends ViewDataBinding {
     this.containerNine = containerActions;
     this.containerTen = containerContent;
     this.containerEleven = containerSection;
+    this.standardDetailsLayout = containerSection;
     this.scrollContainer = scrollContainer;
     this.radioOne = radioOne;
     // radioTwo and radioFour are AppCompatRadioButton, while radioOne and radioThree are plain

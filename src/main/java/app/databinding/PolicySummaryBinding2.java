@@ -40,6 +40,33 @@ public abstract class PolicySummaryBinding2 extends ViewDataBinding {
   @NonNull
   public final CustomeTextView valueText3;
 
+  // The car proposal steps' names for the same views: the plan name, IDV (sum insured), premium,
+  // the row of amounts, the policy term column and its text, and the insurer's logo.
+  public final AppCompatTextView planNameText;
+  public final CustomeTextView idvText;
+  public final CustomeTextView basePremiumText;
+  public final CustomeTextView premiumText;
+  public final CustomeTextView adnsPremiumText;
+  public final CustomeTextView totalPremiumText;
+  public final LinearLayout detailsLayout;
+  public final LinearLayout amountsLayout;
+  public final LinearLayout weightRow;
+  public final LinearLayout yearRow;
+  public final LinearLayout tenureLayout;
+  public final LinearLayout ncbRow;
+  public final CustomeTextView policyTermText;
+  public final CustomeTextView tenureText;
+  public final CustomeTextView yearsText;
+  public final ImageView logoView;
+  public final ImageView logoImage;
+  public final AppCompatTextView tvInsurerName;
+  public final CustomeTextView tvIdv;
+  public final CustomeTextView tvPremium;
+  public final CustomeTextView tvPolicyTerm;
+  public final LinearLayout layoutSummary;
+  public final LinearLayout layoutPolicyTerm;
+  public final ImageView ivLogo;
+
   /**
    * Argument order is fixed by position. amountLabel sits between summaryText and amountText, so
    * it must still be passed, or amountText and annualText would shift onto the wrong views.
@@ -62,5 +89,29 @@ public abstract class PolicySummaryBinding2 extends ViewDataBinding {
     // valueText2 comes from amountText, not from amountLabel, which is dropped.
     this.valueText2 = amountText;
     this.valueText3 = annualText;
+    this.planNameText = titleText;
+    this.idvText = valueText3;
+    this.basePremiumText = valueText3;
+    this.premiumText = valueText2;
+    this.adnsPremiumText = valueText2;
+    this.totalPremiumText = valueText2;
+    this.detailsLayout = container1;
+    this.amountsLayout = container1;
+    this.weightRow = container1;
+    this.yearRow = container2;
+    this.tenureLayout = container2;
+    this.ncbRow = container2;
+    this.policyTermText = valueText1;
+    this.tenureText = valueText1;
+    this.yearsText = valueText1;
+    this.logoView = imageView;
+    this.logoImage = imageView;
+    this.tvInsurerName = titleText;
+    this.tvIdv = valueText3;
+    this.tvPremium = valueText2;
+    this.tvPolicyTerm = valueText1;
+    this.layoutSummary = container1;
+    this.layoutPolicyTerm = container2;
+    this.ivLogo = imageView;
   }
 }

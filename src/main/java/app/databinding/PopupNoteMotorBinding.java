@@ -21,12 +21,26 @@ public abstract class PopupNoteMotorBinding extends ViewDataBinding {
   public final AppCompatTextView textSecond;
   
   public final AppCompatTextView textThird;
+
+  // Names the screens read these views under.
+  public final AppCompatTextView textMessage;
+  public final AppCompatTextView buttonModifyIdv;
+  public final AppCompatTextView buttonClose;
+  public final AppCompatTextView tvMessage;
+  public final AppCompatTextView btnChangeIdv;
+  public final AppCompatTextView btnClose;
   
   protected PopupNoteMotorBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView textFirst, AppCompatTextView textSecond, CardView cardContainer, AppCompatTextView textThird) {
     super(bindingComponent, root, localFieldCount);
     this.textFirst = textFirst;
     this.textSecond = textSecond;
     this.textThird = textThird;
+    this.textMessage = textThird;
+    this.buttonModifyIdv = textFirst;
+    this.buttonClose = textSecond;
+    this.tvMessage = textThird;
+    this.btnChangeIdv = textFirst;
+    this.btnClose = textSecond;
   }
   
   /**

@@ -19,7 +19,7 @@ import net.steamcrafted.materialiconlib.MaterialIconView;
 
 /**
  * Typed references for the premium breakup popup. Of its 66 constructor views, 48 are kept. The
- * two CardViews, captionText1 to captionText15 and layoutMargin are accepted but have no field.
+ * two CardViews, captionText1 to captionText15 and layoutMargin have no field of their own name.
  */
 public abstract class PopupPremiumBreakupBinding extends ViewDataBinding {
   @NonNull
@@ -169,6 +169,19 @@ public abstract class PopupPremiumBreakupBinding extends ViewDataBinding {
   @NonNull
   public final CustomeTextView valueText20;
 
+  // The plan screens' names: the buy and close buttons, the OD discount and silver addon amounts.
+  @NonNull
+  public final CardView buttonOne;
+
+  @NonNull
+  public final MaterialIconView buttonTwo;
+
+  @NonNull
+  public final AppCompatTextView valueText21;
+
+  @NonNull
+  public final AppCompatTextView valueText22;
+
   /**
    * Order is positional and long runs share one type. For example, the fifteen captionText
    * parameters sit between labelText3 and valueText1. A miscount there would pass the wrong views
@@ -281,6 +294,10 @@ public abstract class PopupPremiumBreakupBinding extends ViewDataBinding {
     this.valueText19 = valueText19;
     this.labelText11 = labelText11;
     this.valueText20 = valueText20;
+    this.buttonOne = cardView3;
+    this.buttonTwo = iconView2;
+    this.valueText21 = captionText3;
+    this.valueText22 = captionText10;
   }
 
   /**

@@ -65,6 +65,30 @@ public abstract class RadioGroupBinding extends ViewDataBinding {
 
   public final AppCompatSpinner spinnerTwo;
 
+  // Names the investment nominee screen reads (layout_nom_invest_hdfc); llNominees keeps
+  // extraLayout, which the fields above leave out.
+  public final AppCompatTextView btnBack;
+  public final AppCompatTextView btnNext;
+  public final CustomRelativeLayout etEmployerName;
+  public final CustomRelativeLayout etIdentificationMark;
+  public final CustomRelativeLayout etWorkplaceAddress;
+  public final CustomRelativeLayout etWorkplaceCity;
+  public final MaterialIconView ivAddNominee;
+  public final LinearLayout llCriminal;
+  public final LinearLayout llDisabled;
+  public final LinearLayout llNominees;
+  public final LinearLayout llObjective;
+  public final LinearLayoutCompat llOccupationDetails;
+  public final RelativeLayout llSourceType;
+  public final RadioButton rbCriminalNo;
+  public final RadioButton rbCriminalYes;
+  public final RadioButton rbDisabledNo;
+  public final RadioButton rbDisabledYes;
+  public final RadioButton rbPepNo;
+  public final RadioButton rbPepYes;
+  public final AppCompatSpinner spObjective;
+  public final AppCompatSpinner spSourceType;
+
   /**
    * Several runs of same-typed arguments; extraLayout sits between rowTwo and rowThree and
    * extraRelativeOne before relativeOne, so shifting a position binds the wrong view.
@@ -102,5 +126,26 @@ public abstract class RadioGroupBinding extends ViewDataBinding {
     this.relativeTwo = relativeTwo;
     this.spinnerOne = spinnerOne;
     this.spinnerTwo = spinnerTwo;
+    this.btnBack = titleText;
+    this.btnNext = subtitleText;
+    this.etEmployerName = customLayoutOne;
+    this.etIdentificationMark = customLayoutTwo;
+    this.etWorkplaceAddress = customLayoutThree;
+    this.etWorkplaceCity = customLayoutFour;
+    this.ivAddNominee = iconView;
+    this.llCriminal = rowOne;
+    this.llDisabled = rowTwo;
+    this.llNominees = extraLayout;
+    this.llObjective = rowThree;
+    this.llOccupationDetails = tabLayout;
+    this.llSourceType = relativeTwo;
+    this.rbCriminalNo = radioOne;
+    this.rbCriminalYes = radioTwo;
+    this.rbDisabledNo = radioThree;
+    this.rbDisabledYes = radioFour;
+    this.rbPepNo = radioFive;
+    this.rbPepYes = radioSix;
+    this.spObjective = spinnerOne;
+    this.spSourceType = spinnerTwo;
   }
 }

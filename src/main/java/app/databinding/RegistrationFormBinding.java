@@ -108,6 +108,46 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
 
   public final View divider;
 
+  // Names the screens read these views under.
+  public final AppCompatTextView buttonConfirmVariant;
+  public final AppCompatTextView buttonProceed;
+  public final CardView cardAdditionalCovers;
+  public final RelativeLayout headerAdditionalCovers;
+  public final MaterialIconView iconAdditionalCovers;
+  public final LinearLayout bodyAdditionalCovers;
+  public final LinearLayout containerMember;
+  public final LinearLayout columnMain;
+  public final LinearLayout columnSide;
+  public final LinearLayout layoutPlanOptions;
+  public final View dividerPaCoverTerm;
+  public final AppCompatEditText etCpaInsurerName;
+  public final AppCompatEditText etCpaEndDate;
+  public final AppCompatEditText etCpaPolicyNo;
+  public final AppCompatEditText etCpaStartDate;
+  public final LinearLayout layoutCpaPolicy;
+  public final RadioButton rbCpaPolicyYes;
+  public final LinearLayout layoutPaPolicy;
+  public final LinearLayout layoutCpaDetails;
+  public final LinearLayout layoutDriverLicense;
+  public final RadioButton rbDriverLicenseYes;
+  public final LinearLayout layoutPaCoverTerm;
+  public final LinearLayout layoutPrevAddon;
+  public final LinearLayout layoutPrevCpaCover;
+  public final RadioButton rbPaPolicyNo;
+  public final RadioButton rbPaPolicyYes;
+  public final RadioGroup rgPaPolicy;
+  public final RadioButton rbPrevAddonNo;
+  public final RadioButton rbPrevAddonYes;
+  public final RadioButton rbPrevCpaNo;
+  public final RadioButton rbPrevCpaYes;
+  public final AppCompatSpinner spinnerCpaCover;
+  public final AppCompatSpinner spinnerPaCoverTerm;
+  public final AppCompatSpinner spinnerPolicyTerm;
+  public final AppCompatSpinner spinnerVariant;
+  public final AppCompatTextView textManufacturer;
+  public final AppCompatTextView textModel;
+  public final AppCompatTextView textVariantNote;
+
   /**
    * Eleven LinearLayout and ten RadioButton arguments sit in one list, so reordering them still
    * compiles while binding the wrong views.
@@ -130,7 +170,7 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
       AppCompatTextView extraTextOne, AppCompatTextView extraTextTwo,
       AppCompatTextView extraTextThree, AppCompatTextView extraTextFour, AppCompatTextView textOne,
       AppCompatTextView textTwo, AppCompatTextView textThree, View divider) {
-    // Arguments not copied below are dropped: extraCardOne, extraCardTwo, extraLayoutOne,
+    // Arguments not copied below are dropped: extraCardOne, extraCardTwo (extraLayoutOne: columnMain),
     // extraLayoutTwo, extraIconView, extraScroll, extraRadioOne, extraRadioTwo,
     // extraRelativeLayout and the four extraText views.
     super(_bindingComponent, _root, _localFieldCount);
@@ -174,5 +214,43 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
     this.textTwo = textTwo;
     this.textThree = textThree;
     this.divider = divider;
+    this.buttonConfirmVariant = titleText;
+    this.buttonProceed = subtitleText;
+    this.cardAdditionalCovers = cardView;
+    this.headerAdditionalCovers = relativeLayout;
+    this.iconAdditionalCovers = iconView;
+    this.bodyAdditionalCovers = rowTwo;
+    this.containerMember = rowFive;
+    this.columnMain = extraLayoutOne;
+    this.columnSide = rowTen;
+    this.layoutPlanOptions = rowEight;
+    this.dividerPaCoverTerm = divider;
+    this.etCpaInsurerName = editOne;
+    this.etCpaEndDate = editTwo;
+    this.etCpaPolicyNo = editThree;
+    this.etCpaStartDate = editFour;
+    this.layoutCpaPolicy = rowOne;
+    this.rbCpaPolicyYes = radioSix;
+    this.layoutPaPolicy = rowSeven;
+    this.layoutCpaDetails = rowNine;
+    this.layoutDriverLicense = rowFour;
+    this.rbDriverLicenseYes = radioSeven;
+    this.layoutPaCoverTerm = rowSix;
+    this.layoutPrevAddon = rowTwelve;
+    this.layoutPrevCpaCover = rowThree;
+    this.rbPaPolicyNo = radioFour;
+    this.rbPaPolicyYes = radioEight;
+    this.rgPaPolicy = radioGroup;
+    this.rbPrevAddonNo = radioThree;
+    this.rbPrevAddonYes = radioFive;
+    this.rbPrevCpaNo = radioOne;
+    this.rbPrevCpaYes = radioTwo;
+    this.spinnerCpaCover = spinnerOne;
+    this.spinnerPaCoverTerm = spinnerTwo;
+    this.spinnerPolicyTerm = spinnerThree;
+    this.spinnerVariant = spinnerFour;
+    this.textManufacturer = textOne;
+    this.textModel = textTwo;
+    this.textVariantNote = textThree;
   }
 }

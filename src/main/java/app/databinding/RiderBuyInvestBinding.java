@@ -65,6 +65,11 @@ public abstract class RiderBuyInvestBinding extends ViewDataBinding {
 
   public final CustomeTextView customTextFive;
 
+  // Names the investment plan screen reads (popup_rider_buy_invest); valueText keeps
+  // extraTextThree, which the fields above leave out.
+  public final MaterialIconView closeIcon;
+  public final AppCompatTextView valueText;
+
   /**
    * Arguments mix AppCompatTextView and CustomeTextView, with extra edits, layouts, texts, the
    * scroll view and spinner interleaved; an off-by-one swap of same-typed neighbours binds the
@@ -106,6 +111,8 @@ public abstract class RiderBuyInvestBinding extends ViewDataBinding {
     this.customTextThree = customTextThree;
     this.customTextFour = customTextFour;
     this.customTextFive = customTextFive;
+    this.closeIcon = iconView;
+    this.valueText = extraTextThree;
   }
 
   @Deprecated

@@ -63,6 +63,8 @@ public abstract class RowHealthPlanBinding extends ViewDataBinding {
 
     @NonNull
     public final RelativeLayout rootLayout;
+    public final android.widget.RelativeLayout featuresCard;
+    public final net.steamcrafted.materialiconlib.MaterialIconView hospitalIcon;
 
     /**
      * The cardView, checkedMarker and progressBar arguments are accepted but not stored, so
@@ -89,6 +91,8 @@ public abstract class RowHealthPlanBinding extends ViewDataBinding {
         // The super call must come first. It ties the root and the local field count to the
         // binding before any field is set.
         super(_bindingComponent, _root, _localFieldCount);
+        this.featuresCard = rootLayout;
+        this.hospitalIcon = secondaryIcon;
         this.selectionCheckBox = selectionCheckBox;
         this.leftCard = leftCard;
         this.rightCard = rightCard;

@@ -53,8 +53,11 @@ public abstract class RowMotorPlanBinding extends ViewDataBinding {
     @NonNull
     public final CustomeTextView noteText;
 
+    // The car plan list's name for the buy card.
+    public final androidx.cardview.widget.CardView buyLayout;
+
     /**
-     * The cardView argument is accepted but not stored. All the other views become public final
+     * The cardView argument is stored as buyLayout. All the other views become public final
      * fields.
      */
     protected RowMotorPlanBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -82,6 +85,7 @@ public abstract class RowMotorPlanBinding extends ViewDataBinding {
         this.amountText = amountText;
         this.detailText = detailText;
         this.noteText = noteText;
+        this.buyLayout = cardView;
     }
 
     @NonNull

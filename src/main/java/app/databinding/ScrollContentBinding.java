@@ -19,6 +19,11 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
     public final LinearLayout llContent;
     public final NestedScrollView sv;
     public final AppBarBinding includeActionBar;
+    public final LinearLayout contentLayout;
+    public final NestedScrollView scrollView;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView subtitleText;
+    public final HeaderProHealthBinding resultRow;
 
     /**
      * cardView2 is accepted but not stored, so it only keeps the argument positions.
@@ -29,6 +34,11 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
                                    LinearLayout llContent, NestedScrollView sv,
                                    AppBarBinding includeActionBar) {
         super(bindingComponent, root, localFieldCount);
+        this.contentLayout = llContent;
+        this.scrollView = sv;
+        this.titleText = tvTitle;
+        this.subtitleText = tvTitle1;
+        this.resultRow = includeCm;
         this.tvTitle = tvTitle;
         this.tvTitle1 = tvTitle1;
         this.includeCm = includeCm;

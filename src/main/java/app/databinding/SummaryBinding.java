@@ -18,6 +18,10 @@ public abstract class SummaryBinding extends ViewDataBinding {
     public final LinearLayout bottomLayout;
     public final AppCompatTextView leftText;
     public final AppCompatTextView rightText;
+    public final LinearLayout llAnsCbUsers;
+    public final LinearLayout llAnsUserView;
+    public final LinearLayout llEtViewUser;
+    public final LinearLayout llAnsUserDropDownView;
 
     /**
      * The parameters are stored in the same order they are received. A subclass must pass them in
@@ -25,6 +29,10 @@ public abstract class SummaryBinding extends ViewDataBinding {
      */
     protected SummaryBinding(Object obj, View root, int i, LinearLayout left, LinearLayout right, LinearLayout top, LinearLayout bottom, AppCompatTextView leftText, AppCompatTextView rightText) {
         super(obj, root, i);
+        this.llAnsCbUsers = left;
+        this.llAnsUserView = top;
+        this.llEtViewUser = bottom;
+        this.llAnsUserDropDownView = right;
         this.leftLayout = left;
         this.rightLayout = right;
         this.topLayout = top;

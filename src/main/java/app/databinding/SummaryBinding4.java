@@ -79,9 +79,65 @@ public abstract class SummaryBinding4 extends ViewDataBinding {
     public final AppCompatTextView labelTwentyOne;
     public final AppCompatTextView labelTwentyTwo;
 
+    // Names the screens read these views under.
+    public final AppCompatTextView tvName;
+    public final TextView tvTitle;
+    public final AppCompatTextView tvMessage;
+    public final AppCompatTextView tvPhone;
+    public final AppCompatTextView tvEmail;
+    public final AppCompatTextView tvAddress;
+    public final AppCompatTextView tvCity;
+    public final AppCompatTextView tvState;
+    public final AppCompatTextView tvPincode;
+    public final AppCompatTextView tvToken;
+    public final AppCompatTextView tvUrl;
+    public final AppCompatTextView tvImageUrl;
+    public final CardView ivBack;
+    public final LinearLayout ivShare;
+    public final ScrollView svComparison;
+    public final LinearLayout hsvComparison;
+    public final ImageView ivFirstLogo;
+    public final ImageView ivSecondLogo;
+    public final ImageView ivThirdLogo;
+    public final AppCompatTextView tvFirstPlanName;
+    public final AppCompatTextView tvSecondPlanName;
+    public final AppCompatTextView tvThirdPlanName;
+    public final LinearLayout llElectricalLabel;
+    public final LinearLayout llNonElectricalLabel;
+    public final LinearLayout llCngOdLabel;
+    public final LinearLayout llCngTpLabel;
+    public final LinearLayout llLegalLiabilityLabel;
+    public final LinearLayout llPaPassengerLabel;
+    public final AppCompatTextView tvPaCoverLabel;
+    public final AppCompatTextView tvThirdPartyPremiumLabel;
+    public final AppCompatTextView tvLegalLiabilityLabel;
+    public final AppCompatTextView tvPaPassengerLabel;
+    public final AppCompatTextView tvCngTpLabel;
+    public final CompareMotorRowBinding firstPlan;
+    public final CompareMotorRowBinding secondPlan;
+    public final CompareMotorRowBinding thirdPlan;
+    public final ChildDiscPremRowBinding firstBreakup;
+    public final ChildDiscPremRowBinding secondBreakup;
+    public final ChildDiscPremRowBinding thirdBreakup;
+    public final AppCompatTextView tvFirstOccupation;
+    public final AppCompatTextView tvSecondOccupation;
+    public final AppCompatTextView tvThirdOccupation;
+    public final LinearLayout llAddons;
+    public final LinearLayout tvNoAddons;
+    public final LinearLayout llAddonLabels;
+    public final LinearLayout llFirstAddons;
+    public final LinearLayout llSecondAddons;
+    public final LinearLayout llThirdAddons;
+    public final LinearLayout llPlanHeader;
+    public final LinearLayout llPlanLogos;
+    public final LinearLayout llPremiumBreakup;
+    public final LinearLayout layoutThirdPlanHeader;
+    public final LinearLayout layoutThirdPlanBreakup;
+    public final LinearLayout layoutThirdPlanAddons;
+
     /**
      * Positional contract with the concrete subclass. The icon, the first scroll view, textView6
-     * and tvRsProposalNo are accepted but not stored, so the labels skip them.
+     * and tvRsProposalNo (kept only as tvTitle) have no field of their own name.
      */
     protected SummaryBinding4(Object _bindingComponent, View _root, int _localFieldCount,
                               CardView cardView, CompareMotorRowBinding motorRowOne,
@@ -176,5 +232,59 @@ public abstract class SummaryBinding4 extends ViewDataBinding {
         this.labelTwenty = textView21;
         this.labelTwentyOne = textView22;
         this.labelTwentyTwo = textView23;
+        this.tvName = textView13;
+        this.tvTitle = tvRsProposalNo;
+        this.tvMessage = textView8;
+        this.tvPhone = textView10;
+        this.tvEmail = textView23;
+        this.tvAddress = textView19;
+        this.tvCity = textView12;
+        this.tvState = textView17;
+        this.tvPincode = textView18;
+        this.tvToken = textView7;
+        this.tvUrl = textView14;
+        this.tvImageUrl = textView1;
+        this.ivBack = cardView;
+        this.ivShare = layoutFour;
+        this.svComparison = scrollView2;
+        this.hsvComparison = layoutCompareTwo;
+        this.ivFirstLogo = imageView1;
+        this.ivSecondLogo = imageView2;
+        this.ivThirdLogo = imageView3;
+        this.tvFirstPlanName = textView3;
+        this.tvSecondPlanName = textView4;
+        this.tvThirdPlanName = textView5;
+        this.llElectricalLabel = layoutCompare;
+        this.llNonElectricalLabel = layoutAcordin;
+        this.llCngOdLabel = layoutCompareMotorTwo;
+        this.llCngTpLabel = layoutCompareMotorThree;
+        this.llLegalLiabilityLabel = layoutSeven;
+        this.llPaPassengerLabel = layoutNine;
+        this.tvPaCoverLabel = textView15;
+        this.tvThirdPartyPremiumLabel = textOne;
+        this.tvLegalLiabilityLabel = textView9;
+        this.tvPaPassengerLabel = textView16;
+        this.tvCngTpLabel = textView2;
+        this.firstPlan = motorRowOne;
+        this.secondPlan = motorRowTwo;
+        this.thirdPlan = motorRowThree;
+        this.firstBreakup = premiumRowOne;
+        this.secondBreakup = premiumRowTwo;
+        this.thirdBreakup = premRowOne3;
+        this.tvFirstOccupation = textView20;
+        this.tvSecondOccupation = textView21;
+        this.tvThirdOccupation = textView22;
+        this.llAddons = layoutCompareMotorOne;
+        this.tvNoAddons = layoutEight;
+        this.llAddonLabels = layoutEleven;
+        this.llFirstAddons = layoutNine1;
+        this.llSecondAddons = layoutNine2;
+        this.llThirdAddons = layoutTen;
+        this.llPlanHeader = layoutThree;
+        this.llPlanLogos = layoutProposerType;
+        this.llPremiumBreakup = layoutTwo;
+        this.layoutThirdPlanHeader = layoutOne;
+        this.layoutThirdPlanBreakup = layoutComHealth;
+        this.layoutThirdPlanAddons = layoutTen;
     }
 }

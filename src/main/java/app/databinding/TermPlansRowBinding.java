@@ -24,6 +24,9 @@ public abstract class TermPlansRowBinding extends ViewDataBinding {
     public final LinearLayout rowSumAssured;
     public final net.steamcrafted.materialiconlib.MaterialIconView infoIcon;
     public final RelativeLayout rowPremium;
+    /** infoIcon and rowPremium under the names the term plan adapter uses: medical tooltip, read-more. */
+    public final net.steamcrafted.materialiconlib.MaterialIconView medicalTooltipIcon;
+    public final RelativeLayout txtFeatures;
     public final androidx.appcompat.widget.AppCompatTextView txtPlanName;
     public final androidx.appcompat.widget.AppCompatTextView txtSumAssured;
     public final androidx.appcompat.widget.AppCompatTextView txtPremium;
@@ -58,6 +61,8 @@ public abstract class TermPlansRowBinding extends ViewDataBinding {
         this.txtPreBrk = txtPreBrk;
         this.txtFeature1 = txtFeature1;
         this.txtFeature2 = txtFeature2;
+        this.medicalTooltipIcon = infoIcon;
+        this.txtFeatures = rowPremium;
     }
 
     /**

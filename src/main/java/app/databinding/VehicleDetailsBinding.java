@@ -94,6 +94,41 @@ public abstract class VehicleDetailsBinding extends ViewDataBinding {
   
   public final AppCompatTextView textViewSixth;
   
+  // Names the investment nominee rows read (layout_hdfc_nominee_term).
+  public final AppCompatCheckBox cbApointeeAdd;
+  public final AppCompatCheckBox cbSameAddasPro;
+  public final CustomRelativeLayout etAllocation;
+  public final CustomRelativeLayout etApointeeAdd1;
+  public final CustomRelativeLayout etApointeeAdd2;
+  public final CustomRelativeLayout etApointeeAdd3;
+  public final CustomRelativeLayout etApointeePincode;
+  public final CustomRelativeLayout etFirstName;
+  public final CustomRelativeLayout etFirstNameApo;
+  public final CustomRelativeLayout etPerAdd1;
+  public final CustomRelativeLayout etPerAdd2;
+  public final CustomRelativeLayout etPerAdd3;
+  public final CustomRelativeLayout etPerPincode;
+  public final MaterialIconView ivRemove;
+  public final LinearLayout llAppointeeAddress;
+  public final LinearLayout llAppointeeRoot;
+  public final LinearLayout llNomineeAddress;
+  public final LinearLayout llNomineeRoot;
+  public final RadioGroup rgPreferredAddress;
+  public final RadioGroup rgPreferredAddressAppointee;
+  public final RelativeLayout rlNomineeHeader;
+  public final AppCompatSpinner spApointeeCity;
+  public final AppCompatSpinner spApointeeState;
+  public final AppCompatSpinner spMaritalStatus;
+  public final AppCompatSpinner spMaritalStatusApo;
+  public final AppCompatSpinner spNomineeRelation;
+  public final AppCompatSpinner spPerCity;
+  public final AppCompatSpinner spPerState;
+  public final AppCompatSpinner spRelationApo;
+  public final AppCompatSpinner spSalutation;
+  public final AppCompatSpinner spSalutationApo;
+  public final AppCompatTextView tvApoDob;
+  public final AppCompatTextView tvNomDob;
+
   /**
    * All views arrive as positional arguments, and many share a type. A subclass that passes them
    * in the wrong order still compiles but wires the wrong view to a field, so the order must match
@@ -143,5 +178,38 @@ public abstract class VehicleDetailsBinding extends ViewDataBinding {
     this.textViewFourth = textViewFourth;
     this.textViewFifth = textViewFifth;
     this.textViewSixth = textViewSixth;
+    this.cbApointeeAdd = checkBoxOne;
+    this.cbSameAddasPro = checkBoxTwo;
+    this.etAllocation = layoutFirst;
+    this.etApointeeAdd1 = layoutSecond;
+    this.etApointeeAdd2 = layoutThird;
+    this.etApointeeAdd3 = layoutFourth;
+    this.etApointeePincode = layoutFifth;
+    this.etFirstName = layoutSixth;
+    this.etFirstNameApo = layoutSeventh;
+    this.etPerAdd1 = layoutEighth;
+    this.etPerAdd2 = layoutNinth;
+    this.etPerAdd3 = layoutTenth;
+    this.etPerPincode = layoutEleventh;
+    this.ivRemove = iconInfo;
+    this.llAppointeeAddress = linearMiddle;
+    this.llAppointeeRoot = linearTop;
+    this.llNomineeAddress = linearBottom;
+    this.llNomineeRoot = linearFooter;
+    this.rgPreferredAddress = groupYesNo;
+    this.rgPreferredAddressAppointee = groupGender;
+    this.rlNomineeHeader = relativeEleventh;
+    this.spApointeeCity = spinnerFirst;
+    this.spApointeeState = spinnerSecond;
+    this.spMaritalStatus = spinnerThird;
+    this.spMaritalStatusApo = spinnerFourth;
+    this.spNomineeRelation = spinnerFifth;
+    this.spPerCity = spinnerSixth;
+    this.spPerState = spinnerSeventh;
+    this.spRelationApo = spinnerEighth;
+    this.spSalutation = spinnerNinth;
+    this.spSalutationApo = spinnerTenth;
+    this.tvApoDob = textViewFirst;
+    this.tvNomDob = textViewSixth;
   }
 }

@@ -41,6 +41,28 @@ public abstract class VehicleFormBinding extends ViewDataBinding {
     public final AppCompatTextView tvLabelThree;
     public final AppCompatTextView tvLabelFour;
     public final AppCompatTextView tvLabelFive;
+    public final AppCompatSpinner spPremium;
+    public final AppCompatSpinner spSumInsured;
+    public final RecyclerViewEmpty rvPlans;
+    public final AppCompatTextView emptyView;
+    public final AppCompatButton btnCompare;
+    public final AppCompatButton compareButton;
+    public final AppCompatTextView tvPlanType;
+    public final AppCompatTextView tvMembers;
+    public final AppCompatTextView tvName;
+    public final FlexboxLayout flMembers;
+    public final AppCompatTextView tvMobile;
+    public final AppCompatTextView tvCity;
+    public final MaterialIconView ivBack;
+    public final LinearLayout llPremiumRange;
+    public final LinearLayout llDeductible;
+    public final LinearLayout llPlanType;
+    public final AppCompatSpinner spDeductible;
+    public final FloatingActionButton ivFilter;
+    public final LinearLayout llSwipeArea;
+    public final LinearLayout llDetails;
+    public final MaterialIconView ivExpand;
+    public final LinearLayout llDetailsToggle;
 
     /**
      * Two parameters share nearly the same name, tvName and tvNAme, and both are unused.
@@ -62,6 +84,28 @@ public abstract class VehicleFormBinding extends ViewDataBinding {
                                  AppCompatTextView tvLabelFour, AppCompatTextView tvLabelFive, AppCompatTextView tvNAme) {
         // The superclass is set up first, and the local field count is forwarded as given.
         super(_bindingComponent, _root, _localFieldCount);
+        this.spPremium = spinnerThree;
+        this.spSumInsured = spinnerOne;
+        this.rvPlans = rvEmpty;
+        this.emptyView = tvTitle;
+        this.btnCompare = btnSubmit;
+        this.compareButton = btnSubmit;
+        this.tvPlanType = tvLabelTwo;
+        this.tvMembers = tvLabelOne;
+        this.tvName = tvLabelThree;
+        this.flMembers = flexBrands;
+        this.tvMobile = tvLabelFive;
+        this.tvCity = tvLabelFour;
+        this.ivBack = close;
+        this.llPremiumRange = llFieldSix;
+        this.llDeductible = llFieldTwo;
+        this.llPlanType = llFieldFive;
+        this.spDeductible = spinnerTwo;
+        this.ivFilter = fabApplyFilter;
+        this.llSwipeArea = llFieldOne;
+        this.llDetails = llFieldThree;
+        this.ivExpand = ivIconTwo;
+        this.llDetailsToggle = llFieldFour;
         // The field btnApply is typed AppCompatButton and receives btnSubmit. The parameter named
         // btnApply is an AppCompatTextView and is not stored.
         this.btnApply = btnSubmit;

@@ -20,6 +20,9 @@ public abstract class ZeroDepAckPopupBinding extends ViewDataBinding {
 
     public final AppCompatButton okButton;
     public final AppCompatButton cancelButton;
+    // The car member screen's names: cancel closes the popup, exit leaves the screen.
+    public final AppCompatButton btnCancel;
+    public final AppCompatButton btnExit;
 
     protected ZeroDepAckPopupBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton btnOk, AppCompatButton btnCancel, CardView listRoot, LinearLayout contentLayout) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -27,6 +30,8 @@ public abstract class ZeroDepAckPopupBinding extends ViewDataBinding {
         // order in the subclass call matters.
         this.okButton = btnOk;
         this.cancelButton = btnCancel;
+        this.btnCancel = btnCancel;
+        this.btnExit = btnOk;
     }
 
 

@@ -108,4 +108,84 @@ public class Addon {
     */
    public void ignoreValue(String value) {
    }
+
+   // The car plan screen's names for the same members.
+   @SerializedName("Shortname")
+   private String shortName;
+
+   public String getShortName() {
+      return this.shortName;
+   }
+
+   public void setShortName(String shortName) {
+      this.shortName = shortName;
+   }
+
+   public String getId() {
+      return getAddonsId();
+   }
+
+   public void setId(String id) {
+      setAddonsId(id);
+   }
+
+   public String getName() {
+      return getAddons();
+   }
+
+   public void setName(String name) {
+      setAddons(name);
+   }
+
+   public String getPremium() {
+      return getAmount();
+   }
+
+   public boolean isSelected() {
+      return isChecked();
+   }
+
+   public void setApplied(boolean applied) {
+      setIsChecked(applied);
+   }
+
+   public double getDiscountedPremium() {
+      return getPrice();
+   }
+
+   public void setDiscountedPremium(double discountedPremium) {
+      setPrice(discountedPremium);
+   }
+
+   public String getCompulsoryFlag() {
+      return getIsCompulsory();
+   }
+
+   public void setCompulsory(String compulsory) {
+      setIsCompulsory(compulsory);
+   }
+
+   public String getDefaultFlag() {
+      return getIsDefault();
+   }
+
+   public void setDefault(String isDefault) {
+      setIsDefault(isDefault);
+   }
+
+   public String getRegularFlag() {
+      return getIsRegular();
+   }
+
+   public void setRegular(String regular) {
+      setIsRegular(regular);
+   }
+
+   public String getBundleFlag() {
+      return getIsBundle();
+   }
+
+   public void setBundle(String bundle) {
+      setIsBundle(bundle);
+   }
 }

@@ -41,4 +41,8 @@ public class Addon2 {
         this.selected = b;
     }
 
+    // Names the health proposer step uses for the fields above.
+    public String getLabel() { return addons; }
+    public String getValue() { return addonId; }
+    public String getText() { return rider; }
 }

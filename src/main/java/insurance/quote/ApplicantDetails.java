@@ -708,4 +708,21 @@ public class ApplicantDetails {
     public String getUinNo() {
         return uinNo;
     }
+
+    // Names the term proposer screen reads these fields under
+    public String getMemberCode() {
+        return relation;
+    }
+
+    public String getMemberId() {
+        return relationId;
+    }
+
+    public String getIndustryInvolvementOccupId() {
+        return engagedOccupationId;
+    }
+
+    public String getDetailText() {
+        return headerAge;
+    }
 }

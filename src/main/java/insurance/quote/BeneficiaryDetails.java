@@ -369,4 +369,31 @@ public class BeneficiaryDetails {
    public String getNomineeMarital() {
       return this.nomineeMarital;
    }
+
+   // The row's own state and city lookup lists, under the names the investment nominee listeners
+   // use; each is one of the eight lists above.
+   public ArrayList<String> stateIds = selectedOptions;
+   public ArrayList<String> stateNames = validationErrors;
+   public ArrayList<String> cityIds = warnings;
+   public ArrayList<String> cityNames = notes;
+   public ArrayList<String> secondStateIds = choices;
+   public ArrayList<String> secondStateNames = attachments;
+   public ArrayList<String> secondCityIds = remarks;
+   public ArrayList<String> secondCityNames = tags;
+
+   public boolean isNomineeSameAsPermanent() {
+      return nomineeAddressSame;
+   }
+
+   public void setNomineeSameAsPermanent(boolean sameAsPermanent) {
+      this.nomineeAddressSame = sameAsPermanent;
+   }
+
+   public boolean isAppointeeSameAsPermanent() {
+      return appointeeAddressSame;
+   }
+
+   public void setAppointeeSameAsPermanent(boolean sameAsPermanent) {
+      this.appointeeAddressSame = sameAsPermanent;
+   }
 }

@@ -503,4 +503,83 @@ public class BeneficiaryForm {
         this.nomineeName2 = nomineeName;
     }
 
+    // Names the health nominee step uses for the fields above.
+    public String getAddress1() { return nomineeAddress1; }
+    public String getAddress2() { return nomineeAddress2; }
+    public String getAddress3() { return nomineeAddress3; }
+    public String getCityId() { return nomineeCityId; }
+    public String getCityName() { return nomineeCityName; }
+    public String getStateName() { return nomineeStateName; }
+    public String getPincode() { return nomineePincode; }
+    public String getMobile() { return nomineeMobileNum; }
+    public String getShowMobile() { return showMobileNum; }
+    public String getGuardianGender() { return appointeeGender; }
+    public String getShowGuardianGender() { return showAppointeeGender; }
+    public String getNominee1Name() { return nomineeName1; }
+    public void setNominee1Name(String s) { this.nomineeName1 = s; }
+    public void setNomineeName(String s) { this.nomineeName1 = s; }
+    public String getNominee1Relation() { return nomineeRelation1; }
+    public void setNominee1Relation(String s) { this.nomineeRelation1 = s; }
+    public void setNomineeRelation(String s) { this.nomineeRelation1 = s; }
+    public String getNominee1Salutation() { return nomineeSalutation1; }
+    public void setNominee1Salutation(String s) { this.nomineeSalutation1 = s; }
+    public void setNomineeSalutation(String s) { this.nomineeSalutation1 = s; }
+    public void setNomineeDob(String s) { this.nominee1Dob = s; }
+    public String getNominee1ClaimPercentage() { return nomineeClaimPer1; }
+    public void setNominee1ClaimPercentage(String s) { this.nomineeClaimPer1 = s; }
+    public String getNominee2Name() { return nomineeName2; }
+    public void setNominee2Name(String s) { this.nomineeName2 = s; }
+    public String getNominee2Relation() { return nomineeRelation2; }
+    public void setNominee2Relation(String s) { this.nomineeRelation2 = s; }
+    public String getNominee2Salutation() { return nomineeSalutation2; }
+    public void setNominee2Salutation(String s) { this.nomineeSalutation2 = s; }
+    public String getNominee2ClaimPercentage() { return nomineeClaimPer2; }
+    public void setNominee2ClaimPercentage(String s) { this.nomineeClaimPer2 = s; }
+    public String getAppointee1Name() { return appointeeName1; }
+    public void setAppointee1Name(String s) { this.appointeeName1 = s; }
+    public String getAppointee1Relation() { return appointeeRel1; }
+    public void setAppointee1Relation(String s) { this.appointeeRel1 = s; }
+    public String getAppointee1Salutation() { return appointeeSalutation1; }
+    public void setAppointee1Salutation(String s) { this.appointeeSalutation1 = s; }
+    public String getAppointee2Name() { return appointeeName2; }
+    public void setAppointee2Name(String s) { this.appointeeName2 = s; }
+    public String getAppointee2Relation() { return appointeeRel2; }
+    public void setAppointee2Relation(String s) { this.appointeeRel2 = s; }
+    public String getAppointee2Salutation() { return appointeeSalutation2; }
+    public void setAppointee2Salutation(String s) { this.appointeeSalutation2 = s; }
+
+    // The nominee rows of the multi-nominee forms, joined with commas, go out under the first
+    // nominee's and appointee's keys.
+    public String getMultiNomineeNames() { return nomineeName1; }
+    public void setMultiNomineeNames(String s) { this.nomineeName1 = s; }
+    public String getRowNomineeNames() { return nomineeName1; }
+    public void setRowNomineeNames(String s) { this.nomineeName1 = s; }
+    public String getFullNameRowNomineeNames() { return nomineeName1; }
+    public void setFullNameRowNomineeNames(String s) { this.nomineeName1 = s; }
+    public String getMultiNomineeRelations() { return nomineeRelation1; }
+    public void setMultiNomineeRelations(String s) { this.nomineeRelation1 = s; }
+    public String getRowNomineeRelations() { return nomineeRelation1; }
+    public void setRowNomineeRelations(String s) { this.nomineeRelation1 = s; }
+    public String getFullNameRowNomineeRelations() { return nomineeRelation1; }
+    public void setFullNameRowNomineeRelations(String s) { this.nomineeRelation1 = s; }
+    public String getMultiNomineeAges() { return nominee1Dob; }
+    public void setMultiNomineeAges(String s) { this.nominee1Dob = s; }
+    public String getMultiAppointeeNames() { return appointeeName1; }
+    public void setMultiAppointeeNames(String s) { this.appointeeName1 = s; }
+    public String getMultiAppointeeRelations() { return appointeeRel1; }
+    public void setMultiAppointeeRelations(String s) { this.appointeeRel1 = s; }
+
+    /** The member relation ids the nominee rows (or the personal accident member) belong to. */
+    private String relationIds;
+    public String getMultiRelationIds() { return relationIds; }
+    public void setMultiRelationIds(String s) { this.relationIds = s; }
+    public String getRowRelationIds() { return relationIds; }
+    public void setRowRelationIds(String s) { this.relationIds = s; }
+    public String getFullNameRowRelationIds() { return relationIds; }
+    public void setFullNameRowRelationIds(String s) { this.relationIds = s; }
+    public String getPaRelationId() { return relationIds; }
+    public void setPaRelationId(String s) { this.relationIds = s; }
+
+    @SerializedName("ShowAddress") private String showAddress;
+    public String getShowAddress() { return showAddress; }
 }

@@ -68,4 +68,21 @@ public class BeneficiaryModel {
     public void setRelationship(String relationship) {
         this.relationship = relationship;
     }
+
+    // The names the investment nominee screen uses for relationship and benefitPer.
+    public String getRelation() {
+        return relationship;
+    }
+
+    public void setRelation(String relation) {
+        this.relationship = relation;
+    }
+
+    public String getBenefitShare() {
+        return benefitPer;
+    }
+
+    public void setBenefitShare(String benefitShare) {
+        this.benefitPer = benefitShare;
+    }
 }

@@ -217,4 +217,12 @@ public class HealthPlan {
     public String getTotalPayPremium() {
         return totalPayPremium;
     }
+
+    /** The sum insured's id, matched against the filter's selected sum insured. */
+    @SerializedName(value = "SUMID")
+    private String sumInsuredId;
+
+    public String getSumInsuredId() {
+        return sumInsuredId;
+    }
 }

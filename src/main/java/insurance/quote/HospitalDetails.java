@@ -18,4 +18,5 @@ public class HospitalDetails {
         return hospitalName;
     }
 
+    public String getHospitalAddress() { return address; }
 }

@@ -351,4 +351,130 @@ public class InsurancePlan implements Serializable {
         }
     }
 
+    // The names the investment plan screen uses for the members above.
+    public ArrayList<RiderInfo> riders = optionList;
+    public static Comparator<InsurancePlan> PLAN_COMPARATOR = recommendComparator;
+    // Set by the plan screen: the totals with riders, and the base premium and tax kept to be
+    // restored when the rider popup opens again.
+    private String totalPremium;
+    private String basePremium;
+    private String baseServiceTax;
+    private String netPremiumTotal;
+    private String serviceTaxTotal;
+
+    public String getCompanyId() {
+        return compId;
+    }
+
+    public String getPaymentTerm() {
+        return premPayTerm;
+    }
+
+    public String getPosPlan() {
+        return isPos;
+    }
+
+    public String getRiderFlag() {
+        return hasRider;
+    }
+
+    public String getSuitabilityFlag() {
+        return showSuitabilityPopup;
+    }
+
+    public String getGroupFlag() {
+        return group;
+    }
+
+    public String getPlanCode() {
+        return planId;
+    }
+
+    public String getFeaturesJson() {
+        return planBenefit;
+    }
+
+    public String getRidersJson() {
+        return planRider;
+    }
+
+    public String getPremium() {
+        return baseNetPremium;
+    }
+
+    public String getServiceTax() {
+        return baseServTax;
+    }
+
+    public String getGrossPremium() {
+        return baseGrossPremium;
+    }
+
+    public String getYearlyPremium() {
+        return baseYearlyPremium;
+    }
+
+    public void setPremium(String value) {
+        this.baseNetPremium = value;
+    }
+
+    public void setServiceTax(String value) {
+        this.baseServTax = value;
+    }
+
+    public void setGrossPremium(String value) {
+        this.baseGrossPremium = value;
+    }
+
+    public void setYearlyPremium(String value) {
+        this.baseYearlyPremium = value;
+    }
+
+    public String getTotalPremium() {
+        return totalPremium;
+    }
+
+    public void setTotalPremium(String totalPremium) {
+        this.totalPremium = totalPremium;
+    }
+
+    public String getBasePremium() {
+        return basePremium;
+    }
+
+    public void setBasePremium(String basePremium) {
+        this.basePremium = basePremium;
+    }
+
+    public String getBaseServiceTax() {
+        return baseServiceTax;
+    }
+
+    public void setBaseServiceTax(String baseServiceTax) {
+        this.baseServiceTax = baseServiceTax;
+    }
+
+    public String getNetPremiumTotal() {
+        return netPremiumTotal;
+    }
+
+    public void setNetPremiumTotal(String netPremiumTotal) {
+        this.netPremiumTotal = netPremiumTotal;
+    }
+
+    public String getServiceTaxTotal() {
+        return serviceTaxTotal;
+    }
+
+    public void setServiceTaxTotal(String serviceTaxTotal) {
+        this.serviceTaxTotal = serviceTaxTotal;
+    }
+
+    public void setFeatures(ArrayList<PlanFeature> features) {
+        this.featureList = features;
+    }
+
+    public RiderInfo findRider(String riderId) {
+        return findOption(riderId);
+    }
 }

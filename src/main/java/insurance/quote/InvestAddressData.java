@@ -548,4 +548,26 @@ public class  InvestAddressData {
     public void setNriBirthCountry(String nriBirthCountry) {
         this.nriBirthCountry = nriBirthCountry;
     }
+
+    // Set by the address step ("Yes" for a PIO, NRI or foreign national), read by the nominee step.
+    private String nonResident;
+    @SerializedName("TaxResOption")
+    private String taxResOption;
+    private String additionalDetails;
+
+    public void setNonResident(String nonResident) {
+        this.nonResident = nonResident;
+    }
+
+    public String getHighRiskFlag() {
+        return nonResident;
+    }
+
+    public String getTaxResOption() {
+        return taxResOption;
+    }
+
+    public void setAdditionalDetails(String additionalDetails) {
+        this.additionalDetails = additionalDetails;
+    }
 }

@@ -128,4 +128,13 @@ public class LifestyleHabits {
     public String getWine() {
         return wine;
     }
+
+    // Names the health nominee step uses: the three drinking quantities go out as
+    // drinkinghebbit1 (hard liquor), 2 (beer) and 3 (wine).
+    public String getMemberName() { return relation; }
+    public String getDrinking() { return drinkingHabits; }
+    public String getDrinkingAns() { return drinkingHabitsAns; }
+    public String getLiquorQty() { return drinkingAns1; }
+    public String getBeerQty() { return drinkingAns2; }
+    public String getWineQty() { return drinkingAns3; }
 }

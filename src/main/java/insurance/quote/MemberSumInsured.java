@@ -44,4 +44,9 @@ public class MemberSumInsured {
         this.siText = siText;
     }
 
+    // Names the health plan screen uses: the sum insured text and its id.
+    public String getSumInsured() { return siText; }
+    public void setSumInsured(String s) { this.siText = s; }
+    public String getSumInsuredId() { return memSumInsured; }
+    public void setSumInsuredId(String s) { this.memSumInsured = s; }
 }

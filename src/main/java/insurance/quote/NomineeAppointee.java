@@ -454,4 +454,102 @@ public class NomineeAppointee {
      * the other.
      */
     public ArrayList<String> remarks = new ArrayList<>();
+
+    /**
+     * The same eight lists under the names the term nominee screen and its listeners use: the
+     * nominee's state and city options, and the appointee's ("second") ones. Each name refers to
+     * the list above, so adding through one is seen through the other.
+     */
+    public transient ArrayList<String> cityNames = attachments, cityIds = codes;
+    public transient ArrayList<String> stateIds = documents, stateNames = entries;
+    public transient ArrayList<String> secondCityIds = flags, secondCityNames = items;
+    public transient ArrayList<String> secondStateIds = notes, records = notes;
+    public transient ArrayList<String> secondStateNames = remarks, labels = remarks;
+
+    @SerializedName("NomineeAge")
+    private String nomineeAge;
+
+    @SerializedName("NomineeMarital")
+    private String nomineeMarital;
+
+    public String getNomineeAge() {
+        return this.nomineeAge;
+    }
+
+    public void setNomineeAge(String nomineeAge) {
+        this.nomineeAge = nomineeAge;
+    }
+
+    public void setNomineeMarital(String nomineeMarital) {
+        this.nomineeMarital = nomineeMarital;
+    }
+
+    public void setNomineeAddress(String nomineeAddress) {
+        this.nomineeAddress1 = nomineeAddress;
+    }
+
+    // Names the nominee rows read the saved values under
+    public String getName() {
+        return this.nomineeName;
+    }
+
+    public String getBirthDate() {
+        return this.nomineeDob;
+    }
+
+    public String getRelationCode() {
+        return this.nomineeRelation;
+    }
+
+    public String getAltRelationCode() {
+        return this.nomineeRelation;
+    }
+
+    public String getOptionCode() {
+        return this.nomineeGender;
+    }
+
+    public String getCityId() {
+        return this.nomineeCityId;
+    }
+
+    public String getSelectedCityId() {
+        return this.nomineeCityId;
+    }
+
+    public String getSelectedStateId() {
+        return this.nomineeStateId;
+    }
+
+    public String getGuardianName() {
+        return this.appointeeName;
+    }
+
+    public String getGuardianBirthDate() {
+        return this.appointeeDobFormat;
+    }
+
+    public String getGuardianRelationCode() {
+        return this.appointeeRelation;
+    }
+
+    public String getGuardianAltRelationCode() {
+        return this.appointeeRelation;
+    }
+
+    public String getGuardianOption() {
+        return this.appointeeGender;
+    }
+
+    public String getGuardianOptionCode() {
+        return this.appointeeGender;
+    }
+
+    public String getSelectedSecondCityId() {
+        return this.appointeeCityId;
+    }
+
+    public String getSelectedSecondStateId() {
+        return this.appointeeStateId;
+    }
 }

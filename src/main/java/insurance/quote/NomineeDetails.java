@@ -17,6 +17,8 @@ public class NomineeDetails {
     @SerializedName("Pincode") private String pincode;
     @SerializedName("Age") private String age;
     @SerializedName("Relation") private String relation;
+    @SerializedName("AppointeeName") private String appointeeName;
+    @SerializedName("AppointeeRelation") private String appointeeRelation;
 
     public String getDob() {
         return dob;
@@ -82,4 +84,40 @@ public class NomineeDetails {
         this.relation = relation;
     }
 
+    public String getAge() {
+        return age;
+    }
+
+    public String getRelation() {
+        return relation;
+    }
+
+    public String getAppointeeName() {
+        return appointeeName;
+    }
+
+    public void setAppointeeName(String appointeeName) {
+        this.appointeeName = appointeeName;
+    }
+
+    public String getAppointeeRelation() {
+        return appointeeRelation;
+    }
+
+    public void setAppointeeRelation(String appointeeRelation) {
+        this.appointeeRelation = appointeeRelation;
+    }
+
+    // The personal-accident nominee step's names.
+    public String getNomineeName() {
+        return name;
+    }
+
+    public String getNomineeAge() {
+        return age;
+    }
+
+    public String getNomineeRelation() {
+        return relation;
+    }
 }

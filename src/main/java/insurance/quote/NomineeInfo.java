@@ -52,4 +52,9 @@ public class NomineeInfo {
 	public String getAppointeeRelationId() {
 		return appointeeRelationId;
 	}
+
+	// Names the health nominee step uses for the fields above.
+	public String getMemberName() { return haderAge; }
+	public String getNomineeRelation() { return nomineeRelationId; }
+	public String getAppointeeRelation() { return appointeeRelationId; }
 }

@@ -218,4 +218,16 @@ public class PersonalDetails {
    public void setFathersName(String fathersName) {
       this.fathersName = fathersName;
    }
+
+   @SerializedName("NatureDuties")
+   private String natureDuties;
+
+   public void setNatureDuties(String natureDuties) {
+      this.natureDuties = natureDuties;
+   }
+
+   /** The member's name as shown over the insured form. */
+   public String getDisplayName() {
+      return firstName + " " + lastName;
+   }
 }

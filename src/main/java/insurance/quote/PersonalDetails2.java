@@ -732,4 +732,37 @@ public class PersonalDetails2 {
 
     @SerializedName("Traveldesc")
     private String travelDesc;
+
+    // Names the term address screen uses for the fields above
+    public String getTaxResidencyOption() {
+        return extraInfo;
+    }
+
+    public void setTaxResidencyOption(String taxResidencyOption) {
+        this.extraInfo = taxResidencyOption;
+    }
+
+    public void setNonResidentFlag(String nonResidentFlag) {
+        this.extraDetail = nonResidentFlag;
+    }
+
+    public String getEmploymentDescription() {
+        return nameOfEmployer;
+    }
+
+    public void setEmploymentDescription(String employmentDescription) {
+        this.nameOfEmployer = employmentDescription;
+    }
+
+    public String getNriResidencePeriod() {
+        return nriDatePermResident;
+    }
+
+    public void setNriResidencePeriod(String nriResidencePeriod) {
+        this.nriDatePermResident = nriResidencePeriod;
+    }
+
+    public String getPreferredAddressFlag() {
+        return perAddrIsCorrAddrIsShow;
+    }
 }

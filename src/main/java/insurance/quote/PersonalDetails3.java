@@ -83,4 +83,21 @@ public class PersonalDetails3 {
     public void setName(String name) {
         this.name = name;
     }
+
+    // The names the investment nominee screen uses for a trustee's name and type.
+    public String getTrusteeName() {
+        return name;
+    }
+
+    public void setTrusteeName(String trusteeName) {
+        this.name = trusteeName;
+    }
+
+    public String getTrusteeType() {
+        return type;
+    }
+
+    public void setTrusteeType(String trusteeType) {
+        this.type = trusteeType;
+    }
 }

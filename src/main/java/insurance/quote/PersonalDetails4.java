@@ -349,4 +349,33 @@ public class PersonalDetails4 {
     public String getSalutation() {
         return salutation;
     }
+
+    // Names the health steps use for the fields above.
+    public String getMemberId() { return relationId; }
+    public String getMemberKey() { return relation; }
+    public String getFullName() { return haderAge; }
+    public void setBusiness(String s) { this.selectedBusiness = s; }
+    public void setDesignation(String s) { this.selectedDesignation = s; }
+    public void setGender(String s) { this.starGender = s; }
+    public void setWeight(String s) { this.weights = s; }
+
+    // The proposer's communication address, kept on the first member by the address step.
+    @SerializedName("Address1") private String address1;
+    @SerializedName("Address2") private String address2;
+    @SerializedName("Address3") private String address3;
+    @SerializedName("Pincode") private String pincode;
+    @SerializedName("CityName") private String cityName;
+    @SerializedName("StateName") private String stateName;
+    public String getAddress1() { return address1; }
+    public void setAddress1(String s) { this.address1 = s; }
+    public String getAddress2() { return address2; }
+    public void setAddress2(String s) { this.address2 = s; }
+    public String getAddress3() { return address3; }
+    public void setAddress3(String s) { this.address3 = s; }
+    public String getPincode() { return pincode; }
+    public void setPincode(String s) { this.pincode = s; }
+    public String getCityName() { return cityName; }
+    public void setCityName(String s) { this.cityName = s; }
+    public String getStateName() { return stateName; }
+    public void setStateName(String s) { this.stateName = s; }
 }

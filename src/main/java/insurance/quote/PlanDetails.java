@@ -94,5 +94,43 @@ public class PlanDetails {
 		this.totPremium = totPremium;
 	}
 
+	// Takes every value of another plan row, so each holder of this object sees the new plan.
+	public void copyFrom(PlanDetails other) {
+		planId = other.planId;
+		totPremium = other.totPremium;
+		compId = other.compId;
+		coverageType = other.coverageType;
+		componentLabel = other.componentLabel;
+		componentName = other.componentName;
+		tendure = other.tendure;
+		sumInssured = other.sumInssured;
+		planLabel = other.planLabel;
+	}
 
+	// The names the personal-accident steps read these fields under.
+	public String getCompanyId() { return getCompId(); }
+
+	public String getSumInsured() { return getSumInssured(); }
+
+	public String getPlanName() { return getComponentName(); }
+
+	public String getPolicyTerm() { return getCoverageType(); }
+
+	public String getPremium() { return getTotPremium(); }
+
+	public String getTerm() { return getCoverageType(); }
+
+	public String getSumAssured() { return getSumInssured(); }
+
+	public String getImageUrl() { return getPlanLabel(); }
+
+	public String getSumId() { return getComponentLabel(); }
+
+	public String getJourneyType() { return getCompId(); }
+
+	public void setTerm(String term) { setCoverageType(term); }
+
+	public void setPremium(String premium) { setTotPremium(premium); }
+
+	public void setTotalPremium(String premium) { setTotPremium(premium); }
 }

@@ -138,7 +138,7 @@ public class PlanDetails2 {
      * The full rider list. The three lists below are filled from it, and getActiveRiders and
      * getOptionalRiders rebuild theirs on each call.
      */
-    public ArrayList<Rider> Riders = new ArrayList<>();
+    public transient ArrayList<Rider> Riders = new ArrayList<>();
     public ArrayList<Rider> activeRiders = new ArrayList<>();
     public ArrayList<Rider> optionalRiders = new ArrayList<>();
     public ArrayList<Rider> extraRiders = new ArrayList<>();
@@ -427,5 +427,18 @@ public class PlanDetails2 {
 
     public String getMonthlyIncomeDefault() {
         return monthlyIncomeDefault;
+    }
+
+    /**
+     * The rider list under the name the term plan screen uses: the same list object as Riders.
+     * Both are transient, so a parsed plan keeps the one list both names share.
+     */
+    public transient ArrayList<Rider> riders = Riders;
+
+    /**
+     * The service tax of the plan with its chosen riders, which the rider totals keep in tenure.
+     */
+    public String getPlanServiceTax() {
+        return tenure;
     }
 }

@@ -489,4 +489,91 @@ public class PlanDetails3 {
         return zoneLimit;
     }
 
+    // Names the health steps use for the fields above.
+    public String getCompanyId() { return compId; }
+    public String getProductType() { return planType; }
+    public String getAnyRoomUpgrade() { return anyRoomUp; }
+    public String getBaseAmount() { return sumInsured; }
+    public String getDailyAllowance() { return dailyAllow; }
+    public String getDeductible() { return deductibleAmount; }
+    public String getDiscount() { return deductibleAmount; }
+    public String getExtraAmount() { return deductibleAmount; }
+    public String getHealthcareRequired() { return healthCareWorker; }
+    public String getLogoUrl() { return companyLogo; }
+    public String getImageUrl() { return companyLogo; }
+    public String getProductName() { return planName; }
+    public String getNcb() { return ncbApplay; }
+    public String getSuperNcbMandatory() { return ncbApplayNoDisabled; }
+    public String getReloadSumInsured() { return reloadSi; }
+    public String getWellnessProgram() { return wellnessAssistanceProgram; }
+    public String getPincodeZone() { return zoneLimit; }
+    public String getZone() { return zoneType; }
+    public String getShowZone() { return showZoneType; }
+    public String getShowRoomType() { return showroomType; }
+    public String getShowRoomTypeOptions() { return showroomTypeTata; }
+    public String getShowAddonCheckboxes() { return showTataAddon; }
+    public String getSelectedAddon() { return selectedTataAddon; }
+    public String getShowAddons() { return showCignaAddon; }
+    public String getShowRiders() { return showCignaRider; }
+    public String getSelectedAddons() { return selectedCignaAddon; }
+    public String getSelectedRiders() { return selectedCignaRider; }
+    public String getShowAddonOption() { return showCareHeartHomeCare; }
+    public String getSelectedAddonOption() { return selectedReligareAddon; }
+    public String getShowEverydayCare() { return showReligareEverydayAddon; }
+    public String getShowCareShield() { return showReligareCareShieldAddon; }
+    public String getShowDailyAllowance() { return showReligareDailyAllowAddon; }
+    public String getShowCoPaymentWaiver() { return showReligareCoPaymentWaiverAddon; }
+    public String getShowSmartSelect() { return showReligareSmartSelectAddon; }
+    public String getShowAirAmbulance() { return showReligareAirAmbulanceAddon; }
+    public String getShowReductionPed() { return showReligareReductionPedAddon; }
+    public String getShowOpdCare() { return showReligareOpdAddon; }
+    public String getShowAnyRoomUpgrade() { return showReligareRoomRentAddon; }
+    public String getShowNcb() { return showReligareCareNcbAddon; }
+    public String getShowOptionalCovers() { return showOptionalCover; }
+    public String getShowTopupCovers() { return showLibertyOptionalCover; }
+    public String getShowExtraCovers() { return showRoyalAddon; }
+    public String getShowSupremePlus() { return showSupremePlusCover; }
+    public String getShowElitePlus() { return showElitePlusCover; }
+    public String getShowCoverAllChild() { return showRoyalCoveredAllChild; }
+    public String getShowVoluntaryDeductible() { return showVoluntaryDeduct; }
+    public String getVoluntaryDeductible() { return voluntaryDeductId; }
+    public String getTerm() { return tenure; }
+    public void setTerm(String term) { this.tenure = term; }
+    public String getTermUnit() { return day; }
+    public String getTenureInDays() { return day; }
+    public String getTermInDays() { return day; }
+    public String getIsDays() { return day; }
+    public String getIsDayTerm() { return day; }
+    public String getPremium() { return totalPremium; }
+    public String getPremiumAmount() { return totalPremium; }
+    public void setPremium(String premium) { this.totalPremium = premium; }
+    public String getSummaryFlag() { return recommendedPlanAttach; }
+    public String getRecommendedFlag() { return recommendedPlanAttach; }
+    public void setRoomType(String roomType) { this.roomType = roomType; }
+    public void setMemberSumInsuredInfo(String s) { this.memberRelationSi = s; }
+    // The member-wise sum insured text, shown behind the header's info icon.
+    public String getDetails() { return memberRelationSi; }
+    public String getPlanInfoKey() { return memberRelationSi; }
+    public String getDocumentUrl() { return memberRelationSi; }
+    public String getBrochureUrl() { return memberRelationSi; }
+    public boolean isMultiMember() { return Boolean.TRUE.equals(individual); }
+    public boolean hasDetails() { return Boolean.TRUE.equals(individual); }
+    public boolean hasPlanInfo() { return Boolean.TRUE.equals(individual); }
+    public boolean isDetailsVisible() { return Boolean.TRUE.equals(individual); }
+    public boolean isShowDocument() { return Boolean.TRUE.equals(individual); }
+
+    private @SerializedName("DiscountPer") String discountPer;
+    public String getDiscountPercent() { return discountPer; }
+    public void setDiscountPercent(String s) { this.discountPer = s; }
+    public void setDiscountPer(String s) { this.discountPer = s; }
+
+    /** The premium with an attached recommended plan added; set on the nominee step. */
+    private String finalPremium;
+    public String getFinalPremium() { return finalPremium; }
+    public void setFinalPremium(String s) { this.finalPremium = s; }
+
+    /** The premium as first filled, before optional covers change it. */
+    private String originalPremium;
+    public void setOriginalPremium(String s) { this.originalPremium = s; }
+
 }

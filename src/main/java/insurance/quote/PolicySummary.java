@@ -33,4 +33,10 @@ public class PolicySummary {
    public void setIndex(int index) {
       this.index = index;
    }
+
+   // Names the health proposer step uses for the fields above.
+   public int getPosition() { return index; }
+   public void setPosition(int position) { this.index = position; }
+   public String getPremium() { return pTotalPremium; }
+   public String getTerm() { return policyTerm; }
 }

@@ -45,4 +45,21 @@ public class PreviousPolicy2 {
 
     @SerializedName("PreviousPolicyName")
     private String previousPolicyName;
+
+    // The names the investment nominee screen uses for previousPolicyName and policyAmount.
+    public String getPolicyNumber() {
+        return this.previousPolicyName;
+    }
+
+    public void setPolicyNumber(String policyNumber) {
+        this.previousPolicyName = policyNumber;
+    }
+
+    public String getSumAssured() {
+        return this.policyAmount;
+    }
+
+    public void setSumAssured(String sumAssured) {
+        this.policyAmount = sumAssured;
+    }
 }

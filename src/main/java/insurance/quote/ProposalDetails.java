@@ -692,4 +692,52 @@ public class ProposalDetails {
 	public void setMaturityAmount(String maturityAmount) {
 		this.maturityAmount = maturityAmount;
 	}
+
+	// Plan flags the investment proposal steps read.
+	@SerializedName("ProductType")
+	String productType;
+	@SerializedName("ProductCode")
+	String productCode;
+	@SerializedName("FlowType")
+	String flowType;
+	@SerializedName("MandatoryFlag")
+	String mandatoryFlag;
+	@SerializedName("MWPAFlag")
+	String mwpaFlag;
+	@SerializedName("IncomeProofFlag")
+	String incomeProofFlag;
+
+	public String getProductType() {
+		return productType;
+	}
+
+	public String getProductCode() {
+		return productCode;
+	}
+
+	public String getFlowType() {
+		return flowType;
+	}
+
+	public String getMandatoryFlag() {
+		return mandatoryFlag;
+	}
+
+	public String getMwpaFlag() {
+		return mwpaFlag;
+	}
+
+	public String getIncomeProofFlag() {
+		return incomeProofFlag;
+	}
+
+	/** The proposer's name, shown as the title of the proposer card. */
+	public String getInfoText() {
+		return fullName;
+	}
+
+	/** The education description (OtherEducation), under the name the proposer step reads. */
+	public String getNameOfInstitute() {
+		return otherEducation;
+	}
 }

@@ -846,4 +846,14 @@ public class ProposalDetails2 {
     public void setNomineeCityId(String value) {
         this.nomineeCityId = value;
     }
+
+    /**
+     * "Yes" when the nominee step must show the income-proof panel for this proposal.
+     */
+    @SerializedName("PanelFiveFlag")
+    private String panelFiveFlag;
+
+    public String getPanelFiveFlag() {
+        return panelFiveFlag;
+    }
 }

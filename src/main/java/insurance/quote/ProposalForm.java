@@ -596,4 +596,78 @@ public class ProposalForm {
 		this.nomineeaddressSame = b;
 	}
 
+	@SerializedName("IncomeMultiplier")
+	private String incomeMultiplier;
+	// The nominee rows as JSON text, built by the nominee step and sent as AddNominee.
+	private String addNominee;
+
+	public String getIncomeMultiplier() {
+		return incomeMultiplier;
+	}
+
+	public String getAddNominee() {
+		return addNominee;
+	}
+
+	public void setAddNominee(String addNominee) {
+		this.addNominee = addNominee;
+	}
+
+	// Like setNomineeAddress and setNomineeCity above, these keep nothing: the form sends these
+	// parts empty.
+	public void setNomineeAddress1(String nomineeAddress1) {
+
+	}
+
+	public void setNomineeAddress2(String nomineeAddress2) {
+
+	}
+
+	public void setNomineeAddress3(String nomineeAddress3) {
+
+	}
+
+	public void setNomineeCityId(String nomineeCityId) {
+
+	}
+
+	public void setNomineeStateId(String nomineeStateId) {
+
+	}
+
+	public void setAppointeeAddress1(String appointeeAddress1) {
+
+	}
+
+	public void setAppointeeAddress2(String appointeeAddress2) {
+
+	}
+
+	public void setAppointeeAddress3(String appointeeAddress3) {
+
+	}
+
+	public void setAppointeeCityId(String appointeeCityId) {
+
+	}
+
+	public void setAppointeeStateId(String appointeeStateId) {
+
+	}
+
+	public void setSourceOfFunds(String sourceOfFunds) {
+
+	}
+
+	public void setSourceOfIncome(String sourceOfIncome) {
+
+	}
+
+	public void setIsPepRelative(String isPepRelative) {
+
+	}
+
+	public void setIsExistingCustomer(String isExistingCustomer) {
+
+	}
 }

@@ -316,4 +316,132 @@ public class ProposalForm2 implements Serializable {
 	public String getPaymentTerm() {
 		return paymentTerm;
 	}
+
+	// The names the investment quote screens use for the fields above: the age limits
+	// ("min,max" of InsuredAge and ProposerAge) are optionOne to optionFour, the sum assured
+	// limits optionFive and optionSix, the city text Pincode1.
+	@SerializedName("Note")
+	private String note;
+	@SerializedName("NoteFlag")
+	private String noteFlag;
+
+	public String getInsuredMinAge() {
+		return optionOne;
+	}
+
+	public String getInsuredMaxAge() {
+		return optionTwo;
+	}
+
+	public String getProposerMinAge() {
+		return optionThree;
+	}
+
+	public String getProposerMaxAge() {
+		return optionFour;
+	}
+
+	public String getMinAmount() {
+		return optionFive;
+	}
+
+	public String getMaxAmount() {
+		return optionSix;
+	}
+
+	public String getCoverageAmount() {
+		return coveAmt;
+	}
+
+	public String getSumAssured() {
+		return coveAmt;
+	}
+
+	public String getCoverageOptionId() {
+		return coverageAmountId;
+	}
+
+	public String getSumAssuredId() {
+		return coverageAmountId;
+	}
+
+	public String getDefaultCoverageId() {
+		return coverageAmountLimit;
+	}
+
+	public String getDefaultCoverUpto() {
+		return coverUpToLimit;
+	}
+
+	public String getCoverUpto() {
+		return coverUpToId;
+	}
+
+	public String getSmoker() {
+		return isSmoke;
+	}
+
+	public String getAnnualIncome() {
+		return annualIncomeAmount;
+	}
+
+	public String getCity() {
+		return pincode1;
+	}
+
+	public String getAddress() {
+		return pincode1;
+	}
+
+	public String getPaymentMode() {
+		return paymentModeId;
+	}
+
+	public String getPayoutOption() {
+		return payoutOptionId;
+	}
+
+	public String getPayType() {
+		return paymentTypeId;
+	}
+
+	public String getPayTerm() {
+		return paymentTerm;
+	}
+
+	public String getName() {
+		return insurerName;
+	}
+
+	public String getDob() {
+		return birthDate;
+	}
+
+	public String getMobileNo() {
+		return mobile;
+	}
+
+	public String getNote() {
+		return note;
+	}
+
+	public String getNoteFlag() {
+		return noteFlag;
+	}
+
+	public void setMinAmount(String value) {
+		this.optionFive = value;
+	}
+
+	public void setMaxAmount(String value) {
+		this.optionSix = value;
+	}
+
+	public void setCity(String value) {
+		this.pincode1 = value;
+	}
+
+	public void setZeroPayTerm(boolean zeroPayTerm) {
+		reserveFlag(zeroPayTerm);
+	}
 }

@@ -975,4 +975,207 @@ public class ProposalForm3 {
     public void setLastName(String lastName) {
         this.lastName = lastName;
     }
+
+    // The car proposal steps' names for the members above.
+
+    public String getCompanyId() {
+        return getCompId();
+    }
+
+    public String getInsurerName() {
+        return getCompName();
+    }
+
+    public String getManufacturer() {
+        return getManufacture();
+    }
+
+    public void setManufacturer(String value) {
+        setManufacture(value);
+    }
+
+    public void setModel(String value) {
+        setModelName(value);
+    }
+
+    public String getFuel() {
+        return getFuelId();
+    }
+
+    public String getCustomerName() {
+        return getName();
+    }
+
+    public void setCustomerName(String value) {
+        setName(value);
+    }
+
+    public String getHasCpaPolicy() {
+        return getHasPaPolicy();
+    }
+
+    public String getLossOfBaggage() {
+        return getLossOfBaggageValue();
+    }
+
+    public String getCarOwnership() {
+        return getOwnership();
+    }
+
+    public String getOwnerShip() {
+        return getOwnership();
+    }
+
+    public String getPacoverTerm() {
+        return getPaCoverTerm();
+    }
+
+    public void setPacoverTerm(String value) {
+        setPaCoverTerm(value);
+    }
+
+    public String getShowPaCoverTerm() {
+        return getShowPacoverTerm();
+    }
+
+    public String getPrePolicyStart() {
+        return getPrePolStart();
+    }
+
+    public String getPrePolicyEnd() {
+        return getPrePolEnd();
+    }
+
+    public String getTpPolicyStart() {
+        return getTpPolicyStartDate();
+    }
+
+    public String getTpPolicyEnd() {
+        return getTpPolicyEndDate();
+    }
+
+    public String getTenure() {
+        return getPolicyTerm();
+    }
+
+    // The premium and IDV with the chosen add-ons, as the summary header shows them.
+
+    public String getPremium() {
+        return getAdnsPremium();
+    }
+
+    public void setPremium(String value) {
+        setAdnsPremium(value);
+    }
+
+    public String getTotalPremium() {
+        return getAdnsPremium();
+    }
+
+    public String getBasePremium() {
+        return getAdnsIdv();
+    }
+
+    // The variant, IDV range and organisation name that the plan re-quote (FillPlansCompanyWise) returns or the member step saves.
+    @SerializedName("Varient")
+    private String variant;
+
+    public String getVariant() {
+        return variant;
+    }
+
+    public void setVariant(String variant) {
+        this.variant = variant;
+    }
+
+    public void setOwnerType(String variant) {
+        this.variant = variant;
+    }
+
+    @SerializedName("MinIdv")
+    private String minIdv;
+
+    public String getMinIdv() {
+        return minIdv;
+    }
+
+    public String getUsageType() {
+        return minIdv;
+    }
+
+    public void setMinIdv(String minIdv) {
+        this.minIdv = minIdv;
+    }
+
+    public void setUsageType(String minIdv) {
+        this.minIdv = minIdv;
+    }
+
+    @SerializedName("MaxIdv")
+    private String maxIdv;
+
+    public String getMaxIdv() {
+        return maxIdv;
+    }
+
+    public String getOwnerDetailType() {
+        return maxIdv;
+    }
+
+    public void setMaxIdv(String maxIdv) {
+        this.maxIdv = maxIdv;
+    }
+
+    public void setOwnerDetailType(String maxIdv) {
+        this.maxIdv = maxIdv;
+    }
+
+    @SerializedName("CompanyName")
+    private String companyName;
+
+    public String getCompanyName() {
+        return companyName;
+    }
+
+    public String getOrganizationName() {
+        return companyName;
+    }
+
+    public void setCompanyName(String companyName) {
+        this.companyName = companyName;
+    }
+
+    // The insurer's product (standard or extended member form), how it fetches PAN details, and
+    // whether the previous policy had add-ons.
+    @SerializedName("ProductCode")
+    private String productCode;
+
+    public String getProductCode() {
+        return productCode;
+    }
+
+    @SerializedName("PanFetchMode")
+    private String panFetchMode;
+
+    public String getPanFetchMode() {
+        return panFetchMode;
+    }
+
+    @SerializedName("HasPrevAddon")
+    private String prevAddonFlag;
+
+    public String getPrevAddonFlag() {
+        return prevAddonFlag;
+    }
+
+    // The owner type last saved, to restore the owner spinner after a re-quote (no key).
+    private String vehicleUsage;
+
+    public String getVehicleUsage() {
+        return vehicleUsage;
+    }
+
+    public void setVehicleUsage(String vehicleUsage) {
+        this.vehicleUsage = vehicleUsage;
+    }
 }

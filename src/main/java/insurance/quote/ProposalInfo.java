@@ -243,6 +243,18 @@ public class ProposalInfo {
 	
 	@SerializedName("NomineeStateName")
 	private String nomineeStateName;
+
+	@SerializedName("NomineeStateID")
+	private String nomineeStateId;
+
+	@SerializedName("ProposalType")
+	private String proposalType;
+
+	@SerializedName("Occupation")
+	private String occupation;
+
+	@SerializedName("CoverAmount")
+	private String coverAmount;
 	
 	/**
 	 * extraField1 and extraField2 are private, but extraField3 has package access, so other
@@ -777,4 +789,89 @@ public class ProposalInfo {
 		// the value is accepted but not stored
 		public void setReserved2(String reserved2) {
 		}
+
+		public String getNomineeStateId() {
+			return nomineeStateId;
+		}
+
+		public void setNomineeStateId(String nomineeStateId) {
+			this.nomineeStateId = nomineeStateId;
+		}
+
+		public String getProposalType() {
+			return proposalType;
+		}
+
+		public void setProposalType(String proposalType) {
+			this.proposalType = proposalType;
+		}
+
+		public String getOccupation() {
+			return occupation;
+		}
+
+		public void setOccupation(String occupation) {
+			this.occupation = occupation;
+		}
+
+		public String getCoverAmount() {
+			return coverAmount;
+		}
+
+		public void setCoverAmount(String coverAmount) {
+			this.coverAmount = coverAmount;
+		}
+
+		// The nominee screen's names for the GST number and the annual-income band it saves.
+		public void setGstNumber(String gstNumber) {
+			setGstRegistrationNum(gstNumber);
+		}
+
+		public void setNomineeAnnualIncomeId(String annualIncomeId) {
+			setAnnualIncomeId(annualIncomeId);
+		}
+
+		// The names the personal-accident steps read and write these fields under.
+		public String getId() { return getRelationId(); }
+
+		public String getName() { return getFname(); }
+
+		public String getFirstName() { return getFname(); }
+
+		public String getDateOfBirth() { return getDob(); }
+
+		public String getGstNumber() { return getGstRegistrationNum(); }
+
+		public String getEmail() { return getEmailId(); }
+
+		public String getMobileNumber() { return getMobile(); }
+
+		public String getTermsAndConditions() { return getTcFileNames(); }
+
+		public String getLiquor() { return getHardLiqur(); }
+
+		public String getSmokingAnswer() { return getSmokingAns(); }
+
+		public String getPanMasalaAnswer() { return getPanMasalaAns(); }
+
+		public String getLiquorQuantity() { return getDrinkingAns1(); }
+
+		public String getBeerQuantity() { return getDrinkingAns2(); }
+
+		public String getWineQuantity() { return getDrinkingAns3(); }
+
+		public String getHeightInches() { return getHeightInch(); }
+
+		// The proposer's state name, which the address step stores in extraField3.
+		public String getStateName() { return extraField3; }
+
+		public void setFirstName(String value) { setFname(value); }
+
+		public void setNatureOtherDescription(String value) { setNatureOfJobDescription(value); }
+
+		public void setEmploymentTypeCode(String value) { setExtraField1(value); }
+
+		public void setOccupationCode(String value) { setExtraField2(value); }
+
+		public void setOccupationName(String value) { setReserved2(value); }
 }

@@ -41,6 +41,10 @@ public class ProposerDetails implements Serializable {
       return this.city;
    }
 
+   public void setCity(String city) {
+      this.city = city;
+   }
+
    public String getDob() {
       return this.dob;
    }
@@ -73,6 +77,13 @@ public class ProposerDetails implements Serializable {
    }
 
    public ArrayList<String> getOptions() {
+      return this.options;
+   }
+
+   /**
+    * The personal-accident form's name for the selected members' relation ids (options).
+    */
+   public ArrayList<String> getSelMemberId() {
       return this.options;
    }
 

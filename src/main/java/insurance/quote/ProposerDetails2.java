@@ -213,4 +213,34 @@ public class ProposerDetails2 {
     public void setDob(String dob) {
         this.dob = dob;
     }
+
+    // Names the health steps use for the fields above.
+    public String getName() { return fullName; }
+    public void setName(String s) { this.fullName = s; }
+    public String getBusiness() { return selectedBusiness; }
+    public void setBusiness(String s) { this.selectedBusiness = s; }
+    public String getDesignation() { return selectedDesignation; }
+    public void setDesignation(String s) { this.selectedDesignation = s; }
+    public String getTpa() { return selectedTpa; }
+    public void setTpa(String s) { this.selectedTpa = s; }
+    public String getDisplayTitle() { return haderAge; }
+    public void setDisplayName(String s) { this.haderAge = s; }
+    public String getRelationName() { return relation; }
+    public String getGnhId() { return idNumber; }
+    public String getIsSelf() { return proposerSameAsInsured; }
+    public String getMinDob() { return dateFrom; }
+    public String getMaxDob() { return dateTo; }
+    public String getStatus() { return stage; }
+
+    /** "3" when a typed PAN is looked up for the proposer's details. */
+    @SerializedName("PanLookupType") private String panLookupType;
+    public String getPanLookupType() { return panLookupType; }
+
+    // The proposer's name as typed on the proposer step.
+    @SerializedName("Fname") private String firstName;
+    @SerializedName("MiddleName") private String middleName;
+    @SerializedName("Lname") private String lastName;
+    public void setFirstName(String s) { this.firstName = s; }
+    public void setMiddleName(String s) { this.middleName = s; }
+    public void setLastName(String s) { this.lastName = s; }
 }

@@ -81,4 +81,15 @@ public class QuestionDetails {
             return lhsShowOrder - rhsShowOrder;
         }
     };
+
+    // Names the health medical step uses for the fields above.
+    public String getId() { return questionId; }
+    public String getText() { return question; }
+    public String getCode() { return questionCode; }
+    public String getAnswerType() { return controlType; }
+    public String getHeading() { return type; }
+
+    // The personal-accident medical step's names: the input kind and the main question's id.
+    public String getInputType() { return getSubTypeAs(); }
+    public String getParentId() { return getSubType(); }
 }

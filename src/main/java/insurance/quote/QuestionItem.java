@@ -87,4 +87,22 @@ public class QuestionItem {
     public String getQuestionCode() {
         return questionCode;
     }
+
+    @SerializedName("MemberFlag")
+    private String memberFlag;
+
+    /** "0" when the question takes no per-member answers. */
+    public String getMemberFlag() {
+        return memberFlag;
+    }
+
+    /** A sub-question's group: its parent question's id. */
+    public String getGroupCode() {
+        return subType;
+    }
+
+    /** The answer control of a main question (CheckBox, TextBox). */
+    public String getInputType() {
+        return typeAs;
+    }
 }

@@ -64,4 +64,11 @@ public class QuestionItem2 {
 	public void setSubAnswer(String subAnswer) {
 		this.subAnswer = subAnswer;
 	}
+
+	/**
+	 * The answer type of a medical question is kept in SubType; "0" means no option checkboxes.
+	 */
+	public String getAnswerType() {
+		return subType;
+	}
 }

@@ -18,4 +18,9 @@ public class Relationship {
    public String getRelationId() {
       return this.relationId;
    }
+
+   /** The key a member's answers are stored under in a question row: the relation name. */
+   public String getMemberKey() {
+      return this.relation;
+   }
 }

@@ -177,4 +177,103 @@ public class RiderInfo {
 	public void setRiderText5(String riderText5) {
 		this.riderText5 = riderText5;
 	}
+
+	// The names the investment plan screen uses. The rider's sum insured (proposed, then as
+	// quoted), net premium, tax, gross and yearly premium are riderText1 to riderText5; the
+	// ticked state is riderFlag.
+	public String getDefaultSa() {
+		return defaultSumInsured;
+	}
+
+	public String getMaxSa() {
+		return maxRiderSumInsured;
+	}
+
+	public String getMinSa() {
+		return minRiderSumInsured;
+	}
+
+	public String getPaymentTerm() {
+		return ppTerm;
+	}
+
+	public String getSaEditableFlag() {
+		return isEditable;
+	}
+
+	public String getTermEditableFlag() {
+		return isRiderTermShow;
+	}
+
+	public String getIncludedFlag() {
+		return isIncluded;
+	}
+
+	public String getBundledFlag() {
+		return isIncluded;
+	}
+
+	public String getSumInsured() {
+		return riderText1;
+	}
+
+	public String getNetPremium() {
+		return riderText2;
+	}
+
+	public String getServiceTax() {
+		return riderText3;
+	}
+
+	public String getGrossPremium() {
+		return riderText4;
+	}
+
+	public String getYearlyPremium() {
+		return riderText5;
+	}
+
+	public boolean isChecked() {
+		return riderFlag;
+	}
+
+	public void setDefaultSa(String value) {
+		this.defaultSumInsured = value;
+	}
+
+	public void setMinSa(String value) {
+		this.minRiderSumInsured = value;
+	}
+
+	public void setPaymentTerm(String value) {
+		this.ppTerm = value;
+	}
+
+	public void setSumInsured(String value) {
+		this.riderText1 = value;
+	}
+
+	public void setProposedSa(String value) {
+		this.riderText1 = value;
+	}
+
+	public void setNetPremium(String value) {
+		this.riderText2 = value;
+	}
+
+	public void setServiceTax(String value) {
+		this.riderText3 = value;
+	}
+
+	public void setGrossPremium(String value) {
+		this.riderText4 = value;
+	}
+
+	public void setYearlyPremium(String value) {
+		this.riderText5 = value;
+	}
+
+	public void setChecked(boolean value) {
+		this.riderFlag = value;
+	}
 }

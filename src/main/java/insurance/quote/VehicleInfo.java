@@ -284,6 +284,14 @@ public class VehicleInfo {
 	public String getRtoNumberLocation() {
 		return rtoNumberLocation;
 	}
+
+	// The RTO code that goes before the location in the RTO list's text ("MH01 Mumbai").
+	@SerializedName ("RtoCode")
+	private String rtoCode;
+
+	public String getRtoCode() {
+		return rtoCode;
+	}
 	
 	public String getOwnership() {
 		return ownership;

@@ -856,4 +856,341 @@ public class VehicleProposal {
     public void setMobile(String mobile) {
         this.Mobile = mobile;
     }
+
+    // Fields the two-wheeler steps keep beside the served ones: the IDV range and variant of the
+    // current quote (FillPlanCompanyWise), the owner type before an edit, and the PAN entry mode.
+    @SerializedName("MinIdv")
+    private String MinIdv;
+    @SerializedName("MaxIdv")
+    private String MaxIdv;
+    @SerializedName("EntryMode")
+    private String EntryMode;
+    private String variantName;
+    private String previousOwnedBy;
+
+    // The two-wheeler steps read the fields above under these names as well.
+
+    public String getAadharNumber() {
+        return aadharNo;
+    }
+
+    public void setAadharNumber(String value) {
+        this.aadharNo = value;
+    }
+
+    public String getAddonIdv() {
+        return AdnsIDV;
+    }
+
+    public void setAddonIdv(String value) {
+        this.AdnsIDV = value;
+    }
+
+    public String getAddonPremium() {
+        return AdnsPremium;
+    }
+
+    public void setAddonPremium(String value) {
+        this.AdnsPremium = value;
+    }
+
+    public String getAppointeeDob() {
+        return ApoDob;
+    }
+
+    public void setAppointeeDob(String value) {
+        this.ApoDob = value;
+    }
+
+    public String getAppointeeName() {
+        return ApoName;
+    }
+
+    public void setAppointeeName(String value) {
+        this.ApoName = value;
+    }
+
+    public String getAppointeeOtherRelation() {
+        return ApoOtherRelation;
+    }
+
+    public void setAppointeeOtherRelation(String value) {
+        this.ApoOtherRelation = value;
+    }
+
+    public String getAppointeeRelation() {
+        return ApoRelation;
+    }
+
+    public void setAppointeeRelation(String value) {
+        this.ApoRelation = value;
+    }
+
+    public String getCategory() {
+        return VehicleOwnedBy;
+    }
+
+    public String getCompId() {
+        return COMPID;
+    }
+
+    public String getCompanyId() {
+        return COMPID;
+    }
+
+    public String getCpaCover() {
+        return CPACover;
+    }
+
+    public String getCpaEndDate() {
+        return CPAEndDate;
+    }
+
+    public void setCpaEndDate(String value) {
+        this.CPAEndDate = value;
+    }
+
+    public String getCpaInsurerName() {
+        return CPAInsurerName;
+    }
+
+    public void setCpaInsurerName(String value) {
+        this.CPAInsurerName = value;
+    }
+
+    public String getCpaPolicyNo() {
+        return CPAPolicyNo;
+    }
+
+    public void setCpaPolicyNo(String value) {
+        this.CPAPolicyNo = value;
+    }
+
+    public String getCpaStartDate() {
+        return CPAStartDate;
+    }
+
+    public void setCpaStartDate(String value) {
+        this.CPAStartDate = value;
+    }
+
+    public String getEntryMode() {
+        return EntryMode;
+    }
+
+    public String getFinancierId() {
+        return Financier;
+    }
+
+    public void setFinancierId(String value) {
+        this.Financier = value;
+    }
+
+    public String getGntwId() {
+        return ID;
+    }
+
+    public String getRecordId() {
+        return ID;
+    }
+
+    public String getHasPaCoverTerm() {
+        return ShowPACoverTerm;
+    }
+
+    public String getHasPrevCpaCover() {
+        return HasPrevCPACover;
+    }
+
+    public void setHasPrevCpaCover(String value) {
+        this.HasPrevCPACover = value;
+    }
+
+    public String getIdv() {
+        return IDV;
+    }
+
+    public void setIdv(String value) {
+        this.IDV = value;
+    }
+
+    public String getInsAddress() {
+        return PrevInsuAddress;
+    }
+
+    public void setInsAddress(String value) {
+        this.PrevInsuAddress = value;
+    }
+
+    public String getIsNew2() {
+        return IsNew;
+    }
+
+    public String getIsPanCompulsory() {
+        return isPANCompulsoryAmount;
+    }
+
+    public String getIsSameAddress() {
+        return IsSameAdd;
+    }
+
+    public void setIsSameAddress(String value) {
+        this.IsSameAdd = value;
+    }
+
+    public String getLldeCode() {
+        return LLDE;
+    }
+
+    public String getLogoUrl() {
+        return LogoURL;
+    }
+
+    public String getManufacturerName() {
+        return Manufacture;
+    }
+
+    public void setManufacturerName(String value) {
+        this.Manufacture = value;
+    }
+
+    public String getMaxIdv() {
+        return MaxIdv;
+    }
+
+    public void setMaxIdv(String value) {
+        this.MaxIdv = value;
+    }
+
+    public String getMinIdv() {
+        return MinIdv;
+    }
+
+    public void setMinIdv(String value) {
+        this.MinIdv = value;
+    }
+
+    public String getNomineeDob() {
+        return nmDob;
+    }
+
+    public void setNomineeDob(String value) {
+        this.nmDob = value;
+    }
+
+    public String getNomineeName() {
+        return NomName;
+    }
+
+    public void setNomineeName(String value) {
+        this.NomName = value;
+    }
+
+    public String getNomineeOtherRelation() {
+        return NomOtherRelation;
+    }
+
+    public void setNomineeOtherRelation(String value) {
+        this.NomOtherRelation = value;
+    }
+
+    public String getNomineeRelation() {
+        return NomRelation;
+    }
+
+    public void setNomineeRelation(String value) {
+        this.NomRelation = value;
+    }
+
+    public String getNomineeRelationText() {
+        return NomRelationText;
+    }
+
+    public void setNomineeRelationText(String value) {
+        this.NomRelationText = value;
+    }
+
+    public String getPaCoverTerm() {
+        return PACoverTerm;
+    }
+
+    public String getPlanId() {
+        return PLANID;
+    }
+
+    public String getPlanName() {
+        return PLANNAME;
+    }
+
+    public String getPrePolicyEndDate() {
+        return PrePolEnd;
+    }
+
+    public String getPrePolicyStartDate() {
+        return PrePolStart;
+    }
+
+    public String getPremium() {
+        return AdnsPremium;
+    }
+
+    public String getTotalPremium() {
+        return AdnsPremium;
+    }
+
+    public String getSumInsured() {
+        return AdnsIDV;
+    }
+
+    public String getTenure() {
+        return PolicyTerm;
+    }
+
+    public String getPreviousOwnedBy() {
+        return previousOwnedBy;
+    }
+
+    public void setPreviousOwnedBy(String value) {
+        this.previousOwnedBy = value;
+    }
+
+    public String getPucRequired() {
+        return IsShowPuc;
+    }
+
+    public String getSdob() {
+        return SDOB;
+    }
+
+    public String getTpInsuranceAddress() {
+        return TPInsuAddress;
+    }
+
+    public void setTpInsuranceAddress(String value) {
+        this.TPInsuAddress = value;
+    }
+
+    public String getTpPolicyEndDate() {
+        return TPPolicyEndDate;
+    }
+
+    public String getTpPolicyNo() {
+        return TpPolicyNumber;
+    }
+
+    public void setTpPolicyNo(String value) {
+        this.TpPolicyNumber = value;
+    }
+
+    public String getTpPolicyStartDate() {
+        return TPPolicyStartDate;
+    }
+
+    public String getVariantName() {
+        return variantName;
+    }
+
+    public void setVariantName(String value) {
+        this.variantName = value;
+    }
 }

@@ -614,4 +614,276 @@ public class VehicleQuote {
     public String getMaxIdv() {
         return maxIdv;
     }
+
+    // The car plan screen's names for the members above.
+
+    public String getCompanyId() {
+        return getCompId();
+    }
+
+    public String getLogoUrl() {
+        return getClassName();
+    }
+
+    public String getDisplayIdv() {
+        return getChangeIdv();
+    }
+
+    public String getClaimRatio() {
+        return getNcbSlab();
+    }
+
+    public String getVariantCode() {
+        return getVarientCode();
+    }
+
+    public String getAddonIdv() {
+        return getAdnsIdv();
+    }
+
+    public String getBrochureUrl() {
+        return getWordingDoc();
+    }
+
+    public String getPolicyWordingUrl() {
+        return getCashlessGarageList();
+    }
+
+    public String getCngOd() {
+        return getCngKitOd();
+    }
+
+    public String getCngTp() {
+        return getCngKitTp();
+    }
+
+    public String getElecOd() {
+        return getElecAccess();
+    }
+
+    public String getNonElecOd() {
+        return getNonElecAccess();
+    }
+
+    public String getBasicTp() {
+        return getTpDamage();
+    }
+
+    public String getPaOwner() {
+        return getPaCoverOd();
+    }
+
+    public String getLlePremium() {
+        return getLegalLiabilityPd();
+    }
+
+    public String getPaCoverAmount() {
+        return getPaodText();
+    }
+
+    public String getLlCoverText() {
+        return getLldeText();
+    }
+
+    public String getPaPassengerCoverText() {
+        return getPaPassText();
+    }
+
+    public boolean isSelectedForCompare() {
+        return isAllSelected();
+    }
+
+    public void setSelectedForCompare(boolean selectedForCompare) {
+        setAllSelected(selectedForCompare);
+    }
+
+    public String getTotalPremium() {
+        return getRatingMode();
+    }
+
+    public void setTotalPremium(String totalPremium) {
+        setRatingMode(totalPremium);
+    }
+
+    public ArrayList<Addon> getAllAddons() {
+        return allItems;
+    }
+
+    public ArrayList<Addon> selectAddons(ArrayList<Addon> hiddenAddons) {
+        return filterItems(hiddenAddons);
+    }
+
+    public void setSelectedAddonIds(ArrayList<String> addonIds) {
+        selectItems(addonIds);
+    }
+
+    // The addon total that the plan list works out for the selected addons.
+    public double getAddonNetTotal() {
+        return getAddonAmount();
+    }
+
+    public void setAddonNetTotal(double addonNetTotal) {
+        setAddonAmount(addonNetTotal);
+    }
+
+    public double getAddonValue() {
+        return getAddonAmount();
+    }
+
+    // Quote figures the server sends beside the premium parts above.
+
+    @SerializedName("ODPremium")
+    private String odPremium;
+
+    @SerializedName("ODPremiumWithAddon")
+    private String odPremiumWithAddon;
+
+    @SerializedName("TaxComponent")
+    private String taxComponent;
+
+    @SerializedName("TaxComponentWithAddon")
+    private String taxComponentWithAddon;
+
+    @SerializedName("DefaultDiscount")
+    private String defaultDiscount;
+
+    @SerializedName("AddonAdjustedPremium")
+    private double addonAdjustedPremium;
+
+    @SerializedName("IsAddonDiscountApplied")
+    private boolean addonDiscountApplied;
+
+    @SerializedName("IsEligible")
+    private boolean eligible;
+
+    @SerializedName("DefaultFlag")
+    private String defaultFlag;
+
+    @SerializedName("PlanType")
+    private String planType;
+
+    public String getOdPremium() {
+        return odPremium;
+    }
+
+    public String getOdPremiumWithAddon() {
+        return odPremiumWithAddon;
+    }
+
+    public String getTaxComponent() {
+        return taxComponent;
+    }
+
+    public String getTaxComponentWithAddon() {
+        return taxComponentWithAddon;
+    }
+
+    public String getDefaultDiscount() {
+        return defaultDiscount;
+    }
+
+    public double getAddonAdjustedPremium() {
+        return addonAdjustedPremium;
+    }
+
+    public boolean isAddonDiscountApplied() {
+        return addonDiscountApplied;
+    }
+
+    public boolean isEligible() {
+        return eligible;
+    }
+
+    public String getDefaultFlag() {
+        return defaultFlag;
+    }
+
+    public String getPlanType() {
+        return planType;
+    }
+
+    // Figures the plan list works out for each quote (refreshPlanList).
+
+    private double basePremium;
+    private double silverAddon;
+    private double silverAddonNet;
+    private double totalBasicPremium;
+    private long roundedAddonTotal;
+    private double addonSevenAmount;
+    private String shownOdPremium;
+    private String shownTaxComponent;
+    private String shownDiscount;
+
+    public double getBasePremiumValue() {
+        return basePremium;
+    }
+
+    public void setBasePremium(double basePremium) {
+        this.basePremium = basePremium;
+    }
+
+    public double getSilverAddon() {
+        return silverAddon;
+    }
+
+    public void setSilverAddon(double silverAddon) {
+        this.silverAddon = silverAddon;
+    }
+
+    // The silver addon without its tax, shown beside the addon total in the comparison.
+    public double getExtraAddonValue() {
+        return silverAddonNet;
+    }
+
+    public void setSilverAddonNet(double silverAddonNet) {
+        this.silverAddonNet = silverAddonNet;
+    }
+
+    public double getTotalBasicPremium() {
+        return totalBasicPremium;
+    }
+
+    public void setTotalBasicPremium(double totalBasicPremium) {
+        this.totalBasicPremium = totalBasicPremium;
+    }
+
+    public long getRoundedAddonTotal() {
+        return roundedAddonTotal;
+    }
+
+    public void setRoundedAddonTotal(long roundedAddonTotal) {
+        this.roundedAddonTotal = roundedAddonTotal;
+    }
+
+    public double getAddonSevenAmount() {
+        return addonSevenAmount;
+    }
+
+    public void setAddonSevenAmount(double addonSevenAmount) {
+        this.addonSevenAmount = addonSevenAmount;
+    }
+
+    public String getShownOdPremium() {
+        return shownOdPremium;
+    }
+
+    public void setShownOdPremium(String shownOdPremium) {
+        this.shownOdPremium = shownOdPremium;
+    }
+
+    public String getShownTaxComponent() {
+        return shownTaxComponent;
+    }
+
+    public void setShownTaxComponent(String shownTaxComponent) {
+        this.shownTaxComponent = shownTaxComponent;
+    }
+
+    public String getShownDiscount() {
+        return shownDiscount;
+    }
+
+    public void setShownDiscount(String shownDiscount) {
+        this.shownDiscount = shownDiscount;
+    }
 }

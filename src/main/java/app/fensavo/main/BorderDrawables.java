@@ -40,6 +40,11 @@ public final class BorderDrawables extends GradientDrawable {
         return gradientDrawable;
     }
 
+    // The plan screens' name for createBorderedDrawable.
+    public final GradientDrawable createBorder(int color, View view, int leftPad, int rightPad, int topPad, int bottomPad, int radius, int borderSize, int borderColor) {
+        return createBorderedDrawable(color, view, leftPad, rightPad, topPad, bottomPad, radius, borderSize, borderColor);
+    }
+
     public final GradientDrawable createSizedDrawable(int color, int width, int height) {
         GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{ color, color, color });
 

@@ -109,6 +109,29 @@ public class CustomRelativeLayout extends RelativeLayout {
         }
     }
 
+    /** Makes the field read-only (the policy steps disable their date and amount fields). */
+    public void disableField() {
+        setEnable(false);
+    }
+
+    public void enableField() {
+        setEnable(true);
+    }
+
+    public void setupDatePicker() { disableField(); }
+
+    public void applyDateLimits() { enableField(); }
+
+    // A date field opened by its click listener: no keyboard, and the calendar icon.
+    public void disableKeyboardInput() { makeReadOnly(); }
+
+    public void enablePickerClick() { showCalendarIcon(); }
+
+    // The car member screen's names for the same pair on its date-of-birth row.
+    public void disableInput() { makeReadOnly(); }
+
+    public void makeClickable() { showCalendarIcon(); }
+
     /**
      * Clicks go to the edit field, because it receives the touch rather than this container.
      */
@@ -130,5 +153,24 @@ public class CustomRelativeLayout extends RelativeLayout {
             labelView.setText(text);
         }
     }
+
+    // The proposer screen's name for showCalendarIcon on its date-of-birth row.
+    public void updateView() { showCalendarIcon(); }
+
+    // The investment insured screen's name for dimEditText after setEnable(false).
+    public void refreshState() { dimEditText(); }
+
+    // The nominee screens' name for dimEditText after setEnable(false).
+    public void applyDisabledStyle() { dimEditText(); }
+
+    // The health steps' names: dimEditText after setEnable(false), and a date field that opens its
+    // picker on click (no keyboard, the calendar icon).
+    public void refreshEnabledState() { dimEditText(); }
+
+    public void disableKeyboard() { makeReadOnly(); }
+
+    public void enableClickOnly() { showCalendarIcon(); }
+
+    public void enableClickInput() { showCalendarIcon(); }
 
 }

@@ -26,6 +26,10 @@ import java.util.LinkedHashMap;
  * fills it from the proposal's fill data and clears instance when it is left, and the nominee step
  * clears it once the proposal mail is sent. Lists of labels and codes for a spinner line up index
  * by index.
+ *
+ * The steps read some of what the proposer step fills under their own names: a field initialised
+ * from another field is that same list or map (one object, two names), and the proposer step
+ * assigns plan, proposer, nominee and the proposal id to every name the later steps read.
  */
 public class HealthFormState {
 
@@ -70,7 +74,7 @@ public class HealthFormState {
     // Proposer step (ProProHealthActivity): the fill data and its option lists
     public String acceptTerm = "";
     public LinkedHashMap<String, ArrayList<QuestionDetails>> additionalGroupedQuestions = new LinkedHashMap<>();
-    public HashMap<String, String> additionalInfo = new HashMap<>();
+    public HashMap<String, String> additionalInfo = formData;
     public ArrayList<String> additionalTexts = new ArrayList<>();
     public ArrayList<String> additionalValues = new ArrayList<>();
     public ArrayList<String> addonOptionTexts = new ArrayList<>();
@@ -82,7 +86,7 @@ public class HealthFormState {
     public ArrayList<String> cbbDiscountIds = new ArrayList<>();
     public ArrayList<String> cbbDiscountTexts = new ArrayList<>();
     public HashMap<String, ArrayList<String>> cityAreas = new HashMap<>();
-    public HashMap<String, String> contactDetails = new HashMap<>();
+    public HashMap<String, String> contactDetails = formData;
     public ArrayList<String> detailOptionTexts34 = new ArrayList<>();
     public ArrayList<String> detailOptionTexts35 = new ArrayList<>();
     public ArrayList<String> detailOptionTexts36 = new ArrayList<>();
@@ -165,7 +169,7 @@ public class HealthFormState {
     public ArrayList<String> genderValues = new ArrayList<>();
     public HashMap<String, String> memberBirthYears = new HashMap<>();
     public ProposerDetails2 proposalDetails;
-    public ArrayList<String> salutationNames = new ArrayList<>();
+    public ArrayList<String> salutationNames = salutationTexts;
     public ArrayList<String> sumInsuredNames = new ArrayList<>();
     public ArrayList<String> sumInsuredValues = new ArrayList<>();
     public ArrayList<PlanItem> summaryItems = new ArrayList<>();
@@ -173,12 +177,12 @@ public class HealthFormState {
     // Address step (ProAddrsHealthActivity)
     public ArrayList<String> areaIds = new ArrayList<>();
     public ArrayList<String> areaNames = new ArrayList<>();
-    public HashMap<String, ArrayList<String>> areasByCity = new HashMap<>();
-    public HashMap<String, ArrayList<String>> citiesByState = new HashMap<>();
+    public HashMap<String, ArrayList<String>> areasByCity = cityAreas;
+    public HashMap<String, ArrayList<String>> citiesByState = stateCities;
     public ArrayList<String> cityIds = new ArrayList<>();
-    public HashMap<String, ArrayList<String>> cityIdsByState = new HashMap<>();
+    public HashMap<String, ArrayList<String>> cityIdsByState = stateCityIds;
     public ArrayList<String> cityNames = new ArrayList<>();
-    public ArrayList<PersonalDetails4> proposers = new ArrayList<>();
+    public ArrayList<PersonalDetails4> proposers = members;
     public ArrayList<String> residenceAreaIds = new ArrayList<>();
     public ArrayList<String> residenceAreaNames = new ArrayList<>();
     public HashMap<String, ArrayList<String>> residenceCitiesByState = new HashMap<>();
@@ -190,7 +194,7 @@ public class HealthFormState {
 
     // Medical questions step (ProMedHealthActivity)
     public ArrayList<String> answerCodes = new ArrayList<>();
-    public ArrayList<OptionDetails> answerOptions = new ArrayList<>();
+    public ArrayList<OptionDetails> answerOptions = table30Items;
     public ArrayList<String> answerQuestionIds = new ArrayList<>();
     public ArrayList<String> consultLabels = new ArrayList<>();
     public ArrayList<String> consultValues = new ArrayList<>();
@@ -199,7 +203,7 @@ public class HealthFormState {
     public ArrayList<String> labels = new ArrayList<>();
     public ArrayList<String> medicationLabels = new ArrayList<>();
     public ArrayList<String> medicationValues = new ArrayList<>();
-    public HashMap<String, String> memberAges = new HashMap<>();
+    public HashMap<String, String> memberAges = memberBirthYears;
     public ArrayList<String> outcomeLabels = new ArrayList<>();
     public ArrayList<String> outcomeValues = new ArrayList<>();
     public ArrayList<String> pathologyLabels = new ArrayList<>();
@@ -209,7 +213,7 @@ public class HealthFormState {
     public ArrayList<String> payloadValues = new ArrayList<>();
     public PlanDetails3 proposal;
     public ArrayList<JSONObject> questionDetails = new ArrayList<>();
-    public ArrayList<QuestionDetails> questions = new ArrayList<>();
+    public ArrayList<QuestionDetails> questions = medicalQuestions;
     public ArrayList<String> recurrenceLabels = new ArrayList<>();
     public ArrayList<String> recurrenceValues = new ArrayList<>();
     public ArrayList<String> statusLabels = new ArrayList<>();
@@ -225,7 +229,7 @@ public class HealthFormState {
     public ArrayList<String> treatmentValues = new ArrayList<>();
 
     // Lifestyle and nominee step (ProNomHealthActivity)
-    public ArrayList<String> annualIncomeValues = new ArrayList<>();
+    public ArrayList<String> annualIncomeValues = annualIncomeIds;
     public ArrayList<String> gstStatusIds = new ArrayList<>();
     public ArrayList<String> gstStatusNames = new ArrayList<>();
     public ArrayList<String> gstTypeIds = new ArrayList<>();
@@ -241,7 +245,7 @@ public class HealthFormState {
     public ArrayList<String> paMemberNames = new ArrayList<>();
     public PlanDetails3 planDetails;
     public ProposerDetails2 proposerDetails;
-    public ArrayList<PlanItem> recommendedPlans = new ArrayList<>();
-    public ArrayList<NomineeInfo> savedNominees = new ArrayList<>();
-    public HashMap<String, String> userDetails = new HashMap<>();
+    public ArrayList<PlanItem> recommendedPlans = summaryItems;
+    public ArrayList<NomineeInfo> savedNominees = nomineeInfoList;
+    public HashMap<String, String> userDetails = formData;
 }

@@ -54,6 +54,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.databinding.HealthPlanMemberBinding;
+import app.databinding.HealthSumInsurePopupBinding;
 import app.databinding.HospitalListPopupBinding;
 import app.databinding.PlanFeaturesHealthPopupBinding;
 import app.databinding.PlanFilterBinding;
@@ -450,6 +451,24 @@ public class HealthPlanActivity extends BaseActivity {
 
             }
         });
+    }
+
+    /**
+     * Shows a plan's member-wise sum insured ("Relation:amount" entries joined by "|") in the sum
+     * insured popup, one line per member. The close icon dismisses it.
+     */
+    public void relationIdsCsv(String memberSumInsured) {
+        final Dialog dialog = new Dialog(context);
+        HealthSumInsurePopupBinding popupBinding = HealthSumInsurePopupBinding.inflate(getLayoutInflater(), null, false);
+        dialog.setContentView(popupBinding.getRoot());
+        for (String entry : memberSumInsured.split("\\|")) {
+            AppCompatTextView row = new AppCompatTextView(context);
+            row.setText(entry);
+            row.setTypeface(typeface);
+            popupBinding.contentLayout.addView(row);
+        }
+        popupBinding.closeIcon.setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
     }
 
     /**
@@ -888,7 +907,7 @@ public class HealthPlanActivity extends BaseActivity {
                 binding.rvPlans.setEmptyView(binding.emptyView);
                 // When companies are already selected, the filters are applied right away.
                 // Otherwise the premium slab flow runs.
-                if (filterAdapter.selectedIds != null && filterAdapter.selectedIds.size() > 0)
+                if (filterAdapter.getSelectedIds() != null && filterAdapter.getSelectedIds().size() > 0)
                     refreshPlanList(2);
                 else
                     refreshPlanList(0);

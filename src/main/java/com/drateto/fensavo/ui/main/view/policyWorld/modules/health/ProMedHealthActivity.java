@@ -12,7 +12,10 @@ import android.util.Log;
 import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.text.InputType;
+import android.widget.AdapterView;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -1074,6 +1077,63 @@ return list;
 @Override
 public void onBackPressed() {
 super.onBackPressed();
+}
+
+/**
+ * Fills one spinner of a medical detail row with the labels and selects position. index is the
+ * spinner's place in the row (0 years of diagnosis, 1 consult date, 2 treatment, 3 current status,
+ * 4 recurrence). Choosing an entry clears the red error background, and on the treatment spinner
+ * the row's pathology part shows only while the chosen treatment value is "Surgical".
+ */
+final void setupSpinnerWithErrorBacground(View view, int position, final int index, ArrayList<String> labels, final SpinnerData data) {
+final AppCompatSpinner spinner = (AppCompatSpinner) view;
+spinner.setAdapter(createAdapter(context, labels));
+spinner.setSelection(position);
+spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+@Override
+public void onItemSelected(AdapterView<?> parent, View selected, int pos, long id) {
+if (pos > 0) {
+clearSpinnerError(spinner);
+}
+View pathology = spinner.getRootView().findViewById(R.id.llPathology);
+if (index == 2 && pathology != null && data.getTreatmentValues() != null) {
+pathology.setVisibility(data.getTreatmentValues().get(pos).equalsIgnoreCase("Surgical") ? View.VISIBLE : View.GONE);
+}
+}
+
+@Override
+public void onNothingSelected(AdapterView<?> parent) {
+}
+});
+}
+
+/**
+ * Sets up one text field of a medical detail row; index is its place in the row. numeric and
+ * alphanumeric work as in the five-argument setupInput, capWords starts each word with a capital
+ * and singleLine keeps the text on one line (comments and extra details may wrap).
+ */
+final void setupInput(EditText input, int index, boolean numeric, boolean alphanumeric, boolean capWords, boolean singleLine) {
+configureInput(input, 0, numeric, alphanumeric, false);
+if (capWords) {
+input.setInputType(input.getInputType() | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+}
+input.setSingleLine(singleLine);
+}
+
+/**
+ * Adds one member detail block to the container, once per answer code: its label carries the code
+ * as tag, its question line the question id, and the block's SpinnerData the report address.
+ */
+final void addUserDetails(LinearLayout container, String questionId, String code, String api) {
+LinearLayout ll = (LinearLayout) layoutInflater.inflate(R.layout.add_sub_ansuser_layout, null, false);
+ll.findViewById(R.id.tvLblTag).setTag(code);
+ll.findViewById(R.id.tvQuestion).setTag(questionId);
+SpinnerData data = new SpinnerData();
+data.setQueId(questionId);
+data.setTag(code);
+data.setReportApiUrl(api);
+ll.setTag(data);
+container.addView(ll);
 }
 
 /**

@@ -131,9 +131,9 @@ public class ProProHealthActivity extends BaseActivity {
         state.table23Ids.clear();
         state.table24Texts.clear();
         state.table24Ids.clear();
-        state.plan = new PlanDetails3();
-        state.proposer = new ProposerDetails2();
-        state.nominee = new BeneficiaryForm();
+        state.plan = state.selectedPlan = state.proposal = state.planDetails = new PlanDetails3();
+        state.proposer = state.proposalDetails = state.proposerDetails = new ProposerDetails2();
+        state.nominee = state.nomineeDetails = new BeneficiaryForm();
         state.optionTexts34.clear();
         state.optionValues34.clear();
         state.optionTexts35.clear();
@@ -257,7 +257,7 @@ public class ProProHealthActivity extends BaseActivity {
                     JSONArray T0 = mainJsonObj.optJSONArray("T0");
                     // T0 holds the plan row. Its TotalPremium is also kept as the original
                     // premium, because later premium calls replace TotalPremium.
-                    state.plan = gson.fromJson(toJsonString(T0.optJSONObject(0)), PlanDetails3.class);
+                    state.plan = state.selectedPlan = state.proposal = state.planDetails = gson.fromJson(toJsonString(T0.optJSONObject(0)), PlanDetails3.class);
                     state.plan.setOriginalPremium(state.plan.getTotalPremium());
                     JSONArray T1 = mainJsonObj.optJSONArray("T1");
                     for (int i = 0; i < T1.length(); i++) {
@@ -269,10 +269,10 @@ public class ProProHealthActivity extends BaseActivity {
                         state.zoneCities.put(T2.optJSONObject(i).optString("Zone"), T2.optJSONObject(i).optString("ZoneCity"));
                     }
                     JSONArray T3 = mainJsonObj.optJSONArray("T3");
-                    state.proposer = gson.fromJson(toJsonString(T3.optJSONObject(0)), ProposerDetails2.class);
+                    state.proposer = state.proposalDetails = state.proposerDetails = gson.fromJson(toJsonString(T3.optJSONObject(0)), ProposerDetails2.class);
                     // The GNH id is taken back from the proposer row, so later calls use the id
                     // the server returned rather than the one passed in the intent.
-                    state.gnhId = state.proposer.getGnhId();
+                    state.gnhId = state.proposalId = state.proposer.getGnhId();
                     JSONArray T4 = mainJsonObj.optJSONArray("T4");
                     for (int i = 0; i < T4.length(); i++) {
                         state.members.add(gson.fromJson(toJsonString(T4.optJSONObject(i)), PersonalDetails4.class));
@@ -668,7 +668,7 @@ public class ProProHealthActivity extends BaseActivity {
                         state.lifestyleHabits.add(gson.fromJson(toJsonString(T15.optJSONObject(i)), LifestyleHabits.class));
                     }
                     JSONArray T16 = mainJsonObj.optJSONArray("T16");
-                    state.nominee = gson.fromJson(toJsonString(T16.optJSONObject(0)), BeneficiaryForm.class);
+                    state.nominee = state.nomineeDetails = gson.fromJson(toJsonString(T16.optJSONObject(0)), BeneficiaryForm.class);
                     JSONArray T17 = mainJsonObj.optJSONArray("T17");
                     state.nomineeRelationNames.add("Select");
                     state.nomineeRelationIds.add("0");
@@ -997,7 +997,7 @@ public class ProProHealthActivity extends BaseActivity {
         // The form state is a shared instance that survives across screens. onBackPressed clears
         // it so the next entry starts fresh.
         state = HealthFormState.getInstance();
-        state.gnhId = getIntent().getStringExtra("GNH_ID");
+        state.gnhId = state.proposalId = getIntent().getStringExtra("GNH_ID");
         if (getIntent().hasExtra("isTopup")) {
             state.isTopup = getIntent().getBooleanExtra("isTopup", false);
         }
@@ -1052,7 +1052,7 @@ public class ProProHealthActivity extends BaseActivity {
         String selectedTermLabel;
         // The assignment inside the condition reads the grid adapter's selected term. A missing
         // adapter or a null term both fall back to an empty label.
-        if (coverAdapter == null || (selectedTermLabel = coverAdapter.selectedTerm) == null) {
+        if (coverAdapter == null || (selectedTermLabel = coverAdapter.selectedName) == null) {
             selectedTermLabel = "";
         }
         if (binding.layoutTermSpinner.getVisibility() == View.VISIBLE) {
@@ -2393,7 +2393,7 @@ public class ProProHealthActivity extends BaseActivity {
             for (int i = 0; i < state.termPremiums.size(); i++) {
                 if (state.plan.getTerm().equalsIgnoreCase(state.termPremiums.get(i).getTerm())) {
                     coverAdapter.setSelectedPosition(state.termPremiums.get(i).getPosition());
-                    coverAdapter.selectedTerm = state.termPremiums.get(i).getTerm();
+                    coverAdapter.selectedName = state.termPremiums.get(i).getTerm();
                 }
             }
         } else {

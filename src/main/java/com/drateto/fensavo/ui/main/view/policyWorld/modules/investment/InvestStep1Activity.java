@@ -164,7 +164,7 @@ public class InvestStep1Activity extends BaseActivity {
 
                         if (jArrT4.optJSONObject(0).optString("ProposerAge").split(",").length > 0) {
                             userDetail.setOptionThree(jArrT4.optJSONObject(0).optString("ProposerAge").split(",")[0]);
-                            userDetail.reserveSlotOne(jArrT4.optJSONObject(0).optString("ProposerAge").split(",")[1]);
+                            userDetail.setOptionFour(jArrT4.optJSONObject(0).optString("ProposerAge").split(",")[1]);
                         }
 
                         if (jArrT4.optJSONObject(0).optString("MinMaxAmount").split(",").length > 0) {

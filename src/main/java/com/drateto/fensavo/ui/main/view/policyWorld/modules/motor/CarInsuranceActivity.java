@@ -144,7 +144,7 @@ public class CarInsuranceActivity extends BaseActivity {
                             // the layouts to the new-car form.
                             if (vehicleInfo.getIsNew().equalsIgnoreCase("true")) {
                                 registrationMode = "1";
-                                binding.rowLayout8.setVisibility(View.GONE);
+                                binding.rowLayout10.setVisibility(View.GONE);
                                 binding.layoutNewCar.setVisibility(View.VISIBLE);
                                 binding.btnNewCar.setBackgroundDrawable(getResources().getDrawable(R.drawable.green_button_gradient));
                                 binding.btnNewCar.setTextColor(getResources().getColor(R.color.white));
@@ -152,7 +152,7 @@ public class CarInsuranceActivity extends BaseActivity {
                                 binding.btnExistingCar.setTextColor(getResources().getColor(R.color.colorAccent));
                             } else {
                                 registrationMode = "0";
-                                binding.rowLayout8.setVisibility(View.VISIBLE);
+                                binding.rowLayout10.setVisibility(View.VISIBLE);
                                 binding.layoutNewCar.setVisibility(View.GONE);
                                 binding.etVehicleNumber.setText(vehicleInfo.getVehicleNumber());
                                 // "01/01/1900" is treated the same as an empty date and never
@@ -280,7 +280,7 @@ public class CarInsuranceActivity extends BaseActivity {
                 binding.btnExistingCar.setBackgroundDrawable(getResources().getDrawable(R.drawable.circle_gray_outerline));
                 binding.btnExistingCar.setTextColor(getResources().getColor(R.color.colorAccent));
                 binding.layoutNewCar.setVisibility(View.VISIBLE);
-                binding.rowLayout8.setVisibility(View.GONE);
+                binding.rowLayout10.setVisibility(View.GONE);
                 // Switching mode drops the loaded vehicle data, so values from the other mode are
                 // not restored into this one.
                 vehicleInfo = new VehicleInfo();
@@ -294,7 +294,7 @@ public class CarInsuranceActivity extends BaseActivity {
                 binding.btnNewCar.setBackgroundDrawable(getResources().getDrawable(R.drawable.circle_gray_outerline));
                 binding.btnNewCar.setTextColor(getResources().getColor(R.color.colorAccent));
                 binding.layoutNewCar.setVisibility(View.GONE);
-                binding.rowLayout8.setVisibility(View.VISIBLE);
+                binding.rowLayout10.setVisibility(View.VISIBLE);
                 vehicleInfo = new VehicleInfo();
             }
         });

@@ -1038,7 +1038,7 @@ public class MotorPlanActivity extends BaseActivity {
         }
         // The compare button is hidden in step with the compare marks being cleared below, so a
         // comparison must be chosen again after every refresh.
-        binding.closeLayout.setVisibility(View.GONE);
+        binding.compareButton.setVisibility(View.GONE);
         displayedPlans.clear();
         for (VehicleQuote item : plans) {
             item.setSelectedForCompare(false);
@@ -1489,7 +1489,7 @@ public class MotorPlanActivity extends BaseActivity {
                 }
             });
 
-            binding.planSummary.setOnClickListener(new View.OnClickListener() {
+            binding.closeLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The summary header toggles layoutThree and swaps the arrow, sized 35 on
@@ -1510,7 +1510,7 @@ public class MotorPlanActivity extends BaseActivity {
                 }
             });
 
-            binding.closeLayout.setOnClickListener(new View.OnClickListener() {
+            binding.compareButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     try {
@@ -2042,7 +2042,7 @@ public class MotorPlanActivity extends BaseActivity {
             public void onClick(View v) {
                 // Clears the marks in the adapter only; the applied lists and the quote totals
                 // change only when the apply button is pressed.
-                addonAdapter.clearSelection();
+                addonAdapter.clearSelections();
             }
         });
         addonsBinding.primaryButton.setOnClickListener(new View.OnClickListener() {
@@ -2670,7 +2670,7 @@ public class MotorPlanActivity extends BaseActivity {
                 editPolicyBinding.tpEndLayout.setVisibility(View.GONE);
                 editPolicyBinding.tpStartLayout.setVisibility(View.GONE);
             }
-            editPolicyBinding.cvBuyNow.setText("EDIT POLICY DETAILS");
+            editPolicyBinding.titleText.setText("EDIT POLICY DETAILS");
             editPolicyBinding.updateButton.setBackgroundDrawable(borderDrawables.createBorder(getResources().getColor(R.color.colorPrimary), editPolicyBinding.updateButton, dpToPx(context, 10), dpToPx(context, 10), dpToPx(context, 8), dpToPx(context, 8), dpToPx(context, 3), dpToPx(context, 2), getResources().getColor(R.color.colorPrimary)));
             editPolicyBinding.updateButton.setCompoundDrawablesWithIntrinsicBounds(null, null, createIcon(context, IconValue.ARROW_RIGHT, getResources().getColor(R.color.white)), null);
             // Days are "1" to "31" without leading zeros and months are full English names; the
@@ -2782,29 +2782,29 @@ public class MotorPlanActivity extends BaseActivity {
                 editPolicyBinding.llDiscount.setVisibility(View.GONE);
             }
             // For a record whose isGnmCreated is "true" the registration date is locked (disabled
-            // and half transparent) and cardSection and mivDelete are hidden; the update then
+            // and half transparent) and expiryCard and claimCard are hidden; the update then
             // sends only the registration and manufacture dates.
             if (vehicleInfo.getIsNew().equals("true")) {
-                editPolicyBinding.mivDelete.setVisibility(View.GONE);
-                editPolicyBinding.cardSection.setVisibility(View.GONE);
+                editPolicyBinding.claimCard.setVisibility(View.GONE);
+                editPolicyBinding.expiryCard.setVisibility(View.GONE);
                 editPolicyBinding.regDaySpinner.setEnabled(false);
                 editPolicyBinding.regMonthSpinner.setEnabled(false);
                 editPolicyBinding.regYearSpinner.setEnabled(false);
                 editPolicyBinding.regDaySpinner.setAlpha(0.5f);
                 editPolicyBinding.regMonthSpinner.setAlpha(0.5f);
                 editPolicyBinding.regYearSpinner.setAlpha(0.5f);
-                editPolicyBinding.tvPolicyWordings.setVisibility(View.GONE);
+                editPolicyBinding.addonsNote.setVisibility(View.GONE);
             } else {
-                editPolicyBinding.tvPolicyWordings.setVisibility(View.GONE);
-                // Otherwise tvPolicyWordings shows when any addon of the quote has a premium other
+                editPolicyBinding.addonsNote.setVisibility(View.GONE);
+                // Otherwise addonsNote shows when any addon of the quote has a premium other
                 // than "Included", except for the fifth company, where it stays hidden.
                 if (!quote.getCompanyId().equals(AppConstants.COMP_ID_FIFTH)) {
                     for (Addon addon : quote.sortedItems) {
                         if (addon.getPremium() != null && !addon.getPremium().equalsIgnoreCase("Included")) {
-                            editPolicyBinding.tvPolicyWordings.setVisibility(View.VISIBLE);
+                            editPolicyBinding.addonsNote.setVisibility(View.VISIBLE);
                             break;
                         }
-                        editPolicyBinding.tvPolicyWordings.setVisibility(View.GONE);
+                        editPolicyBinding.addonsNote.setVisibility(View.GONE);
                     }
                 }
             }
@@ -3171,7 +3171,7 @@ public class MotorPlanActivity extends BaseActivity {
             dialog.show();
             // Validation on update stops at the first failure: manufacture must not come after
             // registration, by month and by year; a visible claim section needs a non-zero amount;
-            // with cardSection and the third-party rows shown, the third-party end must come after
+            // with expiryCard and the third-party rows shown, the third-party end must come after
             // the policy expiry; and the third-party end is compared with the start moved three
             // years on.
             editPolicyBinding.updateButton.setOnClickListener(new View.OnClickListener() {
@@ -3193,7 +3193,7 @@ public class MotorPlanActivity extends BaseActivity {
                         showMessage(editPolicyBinding.updateButton, "Please enter claim amount received");
                         return;
                     }
-                    if (editPolicyBinding.cardSection.getVisibility() == View.VISIBLE && editPolicyBinding.tpEndLayout.getVisibility() == View.VISIBLE) {
+                    if (editPolicyBinding.expiryCard.getVisibility() == View.VISIBLE && editPolicyBinding.tpEndLayout.getVisibility() == View.VISIBLE) {
                         String tpEndDate = editPolicyBinding.tpEndDaySpinner.getSelectedItem().toString().trim() + "/"
                                 + (editPolicyBinding.tpEndMonthSpinner.getSelectedItemPosition() + 1) + "/"
                                 + Integer.valueOf(editPolicyBinding.tpEndYearSpinner.getSelectedItem().toString().trim());
@@ -3233,7 +3233,7 @@ public class MotorPlanActivity extends BaseActivity {
                     try {
                         // Details count as unchanged only when every visible value equals its
                         // snapshot: dates, the claims count when the claim section shows, and,
-                        // when mivDelete shows, the NCB without a claim or the claim amount with
+                        // when claimCard shows, the NCB without a claim or the claim amount with
                         // one. Hidden rows never count as changes. An index error keeps the
                         // earlier detailsChanged value and shows a toast.
                         if (regCheckDate.equals(editPolicyBinding.regDaySpinner.getSelectedItem().toString() + "/" + editPolicyBinding.regMonthSpinner.getSelectedItem().toString() + "/" + editPolicyBinding.regYearSpinner.getSelectedItem().toString())
@@ -3242,8 +3242,8 @@ public class MotorPlanActivity extends BaseActivity {
                                 && (editPolicyBinding.tpEndLayout.getVisibility() != View.VISIBLE || tpEndCheckDate.equals(editPolicyBinding.tpEndDaySpinner.getSelectedItem().toString() + "/" + editPolicyBinding.tpEndMonthSpinner.getSelectedItem().toString() + "/" + editPolicyBinding.tpEndYearSpinner.getSelectedItem().toString()))
                                 && mfgCheckDate.equals(editPolicyBinding.mfgMonthSpinner.getSelectedItem().toString() + "/" + editPolicyBinding.mfgYearSpinner.getSelectedItem().toString())
                                 && (editPolicyBinding.llDiscount.getVisibility() != View.VISIBLE || claimsReportedPos == editPolicyBinding.claimsSpinner.getSelectedItemPosition())
-                                && (editPolicyBinding.mivDelete.getVisibility() != View.VISIBLE || editPolicyBinding.switchButton.isChecked() || ncb.equals(ncbIds.get(editPolicyBinding.ncbSpinner.getSelectedItemPosition())))
-                                && (editPolicyBinding.mivDelete.getVisibility() != View.VISIBLE || !editPolicyBinding.switchButton.isChecked() || vehicleInfo.getClaimAmount().equals(editPolicyBinding.etMotorField.getText().toString().trim()))) {
+                                && (editPolicyBinding.claimCard.getVisibility() != View.VISIBLE || editPolicyBinding.switchButton.isChecked() || ncb.equals(ncbIds.get(editPolicyBinding.ncbSpinner.getSelectedItemPosition())))
+                                && (editPolicyBinding.claimCard.getVisibility() != View.VISIBLE || !editPolicyBinding.switchButton.isChecked() || vehicleInfo.getClaimAmount().equals(editPolicyBinding.etMotorField.getText().toString().trim()))) {
                             detailsChanged = false;
                         } else {
                             detailsChanged = true;

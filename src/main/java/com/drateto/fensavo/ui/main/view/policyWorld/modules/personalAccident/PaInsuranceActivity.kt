@@ -1115,7 +1115,7 @@ class PaInsuranceActivity : MainActivity(), View.OnClickListener {
                 }
             )
             userDetail.let {
-                if (userDetail.options != null) {
+                if (userDetail.selMemberId != null) {
                     if (i == 0) {
                         if (userDetail.selfId != null && userDetail.selfId == "1") {
                             llCon.background = resources.getDrawable(R.drawable.bg_blue_boundary)
@@ -1125,19 +1125,19 @@ class PaInsuranceActivity : MainActivity(), View.OnClickListener {
                             et.setText(userDetail.dob)
                         }
                     }
-                    if (userDetail.options != null && userDetail.options.contains(cb.tag.toString())) {
-                        for (j in 0 until userDetail.options.size) {
-                            if (userDetail.options[j] == cb.tag.toString()) {
+                    if (userDetail.selMemberId != null && userDetail.selMemberId.contains(cb.tag.toString())) {
+                        for (j in 0 until userDetail.selMemberId.size) {
+                            if (userDetail.selMemberId[j] == cb.tag.toString()) {
                                 llCon.background = resources.getDrawable(R.drawable.bg_blue_boundary)
                                 cb.setTextColor(resources.getColor(R.color.basic_black))
                                 cb.isChecked = true
                                 llCon.tag = true
-                                // choices is indexed in parallel with options, so entry j is
+                                // choices is indexed in parallel with selMemberId, so entry j is
                                 // the saved DOB of member j.
                                 et.setText(userDetail.choices[j])
                                 // A saved member with id above 2 opens the members list so the
                                 // restored rows can be seen.
-                                if (userDetail.options[j].toString().toInt() > 2){
+                                if (userDetail.selMemberId[j].toString().toInt() > 2){
                                     findViewById<LinearLayout>(R.id.llMembersList).visibility = View.VISIBLE
                                 }
                             }
@@ -1152,19 +1152,19 @@ class PaInsuranceActivity : MainActivity(), View.OnClickListener {
             val et = memberEditTexts[i]
 
             userDetail.let {
-                if (userDetail.options != null) {
-                    if (userDetail.options.contains(et.tag.toString())) {
-                        for (j in 0 until userDetail.options.size) {
-                            if (userDetail.options[j] == et.tag.toString()) {
+                if (userDetail.selMemberId != null) {
+                    if (userDetail.selMemberId.contains(et.tag.toString())) {
+                        for (j in 0 until userDetail.selMemberId.size) {
+                            if (userDetail.selMemberId[j] == et.tag.toString()) {
 
                                 et.setText(userDetail.choices[j])
-                                if (userDetail.options[j].toString().toInt() == 3 ||
-                                    userDetail.options[j].toString().toInt() == 4
+                                if (userDetail.selMemberId[j].toString().toInt() == 3 ||
+                                    userDetail.selMemberId[j].toString().toInt() == 4
                                 ) {
                                     addSon()
                                 }
-                                if (userDetail.options[j].toString().toInt() == 7 ||
-                                    userDetail.options[j].toString().toInt() == 8
+                                if (userDetail.selMemberId[j].toString().toInt() == 7 ||
+                                    userDetail.selMemberId[j].toString().toInt() == 8
                                 ) {
                                     addDaughter()
                                 }

@@ -153,10 +153,10 @@ public class ProAddrsPAActivity extends BaseActivity {
             }
         }
 
-        // formData.stateIds is indexed by spinnerThree's position because spinnerThree's adapter
-        // is built from formData.stateNames (see setupViews), so both lists share the same order
+        // formData.stateCodes is indexed by spinnerThree's position because spinnerThree's adapter
+        // is built from formData.stateLabels (see setupViews), so both lists share the same order
         // with "Select" at index 0.
-        formData.addressMap.put("stateId", formData.stateIds.get(binding.spinnerThree.getSelectedItemPosition()));
+        formData.addressMap.put("stateId", formData.stateCodes.get(binding.spinnerThree.getSelectedItemPosition()));
         // formData.cityCodes is rebuilt in the spinnerThree listener in the same order as
         // formData.cityLabels, which backs spinnerOne, so the selected position maps straight to
         // its code.
@@ -166,59 +166,59 @@ public class ProAddrsPAActivity extends BaseActivity {
         formData.addressMap.put("city", binding.spinnerOne.getSelectedItem().toString());
         formData.addressMap.put("pincode", binding.itemLayout9.getText().toString().trim());
 
-        formData.members.get(0).setAddress1(binding.itemLayout1.getText().toString().trim());
-        formData.members.get(0).setAddress2(binding.itemLayout3.getText().toString().trim());
-        formData.members.get(0).setAddress3(binding.itemLayout5.getText().toString().trim());
-        formData.members.get(0).setMobile(binding.itemLayout8.getText().toString().trim());
-        formData.members.get(0).setEmailId(binding.itemLayout7.getText().toString().trim());
+        formData.proposals.get(0).setAddress1(binding.itemLayout1.getText().toString().trim());
+        formData.proposals.get(0).setAddress2(binding.itemLayout3.getText().toString().trim());
+        formData.proposals.get(0).setAddress3(binding.itemLayout5.getText().toString().trim());
+        formData.proposals.get(0).setMobile(binding.itemLayout8.getText().toString().trim());
+        formData.proposals.get(0).setEmailId(binding.itemLayout7.getText().toString().trim());
 
-        formData.members.get(0).setCityName(formData.addressMap.get("city"));
+        formData.proposals.get(0).setCityName(formData.addressMap.get("city"));
         binding.spinnerOne.getSelectedItem().toString().trim();
-        formData.members.get(0).setExtraField3(formData.addressMap.get("state"));
+        formData.proposals.get(0).setExtraField3(formData.addressMap.get("state"));
 
         // This writes the pincode back into the first location entry. For some companies that
         // entry also seeds itemLayout9 when the screen is rebuilt.
-        formData.addresses.get(0).put("PinCode", binding.itemLayout9.getText().toString().trim());
+        formData.locations.get(0).put("PinCode", binding.itemLayout9.getText().toString().trim());
 
         // Communication fields are always written before saveAddress runs. With the section hidden
         // they are set to empty strings and sameAsPermanent to "false", so earlier values never
         // reach the request.
         if (binding.sectionTwo.getVisibility() == View.VISIBLE) {
-            formData.members.get(0).setSameAsPermanent(binding.agreeCheckBox.isChecked() ? "true" : "false");
+            formData.proposals.get(0).setSameAsPermanent(binding.agreeCheckBox.isChecked() ? "true" : "false");
             // When ticked, the communication address is copied from the permanent fields and
             // spinners instead of the communication inputs, whatever those inputs show.
             if (binding.agreeCheckBox.isChecked()) {
-                formData.members.get(0).setCommunicationAddress1(binding.itemLayout1.getText().toString().trim());
-                formData.members.get(0).setCommunicationAddress2(binding.itemLayout3.getText().toString().trim());
-                formData.members.get(0).setCommunicationAddress3(binding.itemLayout5.getText().toString().trim());
-                formData.members.get(0).setCommunicationPincode(binding.itemLayout9.getText().toString().trim());
-                formData.members.get(0).setCommunicationStateId(formData.stateIds.get(binding.spinnerThree.getSelectedItemPosition()));
-                formData.members.get(0).setCommunicationStateName(binding.spinnerThree.getSelectedItem().toString());
-                formData.members.get(0).setCommunicationCityId(formData.cityCodes.get(binding.spinnerOne.getSelectedItemPosition()));
-                formData.members.get(0).setCommunicationCityName(binding.spinnerOne.getSelectedItem().toString());
+                formData.proposals.get(0).setCommunicationAddress1(binding.itemLayout1.getText().toString().trim());
+                formData.proposals.get(0).setCommunicationAddress2(binding.itemLayout3.getText().toString().trim());
+                formData.proposals.get(0).setCommunicationAddress3(binding.itemLayout5.getText().toString().trim());
+                formData.proposals.get(0).setCommunicationPincode(binding.itemLayout9.getText().toString().trim());
+                formData.proposals.get(0).setCommunicationStateId(formData.stateCodes.get(binding.spinnerThree.getSelectedItemPosition()));
+                formData.proposals.get(0).setCommunicationStateName(binding.spinnerThree.getSelectedItem().toString());
+                formData.proposals.get(0).setCommunicationCityId(formData.cityCodes.get(binding.spinnerOne.getSelectedItemPosition()));
+                formData.proposals.get(0).setCommunicationCityName(binding.spinnerOne.getSelectedItem().toString());
             } else {
-                formData.members.get(0).setCommunicationAddress1(binding.itemLayout2.getText().toString().trim());
-                formData.members.get(0).setCommunicationAddress2(binding.itemLayout4.getText().toString().trim());
-                formData.members.get(0).setCommunicationAddress3(binding.itemLayout6.getText().toString().trim());
-                formData.members.get(0).setCommunicationPincode(binding.itemLayout10.getText().toString().trim());
+                formData.proposals.get(0).setCommunicationAddress1(binding.itemLayout2.getText().toString().trim());
+                formData.proposals.get(0).setCommunicationAddress2(binding.itemLayout4.getText().toString().trim());
+                formData.proposals.get(0).setCommunicationAddress3(binding.itemLayout6.getText().toString().trim());
+                formData.proposals.get(0).setCommunicationPincode(binding.itemLayout10.getText().toString().trim());
                 // These are the activity's own stateCodes and cityCodes lists, filled by
                 // loadStates and loadCities in step with spinnerFour and spinnerTwo. They are not
                 // the formData lists used for the permanent address.
-                formData.members.get(0).setCommunicationStateId(stateCodes.get(binding.spinnerFour.getSelectedItemPosition()));
-                formData.members.get(0).setCommunicationStateName(binding.spinnerFour.getSelectedItem().toString());
-                formData.members.get(0).setCommunicationCityId(cityCodes.get(binding.spinnerTwo.getSelectedItemPosition()));
-                formData.members.get(0).setCommunicationCityName(binding.spinnerTwo.getSelectedItem().toString());
+                formData.proposals.get(0).setCommunicationStateId(stateCodes.get(binding.spinnerFour.getSelectedItemPosition()));
+                formData.proposals.get(0).setCommunicationStateName(binding.spinnerFour.getSelectedItem().toString());
+                formData.proposals.get(0).setCommunicationCityId(cityCodes.get(binding.spinnerTwo.getSelectedItemPosition()));
+                formData.proposals.get(0).setCommunicationCityName(binding.spinnerTwo.getSelectedItem().toString());
             }
         } else {
-            formData.members.get(0).setSameAsPermanent("false");
-            formData.members.get(0).setCommunicationAddress1("");
-            formData.members.get(0).setCommunicationAddress2("");
-            formData.members.get(0).setCommunicationAddress3("");
-            formData.members.get(0).setCommunicationPincode("");
-            formData.members.get(0).setCommunicationStateId("");
-            formData.members.get(0).setCommunicationStateName("");
-            formData.members.get(0).setCommunicationCityId("");
-            formData.members.get(0).setCommunicationCityName("");
+            formData.proposals.get(0).setSameAsPermanent("false");
+            formData.proposals.get(0).setCommunicationAddress1("");
+            formData.proposals.get(0).setCommunicationAddress2("");
+            formData.proposals.get(0).setCommunicationAddress3("");
+            formData.proposals.get(0).setCommunicationPincode("");
+            formData.proposals.get(0).setCommunicationStateId("");
+            formData.proposals.get(0).setCommunicationStateName("");
+            formData.proposals.get(0).setCommunicationCityId("");
+            formData.proposals.get(0).setCommunicationCityName("");
         }
 
         // The proposal is only sent after every check above passes. Each failing check returns
@@ -233,7 +233,7 @@ public class ProAddrsPAActivity extends BaseActivity {
         // Cities are looked up from the pincode, the chosen state ID and the plan's company ID.
         hashMap.put("PinCode", pincode);
         hashMap.put("StateId", stateId);
-        hashMap.put("CompId", formData.plan.getCompId());
+        hashMap.put("CompId", formData.planInfo.getCompanyId());
 
         postRequest(context, hashMap, true, "PA/GetCity", new ResponseCallback() {
             @Override
@@ -257,8 +257,8 @@ public class ProAddrsPAActivity extends BaseActivity {
                     // it falls back to the previously saved communication city ID.
                     if (binding.agreeCheckBox.isChecked() && cityCodes.contains(formData.cityCodes.get(binding.spinnerOne.getSelectedItemPosition()))) {
                         binding.spinnerTwo.setSelection(cityCodes.indexOf(formData.cityCodes.get(binding.spinnerOne.getSelectedItemPosition())));
-                    } else if (formData.members.get(0).getCommunicationCityId() != null && cityCodes.contains(formData.members.get(0).getCommunicationCityId())) {
-                        binding.spinnerTwo.setSelection(cityCodes.indexOf(formData.members.get(0).getCommunicationCityId()));
+                    } else if (formData.proposals.get(0).getCommunicationCityId() != null && cityCodes.contains(formData.proposals.get(0).getCommunicationCityId())) {
+                        binding.spinnerTwo.setSelection(cityCodes.indexOf(formData.proposals.get(0).getCommunicationCityId()));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -277,7 +277,7 @@ public class ProAddrsPAActivity extends BaseActivity {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("PinCode", pincode);
         // States are looked up from the communication pincode and the plan's company ID.
-        hashMap.put("CompId", formData.plan.getCompId());
+        hashMap.put("CompId", formData.planInfo.getCompanyId());
 
         postRequest(context, hashMap, true, "PA/GetState", new ResponseCallback() {
             @Override
@@ -298,10 +298,10 @@ public class ProAddrsPAActivity extends BaseActivity {
                     binding.spinnerFour.setAdapter(createArrayAdapter(context, stateLabels));
                     // States are matched by label here, not by ID, both for the permanent-address
                     // copy and for the saved communication state name.
-                    if (binding.agreeCheckBox.isChecked() && stateLabels.contains(formData.stateNames.get(binding.spinnerThree.getSelectedItemPosition()))) {
-                        binding.spinnerFour.setSelection(stateLabels.indexOf(formData.stateNames.get(binding.spinnerThree.getSelectedItemPosition())));
-                    } else if (formData.members.get(0).getCommunicationStateName() != null && stateLabels.contains(formData.members.get(0).getCommunicationStateName())) {
-                        binding.spinnerFour.setSelection(stateLabels.indexOf(formData.members.get(0).getCommunicationStateName()));
+                    if (binding.agreeCheckBox.isChecked() && stateLabels.contains(formData.stateLabels.get(binding.spinnerThree.getSelectedItemPosition()))) {
+                        binding.spinnerFour.setSelection(stateLabels.indexOf(formData.stateLabels.get(binding.spinnerThree.getSelectedItemPosition())));
+                    } else if (formData.proposals.get(0).getCommunicationStateName() != null && stateLabels.contains(formData.proposals.get(0).getCommunicationStateName())) {
+                        binding.spinnerFour.setSelection(stateLabels.indexOf(formData.proposals.get(0).getCommunicationStateName()));
                     }
 
                 } catch (JSONException e) {
@@ -330,13 +330,13 @@ public class ProAddrsPAActivity extends BaseActivity {
 
     private void showPlanSummary() {
         try {
-            binding.includedHeader.subtitleText.setText(formData.plan.getComponentName());
-            binding.includedHeader.titleText.setText(formData.plan.getCoverageType() + " Year");
+            binding.includedHeader.planName.setText(formData.planInfo.getPlanName());
+            binding.includedHeader.policyTerm.setText(formData.planInfo.getPolicyTerm() + " Year");
             // Premium and sum insured arrive as strings and are shown rounded to whole rupees. For
             // example, "1249.6" displays as 1250. A value that cannot be parsed throws, and the
             // catch below skips the rest of the header, including the image.
-            binding.includedHeader.valueOne.setText(getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(formData.plan.getTotPremium())));
-            binding.includedHeader.valueTwo.setText(getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(formData.plan.getSumInssured())));
+            binding.includedHeader.premium.setText(getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(formData.planInfo.getPremium())));
+            binding.includedHeader.sumInsured.setText(getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(formData.planInfo.getSumInsured())));
             // The same placeholder drawable is passed to both Picasso calls.
             Picasso.get().load(formData.plan.getPlanLabel()).placeholder(R.drawable.error_img_rounded).error(R.drawable.error_img_rounded).into(binding.includedHeader.iconImage);
         } catch (Exception e) {
@@ -355,7 +355,7 @@ public class ProAddrsPAActivity extends BaseActivity {
 
             // The city spinner stays editable only for companyIdFirst and companyIdSecond. For
             // other companies the city is fixed to what the spinnerThree listener preselects.
-            if (!formData.plan.getCompId().equals(AppConstants.companyIdFirst) && !formData.plan.getCompId().equals(AppConstants.companyIdSecond)) {
+            if (!formData.planInfo.getCompanyId().equals(AppConstants.companyIdFirst) && !formData.planInfo.getCompanyId().equals(AppConstants.companyIdSecond)) {
                 setViewEnabled(binding.spinnerOne, false);
             }
 
@@ -371,7 +371,7 @@ public class ProAddrsPAActivity extends BaseActivity {
 
             // Only companyIdThird caps address line 1 at 30 characters. A length of 0 is passed
             // for the other fields.
-            if (formData.plan.getCompId().equals(AppConstants.companyIdThird)) {
+            if (formData.planInfo.getCompanyId().equals(AppConstants.companyIdThird)) {
                 setupInputField(binding.itemLayout1.getEditText(), 30, false, false, false);
             } else {
                 setupInputField(binding.itemLayout1.getEditText(), 0, false, false, false);
@@ -412,7 +412,7 @@ public class ProAddrsPAActivity extends BaseActivity {
                         clearError(binding.spinnerThree);
                     }
 
-                    // The city list is rebuilt from formData.addresses each time a state is
+                    // The city list is rebuilt from formData.locations each time a state is
                     // picked, keeping only entries whose "State" equals the selected label. Index
                     // 0 is "Select", with code "0".
                     formData.cityLabels.clear();
@@ -420,10 +420,10 @@ public class ProAddrsPAActivity extends BaseActivity {
                     formData.cityLabels.add("Select");
                     formData.cityCodes.add("0");
 
-                    for (int i = 0; i < formData.addresses.size(); i++) {
-                        if (binding.spinnerThree.getSelectedItem().toString().equals(formData.addresses.get(i).get("State"))) {
-                            formData.cityLabels.add(formData.addresses.get(i).get("City"));
-                            formData.cityCodes.add(formData.addresses.get(i).get("Id"));
+                    for (int i = 0; i < formData.locations.size(); i++) {
+                        if (binding.spinnerThree.getSelectedItem().toString().equals(formData.locations.get(i).get("State"))) {
+                            formData.cityLabels.add(formData.locations.get(i).get("City"));
+                            formData.cityCodes.add(formData.locations.get(i).get("Id"));
                         }
                     }
 
@@ -432,9 +432,9 @@ public class ProAddrsPAActivity extends BaseActivity {
                     // first real city (index 1) is chosen when any exists, and position 0 is kept
                     // only when the state has no cities.
                     int cityPosition = 0;
-                    if (formData.members.get(0).getCityName() != null && formData.members.get(0).getCityName().length() > 0) {
-                        if (formData.cityLabels.contains(formData.members.get(0).getCityName()))
-                            cityPosition = formData.cityLabels.indexOf(formData.members.get(0).getCityName());
+                    if (formData.proposals.get(0).getCityName() != null && formData.proposals.get(0).getCityName().length() > 0) {
+                        if (formData.cityLabels.contains(formData.proposals.get(0).getCityName()))
+                            cityPosition = formData.cityLabels.indexOf(formData.proposals.get(0).getCityName());
                         else {
                             if (formData.cityLabels.size() > 1) cityPosition = 1;
                         }
@@ -584,33 +584,33 @@ public class ProAddrsPAActivity extends BaseActivity {
                     }
                 }
             });
-            binding.itemLayout1.setText(formData.members.get(0).getAddress1());
-            binding.itemLayout3.setText(formData.members.get(0).getAddress2());
-            binding.itemLayout5.setText(formData.members.get(0).getAddress3());
+            binding.itemLayout1.setText(formData.proposals.get(0).getAddress1());
+            binding.itemLayout3.setText(formData.proposals.get(0).getAddress2());
+            binding.itemLayout5.setText(formData.proposals.get(0).getAddress3());
             // For companyIdFirst and companyIdThird, the permanent pincode comes from the
             // proposal. For other companies it comes from the first location entry.
-            if (formData.plan.getCompId().equals(AppConstants.companyIdFirst) || formData.plan.getCompId().equals(AppConstants.companyIdThird)) {
-                binding.itemLayout9.setText(formData.members.get(0).getPincode());
+            if (formData.planInfo.getCompanyId().equals(AppConstants.companyIdFirst) || formData.planInfo.getCompanyId().equals(AppConstants.companyIdThird)) {
+                binding.itemLayout9.setText(formData.proposals.get(0).getPincode());
             } else {
-                binding.itemLayout9.setText(formData.addresses.get(0).get("PinCode"));
+                binding.itemLayout9.setText(formData.locations.get(0).get("PinCode"));
             }
 
-            binding.spinnerThree.setAdapter(createArrayAdapter(context, formData.stateNames));
+            binding.spinnerThree.setAdapter(createArrayAdapter(context, formData.stateLabels));
             // A stored mobile or email wins. An empty value falls back to the shared-preference
             // login details.
-            binding.itemLayout8.setText(formData.members.get(0).getMobile().length() > 0 ? formData.members.get(0).getMobile() : sharedPrefs.getString("spMobileNo", ""));
-            binding.itemLayout7.setText(formData.members.get(0).getEmailId().length() > 0 ? formData.members.get(0).getEmailId() : sharedPrefs.getString("spEmail", ""));
+            binding.itemLayout8.setText(formData.proposals.get(0).getMobile().length() > 0 ? formData.proposals.get(0).getMobile() : sharedPrefs.getString("spMobileNo", ""));
+            binding.itemLayout7.setText(formData.proposals.get(0).getEmailId().length() > 0 ? formData.proposals.get(0).getEmailId() : sharedPrefs.getString("spEmail", ""));
 
             // The communication section is shown only when the proposal flag is the string "1".
             // Restored values go into the fields before the checkbox is set, so the checkbox
             // listener sees a filled form.
-            if (formData.members.get(0).getShowCommunicationAddress() != null && formData.members.get(0).getShowCommunicationAddress().equals("1")) {
+            if (formData.proposals.get(0).getShowCommunicationAddress() != null && formData.proposals.get(0).getShowCommunicationAddress().equals("1")) {
                 binding.sectionTwo.setVisibility(View.VISIBLE);
-                binding.itemLayout2.setText(formData.members.get(0).getCommunicationAddress1());
-                binding.itemLayout4.setText(formData.members.get(0).getCommunicationAddress2());
-                binding.itemLayout6.setText(formData.members.get(0).getCommunicationAddress3());
-                binding.itemLayout10.setText(formData.members.get(0).getCommunicationPincode());
-                if (formData.members.get(0).getSameAsPermanent().equalsIgnoreCase("true")) {
+                binding.itemLayout2.setText(formData.proposals.get(0).getCommunicationAddress1());
+                binding.itemLayout4.setText(formData.proposals.get(0).getCommunicationAddress2());
+                binding.itemLayout6.setText(formData.proposals.get(0).getCommunicationAddress3());
+                binding.itemLayout10.setText(formData.proposals.get(0).getCommunicationPincode());
+                if (formData.proposals.get(0).getSameAsPermanent().equalsIgnoreCase("true")) {
                     binding.agreeCheckBox.setChecked(true);
                 } else {
                     binding.agreeCheckBox.setChecked(false);
@@ -698,11 +698,11 @@ public class ProAddrsPAActivity extends BaseActivity {
     public void saveAddress() {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("GNP_ID", formData.gnpId);
-        hashMap.put("MobileNo", formData.members.get(0).getMobile());
-        hashMap.put("EmailId", formData.members.get(0).getEmailId());
-        hashMap.put("AddressLine1", formData.members.get(0).getAddress1());
-        hashMap.put("AddressLine2", formData.members.get(0).getAddress2());
-        hashMap.put("AddressLine3", formData.members.get(0).getAddress3());
+        hashMap.put("MobileNo", formData.proposals.get(0).getMobile());
+        hashMap.put("EmailId", formData.proposals.get(0).getEmailId());
+        hashMap.put("AddressLine1", formData.proposals.get(0).getAddress1());
+        hashMap.put("AddressLine2", formData.proposals.get(0).getAddress2());
+        hashMap.put("AddressLine3", formData.proposals.get(0).getAddress3());
         hashMap.put("CityId", formData.addressMap.get("cityId"));
         hashMap.put("City", formData.addressMap.get("city"));
         hashMap.put("StateId", formData.addressMap.get("stateId"));
@@ -711,15 +711,15 @@ public class ProAddrsPAActivity extends BaseActivity {
         // Area fields are always sent empty because this screen has no area input.
         hashMap.put("AreaId", "");
         hashMap.put("Area", "");
-        hashMap.put("ISSamePerment", formData.members.get(0).getSameAsPermanent());
-        hashMap.put("CommunicationAddress1", formData.members.get(0).getCommunicationAddress1());
-        hashMap.put("CommunicationAddress2", formData.members.get(0).getCommunicationAddress2());
-        hashMap.put("CommunicationAddress3", formData.members.get(0).getCommunicationAddress3());
-        hashMap.put("CommunicationPincode", formData.members.get(0).getCommunicationPincode());
-        hashMap.put("CommunicationStateID", formData.members.get(0).getCommunicationStateId());
-        hashMap.put("CommunicationStateName", formData.members.get(0).getCommunicationStateName());
-        hashMap.put("CommunicationCityID", formData.members.get(0).getCommunicationCityId());
-        hashMap.put("CommunicationCityName", formData.members.get(0).getCommunicationCityName());
+        hashMap.put("ISSamePerment", formData.proposals.get(0).getSameAsPermanent());
+        hashMap.put("CommunicationAddress1", formData.proposals.get(0).getCommunicationAddress1());
+        hashMap.put("CommunicationAddress2", formData.proposals.get(0).getCommunicationAddress2());
+        hashMap.put("CommunicationAddress3", formData.proposals.get(0).getCommunicationAddress3());
+        hashMap.put("CommunicationPincode", formData.proposals.get(0).getCommunicationPincode());
+        hashMap.put("CommunicationStateID", formData.proposals.get(0).getCommunicationStateId());
+        hashMap.put("CommunicationStateName", formData.proposals.get(0).getCommunicationStateName());
+        hashMap.put("CommunicationCityID", formData.proposals.get(0).getCommunicationCityId());
+        hashMap.put("CommunicationCityName", formData.proposals.get(0).getCommunicationCityName());
         // "A" is sent as the device marker on every request.
         hashMap.put("Device", "A");
 

@@ -128,7 +128,7 @@ public class ProInsrdPAActivity extends BaseActivity {
             // For this CompId, Occupation carries ExtraField2 and TypesOfEmployement carries
             // ExtraField1. These are the values set from the option lists in validateMembers. In
             // every other case Occupation carries the occupation id.
-            if (proposal.plan.getCompId().equals(AppConstants.OCCUPATION_WITH_EMPLOYMENT)) {
+            if (proposal.memberDetails.getCompId().equals(AppConstants.OCCUPATION_WITH_EMPLOYMENT)) {
                 Occupation = Occupation.equals("") ? proposal.members.get(i).getExtraField2() : Occupation + "," + proposal.members.get(i).getExtraField2();
                 TypesOfEmployement = TypesOfEmployement.equals("") ? proposal.members.get(i).getExtraField1() : TypesOfEmployement + "," + proposal.members.get(i).getExtraField1();
             } else {
@@ -138,14 +138,14 @@ public class ProInsrdPAActivity extends BaseActivity {
             RelationId = RelationId.equals("") ? proposal.members.get(i).getRelationId() : RelationId + "," + proposal.members.get(i).getRelationId();
             // Marital status is collected only for the CompIds whose rows show the marital
             // spinner. For any other CompId the field stays empty until padToCount fills it.
-            if (proposal.plan.getCompId().equals(AppConstants.NATURE_WITH_DESCRIPTION) || proposal.plan.getCompId().equals(AppConstants.NATURE_OCCUPATION_DESC)) {
+            if (proposal.memberDetails.getCompId().equals(AppConstants.NATURE_WITH_DESCRIPTION) || proposal.memberDetails.getCompId().equals(AppConstants.NATURE_OCCUPATION_DESC)) {
                 natJob = natJob.equals("") ? proposal.members.get(i).getNatureOfJob() : natJob + "," + proposal.members.get(i).getNatureOfJob();
 
                 MaritalStatus = MaritalStatus.equals("") ? proposal.members.get(i).getMaritalStatus() : MaritalStatus + "," + proposal.members.get(i).getMaritalStatus();
 
             }
 
-            if (proposal.plan.getCompId().equals(AppConstants.OCCUPATION_ONLY) || proposal.plan.getCompId().equals(AppConstants.OCCUPATION_WITH_INCOME) || proposal.plan.getCompId().equals(AppConstants.ANNUAL_INCOME_ONLY)) {
+            if (proposal.memberDetails.getCompId().equals(AppConstants.OCCUPATION_ONLY) || proposal.memberDetails.getCompId().equals(AppConstants.OCCUPATION_WITH_INCOME) || proposal.memberDetails.getCompId().equals(AppConstants.ANNUAL_INCOME_ONLY)) {
                 MaritalStatus = MaritalStatus.equals("") ? proposal.members.get(i).getMaritalStatus() : MaritalStatus + "," + proposal.members.get(i).getMaritalStatus();
             }
 
@@ -165,11 +165,11 @@ public class ProInsrdPAActivity extends BaseActivity {
 
 
             // Occupation class is sent only for the CompIds whose occupation codes carry a class.
-            if (proposal.plan.getCompId().equals(AppConstants.OCCUPATION_WITH_EMPLOYMENT) || proposal.plan.getCompId().equals(AppConstants.OCCUPATION_ONLY) || proposal.plan.getCompId().equals(AppConstants.NATURE_OCCUPATION_DESC) || proposal.plan.getCompId().equals(AppConstants.OCCUPATION_WITH_INCOME)) {
+            if (proposal.memberDetails.getCompId().equals(AppConstants.OCCUPATION_WITH_EMPLOYMENT) || proposal.memberDetails.getCompId().equals(AppConstants.OCCUPATION_ONLY) || proposal.memberDetails.getCompId().equals(AppConstants.NATURE_OCCUPATION_DESC) || proposal.memberDetails.getCompId().equals(AppConstants.OCCUPATION_WITH_INCOME)) {
                 if (occClass.equals("")) occClass = proposal.members.get(i).getOccupationClass();
                 else occClass = occClass + "," + proposal.members.get(i).getOccupationClass();
             }
-            if (proposal.plan.getCompId().equals(AppConstants.NATURE_WITH_DESCRIPTION)) {
+            if (proposal.memberDetails.getCompId().equals(AppConstants.NATURE_WITH_DESCRIPTION)) {
                 // Same single-space placeholder as the occupation description, so that each member
                 // keeps its own slot.
                 if (natDesc.equals("")) {
@@ -200,7 +200,7 @@ public class ProInsrdPAActivity extends BaseActivity {
         params.put("MaritalStatus", padToCount(MaritalStatus, proposal.members.size()));
         params.put("OccupationDescription", padToCount(OccupationDescription, proposal.members.size()));
         params.put("TypesOfEmployement", padToCount(TypesOfEmployement, proposal.members.size()));
-        params.put("CompId", proposal.plan.getCompId());
+        params.put("CompId", proposal.memberDetails.getCompId());
         params.put("NatureOfJob", padToCount(natJob, proposal.members.size()));
         params.put("NatureOfJobDescription", padToCount(natDesc, proposal.members.size()));
         // Device flag sent with every request from this screen. fetchTermData sends the same
@@ -225,8 +225,8 @@ public class ProInsrdPAActivity extends BaseActivity {
                                 // income. They re-fetch term data, which may ask the user to
                                 // confirm a new premium before moving on. The other CompIds go
                                 // straight to the address screen.
-                                if (proposal.plan.getCompId().equals(AppConstants.OCCUPATION_ONLY) || proposal.plan.getCompId().equals(AppConstants.NATURE_OCCUPATION_DESC) ||
-                                        proposal.plan.getCompId().equals(AppConstants.OCCUPATION_WITH_INCOME) || proposal.plan.getCompId().equals(AppConstants.ANNUAL_INCOME_ONLY)) {
+                                if (proposal.memberDetails.getCompId().equals(AppConstants.OCCUPATION_ONLY) || proposal.memberDetails.getCompId().equals(AppConstants.NATURE_OCCUPATION_DESC) ||
+                                        proposal.memberDetails.getCompId().equals(AppConstants.OCCUPATION_WITH_INCOME) || proposal.memberDetails.getCompId().equals(AppConstants.ANNUAL_INCOME_ONLY)) {
                                     fetchTermData();
                                 } else {
                                     startActivity(new Intent(context, ProAddrsPAActivity.class));
@@ -263,88 +263,88 @@ public class ProInsrdPAActivity extends BaseActivity {
             // Member 0's row is only partly editable. Only its middle name and, for
             // NATURE_WITH_DESCRIPTION, its two descriptions are copied back. Its other fields are
             // not validated here.
-            if (binding.container != null && binding.container.getChildCount() > 0) {
-                proposal.members.get(0).setMiddleName(((CustomRelativeLayout) binding.container.getChildAt(0).findViewById(R.id.etMiddleName)).getText().toString().trim());
-                if (proposal.plan.getCompId().equals(AppConstants.NATURE_WITH_DESCRIPTION)) {
-                    proposal.members.get(0).setOccupationDescription(((CustomRelativeLayout) binding.container.getChildAt(0).findViewById(R.id.etNatOccuDesc)).getText().toString());
-                    proposal.members.get(0).setNatureOfJobDescription(((CustomRelativeLayout) binding.container.getChildAt(0).findViewById(R.id.etNatureOtherDesc)).getText().toString().trim());
+            if (binding.llMembers != null && binding.llMembers.getChildCount() > 0) {
+                proposal.members.get(0).setMiddleName(((CustomRelativeLayout) binding.llMembers.getChildAt(0).findViewById(R.id.etMiddleName)).getText().toString().trim());
+                if (proposal.memberDetails.getCompId().equals(AppConstants.NATURE_WITH_DESCRIPTION)) {
+                    proposal.members.get(0).setOccupationDescription(((CustomRelativeLayout) binding.llMembers.getChildAt(0).findViewById(R.id.etNatOccuDesc)).getText().toString());
+                    proposal.members.get(0).setNatureOtherDescription(((CustomRelativeLayout) binding.llMembers.getChildAt(0).findViewById(R.id.etNatureOtherDesc)).getText().toString().trim());
                 }
 
                 // Starts at 1 because member 0 was handled above.
-                for (int i = 1; i < binding.container.getChildCount(); i++) {
-                    if (!isFilled(((CustomRelativeLayout) binding.container.getChildAt(i).findViewById(R.id.etFirstName)), binding.scrollView)) {
+                for (int i = 1; i < binding.llMembers.getChildCount(); i++) {
+                    if (!isFilled(((CustomRelativeLayout) binding.llMembers.getChildAt(i).findViewById(R.id.etFirstName)), binding.scrollView)) {
                         focusInvalidMember(i, "Please enter first name", false);
                         return false;
                     }
-                    if (!isValidName(((CustomRelativeLayout) binding.container.getChildAt(i).findViewById(R.id.etFirstName)))) {
+                    if (!isValidName(((CustomRelativeLayout) binding.llMembers.getChildAt(i).findViewById(R.id.etFirstName)))) {
                         focusInvalidMember(i, "", false);
                         return false;
                     }
-                    if (((CustomRelativeLayout) binding.container.getChildAt(i).findViewById(R.id.etMiddleName)).getText().toString().trim().length() > 0) {
-                        if (!isValidName(((CustomRelativeLayout) binding.container.getChildAt(i).findViewById(R.id.etMiddleName)))) {
+                    if (((CustomRelativeLayout) binding.llMembers.getChildAt(i).findViewById(R.id.etMiddleName)).getText().toString().trim().length() > 0) {
+                        if (!isValidName(((CustomRelativeLayout) binding.llMembers.getChildAt(i).findViewById(R.id.etMiddleName)))) {
                             return false;
                         }
                     }
-                    if (!isFilled(((CustomRelativeLayout) binding.container.getChildAt(i).findViewById(R.id.etLastName)), binding.scrollView)) {
+                    if (!isFilled(((CustomRelativeLayout) binding.llMembers.getChildAt(i).findViewById(R.id.etLastName)), binding.scrollView)) {
                         focusInvalidMember(i, "Please enter last name", false);
                         return false;
                     }
-                    if (!isValidName(((CustomRelativeLayout) binding.container.getChildAt(i).findViewById(R.id.etLastName)))) {
+                    if (!isValidName(((CustomRelativeLayout) binding.llMembers.getChildAt(i).findViewById(R.id.etLastName)))) {
                         return false;
                     }
 
 
                     // Position 0 of the height spinners is the unselected prompt, so it counts as
                     // no choice. The marital status check below works the same way.
-                    if (((AppCompatSpinner) binding.container.getChildAt(i).findViewById(R.id.spFeet)).getSelectedItemPosition() == 0) {
-                        markSpinnerError(((AppCompatSpinner) binding.container.getChildAt(i).findViewById(R.id.spFeet)));
+                    if (((AppCompatSpinner) binding.llMembers.getChildAt(i).findViewById(R.id.spFeet)).getSelectedItemPosition() == 0) {
+                        markSpinnerError(((AppCompatSpinner) binding.llMembers.getChildAt(i).findViewById(R.id.spFeet)));
                         focusInvalidMember(i, "Please select height", false);
                         return false;
                     }
 
 
-                    if (((AppCompatSpinner) binding.container.getChildAt(i).findViewById(R.id.spInch)).getSelectedItemPosition() == 0) {
-                        markSpinnerError(((AppCompatSpinner) binding.container.getChildAt(i).findViewById(R.id.spInch)));
+                    if (((AppCompatSpinner) binding.llMembers.getChildAt(i).findViewById(R.id.spInch)).getSelectedItemPosition() == 0) {
+                        markSpinnerError(((AppCompatSpinner) binding.llMembers.getChildAt(i).findViewById(R.id.spInch)));
                         focusInvalidMember(i, "Please select inch", false);
                         return false;
                     }
 
                     // The weight field takes at most 3 digits (see setupInput), so it always
                     // parses as an int. The range check then rejects 0 and anything above 200.
-                    if (!isFilled(((CustomRelativeLayout) binding.container.getChildAt(i).findViewById(R.id.etWeight)), binding.scrollView)) {
+                    if (!isFilled(((CustomRelativeLayout) binding.llMembers.getChildAt(i).findViewById(R.id.etWeight)), binding.scrollView)) {
                         focusInvalidMember(i, "Please enter weight", false);
                         return false;
-                    } else if (Integer.parseInt(((CustomRelativeLayout) binding.container.getChildAt(i).findViewById(R.id.etWeight)).getText().toString().trim()) < 1 ||
-                            Integer.parseInt(((CustomRelativeLayout) binding.container.getChildAt(i).findViewById(R.id.etWeight)).getText().toString().trim()) > 200) {
+                    } else if (Integer.parseInt(((CustomRelativeLayout) binding.llMembers.getChildAt(i).findViewById(R.id.etWeight)).getText().toString().trim()) < 1 ||
+                            Integer.parseInt(((CustomRelativeLayout) binding.llMembers.getChildAt(i).findViewById(R.id.etWeight)).getText().toString().trim()) > 200) {
                         // Passes true so that the snackbar is actually shown. With false,
                         // showError shows nothing.
                         showError("Enter weight between 1 to 200", true);
                         return false;
                     }
 
-                    if (proposal.plan.getCompId().equals(AppConstants.OCCUPATION_WITH_EMPLOYMENT)) {
-                        if (binding.container.getChildAt(i).findViewById(R.id.rlOccupation).getVisibility() == View.VISIBLE) {
+                    if (proposal.memberDetails.getCompId().equals(AppConstants.OCCUPATION_WITH_EMPLOYMENT)) {
+                        if (binding.llMembers.getChildAt(i).findViewById(R.id.rlOccupation).getVisibility() == View.VISIBLE) {
                             // "Select" is the placeholder text of the picker, so matching it means
                             // nothing was chosen.
-                            if (((AppCompatTextView) binding.container.getChildAt(i).findViewById(R.id.txtOccupation)).getText().toString().equalsIgnoreCase("Select")) {
-                                ((AppCompatTextView) binding.container.getChildAt(i).findViewById(R.id.txtOccupation)).setBackgroundDrawable(getResources().getDrawable(R.drawable.rounded_spinner_red));
-                                ((AppCompatTextView) binding.container.getChildAt(i).findViewById(R.id.txtOccupation)).setPadding(dpToPx(context, 15), dpToPx(context, 10), dpToPx(context, 15), dpToPx(context, 10));
+                            if (((AppCompatTextView) binding.llMembers.getChildAt(i).findViewById(R.id.txtOccupation)).getText().toString().equalsIgnoreCase("Select")) {
+                                ((AppCompatTextView) binding.llMembers.getChildAt(i).findViewById(R.id.txtOccupation)).setBackgroundDrawable(getResources().getDrawable(R.drawable.rounded_spinner_red));
+                                ((AppCompatTextView) binding.llMembers.getChildAt(i).findViewById(R.id.txtOccupation)).setPadding(dpToPx(context, 15), dpToPx(context, 10), dpToPx(context, 15), dpToPx(context, 10));
                                 showError("Please select occupation", false);
                                 return false;
                             }
                         }
                     } else {
-                        if (proposal.plan.getCompId().equals(AppConstants.OCCUPATION_SELECTION)) {
+                        if (proposal.memberDetails.getCompId().equals(AppConstants.OCCUPATION_SELECTION)) {
                             // For OCCUPATION_SELECTION the nature row is reused as the occupation
                             // picker. Only "None of the above" passes. Any real occupation blocks
                             // online issuance. A placeholder text asks the user to pick.
-                            if (proposal.occupationLabels.size() > 1) {
-                                if (binding.container.getChildAt(i).findViewById(R.id.rlNature).getVisibility() == View.VISIBLE) {
-                                    if (((AppCompatTextView) binding.container.getChildAt(i).findViewById(R.id.txtNature)).getText().toString().equalsIgnoreCase("None of the above")) {
+                            if (proposal.occupationNames.size() > 1) {
+                                if (binding.llMembers.getChildAt(i).findViewById(R.id.rlNature).getVisibility() == View.VISIBLE) {
+                                    if (((AppCompatTextView) binding.llMembers.getChildAt(i).findViewById(R.id.txtNature)).getText().toString().equalsIgnoreCase("None of the above")) {
                                     } else {
-                                        if (!(((AppCompatTextView) binding.container.getChildAt(i).findViewById(R.id.txtNature)).getText().toString().equalsIgnoreCase("Select Occupation") || ((AppCompatTextView) binding.container.getChildAt(i).findViewById(R.id.txtNature)).getText().toString().equalsIgnoreCase("Select"))) {
+                                        if (!(((AppCompatTextView) binding.llMembers.getChildAt(i).findViewById(R.id.txtNature)).getText().toString().equalsIgnoreCase("Select Occupation") || ((AppCompatTextView) binding.llMembers.getChildAt(i).findViewById(R.id.txtNature)).getText().toString().equalsIgnoreCase("Select"))) {
                                             showAlert("Policy cannot be issued online for selected occupation");
-                                            ((AppCompatTextView) binding.container.getChildAt(i).findViewById(R.id.txtNature)).setBackgroundDrawable(getResources().getDrawable(R.drawable.rounded_spinner_red));
+                                            ((AppCompatTextView) binding.llMembers.getChildAt(i).findViewById(R.id.txtNature)).setBackgroundDrawable(getResources().getDrawable(R.drawable.rounded_spinner_red));
                                             return false;
                                         }
                                         else {
@@ -356,19 +356,19 @@ public class ProInsrdPAActivity extends BaseActivity {
                                     }
                                 }
                             }
-                        } else if (proposal.plan.getCompId().equals(AppConstants.NATURE_WITH_DESCRIPTION)) {
-                            if (binding.container.getChildAt(i).findViewById(R.id.rlOccupation).getVisibility() == View.VISIBLE) {
-                                if (((AppCompatTextView) binding.container.getChildAt(i).findViewById(R.id.txtOccupation)).getText().toString().equalsIgnoreCase("Select")) {
-                                    ((AppCompatTextView) binding.container.getChildAt(i).findViewById(R.id.txtOccupation)).setBackgroundDrawable(getResources().getDrawable(R.drawable.rounded_spinner_red));
-                                    ((AppCompatTextView) binding.container.getChildAt(i).findViewById(R.id.txtOccupation)).setPadding(dpToPx(context, 15), dpToPx(context, 10), dpToPx(context, 15), dpToPx(context, 10));
+                        } else if (proposal.memberDetails.getCompId().equals(AppConstants.NATURE_WITH_DESCRIPTION)) {
+                            if (binding.llMembers.getChildAt(i).findViewById(R.id.rlOccupation).getVisibility() == View.VISIBLE) {
+                                if (((AppCompatTextView) binding.llMembers.getChildAt(i).findViewById(R.id.txtOccupation)).getText().toString().equalsIgnoreCase("Select")) {
+                                    ((AppCompatTextView) binding.llMembers.getChildAt(i).findViewById(R.id.txtOccupation)).setBackgroundDrawable(getResources().getDrawable(R.drawable.rounded_spinner_red));
+                                    ((AppCompatTextView) binding.llMembers.getChildAt(i).findViewById(R.id.txtOccupation)).setPadding(dpToPx(context, 15), dpToPx(context, 10), dpToPx(context, 15), dpToPx(context, 10));
                                     showError("Please select Occupation", false);
                                     return false;
                                 }
                             }
                             // The picked name is mapped to its code through the parallel lists.
                             // The code "16" requires an occupation description.
-                            if (proposal.occupationValues.get(proposal.occupationLabels.indexOf(((AppCompatTextView) binding.container.getChildAt(i).findViewById(R.id.txtOccupation)).getText().toString())).equals("16")) {
-                                if (((CustomRelativeLayout) binding.container.getChildAt(i).findViewById(R.id.etNatOccuDesc)).getText().toString().length() == 0) {
+                            if (proposal.occupationCodes.get(proposal.occupationNames.indexOf(((AppCompatTextView) binding.llMembers.getChildAt(i).findViewById(R.id.txtOccupation)).getText().toString())).equals("16")) {
+                                if (((CustomRelativeLayout) binding.llMembers.getChildAt(i).findViewById(R.id.etNatOccuDesc)).getText().toString().length() == 0) {
 
 
                                     showError("Please Enter Occupation Description", true);
@@ -377,10 +377,10 @@ public class ProInsrdPAActivity extends BaseActivity {
                             }
 
                         } else {
-                            if (binding.container.getChildAt(i).findViewById(R.id.rlOccupation).getVisibility() == View.VISIBLE) {
-                                if (((AppCompatTextView) binding.container.getChildAt(i).findViewById(R.id.txtOccupation)).getText().toString().equalsIgnoreCase("Select")) {
-                                    ((AppCompatTextView) binding.container.getChildAt(i).findViewById(R.id.txtOccupation)).setBackgroundDrawable(getResources().getDrawable(R.drawable.rounded_spinner_red));
-                                    ((AppCompatTextView) binding.container.getChildAt(i).findViewById(R.id.txtOccupation)).setPadding(dpToPx(context, 15), dpToPx(context, 10), dpToPx(context, 15), dpToPx(context, 10));
+                            if (binding.llMembers.getChildAt(i).findViewById(R.id.rlOccupation).getVisibility() == View.VISIBLE) {
+                                if (((AppCompatTextView) binding.llMembers.getChildAt(i).findViewById(R.id.txtOccupation)).getText().toString().equalsIgnoreCase("Select")) {
+                                    ((AppCompatTextView) binding.llMembers.getChildAt(i).findViewById(R.id.txtOccupation)).setBackgroundDrawable(getResources().getDrawable(R.drawable.rounded_spinner_red));
+                                    ((AppCompatTextView) binding.llMembers.getChildAt(i).findViewById(R.id.txtOccupation)).setPadding(dpToPx(context, 15), dpToPx(context, 10), dpToPx(context, 15), dpToPx(context, 10));
                                     focusInvalidMember(i, "Please select occupation", false);
                                     return false;
                                 }
@@ -390,37 +390,37 @@ public class ProInsrdPAActivity extends BaseActivity {
 
                     // The nature check runs only when there is more than one nature option to
                     // choose from.
-                    if (proposal.natureOfJobLabels.size() > 1) {
-                        if (binding.container.getChildAt(i).findViewById(R.id.rlNature).getVisibility() == View.VISIBLE) {
-                            if (((AppCompatTextView) binding.container.getChildAt(i).findViewById(R.id.txtNature)).getText().toString().equalsIgnoreCase("Select Nature of Job")) {
-                                ((AppCompatTextView) binding.container.getChildAt(i).findViewById(R.id.txtNature)).setBackgroundDrawable(getResources().getDrawable(R.drawable.rounded_spinner_red));
-                                ((AppCompatTextView) binding.container.getChildAt(i).findViewById(R.id.txtNature)).setPadding(dpToPx(context, 15), dpToPx(context, 10), dpToPx(context, 15), dpToPx(context, 10));
+                    if (proposal.natureNames.size() > 1) {
+                        if (binding.llMembers.getChildAt(i).findViewById(R.id.rlNature).getVisibility() == View.VISIBLE) {
+                            if (((AppCompatTextView) binding.llMembers.getChildAt(i).findViewById(R.id.txtNature)).getText().toString().equalsIgnoreCase("Select Nature of Job")) {
+                                ((AppCompatTextView) binding.llMembers.getChildAt(i).findViewById(R.id.txtNature)).setBackgroundDrawable(getResources().getDrawable(R.drawable.rounded_spinner_red));
+                                ((AppCompatTextView) binding.llMembers.getChildAt(i).findViewById(R.id.txtNature)).setPadding(dpToPx(context, 15), dpToPx(context, 10), dpToPx(context, 15), dpToPx(context, 10));
                                 showError("Please Select Nature of Job", true);
                                 return false;
                             }
                         }
                     }
 
-                    if (proposal.plan.getCompId().equals(AppConstants.NATURE_OCCUPATION_DESC)) {
-                        if (binding.container.getChildAt(i).findViewById(R.id.etNatOccuDesc).getVisibility() == View.VISIBLE) {
-                            if (((CustomRelativeLayout) binding.container.getChildAt(i).findViewById(R.id.etNatOccuDesc)).getText().toString().length() == 0) {
+                    if (proposal.memberDetails.getCompId().equals(AppConstants.NATURE_OCCUPATION_DESC)) {
+                        if (binding.llMembers.getChildAt(i).findViewById(R.id.etNatOccuDesc).getVisibility() == View.VISIBLE) {
+                            if (((CustomRelativeLayout) binding.llMembers.getChildAt(i).findViewById(R.id.etNatOccuDesc)).getText().toString().length() == 0) {
 
                                 showError("Please Enter Occupation Description", true);
                                 return false;
                             }
                         }
-                    } else if (proposal.plan.getCompId().equals(AppConstants.NATURE_WITH_DESCRIPTION)) {
+                    } else if (proposal.memberDetails.getCompId().equals(AppConstants.NATURE_WITH_DESCRIPTION)) {
                         // A nature of "OTHERS" requires the free-text nature description.
-                        if (((AppCompatTextView) binding.container.getChildAt(i).findViewById(R.id.txtNature)).getText().toString().equalsIgnoreCase("OTHERS")) {
-                            if (((CustomRelativeLayout) binding.container.getChildAt(i).findViewById(R.id.etNatureOtherDesc)).getText().toString().length() == 0) {
+                        if (((AppCompatTextView) binding.llMembers.getChildAt(i).findViewById(R.id.txtNature)).getText().toString().equalsIgnoreCase("OTHERS")) {
+                            if (((CustomRelativeLayout) binding.llMembers.getChildAt(i).findViewById(R.id.etNatureOtherDesc)).getText().toString().length() == 0) {
                                 showError("Please Enter Nature of Job Description", true);
                                 return false;
                             }
                         }
                     } else {
-                        if (((AppCompatTextView) binding.container.getChildAt(i).findViewById(R.id.txtNature)).getText().toString().equalsIgnoreCase("OTHERS")) {
-                            if (binding.container.getChildAt(i).findViewById(R.id.etNatOccuDesc).getVisibility() == View.VISIBLE) {
-                                if (((CustomRelativeLayout) binding.container.getChildAt(i).findViewById(R.id.etNatOccuDesc)).getText().toString().length() == 0) {
+                        if (((AppCompatTextView) binding.llMembers.getChildAt(i).findViewById(R.id.txtNature)).getText().toString().equalsIgnoreCase("OTHERS")) {
+                            if (binding.llMembers.getChildAt(i).findViewById(R.id.etNatOccuDesc).getVisibility() == View.VISIBLE) {
+                                if (((CustomRelativeLayout) binding.llMembers.getChildAt(i).findViewById(R.id.etNatOccuDesc)).getText().toString().length() == 0) {
                                     showError("Please Enter Occupation Description", true);
 
                                     return false;
@@ -430,17 +430,17 @@ public class ProInsrdPAActivity extends BaseActivity {
                     }
 
 
-                    if (binding.container.getChildAt(i).findViewById(R.id.rlMaritalStatus).getVisibility() == View.VISIBLE) {
-                        if (((AppCompatSpinner) binding.container.getChildAt(i).findViewById(R.id.spMaritalStatus)).getSelectedItemPosition() == 0) {
-                            markSpinnerError(((AppCompatSpinner) binding.container.getChildAt(i).findViewById(R.id.spMaritalStatus)));
+                    if (binding.llMembers.getChildAt(i).findViewById(R.id.rlMaritalStatus).getVisibility() == View.VISIBLE) {
+                        if (((AppCompatSpinner) binding.llMembers.getChildAt(i).findViewById(R.id.spMaritalStatus)).getSelectedItemPosition() == 0) {
+                            markSpinnerError(((AppCompatSpinner) binding.llMembers.getChildAt(i).findViewById(R.id.spMaritalStatus)));
                             focusInvalidMember(i, "Please select marital status", false);
                             return false;
                         }
                     }
 
 
-                    if (binding.container.getChildAt(i).findViewById(R.id.etAnnualIncome).getVisibility() == View.VISIBLE) {
-                        if (!isFilled(((CustomRelativeLayout) binding.container.getChildAt(i).findViewById(R.id.etAnnualIncome)), binding.scrollView)) {
+                    if (binding.llMembers.getChildAt(i).findViewById(R.id.etAnnualIncome).getVisibility() == View.VISIBLE) {
+                        if (!isFilled(((CustomRelativeLayout) binding.llMembers.getChildAt(i).findViewById(R.id.etAnnualIncome)), binding.scrollView)) {
                             showError("Please enter Annual Income", false);
                             return false;
                         }
@@ -449,29 +449,29 @@ public class ProInsrdPAActivity extends BaseActivity {
 
                     // Save-back step. It runs only after every check for this row has passed. A
                     // later row that fails leaves the earlier rows already updated.
-                    proposal.members.get(i).setSalutation(((AppCompatSpinner) binding.container.getChildAt(i).findViewById(R.id.spSalutation)).getSelectedItem().toString());
-                    proposal.members.get(i).setFname(((CustomRelativeLayout) binding.container.getChildAt(i).findViewById(R.id.etFirstName)).getText().toString().trim());
-                    proposal.members.get(i).setMiddleName(((CustomRelativeLayout) binding.container.getChildAt(i).findViewById(R.id.etMiddleName)).getText().toString().trim());
-                    proposal.members.get(i).setLastName(((CustomRelativeLayout) binding.container.getChildAt(i).findViewById(R.id.etLastName)).getText().toString().trim());
+                    proposal.members.get(i).setSalutation(((AppCompatSpinner) binding.llMembers.getChildAt(i).findViewById(R.id.spSalutation)).getSelectedItem().toString());
+                    proposal.members.get(i).setFirstName(((CustomRelativeLayout) binding.llMembers.getChildAt(i).findViewById(R.id.etFirstName)).getText().toString().trim());
+                    proposal.members.get(i).setMiddleName(((CustomRelativeLayout) binding.llMembers.getChildAt(i).findViewById(R.id.etMiddleName)).getText().toString().trim());
+                    proposal.members.get(i).setLastName(((CustomRelativeLayout) binding.llMembers.getChildAt(i).findViewById(R.id.etLastName)).getText().toString().trim());
                     // Takes only the first character of the feet label, so this assumes
                     // single-digit feet values.
-                    proposal.members.get(i).setHeightFeet(((AppCompatSpinner) binding.container.getChildAt(i).findViewById(R.id.spFeet)).getSelectedItem().toString().substring(0, 1));
+                    proposal.members.get(i).setHeightFeet(((AppCompatSpinner) binding.llMembers.getChildAt(i).findViewById(R.id.spFeet)).getSelectedItem().toString().substring(0, 1));
                     // Takes up to the first two characters and trims them. A one-digit inch label
                     // followed by other text gives one digit, and a two-digit label gives both
                     // digits.
-                    proposal.members.get(i).setHeightInch(((AppCompatSpinner) binding.container.getChildAt(i).findViewById(R.id.spInch)).getSelectedItem().toString().substring(0, 2).trim());
-                    proposal.members.get(i).setWeight(((CustomRelativeLayout) binding.container.getChildAt(i).findViewById(R.id.etWeight)).getText().toString().trim());
-                    proposal.members.get(i).setOccupationDescription(((CustomRelativeLayout) binding.container.getChildAt(i).findViewById(R.id.etNatOccuDesc)).getText().toString().trim());
-                    proposal.members.get(i).setDob(((CustomRelativeLayout) binding.container.getChildAt(i).findViewById(R.id.etDob)).getText().toString().trim());
+                    proposal.members.get(i).setHeightInch(((AppCompatSpinner) binding.llMembers.getChildAt(i).findViewById(R.id.spInch)).getSelectedItem().toString().substring(0, 2).trim());
+                    proposal.members.get(i).setWeight(((CustomRelativeLayout) binding.llMembers.getChildAt(i).findViewById(R.id.etWeight)).getText().toString().trim());
+                    proposal.members.get(i).setOccupationDescription(((CustomRelativeLayout) binding.llMembers.getChildAt(i).findViewById(R.id.etNatOccuDesc)).getText().toString().trim());
+                    proposal.members.get(i).setDob(((CustomRelativeLayout) binding.llMembers.getChildAt(i).findViewById(R.id.etDob)).getText().toString().trim());
                     // Age is recomputed from the date of birth on every save, and the row label is
                     // refreshed to match.
-                    proposal.members.get(i).setAge("" + calculateAge(((CustomRelativeLayout) binding.container.getChildAt(i).findViewById(R.id.etDob)).getText().toString().trim()));
-                    ((AppCompatTextView) binding.container.getChildAt(i).findViewById(R.id.tvAge)).setText("(" + proposal.members.get(i).getAge() + " Yrs)");
+                    proposal.members.get(i).setAge("" + calculateAge(((CustomRelativeLayout) binding.llMembers.getChildAt(i).findViewById(R.id.etDob)).getText().toString().trim()));
+                    ((AppCompatTextView) binding.llMembers.getChildAt(i).findViewById(R.id.tvAge)).setText("(" + proposal.members.get(i).getAge() + " Yrs)");
 
                     // Each CompId sets the fields it uses and clears the others. This keeps stale
                     // values from a different plan out of submitInsuredMembers.
-                    if (proposal.plan.getCompId().equals(AppConstants.OCCUPATION_SELECTION)) {
-                        proposal.members.get(i).setOccupationId(proposal.occupationValues.get(proposal.occupationLabels.indexOf(((AppCompatTextView) binding.container.getChildAt(i).findViewById(R.id.txtOccupation)).getText().toString())));
+                    if (proposal.memberDetails.getCompId().equals(AppConstants.OCCUPATION_SELECTION)) {
+                        proposal.members.get(i).setOccupationId(proposal.occupationCodes.get(proposal.occupationNames.indexOf(((AppCompatTextView) binding.llMembers.getChildAt(i).findViewById(R.id.txtOccupation)).getText().toString())));
 
                         proposal.members.get(i).setOccupationDescription("");
                         proposal.members.get(i).setNatureOfJob("");
@@ -479,51 +479,51 @@ public class ProInsrdPAActivity extends BaseActivity {
                         proposal.members.get(i).setOccupationClass("");
                         proposal.members.get(i).setExtraField1("");
                     } else {
-                        if (proposal.plan.getCompId().equals(AppConstants.OCCUPATION_WITH_EMPLOYMENT)) {
-                            proposal.members.get(i).setOccupationId(proposal.occupationValues.get(proposal.occupationLabels.indexOf(((AppCompatTextView) binding.container.getChildAt(i).findViewById(R.id.txtOccupation)).getText().toString())));
-                            proposal.members.get(i).setExtraField2(proposal.occupationCodes.get(proposal.occupationLabels.indexOf(((AppCompatTextView) binding.container.getChildAt(i).findViewById(R.id.txtOccupation)).getText().toString().trim())));
-                            proposal.members.get(i).setOccupationClass(proposal.occupationClasses.get(proposal.occupationLabels.indexOf(((AppCompatTextView) binding.container.getChildAt(i).findViewById(R.id.txtOccupation)).getText().toString().trim())));
-                            // The employment spinner position indexes occupationTypeIds directly,
+                        if (proposal.memberDetails.getCompId().equals(AppConstants.OCCUPATION_WITH_EMPLOYMENT)) {
+                            proposal.members.get(i).setOccupationId(proposal.occupationCodes.get(proposal.occupationNames.indexOf(((AppCompatTextView) binding.llMembers.getChildAt(i).findViewById(R.id.txtOccupation)).getText().toString())));
+                            proposal.members.get(i).setExtraField2(proposal.extraField2Values.get(proposal.occupationNames.indexOf(((AppCompatTextView) binding.llMembers.getChildAt(i).findViewById(R.id.txtOccupation)).getText().toString().trim())));
+                            proposal.members.get(i).setOccupationClass(proposal.occupationClassValues.get(proposal.occupationNames.indexOf(((AppCompatTextView) binding.llMembers.getChildAt(i).findViewById(R.id.txtOccupation)).getText().toString().trim())));
+                            // The employment spinner position indexes employmentValues directly,
                             // so the spinner entries must stay aligned with that list.
-                            proposal.members.get(i).setExtraField1(proposal.occupationTypeIds.get(((AppCompatSpinner) binding.container.getChildAt(i).findViewById(R.id.spEmployment)).getSelectedItemPosition()));
-                            proposal.members.get(i).setTypesOfEmployement(proposal.occupationTypeIds.get(((AppCompatSpinner) binding.container.getChildAt(i).findViewById(R.id.spEmployment)).getSelectedItemPosition()));
+                            proposal.members.get(i).setExtraField1(proposal.employmentValues.get(((AppCompatSpinner) binding.llMembers.getChildAt(i).findViewById(R.id.spEmployment)).getSelectedItemPosition()));
+                            proposal.members.get(i).setTypesOfEmployement(proposal.employmentValues.get(((AppCompatSpinner) binding.llMembers.getChildAt(i).findViewById(R.id.spEmployment)).getSelectedItemPosition()));
                             proposal.members.get(i).setNatureOfJob("");
                         } else {
-                            if (proposal.plan.getCompId().equals(AppConstants.NATURE_WITH_DESCRIPTION)) {
-                                proposal.members.get(i).setNatureOfJob(proposal.natureOfJobIds.get(proposal.natureOfJobLabels.indexOf(((AppCompatTextView) binding.container.getChildAt(i).findViewById(R.id.txtNature)).getText().toString().trim())));
+                            if (proposal.memberDetails.getCompId().equals(AppConstants.NATURE_WITH_DESCRIPTION)) {
+                                proposal.members.get(i).setNatureOfJob(proposal.natureCodes.get(proposal.natureNames.indexOf(((AppCompatTextView) binding.llMembers.getChildAt(i).findViewById(R.id.txtNature)).getText().toString().trim())));
 
-                                proposal.members.get(i).setOccupationId(proposal.occupationValues.get(proposal.occupationLabels.indexOf(((AppCompatTextView) binding.container.getChildAt(i).findViewById(R.id.txtOccupation)).getText().toString())));
+                                proposal.members.get(i).setOccupationId(proposal.occupationCodes.get(proposal.occupationNames.indexOf(((AppCompatTextView) binding.llMembers.getChildAt(i).findViewById(R.id.txtOccupation)).getText().toString())));
                                 proposal.members.get(i).setExtraField2("");
                                 proposal.members.get(i).setOccupationClass("");
                                 proposal.members.get(i).setExtraField1("");
 
-                                proposal.members.get(i).setOccupationDescription(((CustomRelativeLayout) binding.container.getChildAt(i).findViewById(R.id.etNatOccuDesc)).getText().toString());
+                                proposal.members.get(i).setOccupationDescription(((CustomRelativeLayout) binding.llMembers.getChildAt(i).findViewById(R.id.etNatOccuDesc)).getText().toString());
 
-                                proposal.members.get(i).setNatureOfJobDescription(((CustomRelativeLayout) binding.container.getChildAt(i).findViewById(R.id.etNatureOtherDesc)).getText().toString().trim());
+                                proposal.members.get(i).setNatureOtherDescription(((CustomRelativeLayout) binding.llMembers.getChildAt(i).findViewById(R.id.etNatureOtherDesc)).getText().toString().trim());
                             } else {
                                 // For OCCUPATION_ONLY, OCCUPATION_WITH_INCOME and
                                 // NATURE_OCCUPATION_DESC each occupation code has the form
                                 // "id,class". Example: "12,3" gives id "12" and class "3". A code
                                 // without a comma makes varItem[1] throw, and the outer catch
                                 // reports it.
-                                if (proposal.plan.getCompId().equals(AppConstants.OCCUPATION_ONLY)) {
+                                if (proposal.memberDetails.getCompId().equals(AppConstants.OCCUPATION_ONLY)) {
                                     // occupation codes hold "occupationId,occupationClass"
-                                    String[] varItem = proposal.occupationValues.get(proposal.occupationLabels.indexOf(((AppCompatTextView) binding.container.getChildAt(i).findViewById(R.id.txtOccupation)).getText().toString())).split(",");
+                                    String[] varItem = proposal.occupationCodes.get(proposal.occupationNames.indexOf(((AppCompatTextView) binding.llMembers.getChildAt(i).findViewById(R.id.txtOccupation)).getText().toString())).split(",");
                                     proposal.members.get(i).setOccupationId(varItem[0]);
                                     proposal.members.get(i).setOccupationClass(varItem[1]);
                                     // The occupation name as displayed is kept in Reserved2.
-                                    proposal.members.get(i).setReserved2(((AppCompatTextView) binding.container.getChildAt(i).findViewById(R.id.txtOccupation)).getText().toString());
+                                    proposal.members.get(i).setReserved2(((AppCompatTextView) binding.llMembers.getChildAt(i).findViewById(R.id.txtOccupation)).getText().toString());
 
                                     proposal.members.get(i).setOccupationDescription("");
                                     proposal.members.get(i).setNatureOfJob("");
                                     proposal.members.get(i).setExtraField2("");
                                     proposal.members.get(i).setExtraField1("");
 
-                                } else if (proposal.plan.getCompId().equals(AppConstants.OCCUPATION_WITH_INCOME)) {
-                                    String[] varItem = proposal.occupationValues.get(proposal.occupationLabels.indexOf(((AppCompatTextView) binding.container.getChildAt(i).findViewById(R.id.txtOccupation)).getText().toString())).split(",");
+                                } else if (proposal.memberDetails.getCompId().equals(AppConstants.OCCUPATION_WITH_INCOME)) {
+                                    String[] varItem = proposal.occupationCodes.get(proposal.occupationNames.indexOf(((AppCompatTextView) binding.llMembers.getChildAt(i).findViewById(R.id.txtOccupation)).getText().toString())).split(",");
                                     proposal.members.get(i).setOccupationId(varItem[0]);
                                     proposal.members.get(i).setOccupationClass(varItem[1]);
-                                    proposal.members.get(i).setReserved2(((AppCompatTextView) binding.container.getChildAt(i).findViewById(R.id.txtOccupation)).getText().toString());
+                                    proposal.members.get(i).setReserved2(((AppCompatTextView) binding.llMembers.getChildAt(i).findViewById(R.id.txtOccupation)).getText().toString());
 
                                     proposal.members.get(i).setOccupationDescription("");
                                     proposal.members.get(i).setNatureOfJob("");
@@ -531,23 +531,23 @@ public class ProInsrdPAActivity extends BaseActivity {
                                     proposal.members.get(i).setExtraField1("");
 
                                 } else {
-                                    if (proposal.plan.getCompId().equals(AppConstants.NATURE_OCCUPATION_DESC)) {
-                                        String[] varItem = proposal.occupationValues.get(proposal.occupationLabels.indexOf(((AppCompatTextView) binding.container.getChildAt(i).findViewById(R.id.txtOccupation)).getText().toString())).split(",");
+                                    if (proposal.memberDetails.getCompId().equals(AppConstants.NATURE_OCCUPATION_DESC)) {
+                                        String[] varItem = proposal.occupationCodes.get(proposal.occupationNames.indexOf(((AppCompatTextView) binding.llMembers.getChildAt(i).findViewById(R.id.txtOccupation)).getText().toString())).split(",");
                                         proposal.members.get(i).setOccupationId(varItem[0]);
                                         proposal.members.get(i).setOccupationClass(varItem[1]);
 
-                                        proposal.members.get(i).setNatureOfJob(proposal.natureOfJobIds.get(proposal.natureOfJobLabels.indexOf(((AppCompatTextView) binding.container.getChildAt(i).findViewById(R.id.txtNature)).getText().toString().trim())));
+                                        proposal.members.get(i).setNatureOfJob(proposal.natureCodes.get(proposal.natureNames.indexOf(((AppCompatTextView) binding.llMembers.getChildAt(i).findViewById(R.id.txtNature)).getText().toString().trim())));
                                         proposal.members.get(i).setExtraField2("");
                                         proposal.members.get(i).setExtraField1("");
-                                    } else if (proposal.plan.getCompId().equals(AppConstants.ANNUAL_INCOME_ONLY)) {
-                                        proposal.members.get(i).setOccupationId(proposal.occupationValues.get(proposal.occupationLabels.indexOf(((AppCompatTextView) binding.container.getChildAt(i).findViewById(R.id.txtOccupation)).getText().toString())));
+                                    } else if (proposal.memberDetails.getCompId().equals(AppConstants.ANNUAL_INCOME_ONLY)) {
+                                        proposal.members.get(i).setOccupationId(proposal.occupationCodes.get(proposal.occupationNames.indexOf(((AppCompatTextView) binding.llMembers.getChildAt(i).findViewById(R.id.txtOccupation)).getText().toString())));
 
                                         proposal.members.get(i).setOccupationDescription("");
                                         proposal.members.get(i).setNatureOfJob("");
                                         proposal.members.get(i).setExtraField2("");
                                         proposal.members.get(i).setOccupationClass("");
                                         proposal.members.get(i).setExtraField1("");
-                                        proposal.members.get(i).setAnnualIncome(((CustomRelativeLayout) binding.container.getChildAt(i).findViewById(R.id.etAnnualIncome)).getText().toString().trim());
+                                        proposal.members.get(i).setAnnualIncome(((CustomRelativeLayout) binding.llMembers.getChildAt(i).findViewById(R.id.etAnnualIncome)).getText().toString().trim());
                                     }
                                 }
                             }
@@ -555,8 +555,8 @@ public class ProInsrdPAActivity extends BaseActivity {
                     }
                     // Marital status is saved only when its row is shown. Otherwise it is cleared,
                     // and submitInsuredMembers pads it later.
-                    if (((RelativeLayout) binding.container.getChildAt(i).findViewById(R.id.rlMaritalStatus)).getVisibility() == View.VISIBLE)
-                        proposal.members.get(i).setMaritalStatus(proposal.maritalStatusIds.get(((AppCompatSpinner) binding.container.getChildAt(i).findViewById(R.id.spMaritalStatus)).getSelectedItemPosition()));
+                    if (((RelativeLayout) binding.llMembers.getChildAt(i).findViewById(R.id.rlMaritalStatus)).getVisibility() == View.VISIBLE)
+                        proposal.members.get(i).setMaritalStatus(proposal.maritalCodes.get(((AppCompatSpinner) binding.llMembers.getChildAt(i).findViewById(R.id.spMaritalStatus)).getSelectedItemPosition()));
                     else proposal.members.get(i).setMaritalStatus("");
                 }
             }
@@ -575,23 +575,23 @@ public class ProInsrdPAActivity extends BaseActivity {
      * state: true means expanded. The message appears only when scroll is true.
      */
     private void focusInvalidMember(int invalidIndex, String message, boolean scroll) {
-        if (binding.container.getChildAt(invalidIndex).getTag().equals(false)) {
-            expand(binding.container.getChildAt(invalidIndex).findViewById(R.id.llInnerView));
-            binding.container.getChildAt(invalidIndex).setTag(true);
-            ((MaterialIconView) binding.container.getChildAt(invalidIndex).findViewById(R.id.mivCollapse)).setImageDrawable(iconDrawable(context,
+        if (binding.llMembers.getChildAt(invalidIndex).getTag().equals(false)) {
+            expand(binding.llMembers.getChildAt(invalidIndex).findViewById(R.id.llInnerView));
+            binding.llMembers.getChildAt(invalidIndex).setTag(true);
+            ((MaterialIconView) binding.llMembers.getChildAt(invalidIndex).findViewById(R.id.mivCollapse)).setImageDrawable(iconDrawable(context,
                     MaterialDrawableBuilder.IconValue.ARROW_UP_DROP_CIRCLE, getResources().getColor(R.color.white)));
         }
         // Rows are compared by identity, so exactly the invalid row stays open.
-        for (int j = 0; j < binding.container.getChildCount(); j++) {
-            if (!binding.container.getChildAt(j).equals(binding.container.getChildAt(invalidIndex))) {
-                binding.container.getChildAt(j).setTag(false);
-                collapse(binding.container.getChildAt(j).findViewById(R.id.llInnerView));
-                ((MaterialIconView) binding.container.getChildAt(j).findViewById(R.id.mivCollapse)).setImageDrawable(iconDrawable(context,
+        for (int j = 0; j < binding.llMembers.getChildCount(); j++) {
+            if (!binding.llMembers.getChildAt(j).equals(binding.llMembers.getChildAt(invalidIndex))) {
+                binding.llMembers.getChildAt(j).setTag(false);
+                collapse(binding.llMembers.getChildAt(j).findViewById(R.id.llInnerView));
+                ((MaterialIconView) binding.llMembers.getChildAt(j).findViewById(R.id.mivCollapse)).setImageDrawable(iconDrawable(context,
                         MaterialDrawableBuilder.IconValue.ARROW_DOWN_DROP_CIRCLE, getResources().getColor(R.color.white)));
             }
         }
         if (scroll) {
-            showSnackbar(binding.container, message);
+            showSnackbar(binding.llMembers, message);
         }
     }
 
@@ -602,7 +602,7 @@ public class ProInsrdPAActivity extends BaseActivity {
     private void showError(String message, boolean scroll) {
 
         if (scroll) {
-            showSnackbar(binding.container, message);
+            showSnackbar(binding.llMembers, message);
         }
 
     }
@@ -616,7 +616,7 @@ public class ProInsrdPAActivity extends BaseActivity {
         try {
             LayoutInflater vi = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // Clears the old rows first, because this method runs again on every onResume.
-            binding.container.removeAllViews();
+            binding.llMembers.removeAllViews();
             for (int i = 0; i < proposal.members.size(); i++) {
 
 
@@ -624,32 +624,32 @@ public class ProInsrdPAActivity extends BaseActivity {
 
                 View view = row.getRoot();
 
-                if (proposal.plan.getCompId().equals(AppConstants.OCCUPATION_SELECTION)) {
-                    row.layoutFourteenth.setVisibility(View.GONE);
+                if (proposal.memberDetails.getCompId().equals(AppConstants.OCCUPATION_SELECTION)) {
+                    row.rlOccupation.setVisibility(View.GONE);
                 } else {
-                    row.layoutFourteenth.setVisibility(View.VISIBLE);
+                    row.rlOccupation.setVisibility(View.VISIBLE);
                 }
-                if (proposal.plan.getCompId().equals(AppConstants.NATURE_WITH_DESCRIPTION)) {
-                    row.layoutSeventh.setVisibility(View.VISIBLE);
+                if (proposal.memberDetails.getCompId().equals(AppConstants.NATURE_WITH_DESCRIPTION)) {
+                    row.etNatureOtherDesc.setVisibility(View.VISIBLE);
                 }
 
-                if (proposal.plan.getCompId().equals(AppConstants.OCCUPATION_WITH_EMPLOYMENT)) {
-                    row.layoutEleventh.setVisibility(View.VISIBLE);
-                    row.layoutEighth.setVisibility(View.VISIBLE);
+                if (proposal.memberDetails.getCompId().equals(AppConstants.OCCUPATION_WITH_EMPLOYMENT)) {
+                    row.rlEmployment.setVisibility(View.VISIBLE);
+                    row.etOccupationDesc.setVisibility(View.VISIBLE);
                 } else {
-                    row.layoutEleventh.setVisibility(View.GONE);
-                    row.layoutEighth.setVisibility(View.GONE);
+                    row.rlEmployment.setVisibility(View.GONE);
+                    row.etOccupationDesc.setVisibility(View.GONE);
                 }
 
                 // Income is editable only for ANNUAL_INCOME_ONLY. The watcher forces it to 0 and
                 // locks it for four specific occupation codes. For other occupations it restores
                 // the stored value, and it stays locked for member 0.
-                if (proposal.plan.getCompId().equals(AppConstants.ANNUAL_INCOME_ONLY)) {
-                    row.layoutFirst.setVisibility(View.VISIBLE);
+                if (proposal.memberDetails.getCompId().equals(AppConstants.ANNUAL_INCOME_ONLY)) {
+                    row.etAnnualIncome.setVisibility(View.VISIBLE);
 
                     // Captured as a final copy so the watcher can refer to its own member.
                     final int index = i;
-                    row.textFifth.addTextChangedListener(new TextWatcher() {
+                    row.textOccupation.addTextChangedListener(new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -665,37 +665,37 @@ public class ProInsrdPAActivity extends BaseActivity {
 
                             // The watcher fires on every text change, including the programmatic
                             // setText calls further down in this method. Text that is not in
-                            // occupationLabels gives index -1, which makes get throw inside the
+                            // occupationNames gives index -1, which makes get throw inside the
                             // watcher.
-                            if (proposal.occupationValues.get(proposal.occupationLabels.indexOf(row.textFifth.getText().toString())).equals("394") ||
-                                    proposal.occupationValues.get(proposal.occupationLabels.indexOf(row.textFifth.getText().toString())).equals("397") ||
-                                    proposal.occupationValues.get(proposal.occupationLabels.indexOf(row.textFifth.getText().toString())).equals("376") || proposal.occupationValues.get(proposal.occupationLabels.indexOf(row.textFifth.getText().toString())).equals("404")) {
-                                row.layoutFirst.setText("0");
-                                row.layoutFirst.getEditText().setEnabled(false);
-                                row.layoutFirst.dimEditText();
+                            if (proposal.occupationCodes.get(proposal.occupationNames.indexOf(row.textOccupation.getText().toString())).equals("394") ||
+                                    proposal.occupationCodes.get(proposal.occupationNames.indexOf(row.textOccupation.getText().toString())).equals("397") ||
+                                    proposal.occupationCodes.get(proposal.occupationNames.indexOf(row.textOccupation.getText().toString())).equals("376") || proposal.occupationCodes.get(proposal.occupationNames.indexOf(row.textOccupation.getText().toString())).equals("404")) {
+                                row.etAnnualIncome.setText("0");
+                                row.etAnnualIncome.getEditText().setEnabled(false);
+                                row.etAnnualIncome.dimEditText();
                             } else {
 
                                 if (index == 0) {
-                                    row.layoutFirst.getEditText().setEnabled(false);
-                                    row.layoutFirst.dimEditText();
+                                    row.etAnnualIncome.getEditText().setEnabled(false);
+                                    row.etAnnualIncome.dimEditText();
                                 } else {
-                                    row.layoutFirst.getEditText().setEnabled(true);
-                                    row.layoutFirst.getEditText().setAlpha(1f);
+                                    row.etAnnualIncome.getEditText().setEnabled(true);
+                                    row.etAnnualIncome.getEditText().setAlpha(1f);
                                 }
 
 
-                                row.layoutFirst.setText(proposal.members.get(index).getAnnualIncome());
+                                row.etAnnualIncome.setText(proposal.members.get(index).getAnnualIncome());
                             }
                         }
                     });
                 }
 
-                if (proposal.plan.getCompId().equals(AppConstants.NATURE_WITH_DESCRIPTION) || proposal.plan.getCompId().equals(AppConstants.NATURE_OCCUPATION_DESC)) {
-                    row.layoutThirteenth.setVisibility(View.VISIBLE);
-                    row.layoutSixth.setVisibility(View.VISIBLE);
+                if (proposal.memberDetails.getCompId().equals(AppConstants.NATURE_WITH_DESCRIPTION) || proposal.memberDetails.getCompId().equals(AppConstants.NATURE_OCCUPATION_DESC)) {
+                    row.rlNature.setVisibility(View.VISIBLE);
+                    row.etNatOccuDesc.setVisibility(View.VISIBLE);
                 } else {
-                    row.layoutThirteenth.setVisibility(View.GONE);
-                    row.layoutSixth.setVisibility(View.GONE);
+                    row.rlNature.setVisibility(View.GONE);
+                    row.etNatOccuDesc.setVisibility(View.GONE);
                 }
 
                 // When member 0 is not insured (IsProposerSameAsInsured "No"), row 0 is hidden (see
@@ -703,210 +703,210 @@ public class ProInsrdPAActivity extends BaseActivity {
                 // rows start collapsed and tagged false.
                 if (proposal.members.get(0).getIsProposerSameAsInsured().trim().equals("No")) {
                     if (i == 1) {
-                        row.linearSecond.setTag(true);
-                        row.iconFirst.setImageDrawable(iconDrawable(context, MaterialDrawableBuilder.IconValue.ARROW_UP_DROP_CIRCLE, getResources().getColor(R.color.white)));
+                        row.rowContainer.setTag(true);
+                        row.mivCollapse.setImageDrawable(iconDrawable(context, MaterialDrawableBuilder.IconValue.ARROW_UP_DROP_CIRCLE, getResources().getColor(R.color.white)));
                     } else {
-                        row.linearSecond.setTag(false);
-                        collapse(row.linearFirst);
-                        row.iconFirst.setImageDrawable(iconDrawable(context, MaterialDrawableBuilder.IconValue.ARROW_DOWN_DROP_CIRCLE, getResources().getColor(R.color.white)));
+                        row.rowContainer.setTag(false);
+                        collapse(row.llInnerView);
+                        row.mivCollapse.setImageDrawable(iconDrawable(context, MaterialDrawableBuilder.IconValue.ARROW_DOWN_DROP_CIRCLE, getResources().getColor(R.color.white)));
                     }
                 } else {
                     if (i == 0) {
-                        row.linearSecond.setTag(true);
-                        row.iconFirst.setImageDrawable(iconDrawable(context, MaterialDrawableBuilder.IconValue.ARROW_UP_DROP_CIRCLE, getResources().getColor(R.color.white)));
+                        row.rowContainer.setTag(true);
+                        row.mivCollapse.setImageDrawable(iconDrawable(context, MaterialDrawableBuilder.IconValue.ARROW_UP_DROP_CIRCLE, getResources().getColor(R.color.white)));
                     } else {
-                        row.linearSecond.setTag(false);
-                        collapse(row.linearFirst);
-                        row.iconFirst.setImageDrawable(iconDrawable(context, MaterialDrawableBuilder.IconValue.ARROW_DOWN_DROP_CIRCLE, getResources().getColor(R.color.white)));
+                        row.rowContainer.setTag(false);
+                        collapse(row.llInnerView);
+                        row.mivCollapse.setImageDrawable(iconDrawable(context, MaterialDrawableBuilder.IconValue.ARROW_DOWN_DROP_CIRCLE, getResources().getColor(R.color.white)));
                     }
                 }
 
-                row.layoutSecond.showCalendarIcon();
+                row.etDob.showCalendarIcon();
                 // Weight is limited to 3 digits and income to 10. The nature/occupation
                 // description has no length limit.
-                setupInput(row.layoutTenth.getEditText(), 3, true, false, false);
-                setupInput(row.layoutSixth.getEditText(), 0, false, false, true);
-                setupInput(row.layoutFirst.getEditText(), 10, true, false, false);
+                setupInput(row.etWeight.getEditText(), 3, true, false, false);
+                setupInput(row.etNatOccuDesc.getEditText(), 0, false, false, true);
+                setupInput(row.etAnnualIncome.getEditText(), 10, true, false, false);
 
                 // Tapping a header toggles its row and collapses every other row, so at most one
                 // row is expanded at a time.
-                row.layoutFifteenth.setOnClickListener(new View.OnClickListener() {
+                row.rlHeader.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (row.linearSecond.getTag().equals(true)) {
-                            collapse(row.linearFirst);
-                            row.linearSecond.setTag(false);
-                            row.iconFirst.setImageDrawable(iconDrawable(context, MaterialDrawableBuilder.IconValue.ARROW_DOWN_DROP_CIRCLE, getResources().getColor(R.color.white)));
+                        if (row.rowContainer.getTag().equals(true)) {
+                            collapse(row.llInnerView);
+                            row.rowContainer.setTag(false);
+                            row.mivCollapse.setImageDrawable(iconDrawable(context, MaterialDrawableBuilder.IconValue.ARROW_DOWN_DROP_CIRCLE, getResources().getColor(R.color.white)));
                         } else {
-                            expand(row.linearFirst);
-                            row.linearSecond.setTag(true);
-                            row.iconFirst.setImageDrawable(iconDrawable(context, MaterialDrawableBuilder.IconValue.ARROW_UP_DROP_CIRCLE, getResources().getColor(R.color.white)));
+                            expand(row.llInnerView);
+                            row.rowContainer.setTag(true);
+                            row.mivCollapse.setImageDrawable(iconDrawable(context, MaterialDrawableBuilder.IconValue.ARROW_UP_DROP_CIRCLE, getResources().getColor(R.color.white)));
                         }
-                        for (int j = 0; j < binding.container.getChildCount(); j++) {
+                        for (int j = 0; j < binding.llMembers.getChildCount(); j++) {
                             // This compares each child with the row's container view, which is the
                             // same view that was added to llMembers.
-                            if (!binding.container.getChildAt(j).equals(row.linearSecond)) {
-                                binding.container.getChildAt(j).setTag(false);
-                                collapse(binding.container.getChildAt(j).findViewById(R.id.llInnerView));
-                                ((MaterialIconView) binding.container.getChildAt(j).findViewById(R.id.mivCollapse)).setImageDrawable(iconDrawable(context, MaterialDrawableBuilder.IconValue.ARROW_DOWN_DROP_CIRCLE, getResources().getColor(R.color.white)));
+                            if (!binding.llMembers.getChildAt(j).equals(row.rowContainer)) {
+                                binding.llMembers.getChildAt(j).setTag(false);
+                                collapse(binding.llMembers.getChildAt(j).findViewById(R.id.llInnerView));
+                                ((MaterialIconView) binding.llMembers.getChildAt(j).findViewById(R.id.mivCollapse)).setImageDrawable(iconDrawable(context, MaterialDrawableBuilder.IconValue.ARROW_DOWN_DROP_CIRCLE, getResources().getColor(R.color.white)));
                             }
                         }
                     }
                 });
 
-                if (proposal.plan.getCompId().equals(AppConstants.NATURE_WITH_DESCRIPTION) || proposal.plan.getCompId().equals(AppConstants.NATURE_OCCUPATION_DESC)) {
-                    row.textFirst.setText("Nature of Job");
-                    row.textFourth.setText("Select Nature of Job");
-                } else if (proposal.plan.getCompId().equals(AppConstants.OCCUPATION_SELECTION)) {
-                    row.layoutThirteenth.setVisibility(View.VISIBLE);
-                    row.textFirst.setText("Occupation");
+                if (proposal.memberDetails.getCompId().equals(AppConstants.NATURE_WITH_DESCRIPTION) || proposal.memberDetails.getCompId().equals(AppConstants.NATURE_OCCUPATION_DESC)) {
+                    row.tvNatureLabel.setText("Nature of Job");
+                    row.txtNature.setText("Select Nature of Job");
+                } else if (proposal.memberDetails.getCompId().equals(AppConstants.OCCUPATION_SELECTION)) {
+                    row.rlNature.setVisibility(View.VISIBLE);
+                    row.tvNatureLabel.setText("Occupation");
 
                     if (proposal.members.get(0).getIsProposerSameAsInsured().trim().equalsIgnoreCase("Yes")) {
-                        row.textFourth.setText(proposal.occupationLabels.get(proposal.occupationValues.indexOf(proposal.members.get(0).getOccupationId())));
+                        row.txtNature.setText(proposal.occupationNames.get(proposal.occupationCodes.indexOf(proposal.members.get(0).getOccupationId())));
                     } else
-                        row.textFourth.setText(proposal.occupationLabels.get(0));
+                        row.txtNature.setText(proposal.occupationNames.get(0));
                 }
 
                 // Member 0's identity, body and occupation fields are shown dimmed and cannot be
                 // changed here. Its descriptions are locked only if they already have a value.
                 if (i == 0) {
-                    row.layoutThird.setEnable(false);
-                    row.layoutFourth.setEnable(false);
-                    row.layoutTenth.setEnable(false);
+                    row.etFirstName.setEnable(false);
+                    row.etLastName.setEnable(false);
+                    row.etWeight.setEnable(false);
 
-                    row.spinnerSecond.setEnabled(false);
-                    row.spinnerThird.setEnabled(false);
-                    row.textFifth.setEnabled(false);
-                    row.textFifth.setTextColor(getResources().getColor(R.color.tv_data));
-                    row.textFourth.setEnabled(false);
-                    row.textFourth.setTextColor(getResources().getColor(R.color.tv_data));
+                    row.spFeet.setEnabled(false);
+                    row.spInch.setEnabled(false);
+                    row.textOccupation.setEnabled(false);
+                    row.textOccupation.setTextColor(getResources().getColor(R.color.tv_data));
+                    row.txtNature.setEnabled(false);
+                    row.txtNature.setTextColor(getResources().getColor(R.color.tv_data));
 
-                    row.layoutThird.dimEditText();
-                    row.layoutFourth.dimEditText();
-                    row.layoutTenth.dimEditText();
-                    row.textFifth.setAlpha(0.6f);
-                    row.textFourth.setAlpha(0.6f);
-                    setSpinnerEnabled(row.spinnerFifth, false);
-                    setSpinnerEnabled(row.spinnerFourth, false);
+                    row.etFirstName.dimEditText();
+                    row.etLastName.dimEditText();
+                    row.etWeight.dimEditText();
+                    row.textOccupation.setAlpha(0.6f);
+                    row.txtNature.setAlpha(0.6f);
+                    setSpinnerEnabled(row.spSalutation, false);
+                    setSpinnerEnabled(row.spMaritalStatus, false);
 
                     if (proposal.members.get(i).getOccupationDescription().trim().length() > 0) {
-                        row.layoutSixth.setEnable(false);
-                        row.layoutSixth.dimEditText();
+                        row.etNatOccuDesc.setEnable(false);
+                        row.etNatOccuDesc.dimEditText();
                     }
                     if (proposal.members.get(i).getNatureOfJobDescription().trim().length() > 0) {
-                        row.layoutSeventh.setEnable(false);
-                        row.layoutSeventh.dimEditText();
+                        row.etNatureOtherDesc.setEnable(false);
+                        row.etNatureOtherDesc.dimEditText();
                     }
 
 
                 }
                 // The date of birth is locked for every member.
-                row.layoutSecond.setEnable(false);
-                row.layoutSecond.dimEditText();
+                row.etDob.setEnable(false);
+                row.etDob.dimEditText();
 
-                row.textThird.setText(proposal.members.get(i).getRelation());
-                row.layoutThird.setText(proposal.members.get(i).getFname());
-                row.layoutFifth.setText(proposal.members.get(i).getMiddleName());
-                row.layoutFourth.setText(proposal.members.get(i).getLastName());
-                row.layoutSecond.setText(proposal.members.get(i).getDob());
+                row.tvRelation.setText(proposal.members.get(i).getRelation());
+                row.etFirstName.setText(proposal.members.get(i).getFname());
+                row.etMiddleName.setText(proposal.members.get(i).getMiddleName());
+                row.etLastName.setText(proposal.members.get(i).getLastName());
+                row.etDob.setText(proposal.members.get(i).getDob());
                 // An empty stored age falls back to computing it from the date of birth.
                 if (proposal.members.get(i).getAge().length() == 0) {
-                    row.textSecond.setText("(" + calculateAge(proposal.members.get(i).getDob()) + " Yrs)");
+                    row.tvAge.setText("(" + calculateAge(proposal.members.get(i).getDob()) + " Yrs)");
                 } else {
-                    row.textSecond.setText("(" + proposal.members.get(i).getAge() + " Yrs)");
+                    row.tvAge.setText("(" + proposal.members.get(i).getAge() + " Yrs)");
                 }
-                row.layoutTenth.setText(proposal.members.get(i).getWeight());
+                row.etWeight.setText(proposal.members.get(i).getWeight());
 
 
-                row.spinnerFifth.setAdapter(spinnerAdapter(context, proposal.salutations));
-                row.spinnerSecond.setAdapter(spinnerAdapter(context, proposal.heightFeet));
-                row.spinnerThird.setAdapter(spinnerAdapter(context, proposal.heightInches));
-                row.spinnerFirst.setAdapter(spinnerAdapter(context, proposal.occupationTypeLabels));
-                row.spinnerFourth.setAdapter(spinnerAdapter(context, proposal.maritalStatusLabels));
-                row.layoutEighth.setText("");
-                row.textFifth.setOnClickListener(new View.OnClickListener() {
+                row.spSalutation.setAdapter(spinnerAdapter(context, proposal.salutations));
+                row.spFeet.setAdapter(spinnerAdapter(context, proposal.feetOptions));
+                row.spInch.setAdapter(spinnerAdapter(context, proposal.inchOptions));
+                row.spEmployment.setAdapter(spinnerAdapter(context, proposal.employmentNames));
+                row.spMaritalStatus.setAdapter(spinnerAdapter(context, proposal.maritalStatusNames));
+                row.etOccupationDesc.setText("");
+                row.textOccupation.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        showSelectionDialog(context, proposal.occupationLabels, row.textFifth, null, "Occupation", false);
-                        row.textFifth.setBackgroundDrawable(getResources().getDrawable(R.drawable.rounded_spinner));
-                        row.textFifth.setPadding(dpToPx(context, 15), dpToPx(context, 10), dpToPx(context, 15), dpToPx(context, 10));
+                        showSelectionDialog(context, proposal.occupationNames, row.textOccupation, null, "Occupation", false);
+                        row.textOccupation.setBackgroundDrawable(getResources().getDrawable(R.drawable.rounded_spinner));
+                        row.textOccupation.setPadding(dpToPx(context, 15), dpToPx(context, 10), dpToPx(context, 15), dpToPx(context, 10));
                     }
                 });
 
 
-                if (proposal.plan.getCompId().equals(AppConstants.OCCUPATION_WITH_EMPLOYMENT)) {
+                if (proposal.memberDetails.getCompId().equals(AppConstants.OCCUPATION_WITH_EMPLOYMENT)) {
                     // The employment spinner shows the member's saved employment value through
-                    // occupationTypeIds.
-                    row.spinnerFirst.setSelection(proposal.occupationTypeIds.indexOf(proposal.members.get(i).getTypesOfEmployement()));
+                    // employmentValues.
+                    row.spEmployment.setSelection(proposal.employmentValues.indexOf(proposal.members.get(i).getTypesOfEmployement()));
 
                     // An occupation id of "-1" means unset. For occupation codes that carry a
                     // class, the lookup tries the plain id first and then the "id,class" form.
-                    if (proposal.members.get(i).getOccupationId() != null && !proposal.members.get(i).getOccupationId().equals("-1") && row.textFifth.getVisibility() == View.VISIBLE) {
+                    if (proposal.members.get(i).getOccupationId() != null && !proposal.members.get(i).getOccupationId().equals("-1") && row.textOccupation.getVisibility() == View.VISIBLE) {
                         if (proposal.members.get(i).getOccupationClass().equals("")) {
-                            row.textFifth.setText(proposal.occupationLabels.get(0));
+                            row.textOccupation.setText(proposal.occupationNames.get(0));
                         } else {
                             try {
-                                if (proposal.occupationValues.indexOf(proposal.members.get(i).getOccupationId()) == -1) {
-                                    row.textFifth.setText(proposal.occupationLabels.get(proposal.occupationValues.indexOf(proposal.members.get(i).getOccupationId() + "," + proposal.members.get(i).getOccupationClass())));
+                                if (proposal.occupationCodes.indexOf(proposal.members.get(i).getOccupationId()) == -1) {
+                                    row.textOccupation.setText(proposal.occupationNames.get(proposal.occupationCodes.indexOf(proposal.members.get(i).getOccupationId() + "," + proposal.members.get(i).getOccupationClass())));
                                 } else {
-                                    row.textFifth.setText(proposal.occupationLabels.get(proposal.occupationValues.indexOf(proposal.members.get(i).getOccupationId())));
+                                    row.textOccupation.setText(proposal.occupationNames.get(proposal.occupationCodes.indexOf(proposal.members.get(i).getOccupationId())));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                row.textFifth.setText(proposal.occupationLabels.get(0));
+                                row.textOccupation.setText(proposal.occupationNames.get(0));
                             }
                         }
                     } else
-                        row.textFifth.setText(proposal.occupationLabels.get(0));
+                        row.textOccupation.setText(proposal.occupationNames.get(0));
 
-                    row.layoutEighth.setText(proposal.members.get(i).getOccupationDescription());
+                    row.etOccupationDesc.setText(proposal.members.get(i).getOccupationDescription());
                 }
 
-                row.spinnerFifth.setSelection(proposal.salutations.indexOf(proposal.members.get(i).getSalutation()));
+                row.spSalutation.setSelection(proposal.salutations.indexOf(proposal.members.get(i).getSalutation()));
 
                 // Restores the occupation text for the CompIds not covered here. The
                 // OCCUPATION_ONLY and OCCUPATION_WITH_INCOME branch below overrides it using the
                 // "id,class" form.
-                if (!proposal.plan.getCompId().equals(AppConstants.OCCUPATION_SELECTION) && !proposal.plan.getCompId().equals(AppConstants.OCCUPATION_ONLY)) {
+                if (!proposal.memberDetails.getCompId().equals(AppConstants.OCCUPATION_SELECTION) && !proposal.memberDetails.getCompId().equals(AppConstants.OCCUPATION_ONLY)) {
                     if (proposal.members.get(i).getOccupationId().equals("-1")) {
-                        row.textFifth.setText(proposal.occupationLabels.get(0));
+                        row.textOccupation.setText(proposal.occupationNames.get(0));
                     } else {
-                        row.textFifth.setText(proposal.occupationLabels.get(proposal.occupationValues.indexOf(proposal.members.get(i).getOccupationId())));
+                        row.textOccupation.setText(proposal.occupationNames.get(proposal.occupationCodes.indexOf(proposal.members.get(i).getOccupationId())));
                     }
                 }
 
-                if (!proposal.plan.getCompId().equals(AppConstants.NATURE_WITH_DESCRIPTION) && !proposal.plan.getCompId().equals(AppConstants.NATURE_OCCUPATION_DESC)) {
-                    if (proposal.plan.getCompId().equals(AppConstants.OCCUPATION_ONLY) || proposal.plan.getCompId().equals(AppConstants.OCCUPATION_WITH_INCOME)) {
-                        row.layoutTwelfth.setVisibility(View.VISIBLE);
-                        row.spinnerFourth.setAdapter(spinnerAdapter(context, proposal.maritalStatusLabels));
+                if (!proposal.memberDetails.getCompId().equals(AppConstants.NATURE_WITH_DESCRIPTION) && !proposal.memberDetails.getCompId().equals(AppConstants.NATURE_OCCUPATION_DESC)) {
+                    if (proposal.memberDetails.getCompId().equals(AppConstants.OCCUPATION_ONLY) || proposal.memberDetails.getCompId().equals(AppConstants.OCCUPATION_WITH_INCOME)) {
+                        row.rlMaritalStatus.setVisibility(View.VISIBLE);
+                        row.spMaritalStatus.setAdapter(spinnerAdapter(context, proposal.maritalStatusNames));
                         // A marital status of "-1" means unset and maps to the prompt at position
                         // 0.
                         if (proposal.members.get(i).getMaritalStatus().equals("-1")) {
-                            row.spinnerFourth.setSelection(0);
+                            row.spMaritalStatus.setSelection(0);
                         } else {
-                            row.spinnerFourth.setSelection(proposal.maritalStatusIds.indexOf(proposal.members.get(i).getMaritalStatus()));
+                            row.spMaritalStatus.setSelection(proposal.maritalCodes.indexOf(proposal.members.get(i).getMaritalStatus()));
                         }
 
                         if (proposal.members.get(i).getOccupationId().equals("-1")) {
-                            row.textFifth.setText(proposal.occupationLabels.get(0));
+                            row.textOccupation.setText(proposal.occupationNames.get(0));
                         } else {
-                            row.textFifth.setText(proposal.occupationLabels.get(proposal.occupationValues.indexOf(proposal.members.get(i).getOccupationId() + "," + proposal.members.get(i).getOccupationClass())));
+                            row.textOccupation.setText(proposal.occupationNames.get(proposal.occupationCodes.indexOf(proposal.members.get(i).getOccupationId() + "," + proposal.members.get(i).getOccupationClass())));
                         }
 
-                    } else if (proposal.plan.getCompId().equals(AppConstants.ANNUAL_INCOME_ONLY)) {
-                        row.layoutTwelfth.setVisibility(View.VISIBLE);
-                        row.spinnerFourth.setAdapter(spinnerAdapter(context, proposal.maritalStatusLabels));
+                    } else if (proposal.memberDetails.getCompId().equals(AppConstants.ANNUAL_INCOME_ONLY)) {
+                        row.rlMaritalStatus.setVisibility(View.VISIBLE);
+                        row.spMaritalStatus.setAdapter(spinnerAdapter(context, proposal.maritalStatusNames));
                         if (proposal.members.get(i).getMaritalStatus().equals("-1")) {
 
-                            row.spinnerFourth.setSelection(0);
+                            row.spMaritalStatus.setSelection(0);
                         } else {
-                            row.spinnerFourth.setSelection(proposal.maritalStatusIds.indexOf(proposal.members.get(i).getMaritalStatus()));
+                            row.spMaritalStatus.setSelection(proposal.maritalCodes.indexOf(proposal.members.get(i).getMaritalStatus()));
                         }
 
                         if (proposal.members.get(i).getOccupationId().equals("-1")) {
-                            row.textFifth.setText(proposal.occupationLabels.get(0));
+                            row.textOccupation.setText(proposal.occupationNames.get(0));
                         } else {
-                            row.textFifth.setText(proposal.occupationLabels.get(proposal.occupationValues.indexOf(proposal.members.get(i).getOccupationId())));
+                            row.textOccupation.setText(proposal.occupationNames.get(proposal.occupationCodes.indexOf(proposal.members.get(i).getOccupationId())));
                         }
 
                     }
@@ -914,31 +914,31 @@ public class ProInsrdPAActivity extends BaseActivity {
 
                     // An empty nature-of-job code shows the placeholder text. The placeholder is
                     // what the nature check in validateMembers looks for.
-                    row.textFourth.setText(proposal.members.get(i).getNatureOfJob().length() > 0 ? proposal.natureOfJobLabels.get(proposal.natureOfJobIds.indexOf(proposal.members.get(i).getNatureOfJob())) : "Select Nature of Job");
+                    row.txtNature.setText(proposal.members.get(i).getNatureOfJob().length() > 0 ? proposal.natureNames.get(proposal.natureCodes.indexOf(proposal.members.get(i).getNatureOfJob())) : "Select Nature of Job");
 
-                    row.layoutSixth.setText(proposal.members.get(i).getOccupationDescription());
+                    row.etNatOccuDesc.setText(proposal.members.get(i).getOccupationDescription());
 
 
-                    if (proposal.plan.getCompId().equals(AppConstants.NATURE_OCCUPATION_DESC)) {
+                    if (proposal.memberDetails.getCompId().equals(AppConstants.NATURE_OCCUPATION_DESC)) {
                         // The "id,class" key is checked with contains first, so a missing code
                         // falls back to the first name instead of throwing.
-                        if (proposal.occupationValues.contains(proposal.members.get(i).getOccupationId() + "," + proposal.members.get(i).getOccupationClass())) {
-                            row.textFifth.setText(proposal.occupationLabels.get(proposal.occupationValues.indexOf(proposal.members.get(i).getOccupationId() + "," + proposal.members.get(i).getOccupationClass())));
+                        if (proposal.occupationCodes.contains(proposal.members.get(i).getOccupationId() + "," + proposal.members.get(i).getOccupationClass())) {
+                            row.textOccupation.setText(proposal.occupationNames.get(proposal.occupationCodes.indexOf(proposal.members.get(i).getOccupationId() + "," + proposal.members.get(i).getOccupationClass())));
                         } else {
-                            row.textFifth.setText(proposal.occupationLabels.get(0));
+                            row.textOccupation.setText(proposal.occupationNames.get(0));
                         }
                     } else {
-                        if (proposal.members.get(i).getOccupationId() != null && !proposal.members.get(i).getOccupationId().equals("-1") && row.layoutFourteenth.getVisibility() == View.VISIBLE) {
-                            row.textFifth.setText(proposal.occupationLabels.get(proposal.occupationValues.indexOf(proposal.members.get(i).getOccupationId())));
-                            row.layoutSeventh.setText(proposal.members.get(i).getNatureOfJobDescription());
+                        if (proposal.members.get(i).getOccupationId() != null && !proposal.members.get(i).getOccupationId().equals("-1") && row.rlOccupation.getVisibility() == View.VISIBLE) {
+                            row.textOccupation.setText(proposal.occupationNames.get(proposal.occupationCodes.indexOf(proposal.members.get(i).getOccupationId())));
+                            row.etNatureOtherDesc.setText(proposal.members.get(i).getNatureOfJobDescription());
                         } else
-                            row.textFifth.setText(proposal.occupationLabels.get(0));
+                            row.textOccupation.setText(proposal.occupationNames.get(0));
                     }
-                    row.layoutTwelfth.setVisibility(View.VISIBLE);
+                    row.rlMaritalStatus.setVisibility(View.VISIBLE);
                     if (proposal.members.get(i).getMaritalStatus().equals("-1")) {
-                        row.spinnerFourth.setSelection(0);
+                        row.spMaritalStatus.setSelection(0);
                     } else {
-                        row.spinnerFourth.setSelection(proposal.maritalStatusIds.indexOf(proposal.members.get(i).getMaritalStatus()));
+                        row.spMaritalStatus.setSelection(proposal.maritalCodes.indexOf(proposal.members.get(i).getMaritalStatus()));
                     }
 
                 }
@@ -948,30 +948,30 @@ public class ProInsrdPAActivity extends BaseActivity {
                 // value list besides the prompt. That is why 0 inches selects position 1. Example:
                 // a stored "5" selects position 6. A stored "-1" selects the prompt.
                 if (proposal.members.get(i).getHeightInch().equals("-1")) {
-                    row.spinnerThird.setSelection(0);
+                    row.spInch.setSelection(0);
                 } else {
                     row.spinnerThird.setSelection(Integer.parseInt(proposal.members.get(i).getHeightInch()) + 1);
                 }
 
                 if (proposal.members.get(i).getHeightFeet().equals("-1")) {
-                    row.spinnerSecond.setSelection(0);
+                    row.spFeet.setSelection(0);
                 } else {
                     // Feet is used directly as the spinner position, with no offset. Example: a
                     // stored "5" selects position 5.
                     row.spinnerSecond.setSelection(Integer.parseInt(proposal.members.get(i).getHeightFeet()));
                 }
 
-                row.textFourth.setOnClickListener(new View.OnClickListener() {
+                row.txtNature.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // The same view picks either occupations or natures, depending on CompId.
-                        showSelectionDialog(context, proposal.plan.getCompId().equals(AppConstants.OCCUPATION_SELECTION) ? proposal.occupationLabels : proposal.natureOfJobLabels, row.textFourth, null, "Select Nature of Job", true);
-                        row.textFourth.setBackgroundDrawable(getResources().getDrawable(R.drawable.rounded_spinner));
-                        row.textFourth.setPadding(dpToPx(context, 15), dpToPx(context, 10), dpToPx(context, 15), dpToPx(context, 10));
+                        showSelectionDialog(context, proposal.memberDetails.getCompId().equals(AppConstants.OCCUPATION_SELECTION) ? proposal.occupationNames : proposal.natureNames, row.txtNature, null, "Select Nature of Job", true);
+                        row.txtNature.setBackgroundDrawable(getResources().getDrawable(R.drawable.rounded_spinner));
+                        row.txtNature.setPadding(dpToPx(context, 15), dpToPx(context, 10), dpToPx(context, 15), dpToPx(context, 10));
                     }
                 });
 
-                row.textFourth.addTextChangedListener(new TextWatcher() {
+                row.txtNature.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -987,24 +987,24 @@ public class ProInsrdPAActivity extends BaseActivity {
                         // Choosing "OTHERS" highlights the nature description field as required.
                         // Any other choice resets the field's background.
                         if (s.toString().equalsIgnoreCase("OTHERS")) {
-                            markFieldError(row.layoutSeventh, binding.scrollView);
+                            markFieldError(row.etNatureOtherDesc, binding.scrollView);
                         } else {
-                            row.layoutSeventh.getEditText().setBackgroundDrawable(getResources().getDrawable(R.drawable.rounded_edittext));
+                            row.etNatureOtherDesc.getEditText().setBackgroundDrawable(getResources().getDrawable(R.drawable.rounded_edittext));
                         }
                     }
                 });
 
 
-                watchSpinner(row.spinnerSecond);
-                watchSpinner(row.spinnerThird);
-                watchSpinner(row.spinnerFourth);
-                watchSpinner(row.spinnerFirst);
-                binding.container.addView(view);
+                watchSpinner(row.spFeet);
+                watchSpinner(row.spInch);
+                watchSpinner(row.spMaritalStatus);
+                watchSpinner(row.spEmployment);
+                binding.llMembers.addView(view);
             }
             // With IsProposerSameAsInsured "No", the proposer's row is hidden, but it is still validated
             // and submitted as member 0.
             if (proposal.members.get(0).getIsProposerSameAsInsured().trim().equals("No")) {
-                binding.container.getChildAt(0).setVisibility(View.GONE);
+                binding.llMembers.getChildAt(0).setVisibility(View.GONE);
             }
 
         } catch (Exception e) {
@@ -1018,10 +1018,10 @@ public class ProInsrdPAActivity extends BaseActivity {
      */
     private void bindPlanSummary() {
         try {
-            binding.headerBinding.subtitleText.setText(proposal.plan.getComponentName());
-            binding.headerBinding.titleText.setText(proposal.plan.getCoverageType() + " Year");
-            binding.headerBinding.valueTwo.setText(getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(proposal.plan.getSumInssured())));
-            binding.headerBinding.valueOne.setText(getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(proposal.plan.getTotPremium())));
+            binding.headerBinding.tvPlanName.setText(proposal.memberDetails.getPlanName());
+            binding.headerBinding.tvTerm.setText(proposal.memberDetails.getTerm() + " Year");
+            binding.headerBinding.tvSumInsured.setText(getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(proposal.memberDetails.getSumInsured())));
+            binding.headerBinding.tvPremium.setText(getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(proposal.memberDetails.getPremium())));
             Picasso.get().load(proposal.plan.getPlanLabel()).placeholder(R.drawable.error_img_rounded).error(R.drawable.error_img_rounded).into(binding.headerBinding.iconImage);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1056,8 +1056,8 @@ public class ProInsrdPAActivity extends BaseActivity {
 
         HashMap<String, String> params = new HashMap<>();
         params.put("GNP_ID", proposal.gnpId);
-        params.put("PlanId", proposal.plan.getPlanId());
-        params.put("SUMID", proposal.plan.getComponentLabel());
+        params.put("PlanId", proposal.memberDetails.getPlanId());
+        params.put("SUMID", proposal.memberDetails.getSumId());
         // selectedTermIndex counts from 0, while the server expects terms counting from 1. Example:
         // selectedTermIndex 2 sends "3".
         params.put("term", "" + (proposal.selectedTermIndex + 1));
@@ -1073,28 +1073,28 @@ public class ProInsrdPAActivity extends BaseActivity {
                             JSONArray responseArray = response.optJSONArray("Response");
                             PremiumSummary premium = mapper.fromJson(toJsonString(responseArray.optJSONObject(0)), PremiumSummary.class);
                             proposal.premiumSummaries.add(premium);
-                            if (proposal.plan.getCompId().equals(AppConstants.OCCUPATION_ONLY) || proposal.plan.getCompId().equals(AppConstants.NATURE_OCCUPATION_DESC) || proposal.plan.getCompId().equals(AppConstants.OCCUPATION_WITH_INCOME) || proposal.plan.getCompId().equals(AppConstants.ANNUAL_INCOME_ONLY)) {
+                            if (proposal.memberDetails.getCompId().equals(AppConstants.OCCUPATION_ONLY) || proposal.memberDetails.getCompId().equals(AppConstants.NATURE_OCCUPATION_DESC) || proposal.memberDetails.getCompId().equals(AppConstants.OCCUPATION_WITH_INCOME) || proposal.memberDetails.getCompId().equals(AppConstants.ANNUAL_INCOME_ONLY)) {
 
                                 // Both premiums are rounded to whole rupees before comparing, so
                                 // small fractional differences do not trigger the confirmation.
                                 // Example: 1234.2 and 1233.6 both round to 1234 and count as
                                 // equal, while 1234.4 and 1234.6 round to 1234 and 1235 and
                                 // trigger it.
-                                if (Math.round(Double.parseDouble(proposal.plan.getTotPremium())) != Math.round(Double.parseDouble(response.optJSONArray("Response").optJSONObject(0).optString("totalPremium")))) {
+                                if (Math.round(Double.parseDouble(proposal.memberDetails.getPremium())) != Math.round(Double.parseDouble(response.optJSONArray("Response").optJSONObject(0).optString("totalPremium")))) {
 
 
                                     String alertMessage = "";
 
-                                    if (proposal.plan.getCompId().equals(AppConstants.NATURE_OCCUPATION_DESC)) {
-                                        alertMessage = "Your Premium Amount will be changed because you selected for proposed for insurance nature of Job. So please check Premium Amount. : Old Premium is " + getResources().getString(R.string.rs) + "" + String.format("%.2f", Double.parseDouble(proposal.plan.getTotPremium()) )
+                                    if (proposal.memberDetails.getCompId().equals(AppConstants.NATURE_OCCUPATION_DESC)) {
+                                        alertMessage = "Your Premium Amount will be changed because you selected for proposed for insurance nature of Job. So please check Premium Amount. : Old Premium is " + getResources().getString(R.string.rs) + "" + String.format("%.2f", Double.parseDouble(proposal.memberDetails.getPremium()) )
                                                 + " and New Premium is  " + getResources().getString(R.string.rs) + "" + String.format("%.2f", Double.parseDouble(response.optJSONArray("Response").optJSONObject(0).optString("totalPremium")) );
-                                    } else if (proposal.plan.getCompId().equals(AppConstants.OCCUPATION_ONLY)) {
+                                    } else if (proposal.memberDetails.getCompId().equals(AppConstants.OCCUPATION_ONLY)) {
                                         alertMessage = "Your Premium Amount will be changed because you selected for proposed for insurance occupation. So please check Premium Amount.";
-                                    } else if (proposal.plan.getCompId().equals(AppConstants.OCCUPATION_WITH_INCOME)) {
+                                    } else if (proposal.memberDetails.getCompId().equals(AppConstants.OCCUPATION_WITH_INCOME)) {
                                         alertMessage = "Your Premium Amount will be changed because you selected for proposed for insurance occupation. So please check Premium Amount. Old Premium is: "
-                                                + String.format("%.2f", Double.parseDouble(proposal.plan.getTotPremium())) + " and New Premium is  " + getResources().getString(R.string.rs) + "" + String.format("%.2f", Double.parseDouble(response.optJSONArray("Response").optJSONObject(0).optString("totalPremium")) );
-                                    } else if (proposal.plan.getCompId().equals(AppConstants.ANNUAL_INCOME_ONLY)) {
-                                        alertMessage = "Your Premium Amount will be changed. So please check Premium Amount. : Old Premium is  " + getResources().getString(R.string.rs) + "" + String.format("%.2f", Double.parseDouble(proposal.plan.getTotPremium()) )
+                                                + String.format("%.2f", Double.parseDouble(proposal.memberDetails.getPremium())) + " and New Premium is  " + getResources().getString(R.string.rs) + "" + String.format("%.2f", Double.parseDouble(response.optJSONArray("Response").optJSONObject(0).optString("totalPremium")) );
+                                    } else if (proposal.memberDetails.getCompId().equals(AppConstants.ANNUAL_INCOME_ONLY)) {
+                                        alertMessage = "Your Premium Amount will be changed. So please check Premium Amount. : Old Premium is  " + getResources().getString(R.string.rs) + "" + String.format("%.2f", Double.parseDouble(proposal.memberDetails.getPremium()) )
                                                 + " and New Premium is  " + getResources().getString(R.string.rs) + "" + String.format("%.2f", Double.parseDouble(response.optJSONArray("Response").optJSONObject(0).optString("totalPremium")) );
                                     }
                                     showConfirm(alertMessage, new ConfirmListener() {
@@ -1115,8 +1115,8 @@ public class ProInsrdPAActivity extends BaseActivity {
                             // The term and total premium are taken from the server response
                             // whatever the branch above decided, so the following screens see the
                             // recalculated values.
-                            proposal.plan.setCoverageType(responseArray.optJSONObject(0).optString("term"));
-                            proposal.plan.setTotPremium(proposal.premiumSummaries.get(0).getTotalPremium());
+                            proposal.memberDetails.setTerm(responseArray.optJSONObject(0).optString("term"));
+                            proposal.memberDetails.setTotalPremium(proposal.premiumSummaries.get(0).getTotalPremium());
 
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -71,7 +71,7 @@ public class ProMedPAActivity extends BaseActivity {
         state.historyQuestionIds.clear();
         state.historyMemberIds.clear();
         state.historyAnswers.clear();
-        for (int i = 0; i < state.questions.size(); i++) {
+        for (int i = 0; i < state.mainQuestions.size(); i++) {
             // Reset for each main question, so the "-1" answer only suppresses sub-question rows
             // within the same question.
             boolean validation = false;
@@ -80,43 +80,43 @@ public class ProMedPAActivity extends BaseActivity {
                 // Every member first gets a "false" row for the main question itself. Real answers
                 // overwrite these defaults in the merge pass further down.
                 state.historyAnswers.add("false");
-                state.historyMemberIds.add(state.members.get(j).getRelationId());
-                state.historyQuestionIds.add(state.questions.get(i).getQuestionId());
+                state.historyMemberIds.add(state.members.get(j).getId());
+                state.historyQuestionIds.add(state.mainQuestions.get(i).getId());
 
-                if (state.groupedQuestions.containsKey(state.questions.get(i).getQuestionId())) {
+                if (state.subQuestionMap.containsKey(state.mainQuestions.get(i).getId())) {
 
-                    if (state.plan.getCompId().equals(AppConstants.mainQuestionCheckType)) {
+                    if (state.selectedPlan.getJourneyType().equals(AppConstants.mainQuestionCheckType)) {
                         // Member "-1" is handled specially in this journey type. If its stored
                         // answer for the main question is "false", placeholder rows are added for
                         // that member's sub-questions. Any other stored answer sets validation,
                         // and later members of this question then get no sub-question rows.
                         // Members placed before "-1" in the list are not affected.
-                        if (state.members.get(j).getRelationId().equals("-1") && state.checkedQuestionIds.contains(state.questions.get(i).getQuestionId())) {
-                            int index = state.checkedQuestionIds.indexOf(state.questions.get(i).getQuestionId());
-                            if (state.checkedValues.get(index).equalsIgnoreCase("false")) {
-                                ArrayList<QuestionDetails> ques = state.groupedQuestions.get(state.questions.get(i).getQuestionId());
+                        if (state.members.get(j).getId().equals("-1") && state.answerQuestionIds.contains(state.mainQuestions.get(i).getId())) {
+                            int index = state.answerQuestionIds.indexOf(state.mainQuestions.get(i).getId());
+                            if (state.answerValues.get(index).equalsIgnoreCase("false")) {
+                                ArrayList<QuestionDetails> ques = state.subQuestionMap.get(state.mainQuestions.get(i).getId());
                                 for (int k = 0; k < ques.size(); k++) {
-                                    if (state.subSubQuestionMap.containsKey(ques.get(k).getQuestionId())) {
-                                        ArrayList<QuestionDetails> subQues = state.subSubQuestionMap.get(ques.get(k).getQuestionId());
+                                    if (state.subSubQuestionMap.containsKey(ques.get(k).getId())) {
+                                        ArrayList<QuestionDetails> subQues = state.subSubQuestionMap.get(ques.get(k).getId());
                                         for (int l = 0; l < subQues.size(); l++) {
                                             // Text inputs default to an empty string and choice
                                             // questions to "false". The empty default is what lets
                                             // the export skip blank rows for member "-1".
-                                            if (subQues.get(l).getSubTypeAs().equalsIgnoreCase("TextBox"))
+                                            if (subQues.get(l).getInputType().equalsIgnoreCase("TextBox"))
                                                 state.historyAnswers.add("");
                                             else
                                                 state.historyAnswers.add("false");
 
-                                            state.historyMemberIds.add(state.members.get(j).getRelationId());
+                                            state.historyMemberIds.add(state.members.get(j).getId());
 
-                                            state.historyQuestionIds.add(subQues.get(l).getQuestionId());
+                                            state.historyQuestionIds.add(subQues.get(l).getId());
 
                                         }
 
                                     } else {
                                         state.historyAnswers.add("false");
-                                        state.historyMemberIds.add(state.members.get(j).getRelationId());
-                                        state.historyQuestionIds.add(ques.get(k).getQuestionId());
+                                        state.historyMemberIds.add(state.members.get(j).getId());
+                                        state.historyQuestionIds.add(ques.get(k).getId());
                                     }
                                 }
                             } else
@@ -126,53 +126,53 @@ public class ProMedPAActivity extends BaseActivity {
                             continue;
                         }
                         if (!validation) {
-                            ArrayList<QuestionDetails> ques = state.groupedQuestions.get(state.questions.get(i).getQuestionId());
+                            ArrayList<QuestionDetails> ques = state.subQuestionMap.get(state.mainQuestions.get(i).getId());
                             for (int k = 0; k < ques.size(); k++) {
-                                if (state.subSubQuestionMap.containsKey(ques.get(k).getQuestionId())) {
-                                    ArrayList<QuestionDetails> subQues = state.subSubQuestionMap.get(ques.get(k).getQuestionId());
+                                if (state.subSubQuestionMap.containsKey(ques.get(k).getId())) {
+                                    ArrayList<QuestionDetails> subQues = state.subSubQuestionMap.get(ques.get(k).getId());
                                     for (int l = 0; l < subQues.size(); l++) {
-                                        if (subQues.get(l).getSubTypeAs().equalsIgnoreCase("TextBox"))
+                                        if (subQues.get(l).getInputType().equalsIgnoreCase("TextBox"))
                                             state.historyAnswers.add("");
                                         else
                                             state.historyAnswers.add("false");
-                                        state.historyMemberIds.add(state.members.get(j).getRelationId());
-                                        state.historyQuestionIds.add(subQues.get(l).getQuestionId());
+                                        state.historyMemberIds.add(state.members.get(j).getId());
+                                        state.historyQuestionIds.add(subQues.get(l).getId());
 
                                     }
                                 } else {
                                     state.historyAnswers.add("false");
-                                    state.historyMemberIds.add(state.members.get(j).getRelationId());
-                                    state.historyQuestionIds.add(ques.get(k).getQuestionId());
+                                    state.historyMemberIds.add(state.members.get(j).getId());
+                                    state.historyQuestionIds.add(ques.get(k).getId());
 
                                 }
                             }
                         }
                     } else {
-                        ArrayList<QuestionDetails> ques = state.groupedQuestions.get(state.questions.get(i).getQuestionId());
+                        ArrayList<QuestionDetails> ques = state.subQuestionMap.get(state.mainQuestions.get(i).getId());
                         for (int k = 0; k < ques.size(); k++) {
-                            if (state.subSubQuestionMap.containsKey(ques.get(k).getQuestionId())) {
-                                ArrayList<QuestionDetails> subQues = state.subSubQuestionMap.get(ques.get(k).getQuestionId());
+                            if (state.subSubQuestionMap.containsKey(ques.get(k).getId())) {
+                                ArrayList<QuestionDetails> subQues = state.subSubQuestionMap.get(ques.get(k).getId());
                                 for (int l = 0; l < subQues.size(); l++) {
-                                    if (subQues.get(l).getSubTypeAs().equalsIgnoreCase("TextBox"))
+                                    if (subQues.get(l).getInputType().equalsIgnoreCase("TextBox"))
                                         state.historyAnswers.add("");
                                     else
                                         state.historyAnswers.add("false");
-                                    state.historyMemberIds.add(state.members.get(j).getRelationId());
-                                    state.historyQuestionIds.add(subQues.get(l).getQuestionId());
+                                    state.historyMemberIds.add(state.members.get(j).getId());
+                                    state.historyQuestionIds.add(subQues.get(l).getId());
 
                                 }
                             } else {
                                 // indexOf returns the first match only. A sub-question is left out
                                 // for every member when that first answer row for its parent
                                 // belongs to member "-1" and is "true".
-                                if (state.checkedQuestionIds.contains(ques.get(k).getSubType())) {
-                                    int index = state.checkedQuestionIds.indexOf(ques.get(k).getSubType());
-                                    if (state.checkedMemberIds.get(index).equals("-1") && state.checkedValues.get(index).equals("true"))
+                                if (state.answerQuestionIds.contains(ques.get(k).getParentId())) {
+                                    int index = state.answerQuestionIds.indexOf(ques.get(k).getParentId());
+                                    if (state.answerMemberIds.get(index).equals("-1") && state.answerValues.get(index).equals("true"))
                                         continue;
                                 }
                                 state.historyAnswers.add("false");
-                                state.historyMemberIds.add(state.members.get(j).getRelationId());
-                                state.historyQuestionIds.add(ques.get(k).getQuestionId());
+                                state.historyMemberIds.add(state.members.get(j).getId());
+                                state.historyQuestionIds.add(ques.get(k).getId());
 
                             }
                         }
@@ -197,9 +197,9 @@ public class ProMedPAActivity extends BaseActivity {
         // member id. If more than one answer matches, the last one wins because later matches
         // overwrite earlier ones.
         for (int i = 0; i < state.historyQuestionIds.size(); i++) {
-            for (int j = 0; j < state.checkedQuestionIds.size(); j++) {
-                if (state.checkedQuestionIds.get(j).equals(state.historyQuestionIds.get(i)) && state.checkedMemberIds.get(j).equals(state.historyMemberIds.get(i))) {
-                    state.historyAnswers.set(i, state.checkedValues.get(j));
+            for (int j = 0; j < state.answerQuestionIds.size(); j++) {
+                if (state.answerQuestionIds.get(j).equals(state.historyQuestionIds.get(i)) && state.answerMemberIds.get(j).equals(state.historyMemberIds.get(i))) {
+                    state.historyAnswers.set(i, state.answerValues.get(j));
                 }
             }
 
@@ -254,9 +254,9 @@ public class ProMedPAActivity extends BaseActivity {
         binding.btnNext.setOnClickListener(v -> {
             try {
                 boolean validate = true;
-                state.checkedQuestionIds.clear();
-                state.checkedValues.clear();
-                state.checkedMemberIds.clear();
+                state.answerQuestionIds.clear();
+                state.answerValues.clear();
+                state.answerMemberIds.clear();
 
                 for (int i = 0; i < binding.llQuestionContainer.getChildCount(); i++) {
                     HashMap<String, ArrayList<QuestionDetails>> subQuesMap = new HashMap<>();
@@ -272,9 +272,9 @@ public class ProMedPAActivity extends BaseActivity {
                         // main question.
                         for (int j = 0; j < llAnsCbUsers.getChildCount(); j++) {
                             CheckBox cb = (CheckBox) llAnsCbUsers.getChildAt(j);
-                            state.checkedMemberIds.add(cb.getTag().toString());
-                            state.checkedValues.add(cb.isChecked() + "");
-                            state.checkedQuestionIds.add(tvMainQue.getTag().toString());
+                            state.answerMemberIds.add(cb.getTag().toString());
+                            state.answerValues.add(cb.isChecked() + "");
+                            state.answerQuestionIds.add(tvMainQue.getTag().toString());
                         }
 
                         for (int k = 0; k < llAnsUserView.getChildCount(); k++) {
@@ -306,11 +306,11 @@ public class ProMedPAActivity extends BaseActivity {
                                     // "DD/MM/YYYY" hint when the rows are built, so the two lists
                                     // have to change together. Every other text answer is accepted
                                     // as typed, which is why the first branch is empty.
-                                    if (!(state.plan.getPlanId().equals("20") && (tvSubQuesText.getTag().toString().equals("82") || tvSubQuesText.getTag().toString().equals("83"))) &&
-                                            !(state.plan.getPlanId().equals("21") && (tvSubQuesText.getTag().toString().equals("88") || tvSubQuesText.getTag().toString().equals("89"))) &&
-                                            !(state.plan.getPlanId().equals("22") && (tvSubQuesText.getTag().toString().equals("94") || tvSubQuesText.getTag().toString().equals("95"))) &&
-                                            !(state.plan.getPlanId().equals("23") && (tvSubQuesText.getTag().toString().equals("100") || tvSubQuesText.getTag().toString().equals("101"))) &&
-                                            !(state.plan.getPlanId().equals("24") && (tvSubQuesText.getTag().toString().equals("106") || tvSubQuesText.getTag().toString().equals("107")))
+                                    if (!(state.selectedPlan.getPlanId().equals("20") && (tvSubQuesText.getTag().toString().equals("82") || tvSubQuesText.getTag().toString().equals("83"))) &&
+                                            !(state.selectedPlan.getPlanId().equals("21") && (tvSubQuesText.getTag().toString().equals("88") || tvSubQuesText.getTag().toString().equals("89"))) &&
+                                            !(state.selectedPlan.getPlanId().equals("22") && (tvSubQuesText.getTag().toString().equals("94") || tvSubQuesText.getTag().toString().equals("95"))) &&
+                                            !(state.selectedPlan.getPlanId().equals("23") && (tvSubQuesText.getTag().toString().equals("100") || tvSubQuesText.getTag().toString().equals("101"))) &&
+                                            !(state.selectedPlan.getPlanId().equals("24") && (tvSubQuesText.getTag().toString().equals("106") || tvSubQuesText.getTag().toString().equals("107")))
                                     )
 
                                     {
@@ -321,9 +321,9 @@ public class ProMedPAActivity extends BaseActivity {
                                         return;
                                     }
 
-                                    state.checkedMemberIds.add(tvTitle.getTag().toString());
-                                    state.checkedValues.add(edtInput.getText().toString().trim());
-                                    state.checkedQuestionIds.add(tvSubQuesText.getTag().toString());
+                                    state.answerMemberIds.add(tvTitle.getTag().toString());
+                                    state.answerValues.add(edtInput.getText().toString().trim());
+                                    state.answerQuestionIds.add(tvSubQuesText.getTag().toString());
                                 } else if (rg.getCheckedRadioButtonId() == R.id.rbYes) {
                                     LinearLayout llSubSubQuesView = llSubQues.findViewById(R.id.llSubSubQuesView);
                                     if (llSubSubQuesView.getChildCount() > 0) {
@@ -331,19 +331,19 @@ public class ProMedPAActivity extends BaseActivity {
                                             AppCompatTextView tvSubSubQues = llSubSubQuesView.getChildAt(l).findViewById(R.id.tvSubSubQues);
                                             AppCompatEditText edtInputSubSubQues = llSubSubQuesView.getChildAt(l).findViewById(R.id.etInput);
 
-                                            state.checkedMemberIds.add(tvTitle.getTag().toString());
-                                            state.checkedValues.add(edtInputSubSubQues.getText().toString().trim());
-                                            state.checkedQuestionIds.add(tvSubSubQues.getTag().toString());
+                                            state.answerMemberIds.add(tvTitle.getTag().toString());
+                                            state.answerValues.add(edtInputSubSubQues.getText().toString().trim());
+                                            state.answerQuestionIds.add(tvSubSubQues.getTag().toString());
                                         }
                                     } else {
-                                        state.checkedMemberIds.add(tvTitle.getTag().toString());
-                                        state.checkedValues.add("true");
-                                        state.checkedQuestionIds.add(tvSubQuesText.getTag().toString());
+                                        state.answerMemberIds.add(tvTitle.getTag().toString());
+                                        state.answerValues.add("true");
+                                        state.answerQuestionIds.add(tvSubQuesText.getTag().toString());
                                     }
                                 } else {
-                                    state.checkedMemberIds.add(tvTitle.getTag().toString());
-                                    state.checkedValues.add("false");
-                                    state.checkedQuestionIds.add(tvSubQuesText.getTag().toString());
+                                    state.answerMemberIds.add(tvTitle.getTag().toString());
+                                    state.answerValues.add("false");
+                                    state.answerQuestionIds.add(tvSubQuesText.getTag().toString());
                                 }
                             }
 
@@ -357,35 +357,35 @@ public class ProMedPAActivity extends BaseActivity {
                             // A checked "No" box is recorded as a "true" row for its own member
                             // tag.
                             if (cb.isChecked() && cb.getText().toString().equalsIgnoreCase("No")) {
-                                state.checkedMemberIds.add(cb.getTag().toString());
-                                state.checkedValues.add(cb.isChecked() + "");
-                                state.checkedQuestionIds.add(tvMainQue.getTag().toString());
+                                state.answerMemberIds.add(cb.getTag().toString());
+                                state.answerValues.add(cb.isChecked() + "");
+                                state.answerQuestionIds.add(tvMainQue.getTag().toString());
                             } else if (cb.isChecked()) {
                                 // For the branch-referral journey, any non-"No" selection stops
                                 // the submit with a message, and nothing is sent.
-                                if (state.plan.getCompId().equalsIgnoreCase(AppConstants.branchReferralType)) {
+                                if (state.selectedPlan.getJourneyType().equalsIgnoreCase(AppConstants.branchReferralType)) {
                                     showAlert("Kindly contact to the nearest branch.");
                                     return;
                                 }
-                                state.checkedMemberIds.add(cb.getTag().toString());
-                                state.checkedValues.add(cb.isChecked() + "");
-                                state.checkedQuestionIds.add(tvMainQue.getTag().toString());
+                                state.answerMemberIds.add(cb.getTag().toString());
+                                state.answerValues.add(cb.isChecked() + "");
+                                state.answerQuestionIds.add(tvMainQue.getTag().toString());
                                 // A checked member without an expanded panel is marked "true" for
                                 // the main question and also for every one of its sub-questions.
-                                if (state.groupedQuestions.containsKey(tvMainQue.getTag().toString())) {
-                                    ArrayList<QuestionDetails> subQues = state.groupedQuestions.get(tvMainQue.getTag().toString());
+                                if (state.subQuestionMap.containsKey(tvMainQue.getTag().toString())) {
+                                    ArrayList<QuestionDetails> subQues = state.subQuestionMap.get(tvMainQue.getTag().toString());
                                     for (int l = 0; l < subQues.size(); l++) {
 
-                                        state.checkedMemberIds.add(cb.getTag().toString());
-                                        state.checkedValues.add(cb.isChecked() + "");
-                                        state.checkedQuestionIds.add(subQues.get(l).getQuestionId());
+                                        state.answerMemberIds.add(cb.getTag().toString());
+                                        state.answerValues.add(cb.isChecked() + "");
+                                        state.answerQuestionIds.add(subQues.get(l).getId());
 
                                     }
 
                                 } else {
-                                    state.checkedMemberIds.add(cb.getTag().toString());
-                                    state.checkedValues.add(cb.isChecked() + "");
-                                    state.checkedQuestionIds.add(tvMainQue.getTag().toString());
+                                    state.answerMemberIds.add(cb.getTag().toString());
+                                    state.answerValues.add(cb.isChecked() + "");
+                                    state.answerQuestionIds.add(tvMainQue.getTag().toString());
 
                                 }
                             }
@@ -430,7 +430,7 @@ public class ProMedPAActivity extends BaseActivity {
         HashMap<String, String> dataMap = new HashMap<>();
         dataMap.put("GNP_ID", state.gnpId);
         dataMap.put("data", data);
-        dataMap.put("PlanId", state.plan.getPlanId());
+        dataMap.put("PlanId", state.selectedPlan.getPlanId());
         callApi(context, dataMap, true, "PA/AddMedicalHistory", new ResponseCallback() {
             @Override
             public void onSuccess(String response) {
@@ -440,7 +440,7 @@ public class ProMedPAActivity extends BaseActivity {
                     // term-recalculation journey re-fetches premiums first; other journeys go
                     // straight on.
                     if (object.optJSONArray("Response").optJSONObject(0).optString("responce").equalsIgnoreCase("True")) {
-                        if (state.plan.getCompId().equals(AppConstants.termRecalculationType)) {
+                        if (state.selectedPlan.getJourneyType().equals(AppConstants.termRecalculationType)) {
                             fetchTermData();
                         } else {
                             startActivity(new Intent(context, ProNomPAActivity.class));
@@ -473,22 +473,22 @@ public class ProMedPAActivity extends BaseActivity {
             LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // Clears old rows so a rebuild never duplicates questions.
             binding.llQuestionContainer.removeAllViews();
-            for (int i = 0; i < state.questions.size(); i++) {
+            for (int i = 0; i < state.mainQuestions.size(); i++) {
                 SectionRowBinding a = DataBindingUtil.inflate(layoutInflater, R.layout.row_pro_main_ci_ques, null, false);
-                a.tvMainQue.setText(state.questions.get(i).getQuestion());
-                a.tvMainQue.setTag(state.questions.get(i).getQuestionId());
+                a.tvMainQue.setText(state.mainQuestions.get(i).getQuestion());
+                a.tvMainQue.setTag(state.mainQuestions.get(i).getId());
 
                 // Positions in the answer lists that belong to this main question, used to restore
                 // checkbox states.
-                ArrayList<Integer> cbCount = getIndexes(state.questions.get(i).getQuestionId(), state.checkedQuestionIds);
+                ArrayList<Integer> cbCount = getIndexes(state.mainQuestions.get(i).getId(), state.answerQuestionIds);
 
                 // Type "2" questions get one checkbox for the first member and free-text fields
                 // for the remaining members. All other types get one checkbox per member.
-                if (!state.questions.get(i).getType().equals("2")) {
+                if (!state.mainQuestions.get(i).getType().equals("2")) {
                     for (int j = 0; j < state.members.size(); j++) {
                         CheckBox cb = new CheckBox(this);
-                        cb.setText(state.members.get(j).getFname());
-                        cb.setTag(state.members.get(j).getRelationId());
+                        cb.setText(state.members.get(j).getName());
+                        cb.setTag(state.members.get(j).getId());
                         cb.setButtonDrawable(getResources().getDrawable(R.drawable.cb_selector_med));
                         cb.setTextSize(12f);
                         // Loop indices copied into effectively-final locals so the listener can
@@ -507,7 +507,7 @@ public class ProMedPAActivity extends BaseActivity {
                                     if (buttonView.getText().toString().equalsIgnoreCase("No")) {
                                         a.llAnsUserView.removeAllViews();
                                         noAnswerCount++;
-                                        if (noAnswerCount == state.questions.size())
+                                        if (noAnswerCount == state.mainQuestions.size())
                                             binding.cbAllNo.setChecked(true);
                                         for (int i = 0; i < a.llAnsCbUsers.getChildCount(); i++) {
                                             if ((CheckBox) a.llAnsCbUsers.getChildAt(i) != buttonView)
@@ -520,33 +520,33 @@ public class ProMedPAActivity extends BaseActivity {
                                         ((CheckBox) a.llAnsCbUsers.getChildAt(0)).setChecked(false);
                                         // A panel is added only when the main question has
                                         // sub-questions; otherwise the check alone is the answer.
-                                        if (state.groupedQuestions.containsKey(state.questions.get(questionIndex).getQuestionId())) {
-                                            ArrayList<QuestionDetails> healthArray = state.groupedQuestions.get(state.questions.get(questionIndex).getQuestionId());
+                                        if (state.subQuestionMap.containsKey(state.mainQuestions.get(questionIndex).getId())) {
+                                            ArrayList<QuestionDetails> healthArray = state.subQuestionMap.get(state.mainQuestions.get(questionIndex).getId());
                                             IconRowBinding sb = DataBindingUtil.inflate(layoutInflater, R.layout.row_sub_health_ques, null, false);
                                             sb.tvTitle.setText(cb.getText().toString());
                                             // The member id tag is read back on submit to
                                             // attribute sub-answers.
-                                            sb.tvTitle.setTag(state.members.get(memberIndex).getRelationId());
+                                            sb.tvTitle.setTag(state.members.get(memberIndex).getId());
 
                                             sb.ivArrow.setImageDrawable(getIconDrawable(context, MaterialDrawableBuilder.IconValue.ARROW_DOWN_DROP_CIRCLE, getResources().getColor(R.color.white), 15));
                                             for (int k = 0; k < healthArray.size(); k++) {
                                                 ExpandableRowViews b = DataBindingUtil.inflate(layoutInflater, R.layout.row_sub_health_ques_detail, null, false);
                                                 b.tvSerialNo.setText("" + (k + 1));
                                                 b.tvSubQuesText.setText(healthArray.get(k).getQuestion());
-                                                b.tvSubQuesText.setTag(healthArray.get(k).getQuestionId());
+                                                b.tvSubQuesText.setTag(healthArray.get(k).getId());
 
-                                                ArrayList<Integer> subCbCount = getIndexes(healthArray.get(k).getQuestionId(), state.checkedQuestionIds);
-                                                if (healthArray.get(k).getSubTypeAs().equalsIgnoreCase("TextBox")) {
+                                                ArrayList<Integer> subCbCount = getIndexes(healthArray.get(k).getId(), state.answerQuestionIds);
+                                                if (healthArray.get(k).getInputType().equalsIgnoreCase("TextBox")) {
                                                     b.llInputSubQues.setVisibility(View.VISIBLE);
                                                     b.rgAnsDetail.setVisibility(View.GONE);
                                                     b.llSubSubQuesView.setVisibility(View.GONE);
 
                                                     if (
-                                                            (state.plan.getPlanId().equals("20") && (healthArray.get(k).getQuestionId().equals("82") || healthArray.get(k).getQuestionId().equals("83"))) ||
-                                                                    (state.plan.getPlanId().equals("21") && (healthArray.get(k).getQuestionId().equals("88") || healthArray.get(k).getQuestionId().equals("89"))) ||
-                                                                    (state.plan.getPlanId().equals("22") && (healthArray.get(k).getQuestionId().equals("94") || healthArray.get(k).getQuestionId().equals("95"))) ||
-                                                                    (state.plan.getPlanId().equals("23") && (healthArray.get(k).getQuestionId().equals("100") || healthArray.get(k).getQuestionId().equals("101"))) ||
-                                                                    (state.plan.getPlanId().equals("24") && (healthArray.get(k).getQuestionId().equals("106") || healthArray.get(k).getQuestionId().equals("107")))
+                                                            (state.selectedPlan.getPlanId().equals("20") && (healthArray.get(k).getId().equals("82") || healthArray.get(k).getId().equals("83"))) ||
+                                                                    (state.selectedPlan.getPlanId().equals("21") && (healthArray.get(k).getId().equals("88") || healthArray.get(k).getId().equals("89"))) ||
+                                                                    (state.selectedPlan.getPlanId().equals("22") && (healthArray.get(k).getId().equals("94") || healthArray.get(k).getId().equals("95"))) ||
+                                                                    (state.selectedPlan.getPlanId().equals("23") && (healthArray.get(k).getId().equals("100") || healthArray.get(k).getId().equals("101"))) ||
+                                                                    (state.selectedPlan.getPlanId().equals("24") && (healthArray.get(k).getId().equals("106") || healthArray.get(k).getId().equals("107")))
                                                     ) {
                                                         b.etInputSubQues.setHint("DD/MM/YYYY");
                                                     }
@@ -554,9 +554,9 @@ public class ProMedPAActivity extends BaseActivity {
                                                     for (int l = 0; l < subCbCount.size(); l++) {
                                                         // Prefills the text from the first non-empty,
                                                         // non-"false" saved value for this member.
-                                                        if (sb.tvTitle.getTag().toString().equals(state.checkedMemberIds.get(subCbCount.get(l))) && state.checkedValues.get(subCbCount.get(l)).length() > 0) {
-                                                            if (!state.checkedValues.get(subCbCount.get(l)).equalsIgnoreCase("false")) {
-                                                                b.etInputSubQues.setText(state.checkedValues.get(subCbCount.get(l)));
+                                                        if (sb.tvTitle.getTag().toString().equals(state.answerMemberIds.get(subCbCount.get(l))) && state.answerValues.get(subCbCount.get(l)).length() > 0) {
+                                                            if (!state.answerValues.get(subCbCount.get(l)).equalsIgnoreCase("false")) {
+                                                                b.etInputSubQues.setText(state.answerValues.get(subCbCount.get(l)));
                                                                 break;
                                                             } else
                                                                 b.etInputSubQues.setText("");
@@ -567,7 +567,7 @@ public class ProMedPAActivity extends BaseActivity {
                                                     // member, otherwise No. Nothing is set when there
                                                     // are no saved rows.
                                                     for (int l = 0; l < subCbCount.size(); l++) {
-                                                        if (sb.tvTitle.getTag().toString().equals(state.checkedMemberIds.get(subCbCount.get(l))) && state.checkedValues.get(subCbCount.get(l)).equalsIgnoreCase("true")) {
+                                                        if (sb.tvTitle.getTag().toString().equals(state.answerMemberIds.get(subCbCount.get(l))) && state.answerValues.get(subCbCount.get(l)).equalsIgnoreCase("true")) {
                                                             b.rbYes.setChecked(true);
                                                             break;
                                                         } else
@@ -614,7 +614,7 @@ public class ProMedPAActivity extends BaseActivity {
                                         // "No" checked.
                                         noAnswerCount--;
                                     }
-                                    if (noAnswerCount == state.questions.size())
+                                    if (noAnswerCount == state.mainQuestions.size())
                                         binding.cbAllNo.setChecked(true);
                                     else {
                                         binding.cbAllNo.setChecked(false);
@@ -635,7 +635,7 @@ public class ProMedPAActivity extends BaseActivity {
                         if (state.medicalHistorySaved) {
                             for (int k = 0; k < cbCount.size(); k++) {
                                 // "true" and "yes" both count as checked.
-                                if (cb.getTag().toString().equals(state.checkedMemberIds.get(cbCount.get(k))) && (state.checkedValues.get(cbCount.get(k)).equalsIgnoreCase("true") || state.checkedValues.get(cbCount.get(k)).equalsIgnoreCase("yes"))) {
+                                if (cb.getTag().toString().equals(state.answerMemberIds.get(cbCount.get(k))) && (state.answerValues.get(cbCount.get(k)).equalsIgnoreCase("true") || state.answerValues.get(cbCount.get(k)).equalsIgnoreCase("yes"))) {
                                     cb.setChecked(true);
                                     break;
                                 } else
@@ -647,8 +647,8 @@ public class ProMedPAActivity extends BaseActivity {
 
                 } else {
                     CheckBox cb = new CheckBox(this);
-                    cb.setText(state.members.get(0).getFname());
-                    cb.setTag(state.members.get(0).getRelationId());
+                    cb.setText(state.members.get(0).getName());
+                    cb.setTag(state.members.get(0).getId());
                     cb.setButtonDrawable(getResources().getDrawable(R.drawable.cb_selector_med));
                     cb.setTextSize(12f);
                     a.llAnsCbUsers.addView(cb);
@@ -660,7 +660,7 @@ public class ProMedPAActivity extends BaseActivity {
                             if (buttonView.getText().toString().equalsIgnoreCase("No")) {
                                 if (isChecked) {
                                     noAnswerCount++;
-                                    if (noAnswerCount == state.questions.size()) {
+                                    if (noAnswerCount == state.mainQuestions.size()) {
                                         binding.cbAllNo.setChecked(true);
                                     }
                                 } else {
@@ -695,8 +695,8 @@ public class ProMedPAActivity extends BaseActivity {
                         tvName.setLayoutParams(tvParams);
                         tvName.setTextSize(12f);
                         tvName.setTextColor(getResources().getColor(R.color.dark_black));
-                        tvName.setText(state.members.get(j).getFname());
-                        tvName.setTag(state.members.get(j).getRelationId());
+                        tvName.setText(state.members.get(j).getName());
+                        tvName.setTag(state.members.get(j).getId());
                         llScore.addView(tvName);
                         llScore.addView(etInput);
                         a.llUserInputs.addView(llScore);
@@ -743,22 +743,22 @@ public class ProMedPAActivity extends BaseActivity {
 
     private void showPlanDetails() {
 
-        binding.layoutPlan.tvPlanName.setText(state.plan.getComponentName());
-        binding.layoutPlan.tvTerm.setText(state.plan.getCoverageType() + " Year");
+        binding.layoutPlan.tvPlanName.setText(state.selectedPlan.getPlanName());
+        binding.layoutPlan.tvTerm.setText(state.selectedPlan.getTerm() + " Year");
         // The amounts must parse as numbers, otherwise parseDouble throws; they are shown rounded,
         // so 1234.5 displays as 1235.
-        binding.layoutPlan.tvSumAssured.setText(getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(state.plan.getSumInssured())));
-        binding.layoutPlan.tvPremium.setText(getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(state.plan.getTotPremium())));
-        Picasso.get().load(state.plan.getPlanLabel()).placeholder(com.fensavo.R.drawable.error_img_rounded).error(com.fensavo.R.drawable.error_img_rounded).into(binding.layoutPlan.ivPlanImage);
+        binding.layoutPlan.tvSumAssured.setText(getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(state.selectedPlan.getSumAssured())));
+        binding.layoutPlan.tvPremium.setText(getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(state.selectedPlan.getPremium())));
+        Picasso.get().load(state.selectedPlan.getImageUrl()).placeholder(com.fensavo.R.drawable.error_img_rounded).error(com.fensavo.R.drawable.error_img_rounded).into(binding.layoutPlan.ivPlanImage);
     }
 
 
     public void fetchTermData() {
-        state.premiumSummaries.clear();
+        state.termDataList.clear();
         HashMap<String, String> dataMap = new HashMap<>();
         dataMap.put("GNP_ID", state.gnpId);
-        dataMap.put("PlanId", state.plan.getPlanId());
-        dataMap.put("SUMID", state.plan.getComponentLabel());
+        dataMap.put("PlanId", state.selectedPlan.getPlanId());
+        dataMap.put("SUMID", state.selectedPlan.getSumId());
         // The term sent to the server is one-based; selectedTermIndex 0 sends "1".
         dataMap.put("term", (state.selectedTermIndex + 1) + "");
         dataMap.put("Device", "A");
@@ -771,11 +771,11 @@ public class ProMedPAActivity extends BaseActivity {
                     JSONArray plan = object.optJSONArray("Response");
 
                     PremiumSummary premiumSummary = jsonMapper.fromJson(jsonToString(plan.optJSONObject(0)), PremiumSummary.class);
-                    state.premiumSummaries.add(premiumSummary);
+                    state.termDataList.add(premiumSummary);
 
                     // Premiums are compared after rounding to whole units. A change asks for
                     // confirmation before moving on, while an equal value moves on directly.
-                    if (Math.round(Double.parseDouble(state.plan.getTotPremium())) != Math.round(Double.parseDouble((object.optJSONArray("Response")).optJSONObject(0).optString("totalPremium")))) {
+                    if (Math.round(Double.parseDouble(state.selectedPlan.getPremium())) != Math.round(Double.parseDouble((object.optJSONArray("Response")).optJSONObject(0).optString("totalPremium")))) {
                         showConfirmDialog("Your Premium Amount will be changed because you selected for proposed for insurance Basic Medical History. So please check Premium Amount.", new ConfirmListener() {
                             @Override
                             public void onConfirm(boolean confirm) {
@@ -790,8 +790,8 @@ public class ProMedPAActivity extends BaseActivity {
                     }
                     // The stored plan takes the recalculated term and premium whether or not the
                     // dialog is confirmed.
-                    state.plan.setCoverageType(plan.optJSONObject(0).optString("term"));
-                    state.plan.setTotPremium(state.premiumSummaries.get(0).getTotalPremium());
+                    state.selectedPlan.setTerm(plan.optJSONObject(0).optString("term"));
+                    state.selectedPlan.setPremium(state.termDataList.get(0).getTotalPremium());
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

@@ -3,7 +3,7 @@
  * for a personal-accident proposal kept in the shared InsuranceProposal singleton, then posts them
  * to the server. onCreate binds the layout and calls initViews, which wires the listeners, shows
  * or hides sections by the plan's company id, and finally calls populateScreen to prefill every
- * field from store.members and store.nominees. Pressing Next runs validateForm, which copies
+ * field from store.proposals and store.appointees. Pressing Next runs validateForm, which copies
  * the answers back into proposal 0 and calls either submitLifeStyle, which chains into
  * submitNominee on success, or submitNominee directly. A successful save collapses the section and
  * relabels the button to Send Mail, so the next press calls sendPolicyMail, whose success dialog
@@ -122,8 +122,8 @@ public class ProNomPAActivity extends BaseActivity {
         applyInputFilter(this.binding.etNomineeAge.getEditText(), 3, true, false, false);
         // The terms link text always comes from the first proposal, whatever number of members the
         // proposal holds.
-        setLinkText(this.binding.footer.tvTerms, this.store.members.get(0).getTcFileNames(), "Terms & Conditions");
-        if (this.store.plan.getCompId().equals(AppConstants.companyLifestyle)) {
+        setLinkText(this.binding.footer.tvTerms, this.store.proposals.get(0).getTermsAndConditions(), "Terms & Conditions");
+        if (this.store.plan.getCompanyId().equals(AppConstants.companyLifestyle)) {
             this.binding.llNomineeAddress.setVisibility(0);
             applyInputFilter(this.binding.etNomineeAddress1.getEditText(), 30, false, false, false);
         } else {
@@ -132,7 +132,7 @@ public class ProNomPAActivity extends BaseActivity {
         // For companyNoIncome the annual-income row is hidden and the terms footer keeps the
         // visibility it has in the layout. Every other company hides the terms footer and shows
         // the income row; populateScreen and validateForm later test that row's visibility.
-        if (this.store.plan.getCompId().equalsIgnoreCase(AppConstants.companyNoIncome)) {
+        if (this.store.plan.getCompanyId().equalsIgnoreCase(AppConstants.companyNoIncome)) {
             this.binding.llAnnualIncome.setVisibility(8);
         } else {
             this.binding.footer.termsLayout.setVisibility(8);
@@ -141,14 +141,14 @@ public class ProNomPAActivity extends BaseActivity {
         // The GST field appears only for companyNomineeAge, prefilled from proposal 0. Everywhere
         // else it is hidden and emptied, so the GST check in validateForm is skipped and an empty
         // GST number is saved.
-        if (this.store.plan.getCompId().equalsIgnoreCase(AppConstants.companyNomineeAge)) {
+        if (this.store.plan.getCompanyId().equalsIgnoreCase(AppConstants.companyNomineeAge)) {
             this.binding.etGstNumber.setVisibility(0);
-            this.binding.etGstNumber.setText(this.store.members.get(0).getGstRegistrationNum());
+            this.binding.etGstNumber.setText(this.store.proposals.get(0).getGstNumber());
         } else {
             this.binding.etGstNumber.setVisibility(8);
             this.binding.etGstNumber.setText("");
         }
-        this.binding.footer.spSalutation.setAdapter(BaseActivity.createSpinnerAdapter(context, store.salutations));
+        this.binding.footer.spSalutation.setAdapter(BaseActivity.createSpinnerAdapter(context, store.salutationNames));
         this.binding.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -254,40 +254,40 @@ public class ProNomPAActivity extends BaseActivity {
             this.store.idHints.add("XXXXX1234X");
             this.store.idHints.add("X1234567");
             this.store.idHints.add("XXX1234567");
-            this.binding.planCard.tvPolicyTerm.setText(this.store.plan.getCoverageType() + " Year");
+            this.binding.planCard.tvPolicyTerm.setText(this.store.plan.getPolicyTerm() + " Year");
             // The sum insured and premium are parsed as doubles and rounded to whole rupees for
             // display, for example "99999.6" becomes 100000 after the currency symbol.
-            this.binding.planCard.tvSumInsured.setText(this.context.getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(this.store.plan.getSumInssured())));
-            this.binding.planCard.tvPremium.setText(this.context.getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(this.store.plan.getTotPremium())));
+            this.binding.planCard.tvSumInsured.setText(this.context.getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(this.store.plan.getSumInsured())));
+            this.binding.planCard.tvPremium.setText(this.context.getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(this.store.plan.getPremium())));
             // Picasso loads the plan logo into the plan card asynchronously, with a fallback image
             // resource.
             Picasso.get().load(this.store.plan.getPlanLabel()).placeholder(R.drawable.error_img_rounded).error(R.drawable.error_img_rounded).into(this.binding.planCard.ivLogo);
-            this.binding.spAnnualIncome.setAdapter(BaseActivity.createSpinnerAdapter(context, store.sumInsuredLabels));
+            this.binding.spAnnualIncome.setAdapter(BaseActivity.createSpinnerAdapter(context, store.modeNames));
             // An empty stored age makes the header fall back to calculateAge on the stored date of
             // birth.
-            if (this.store.members.get(0).getAge().length() == 0) {
-                this.binding.tvProposer.setText("Proposer (" + calculateAge(this.store.members.get(0).getDob()) + " Yrs)");
+            if (this.store.proposals.get(0).getAge().length() == 0) {
+                this.binding.tvProposer.setText("Proposer (" + calculateAge(this.store.proposals.get(0).getDateOfBirth()) + " Yrs)");
             } else {
-                this.binding.tvProposer.setText("Proposer (" + this.store.members.get(0).getAge() + " Yrs)");
+                this.binding.tvProposer.setText("Proposer (" + this.store.proposals.get(0).getAge() + " Yrs)");
             }
             // The stored income is preselected only when its id is neither null nor empty and the
             // income row is visible. The row's visibility was decided in initViews, which is why
             // populateScreen runs last there.
-            if (!(this.store.members.get(0).getAnnualIncomeId() == null || this.store.members.get(0).getAnnualIncomeId().length() <= 0 || this.binding.llAnnualIncome.getVisibility() != 0)) {
-                this.binding.spAnnualIncome.setSelection(this.store.sumInsuredIds.indexOf(this.store.members.get(0).getAnnualIncomeId()));
+            if (!(this.store.proposals.get(0).getAnnualIncomeId() == null || this.store.proposals.get(0).getAnnualIncomeId().length() <= 0 || this.binding.llAnnualIncome.getVisibility() != 0)) {
+                this.binding.spAnnualIncome.setSelection(this.store.modeIds.indexOf(this.store.proposals.get(0).getAnnualIncomeId()));
             }
-            // The nominee salutation spinner is built from store.salutations. validateForm
+            // The nominee salutation spinner is built from store.annualIncomeIds. validateForm
             // reads the saved id from the same list by the same position, so the two stay in step.
-            this.binding.spNomineeSalutation.setAdapter(BaseActivity.createSpinnerAdapter(context, store.salutations));
-            this.binding.spNomineeRelation.setAdapter(BaseActivity.createSpinnerAdapter(context, store.optionLabels));
-            this.binding.spAppointeeRelation.setAdapter(BaseActivity.createSpinnerAdapter(context, store.choiceLabels));
+            this.binding.spNomineeSalutation.setAdapter(BaseActivity.createSpinnerAdapter(context, store.annualIncomeIds));
+            this.binding.spNomineeRelation.setAdapter(BaseActivity.createSpinnerAdapter(context, store.relationNames));
+            this.binding.spAppointeeRelation.setAdapter(BaseActivity.createSpinnerAdapter(context, store.appointeeRelationIds));
             // For companyNomineeAge the age field is shown and the nominee options block is
             // hidden. Other companies keep the layout's own visibility for both.
-            if (this.store.plan.getCompId().equals(AppConstants.companyNomineeAge)) {
+            if (this.store.plan.getCompanyId().equals(AppConstants.companyNomineeAge)) {
                 this.binding.etNomineeAge.setVisibility(0);
                 this.binding.llNomineeOptions.setVisibility(8);
             }
-            this.binding.planCard.tvPlanName.setText(this.store.plan.getComponentName());
+            this.binding.planCard.tvPlanName.setText(this.store.plan.getPlanName());
             // The pincode watcher is attached only if the pincode field is visible at this moment.
             // It then fires on every text change, including the setText calls later in this method
             // and in the same-as-permanent listener.
@@ -312,55 +312,55 @@ public class ProNomPAActivity extends BaseActivity {
                 });
             }
             // Copies the stored answers of proposal 0 into the form.
-            if (this.store.members.get(0) != null) {
+            if (this.store.proposals.get(0) != null) {
                 // The stored Aadhaar number is set before the spacing watcher below is attached,
                 // so formatAadhar alone decides its layout and the watcher does not touch it.
-                this.binding.etAadhar.setText(formatAadhar(this.store.members.get(0).getAadharCard()));
+                this.binding.etAadhar.setText(formatAadhar(this.store.proposals.get(0).getAadharCard()));
                 // An empty id or "-1" means no income was chosen earlier, so the spinner keeps its
                 // placeholder at position 0.
-                if (!(this.store.members.get(0).getAnnualIncomeId().equals("") || this.store.members.get(0).getAnnualIncomeId().equals("-1"))) {
-                    this.binding.spAnnualIncome.setSelection(this.store.sumInsuredIds.indexOf(this.store.members.get(0).getAnnualIncomeId()));
+                if (!(this.store.proposals.get(0).getAnnualIncomeId().equals("") || this.store.proposals.get(0).getAnnualIncomeId().equals("-1"))) {
+                    this.binding.spAnnualIncome.setSelection(this.store.modeIds.indexOf(this.store.proposals.get(0).getAnnualIncomeId()));
                 }
-                if (!(this.store.members.get(0).getNomineeSalutation1().equals("") || this.store.members.get(0).getNomineeSalutation1().equals("-1"))) {
-                    this.binding.spNomineeSalutation.setSelection(this.store.salutations.indexOf(this.store.members.get(0).getNomineeSalutation1()));
+                if (!(this.store.proposals.get(0).getNomineeSalutation1().equals("") || this.store.proposals.get(0).getNomineeSalutation1().equals("-1"))) {
+                    this.binding.spNomineeSalutation.setSelection(this.store.annualIncomeIds.indexOf(this.store.proposals.get(0).getNomineeSalutation1()));
                 }
                 // Gross income is asked for six company ids. When proposal 0 already holds a
                 // value, the field is filled and locked so this screen cannot change it.
-                if (this.store.plan.getCompId().equals(AppConstants.companyTitleCaseCity) || this.store.plan.getCompId().equals(AppConstants.companyLifestyle) || this.store.plan.getCompId().equals(AppConstants.companyHabitLists) || this.store.plan.getCompId().equals(AppConstants.companyGrossIncome) || this.store.plan.getCompId().equals(AppConstants.companyTitleCaseCityAlt) || this.store.plan.getCompId().equals(AppConstants.companyNomineeAge)) {
+                if (this.store.plan.getCompanyId().equals(AppConstants.companyTitleCaseCity) || this.store.plan.getCompanyId().equals(AppConstants.companyLifestyle) || this.store.plan.getCompanyId().equals(AppConstants.companyHabitLists) || this.store.plan.getCompanyId().equals(AppConstants.companyGrossIncome) || this.store.plan.getCompanyId().equals(AppConstants.companyTitleCaseCityAlt) || this.store.plan.getCompanyId().equals(AppConstants.companyNomineeAge)) {
                     this.binding.etGrossIncome.setVisibility(0);
-                    if (this.store.members.get(0).getGrossIncome().length() > 0) {
-                        this.binding.etGrossIncome.setText(this.store.members.get(0).getGrossIncome());
+                    if (this.store.proposals.get(0).getGrossIncome().length() > 0) {
+                        this.binding.etGrossIncome.setText(this.store.proposals.get(0).getGrossIncome());
                         this.binding.etGrossIncome.setEnable(false);
                         this.binding.etGrossIncome.applyDisabledStyle();
                     }
                 } else {
                     this.binding.etGrossIncome.setVisibility(8);
                 }
-                // For companyNomineeAge the nominee comes from store.nominees[0], including the
+                // For companyNomineeAge the nominee comes from store.appointees[0], including the
                 // age, and setting that age fires the appointee watcher. Other companies take only
                 // the first nominee name from proposal 0.
-                if (this.store.plan.getCompId().equals(AppConstants.companyNomineeAge)) {
-                    this.binding.etNomineeName.setText(this.store.nominees.get(0).getName());
-                    this.binding.etNomineeAge.setText(this.store.nominees.get(0).getAge());
-                    this.binding.spNomineeRelation.setSelection(this.store.optionIds.indexOf(this.store.nominees.get(0).getRelation()));
+                if (this.store.plan.getCompanyId().equals(AppConstants.companyNomineeAge)) {
+                    this.binding.etNomineeName.setText(this.store.appointees.get(0).getNomineeName());
+                    this.binding.etNomineeAge.setText(this.store.appointees.get(0).getNomineeAge());
+                    this.binding.spNomineeRelation.setSelection(this.store.relationIds.indexOf(this.store.appointees.get(0).getNomineeRelation()));
                     // The appointee name and relation are restored only when a stored appointee
                     // name exists.
-                    if (this.store.nominees.get(0).getAppointeeName().length() > 0) {
-                        this.binding.etAppointeeName.setText(this.store.nominees.get(0).getAppointeeName());
-                        this.binding.spAppointeeRelation.setSelection(this.store.choiceLabels.indexOf(this.store.nominees.get(0).getAppointeeRelation()));
+                    if (this.store.appointees.get(0).getAppointeeName().length() > 0) {
+                        this.binding.etAppointeeName.setText(this.store.appointees.get(0).getAppointeeName());
+                        this.binding.spAppointeeRelation.setSelection(this.store.appointeeRelationIds.indexOf(this.store.appointees.get(0).getAppointeeRelation()));
                     }
                 } else {
-                    this.binding.etNomineeName.setText(this.store.members.get(0).getNomineeName1());
+                    this.binding.etNomineeName.setText(this.store.proposals.get(0).getNomineeName1());
                 }
                 // This runs after the companyNomineeAge branch, so a non-empty nominee relation on
-                // proposal 0 replaces the relation restored from store.nominees just above.
-                if (!(this.store.members.get(0).getNomineeRelation1().equals("") || this.store.members.get(0).getNomineeRelation1().equals("-1"))) {
-                    this.binding.spNomineeRelation.setSelection(this.store.optionIds.indexOf(this.store.members.get(0).getNomineeRelation1()));
+                // proposal 0 replaces the relation restored from store.appointees just above.
+                if (!(this.store.proposals.get(0).getNomineeRelation1().equals("") || this.store.proposals.get(0).getNomineeRelation1().equals("-1"))) {
+                    this.binding.spNomineeRelation.setSelection(this.store.relationIds.indexOf(this.store.proposals.get(0).getNomineeRelation1()));
                 }
                 // A missing flag or any value other than "True" (case ignored) leaves the box
                 // unchecked. Because the box's listener is attached only further down, restoring
                 // it here does not copy any address.
-                if (this.store.members.get(0).getSameAsPermanent() == null || !this.store.members.get(0).getSameAsPermanent().equalsIgnoreCase("True")) {
+                if (this.store.proposals.get(0).getSameAsPermanent() == null || !this.store.proposals.get(0).getSameAsPermanent().equalsIgnoreCase("True")) {
                     this.binding.cbSameAsPermanent.setChecked(false);
                 } else {
                     this.binding.cbSameAsPermanent.setChecked(true);
@@ -368,11 +368,11 @@ public class ProNomPAActivity extends BaseActivity {
                 // The stored nominee address is restored only for companyLifestyle with the
                 // address block visible. Setting the pincode can start a city and state lookup
                 // through the watcher above.
-                if (this.store.plan.getCompId().equals(AppConstants.companyLifestyle) && this.binding.llNomineeAddress.getVisibility() == 0) {
-                    this.binding.etNomineeAddress1.setText(this.store.members.get(0).getNomineeAddress1());
-                    this.binding.etNomineeAddress2.setText(this.store.members.get(0).getNomineeAddress2());
-                    this.binding.etNomineeAddress3.setText(this.store.members.get(0).getNomineeAddress3());
-                    this.binding.etPincode.setText(this.store.members.get(0).getNomineePincode());
+                if (this.store.plan.getCompanyId().equals(AppConstants.companyLifestyle) && this.binding.llNomineeAddress.getVisibility() == 0) {
+                    this.binding.etNomineeAddress1.setText(this.store.proposals.get(0).getNomineeAddress1());
+                    this.binding.etNomineeAddress2.setText(this.store.proposals.get(0).getNomineeAddress2());
+                    this.binding.etNomineeAddress3.setText(this.store.proposals.get(0).getNomineeAddress3());
+                    this.binding.etPincode.setText(this.store.proposals.get(0).getNomineePincode());
                 }
             }
             // Groups the Aadhaar number in blocks of four and deletes a separator together with its neighbouring digit
@@ -452,20 +452,20 @@ public class ProNomPAActivity extends BaseActivity {
                     // Checked copies the proposer's three address lines and pincode into the
                     // nominee fields.
                     if (isChecked) {
-                        ProNomPAActivity.this.store.members.get(0).setSameAsPermanent("True");
-                        ProNomPAActivity.this.binding.etNomineeAddress1.setText(ProNomPAActivity.this.store.members.get(0).getAddress1());
-                        ProNomPAActivity.this.binding.etNomineeAddress2.setText(ProNomPAActivity.this.store.members.get(0).getAddress2());
-                        ProNomPAActivity.this.binding.etNomineeAddress3.setText(ProNomPAActivity.this.store.members.get(0).getAddress3());
+                        ProNomPAActivity.this.store.proposals.get(0).setSameAsPermanent("True");
+                        ProNomPAActivity.this.binding.etNomineeAddress1.setText(ProNomPAActivity.this.store.proposals.get(0).getAddress1());
+                        ProNomPAActivity.this.binding.etNomineeAddress2.setText(ProNomPAActivity.this.store.proposals.get(0).getAddress2());
+                        ProNomPAActivity.this.binding.etNomineeAddress3.setText(ProNomPAActivity.this.store.proposals.get(0).getAddress3());
                         customRelativeLayout = ProNomPAActivity.this.binding.etPincode;
-                        pincode = ProNomPAActivity.this.store.members.get(0).getPincode();
+                        pincode = ProNomPAActivity.this.store.proposals.get(0).getPincode();
                     } else {
-                        ProNomPAActivity.this.store.members.get(0).setSameAsPermanent("False");
-                        if (ProNomPAActivity.this.store.members.get(0).getNomineeAddress1().length() > 0) {
-                            ProNomPAActivity.this.binding.etNomineeAddress1.setText(ProNomPAActivity.this.store.members.get(0).getNomineeAddress1());
-                            ProNomPAActivity.this.binding.etNomineeAddress2.setText(ProNomPAActivity.this.store.members.get(0).getNomineeAddress2());
-                            ProNomPAActivity.this.binding.etNomineeAddress3.setText(ProNomPAActivity.this.store.members.get(0).getNomineeAddress3());
+                        ProNomPAActivity.this.store.proposals.get(0).setSameAsPermanent("False");
+                        if (ProNomPAActivity.this.store.proposals.get(0).getNomineeAddress1().length() > 0) {
+                            ProNomPAActivity.this.binding.etNomineeAddress1.setText(ProNomPAActivity.this.store.proposals.get(0).getNomineeAddress1());
+                            ProNomPAActivity.this.binding.etNomineeAddress2.setText(ProNomPAActivity.this.store.proposals.get(0).getNomineeAddress2());
+                            ProNomPAActivity.this.binding.etNomineeAddress3.setText(ProNomPAActivity.this.store.proposals.get(0).getNomineeAddress3());
                             customRelativeLayout = ProNomPAActivity.this.binding.etPincode;
-                            pincode = ProNomPAActivity.this.store.members.get(0).getNomineePincode();
+                            pincode = ProNomPAActivity.this.store.proposals.get(0).getNomineePincode();
                         } else {
                             ProNomPAActivity.this.binding.etNomineeAddress1.setText("");
                             ProNomPAActivity.this.binding.etNomineeAddress2.setText("");
@@ -490,7 +490,7 @@ public class ProNomPAActivity extends BaseActivity {
                 }
             });
             // Habit rows exist only for companyLifestyle. The return skips the hiding call below.
-            if (this.store.plan.getCompId().equals(AppConstants.companyLifestyle)) {
+            if (this.store.plan.getCompanyId().equals(AppConstants.companyLifestyle)) {
                 this.binding.llHabits.setVisibility(0);
                 populateHabitRows();
                 return;
@@ -568,7 +568,7 @@ public class ProNomPAActivity extends BaseActivity {
             // Existing rows are removed first, so building again does not add a second row for
             // each member.
             this.binding.llHabits.removeAllViews();
-            for (int index = 0; index < this.store.members.size(); index++) {
+            for (int index = 0; index < this.store.proposals.size(); index++) {
                 // Rows are inflated with no parent and added to llHabits at the end of each pass.
                 final CheckboxFormBinding row = (CheckboxFormBinding) DataBindingUtil.inflate(layoutInflater, R.layout.layout_personal_habits, null, false);
                 View rowView = row.getRoot();
@@ -578,8 +578,8 @@ public class ProNomPAActivity extends BaseActivity {
                 } else {
                     row.llHeader.setVisibility(View.GONE);
                 }
-                row.tvUserTitle.setText(this.store.members.get(index).getRelation());
-                row.tvUserTitle.setTag(this.store.members.get(index).getRelationId());
+                row.tvUserTitle.setText(this.store.proposals.get(index).getRelation());
+                row.tvUserTitle.setTag(this.store.proposals.get(index).getRelationId());
                 row.spSmoking.setAdapter(BaseActivity.createSpinnerAdapter(this.context, smokingOptions));
                 row.spPanMasala.setAdapter(BaseActivity.createSpinnerAdapter(this.context, panMasalaOptions));
                 row.spLiquorQty.setAdapter(BaseActivity.createSpinnerAdapter(this.context, quantityOptions));
@@ -669,37 +669,37 @@ public class ProNomPAActivity extends BaseActivity {
                 // Restoring in this order matters. For example, a stored "true" for smoking first
                 // clears None, and a stored "true" for None then unticks every habit, so None wins
                 // whenever both are stored as true.
-                if (this.store.members.get(index).getSmoking().equalsIgnoreCase("true")) {
+                if (this.store.proposals.get(index).getSmoking().equalsIgnoreCase("true")) {
                     row.cbSmoking.setChecked(true);
                 } else {
                     row.cbSmoking.setChecked(false);
                 }
-                if (this.store.members.get(index).getPanMasala().equalsIgnoreCase("true")) {
+                if (this.store.proposals.get(index).getPanMasala().equalsIgnoreCase("true")) {
                     row.cbPanMasala.setChecked(true);
                 } else {
                     row.cbPanMasala.setChecked(false);
                 }
-                if (this.store.members.get(index).getDrinkingHabits().equalsIgnoreCase("true")) {
+                if (this.store.proposals.get(index).getDrinkingHabits().equalsIgnoreCase("true")) {
                     row.cbDrinkingHabits.setChecked(true);
                 } else {
                     row.cbDrinkingHabits.setChecked(false);
                 }
-                if (this.store.members.get(index).getNoneOfThese().equalsIgnoreCase("true")) {
+                if (this.store.proposals.get(index).getNoneOfThese().equalsIgnoreCase("true")) {
                     row.cbNoneHabits.setChecked(true);
                 } else {
                     row.cbNoneHabits.setChecked(false);
                 }
-                if (this.store.members.get(index).getHardLiqur().equalsIgnoreCase("true")) {
+                if (this.store.proposals.get(index).getLiquor().equalsIgnoreCase("true")) {
                     row.cbLiquor.setChecked(true);
                 } else {
                     row.cbLiquor.setChecked(false);
                 }
-                if (this.store.members.get(index).getBeer().equalsIgnoreCase("true")) {
+                if (this.store.proposals.get(index).getBeer().equalsIgnoreCase("true")) {
                     row.cbBeer.setChecked(true);
                 } else {
                     row.cbBeer.setChecked(false);
                 }
-                if (this.store.members.get(index).getWine().equalsIgnoreCase("true")) {
+                if (this.store.proposals.get(index).getWine().equalsIgnoreCase("true")) {
                     row.cbWine.setChecked(true);
                 } else {
                     row.cbWine.setChecked(false);
@@ -707,13 +707,13 @@ public class ProNomPAActivity extends BaseActivity {
                 // Smoking and pan masala answers are stored as spinner positions, so "1" selects
                 // the second option and empty selects the first. This matches submitLifeStyle,
                 // which saves the position.
-                row.spSmoking.setSelection(this.store.members.get(index).getSmokingAns().length() > 0 ? Integer.parseInt(this.store.members.get(index).getSmokingAns()) : 0);
-                row.spPanMasala.setSelection(this.store.members.get(index).getPanMasalaAns().length() > 0 ? Integer.parseInt(this.store.members.get(index).getPanMasalaAns()) : 0);
+                row.spSmoking.setSelection(this.store.proposals.get(index).getSmokingAnswer().length() > 0 ? Integer.parseInt(this.store.proposals.get(index).getSmokingAnswer()) : 0);
+                row.spPanMasala.setSelection(this.store.proposals.get(index).getPanMasalaAnswer().length() > 0 ? Integer.parseInt(this.store.proposals.get(index).getPanMasalaAnswer()) : 0);
                 // Quantities are stored as labels and turned back into positions with indexOf, so
                 // a stored "3" selects position 2.
-                row.spLiquorQty.setSelection(this.store.members.get(index).getDrinkingAns1().length() > 0 ? quantityOptions.indexOf(this.store.members.get(index).getDrinkingAns1()) : 0);
-                row.spBeerQty.setSelection(this.store.members.get(index).getDrinkingAns2().length() > 0 ? quantityOptions.indexOf(this.store.members.get(index).getDrinkingAns2()) : 0);
-                row.spWineQty.setSelection(this.store.members.get(index).getDrinkingAns3().length() > 0 ? quantityOptions.indexOf(this.store.members.get(index).getDrinkingAns3()) : 0);
+                row.spLiquorQty.setSelection(this.store.proposals.get(index).getLiquorQuantity().length() > 0 ? quantityOptions.indexOf(this.store.proposals.get(index).getLiquorQuantity()) : 0);
+                row.spBeerQty.setSelection(this.store.proposals.get(index).getBeerQuantity().length() > 0 ? quantityOptions.indexOf(this.store.proposals.get(index).getBeerQuantity()) : 0);
+                row.spWineQty.setSelection(this.store.proposals.get(index).getWineQuantity().length() > 0 ? quantityOptions.indexOf(this.store.proposals.get(index).getWineQuantity()) : 0);
                 binding.llHabits.addView(rowView);
             }
         } catch (Exception e) {
@@ -747,10 +747,10 @@ public class ProNomPAActivity extends BaseActivity {
                     expandSection();
                     return false;
                 } else if (this.binding.llAnnualIncome.getVisibility() == 0 && this.binding.etGrossIncome.getVisibility() == 0 && this.binding.spAnnualIncome.getSelectedItemPosition() > 0) {
-                    // Each entry of sumInsuredRanges at the chosen position holds "min,max". With
+                    // Each entry of incomeRanges at the chosen position holds "min,max". With
                     // "300000,500000" a gross income of 250000 or 600000 fails, and 400000 passes
                     // on.
-                    String[] range = this.store.sumInsuredRanges.get(this.binding.spAnnualIncome.getSelectedItemPosition()).split(",");
+                    String[] range = this.store.incomeRanges.get(this.binding.spAnnualIncome.getSelectedItemPosition()).split(",");
                     String minIncome = range[0];
                     String maxIncome = range[1];
                     if (Long.parseLong(this.binding.etGrossIncome.getText()) < Long.parseLong(minIncome) || Long.parseLong(this.binding.etGrossIncome.getText()) > Long.parseLong(maxIncome)) {
@@ -766,7 +766,7 @@ public class ProNomPAActivity extends BaseActivity {
                     }
                 }
                 // Cover may not exceed ten times the gross income
-                if (this.store.plan.getCompId().equals(AppConstants.companyLifestyle) && Long.parseLong(this.binding.etGrossIncome.getText().toString()) * 10 < Long.parseLong(BaseActivity.toPlainNumber(this.store.plan.getSumInssured()))) {
+                if (this.store.plan.getCompanyId().equals(AppConstants.companyLifestyle) && Long.parseLong(this.binding.etGrossIncome.getText().toString()) * 10 < Long.parseLong(BaseActivity.toPlainNumber(this.store.plan.getSumInsured()))) {
                     // Reached for companyLifestyle when ten times the gross income is below the
                     // sum insured, for example 200000 × 10 = 2000000 against 2500000. Because of
                     // the short-circuit, the gross income is parsed only for companyLifestyle.
@@ -818,7 +818,7 @@ public class ProNomPAActivity extends BaseActivity {
                 }
                 // The address is required for companyLifestyle or whenever the block is visible.
                 // State and city fail when their selected text is "Select" or empty.
-                if (this.store.plan.getCompId().equals(AppConstants.companyLifestyle) || this.binding.llNomineeAddress.getVisibility() == 0) {
+                if (this.store.plan.getCompanyId().equals(AppConstants.companyLifestyle) || this.binding.llNomineeAddress.getVisibility() == 0) {
                     if (!validateRequired(this.binding.etNomineeAddress1)) {
                         return false;
                     }
@@ -841,24 +841,24 @@ public class ProNomPAActivity extends BaseActivity {
                 }
                 // Only reached after every check passed: the answers are written into proposal 0
                 // before any request is sent.
-                this.store.members.get(0).setAadharCard(this.binding.etAadhar.getText().toString().trim());
+                this.store.proposals.get(0).setAadharCard(this.binding.etAadhar.getText().toString().trim());
                 // A position of -1 means the spinner has no selection, and the first entry of
-                // sumInsuredIds is saved instead.
+                // modeIds is saved instead.
                 if (this.binding.spAnnualIncome.getSelectedItemPosition() == -1) {
-                    this.store.members.get(0).setAnnualIncomeId(this.store.sumInsuredIds.get(0));
+                    this.store.proposals.get(0).setAnnualIncomeId(this.store.modeIds.get(0));
                 } else {
-                    this.store.members.get(0).setAnnualIncomeId(this.store.sumInsuredIds.get(this.binding.spAnnualIncome.getSelectedItemPosition()));
+                    this.store.proposals.get(0).setAnnualIncomeId(this.store.modeIds.get(this.binding.spAnnualIncome.getSelectedItemPosition()));
                 }
-                // The salutation id is read from store.salutations, the same list that fills
+                // The salutation id is read from store.annualIncomeIds, the same list that fills
                 // the salutation spinner, so positions match.
-                this.store.members.get(0).setNomineeSalutation1(this.store.salutations.get(this.binding.spNomineeSalutation.getSelectedItemPosition()));
-                this.store.members.get(0).setNomineeName1(this.binding.etNomineeName.getText().toString().trim());
-                this.store.members.get(0).setNomineeRelation1(this.store.optionIds.get(this.binding.spNomineeRelation.getSelectedItemPosition()));
-                this.store.members.get(0).setGrossIncome(this.binding.etGrossIncome.getText().toString());
-                this.store.members.get(0).setGstNumber(getEditTextValue(this.binding.etGstNumber.getEditText()));
+                this.store.proposals.get(0).setNomineeSalutation1(this.store.annualIncomeIds.get(this.binding.spNomineeSalutation.getSelectedItemPosition()));
+                this.store.proposals.get(0).setNomineeName1(this.binding.etNomineeName.getText().toString().trim());
+                this.store.proposals.get(0).setNomineeRelation1(this.store.relationIds.get(this.binding.spNomineeRelation.getSelectedItemPosition()));
+                this.store.proposals.get(0).setGrossIncome(this.binding.etGrossIncome.getText().toString());
+                this.store.proposals.get(0).setGstNumber(getEditTextValue(this.binding.etGstNumber.getEditText()));
                 // companyLifestyle saves the habit answers first, and submitNominee runs only
                 // after that request succeeds. Other companies save the nominee at once.
-                if (this.store.plan.getCompId().equals(AppConstants.companyLifestyle)) {
+                if (this.store.plan.getCompanyId().equals(AppConstants.companyLifestyle)) {
                     submitLifeStyle();
                 } else {
                     submitNominee();
@@ -895,7 +895,7 @@ public class ProNomPAActivity extends BaseActivity {
         String wineQuantities = "";
         String relationIds = "";
         // Each child of llHabits is one row from populateHabitRows, so the row order follows the
-        // order of store.members.
+        // order of store.proposals.
         for (int i = 0; i < this.binding.llHabits.getChildCount(); i++) {
             TextView titleView = (AppCompatTextView) this.binding.llHabits.getChildAt(i).findViewById(R.id.tvUserTitle);
             CheckBox smokingBox = (AppCompatCheckBox) this.binding.llHabits.getChildAt(i).findViewById(R.id.cbSmoking);
@@ -1067,45 +1067,45 @@ public class ProNomPAActivity extends BaseActivity {
         // The loop joins each member's fields in proposal order. Most fields are separated by
         // commas, while first, middle and last names are separated by spaces.
         int index = 0;
-        while (index < this.store.members.size()) {
+        while (index < this.store.proposals.size()) {
             // The empty check decides whether a separator is needed. An empty value on an earlier
             // member therefore counts as "nothing yet": "" then "Mr" gives "Mr", not ",Mr".
-            salutations = salutations.equals("") ? this.store.members.get(index).getSalutation() : salutations + "," + this.store.members.get(index).getSalutation();
-            firstNames = firstNames.equals("") ? this.store.members.get(index).getFname() : firstNames + " " + this.store.members.get(index).getFname();
-            middleNames = middleNames.equals("") ? this.store.members.get(index).getMiddleName() : middleNames + " " + this.store.members.get(index).getMiddleName();
-            lastNames = lastNames.equals("") ? this.store.members.get(index).getLastName() : lastNames + " " + this.store.members.get(index).getLastName();
-            fullNames.add(this.store.members.get(index).getFname() + " " + this.store.members.get(index).getMiddleName() + " " + this.store.members.get(index).getLastName());
-            birthDates = birthDates.equals("") ? this.store.members.get(index).getDob() : birthDates + "," + this.store.members.get(index).getDob();
-            heightFeet = heightFeet.equals("") ? this.store.members.get(index).getHeightFeet() : heightFeet + "," + this.store.members.get(index).getHeightFeet();
-            heightInches = heightInches.equals("") ? this.store.members.get(index).getHeightInch() : heightInches + "," + this.store.members.get(index).getHeightInch();
-            weights = weights.equals("") ? this.store.members.get(index).getWeight() : weights + "," + this.store.members.get(index).getWeight();
+            salutations = salutations.equals("") ? this.store.proposals.get(index).getSalutation() : salutations + "," + this.store.proposals.get(index).getSalutation();
+            firstNames = firstNames.equals("") ? this.store.proposals.get(index).getFirstName() : firstNames + " " + this.store.proposals.get(index).getFirstName();
+            middleNames = middleNames.equals("") ? this.store.proposals.get(index).getMiddleName() : middleNames + " " + this.store.proposals.get(index).getMiddleName();
+            lastNames = lastNames.equals("") ? this.store.proposals.get(index).getLastName() : lastNames + " " + this.store.proposals.get(index).getLastName();
+            fullNames.add(this.store.proposals.get(index).getFirstName() + " " + this.store.proposals.get(index).getMiddleName() + " " + this.store.proposals.get(index).getLastName());
+            birthDates = birthDates.equals("") ? this.store.proposals.get(index).getDateOfBirth() : birthDates + "," + this.store.proposals.get(index).getDateOfBirth();
+            heightFeet = heightFeet.equals("") ? this.store.proposals.get(index).getHeightFeet() : heightFeet + "," + this.store.proposals.get(index).getHeightFeet();
+            heightInches = heightInches.equals("") ? this.store.proposals.get(index).getHeightInches() : heightInches + "," + this.store.proposals.get(index).getHeightInches();
+            weights = weights.equals("") ? this.store.proposals.get(index).getWeight() : weights + "," + this.store.proposals.get(index).getWeight();
             // For companyHabitLists the occupation comes from store.smokingValues at the member's
             // index, and the cover amounts are also joined.
-            if (this.store.plan.getCompId().equals(AppConstants.companyHabitLists)) {
+            if (this.store.plan.getCompanyId().equals(AppConstants.companyHabitLists)) {
                 occupations = occupations.equals("") ? this.store.smokingValues.get(index) : occupations + "," + this.store.smokingValues.get(index);
                 if (coverAmounts.equals("")) {
-                    coverAmounts = this.store.members.get(index).getCoverAmount();
+                    coverAmounts = this.store.proposals.get(index).getCoverAmount();
                 } else {
-                    coverAmounts = coverAmounts + "," + this.store.members.get(index).getCoverAmount();
+                    coverAmounts = coverAmounts + "," + this.store.proposals.get(index).getCoverAmount();
                 }
             } else {
-                occupations = occupations.equals("") ? this.store.members.get(index).getOccupation() : occupations + "," + this.store.members.get(index).getOccupation();
+                occupations = occupations.equals("") ? this.store.proposals.get(index).getOccupation() : occupations + "," + this.store.proposals.get(index).getOccupation();
             }
             // For companyNomineeAge only the first member's relation id is kept; every other
             // company joins all of them. Relation ids "1", "2" and "3" give "1" in the first case
             // and "1,2,3" otherwise.
-            if (this.store.plan.getCompId().equals(AppConstants.companyNomineeAge)) {
+            if (this.store.plan.getCompanyId().equals(AppConstants.companyNomineeAge)) {
                 if (relationIds.equals("")) {
-                    relationIds = this.store.members.get(index).getRelationId();
+                    relationIds = this.store.proposals.get(index).getRelationId();
                 }
             } else if (!relationIds.equals("")) {
-                relationIds = relationIds + "," + this.store.members.get(index).getRelationId();
+                relationIds = relationIds + "," + this.store.proposals.get(index).getRelationId();
             } else {
-                relationIds = this.store.members.get(index).getRelationId();
+                relationIds = this.store.proposals.get(index).getRelationId();
             }
-            mobileNumbers = mobileNumbers.equals("") ? this.store.members.get(index).getMobile() : mobileNumbers + "," + this.store.members.get(index).getMobile();
-            occupationIds = occupationIds.equals("") ? this.store.members.get(index).getOccupationId() : occupationIds + "," + this.store.members.get(index).getOccupationId();
-            if (this.store.plan.getCompId().equals(AppConstants.companyHabitLists)) {
+            mobileNumbers = mobileNumbers.equals("") ? this.store.proposals.get(index).getMobileNumber() : mobileNumbers + "," + this.store.proposals.get(index).getMobileNumber();
+            occupationIds = occupationIds.equals("") ? this.store.proposals.get(index).getOccupationId() : occupationIds + "," + this.store.proposals.get(index).getOccupationId();
+            if (this.store.plan.getCompanyId().equals(AppConstants.companyHabitLists)) {
                 extras = extras.equals("") ? this.store.extraValues.get(index) : extras + "," + this.store.extraValues.get(index);
             }
             index++;
@@ -1113,24 +1113,24 @@ public class ProNomPAActivity extends BaseActivity {
         // For companyLifestyle with the address block shown, the nominee address, city and state
         // are stored on proposal 0, so reopening the screen can restore them in populateScreen and
         // the same-as-permanent listener.
-        if (this.store.plan.getCompId().equalsIgnoreCase(AppConstants.companyLifestyle) && this.binding.llNomineeAddress.getVisibility() == 0) {
-            this.store.members.get(0).setNomineeAddress1(this.binding.etNomineeAddress1.getText().toString().trim());
-            this.store.members.get(0).setNomineeAddress2(this.binding.etNomineeAddress2.getText().toString().trim());
-            this.store.members.get(0).setNomineeAddress3(this.binding.etNomineeAddress3.getText().toString().trim());
+        if (this.store.plan.getCompanyId().equalsIgnoreCase(AppConstants.companyLifestyle) && this.binding.llNomineeAddress.getVisibility() == 0) {
+            this.store.proposals.get(0).setNomineeAddress1(this.binding.etNomineeAddress1.getText().toString().trim());
+            this.store.proposals.get(0).setNomineeAddress2(this.binding.etNomineeAddress2.getText().toString().trim());
+            this.store.proposals.get(0).setNomineeAddress3(this.binding.etNomineeAddress3.getText().toString().trim());
             // The empty-list checks send empty strings when no lookup has filled the lists.
             // Otherwise the id is read from the list parallel to the spinner at the same position.
-            this.store.members.get(0).setNomineeCityName(this.cityNames.size() > 0 ? this.binding.spCity.getSelectedItem().toString() : "");
-            this.store.members.get(0).setNomineeCityId(this.cityIds.size() > 0 ? this.cityIds.get(this.binding.spCity.getSelectedItemPosition()) : "");
-            this.store.members.get(0).setNomineeStateId(this.stateIds.size() > 0 ? this.stateIds.get(this.binding.spState.getSelectedItemPosition()) : "");
-            this.store.members.get(0).setNomineeStateName(this.stateNames.size() > 0 ? this.binding.spState.getSelectedItem().toString() : "");
-            this.store.members.get(0).setNomineeAnnualIncomeId(this.store.sumInsuredIds.get(this.binding.spAnnualIncome.getSelectedItemPosition()));
+            this.store.proposals.get(0).setNomineeCityName(this.cityNames.size() > 0 ? this.binding.spCity.getSelectedItem().toString() : "");
+            this.store.proposals.get(0).setNomineeCityId(this.cityIds.size() > 0 ? this.cityIds.get(this.binding.spCity.getSelectedItemPosition()) : "");
+            this.store.proposals.get(0).setNomineeStateId(this.stateIds.size() > 0 ? this.stateIds.get(this.binding.spState.getSelectedItemPosition()) : "");
+            this.store.proposals.get(0).setNomineeStateName(this.stateNames.size() > 0 ? this.binding.spState.getSelectedItem().toString() : "");
+            this.store.proposals.get(0).setNomineeAnnualIncomeId(this.store.modeIds.get(this.binding.spAnnualIncome.getSelectedItemPosition()));
         }
         // Request parameters for PA/GNP_SaveNominee. Keys are sent exactly as spelled here.
         HashMap<String, String> params = new HashMap<>();
         params.put("GNP_ID", this.store.gnpId);
-        params.put("CompId", this.store.plan.getCompId());
+        params.put("CompId", this.store.plan.getCompanyId());
         params.put("AdharCard", this.binding.etAadhar.getText().toString().trim());
-        params.put("FirstNomineeRelation", this.store.optionIds.get(this.binding.spNomineeRelation.getSelectedItemPosition()));
+        params.put("FirstNomineeRelation", this.store.relationIds.get(this.binding.spNomineeRelation.getSelectedItemPosition()));
         params.put("FirstNomineeName", this.binding.etNomineeName.getText().toString().trim());
         // These second-nominee and extra fields are always sent as empty strings.
         params.put("FirstAppointeeName", "");
@@ -1153,16 +1153,16 @@ public class ProNomPAActivity extends BaseActivity {
         // Three cases for the first-nominee block. companyNomineeAge with an appointee shown sends
         // the nominee and the appointee. Any other company sends empty nominee fields and the
         // chosen salutation text. companyNomineeAge without an appointee sends only the nominee.
-        if (this.store.plan.getCompId().equals(AppConstants.companyNomineeAge) && this.binding.llAppointee.getVisibility() == 0) {
+        if (this.store.plan.getCompanyId().equals(AppConstants.companyNomineeAge) && this.binding.llAppointee.getVisibility() == 0) {
             params.put("Nominee1Name", this.binding.etNomineeName.getText().toString().trim());
             params.put("Nominee1DOb", this.binding.etNomineeAge.getText().toString().trim());
-            params.put("Nominee1Relation", this.store.optionIds.get(this.binding.spNomineeRelation.getSelectedItemPosition()));
+            params.put("Nominee1Relation", this.store.relationIds.get(this.binding.spNomineeRelation.getSelectedItemPosition()));
             params.put("apointee1name", this.binding.etAppointeeName.getText().toString().trim());
-            // The appointee relation is read from store.choiceIds at the spinner
-            // position, while the spinner itself was built from store.choiceLabels.
-            params.put("apointee1relation", this.store.choiceIds.get(this.binding.spAppointeeRelation.getSelectedItemPosition()));
+            // The appointee relation is read from store.appointeeRelations at the spinner
+            // position, while the spinner itself was built from store.appointeeRelationIds.
+            params.put("apointee1relation", this.store.appointeeRelations.get(this.binding.spAppointeeRelation.getSelectedItemPosition()));
             params.put("FirstNomineeSalutation", "");
-        } else if (!this.store.plan.getCompId().equals(AppConstants.companyNomineeAge)) {
+        } else if (!this.store.plan.getCompanyId().equals(AppConstants.companyNomineeAge)) {
             params.put("Nominee1Name", "");
             params.put("Nominee1DOb", "");
             params.put("Nominee1Relation", "");
@@ -1172,7 +1172,7 @@ public class ProNomPAActivity extends BaseActivity {
         } else {
             params.put("Nominee1Name", this.binding.etNomineeName.getText().toString().trim());
             params.put("Nominee1DOb", this.binding.etNomineeAge.getText().toString().trim());
-            params.put("Nominee1Relation", this.store.optionIds.get(this.binding.spNomineeRelation.getSelectedItemPosition()));
+            params.put("Nominee1Relation", this.store.relationIds.get(this.binding.spNomineeRelation.getSelectedItemPosition()));
             params.put("apointee1name", "");
             params.put("apointee1relation", "");
             params.put("FirstNomineeSalutation", "");
@@ -1202,14 +1202,14 @@ public class ProNomPAActivity extends BaseActivity {
         }
         params.put("Device", "A");
         // companyNoIncome sends an empty AI, because its income row is hidden. Other companies
-        // send the sumInsuredIds entry at the chosen income position.
-        if (this.store.plan.getCompId().equals(AppConstants.companyNoIncome)) {
+        // send the modeIds entry at the chosen income position.
+        if (this.store.plan.getCompanyId().equals(AppConstants.companyNoIncome)) {
             params.put("AI", "");
         } else {
-            params.put("AI", this.store.sumInsuredIds.get(this.binding.spAnnualIncome.getSelectedItemPosition()));
+            params.put("AI", this.store.modeIds.get(this.binding.spAnnualIncome.getSelectedItemPosition()));
         }
         // The GST number comes from proposal 0, where validateForm saved it just before this call.
-        params.put("GstNo", this.store.members.get(0).getGstRegistrationNum());
+        params.put("GstNo", this.store.proposals.get(0).getGstNumber());
         postRequest(this.context, params, true, "PA/GNP_SaveNominee", new ResponseCallback() {
             @Override
             public void onError(String response) {
@@ -1284,7 +1284,7 @@ public class ProNomPAActivity extends BaseActivity {
         dialog.setCancelable(false);
         dialog.show();
         // The email is written into the dialog after show; it comes from proposal 0.
-        this.dialogBinding.tvEmail.setText(this.store.members.get(0).getEmailId());
+        this.dialogBinding.tvEmail.setText(this.store.proposals.get(0).getEmail());
         this.dialogBinding.btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1326,7 +1326,7 @@ public class ProNomPAActivity extends BaseActivity {
         this.cityNames.clear();
         HashMap<String, String> params = new HashMap<>();
         params.put("Pincode", pincode);
-        params.put("CompId", this.store.plan.getCompId());
+        params.put("CompId", this.store.plan.getCompanyId());
         params.put("Device", "A");
         postRequest(this.context, params, true, "Health/GetCityStateBYpincode", new ResponseCallback() {
             @Override
@@ -1352,7 +1352,7 @@ public class ProNomPAActivity extends BaseActivity {
                         // Three company ids use the keys State, City and Id and never fill
                         // stateIds. The rest use STATE, STATEID, City and ID. Rows (S1,C1),
                         // (S1,C2), (S2,C3) give S1 with [C1, C2] and S2 with [C3].
-                        if (ProNomPAActivity.this.store.plan.getCompId().equals(AppConstants.companyTitleCaseCity) || ProNomPAActivity.this.store.plan.getCompId().equals(AppConstants.companyTitleCaseCityAlt) || ProNomPAActivity.this.store.plan.getCompId().equals(AppConstants.companyHabitLists)) {
+                        if (ProNomPAActivity.this.store.plan.getCompanyId().equals(AppConstants.companyTitleCaseCity) || ProNomPAActivity.this.store.plan.getCompanyId().equals(AppConstants.companyTitleCaseCityAlt) || ProNomPAActivity.this.store.plan.getCompanyId().equals(AppConstants.companyHabitLists)) {
                             if (ProNomPAActivity.this.stateNames.size() == 0) {
                                 ProNomPAActivity.this.stateNames.add(row.optString("State"));
                                 cityNameList.add(row.optString("City"));
@@ -1414,9 +1414,9 @@ public class ProNomPAActivity extends BaseActivity {
                     // otherwise the nominee's stored state, both matched by name.
                     ProNomPAActivity.this.binding.spState.setAdapter(BaseActivity.createSpinnerAdapter(ProNomPAActivity.this.context, ProNomPAActivity.this.stateNames));
                     if (ProNomPAActivity.this.binding.cbSameAsPermanent.isChecked()) {
-                        ProNomPAActivity.this.binding.spState.setSelection(ProNomPAActivity.this.stateNames.indexOf(ProNomPAActivity.this.store.members.get(0).getExtraField3()));
+                        ProNomPAActivity.this.binding.spState.setSelection(ProNomPAActivity.this.stateNames.indexOf(ProNomPAActivity.this.store.proposals.get(0).getStateName()));
                     } else {
-                        ProNomPAActivity.this.binding.spState.setSelection(ProNomPAActivity.this.stateNames.indexOf(ProNomPAActivity.this.store.members.get(0).getNomineeStateName()));
+                        ProNomPAActivity.this.binding.spState.setSelection(ProNomPAActivity.this.stateNames.indexOf(ProNomPAActivity.this.store.proposals.get(0).getNomineeStateName()));
                     }
                     // Attached after the first selection is set. Each state choice rebuilds the
                     // city spinner from the lists stored for that state.
@@ -1440,11 +1440,11 @@ public class ProNomPAActivity extends BaseActivity {
                             // ticked, then the stored nominee city id, and finally the stored
                             // nominee city name.
                             if (ProNomPAActivity.this.binding.cbSameAsPermanent.isChecked()) {
-                                ProNomPAActivity.this.binding.spCity.setSelection(ProNomPAActivity.this.cityNames.indexOf(ProNomPAActivity.this.store.members.get(0).getCityName()));
-                            } else if (ProNomPAActivity.this.store.members.get(0).getNomineeCityId().length() > 0) {
-                                ProNomPAActivity.this.binding.spCity.setSelection(ProNomPAActivity.this.cityIds.indexOf(ProNomPAActivity.this.store.members.get(0).getNomineeCityId()));
+                                ProNomPAActivity.this.binding.spCity.setSelection(ProNomPAActivity.this.cityNames.indexOf(ProNomPAActivity.this.store.proposals.get(0).getCityName()));
+                            } else if (ProNomPAActivity.this.store.proposals.get(0).getNomineeCityId().length() > 0) {
+                                ProNomPAActivity.this.binding.spCity.setSelection(ProNomPAActivity.this.cityIds.indexOf(ProNomPAActivity.this.store.proposals.get(0).getNomineeCityId()));
                             } else {
-                                ProNomPAActivity.this.binding.spCity.setSelection(ProNomPAActivity.this.cityNames.indexOf(ProNomPAActivity.this.store.members.get(0).getNomineeCityName()));
+                                ProNomPAActivity.this.binding.spCity.setSelection(ProNomPAActivity.this.cityNames.indexOf(ProNomPAActivity.this.store.proposals.get(0).getNomineeCityName()));
                             }
                         }
                     });

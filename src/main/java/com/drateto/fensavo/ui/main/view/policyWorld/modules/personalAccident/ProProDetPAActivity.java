@@ -150,33 +150,33 @@ public class ProProDetPAActivity extends BaseActivity {
             if (policyState.plan.getCompId().equals(AppConstants.PLAN_TYPE_2)) {
                 // For PLAN_TYPE_2, the label "Occupation" while visible, or empty text, counts as
                 // not selected.
-                if ((binding.contentPanel.layoutFourteenth.getVisibility() == View.VISIBLE && binding.contentPanel.textFifth.getText().equals("Occupation")) || binding.contentPanel.textFifth.getText().equals("")) {
+                if ((binding.contentPanel.layoutFourteenth.getVisibility() == View.VISIBLE && binding.contentPanel.occupationText.getText().equals("Occupation")) || binding.contentPanel.occupationText.getText().equals("")) {
                     showFormError("Please select Occupation", false);
                     return false;
                 }
-                if (binding.contentPanel.layoutFourteenth.getVisibility() == View.VISIBLE && binding.contentPanel.textFifth.getVisibility() == View.VISIBLE && binding.contentPanel.textFifth.getText().toString().equalsIgnoreCase("Select")) {
-                    binding.contentPanel.textFifth.setBackgroundDrawable(getResources().getDrawable(R.drawable.rounded_spinner_red));
-                    binding.contentPanel.textFifth.setPadding(dpToPx(context, 15), dpToPx(context, 10), dpToPx(context, 15), dpToPx(context, 10));
+                if (binding.contentPanel.layoutFourteenth.getVisibility() == View.VISIBLE && binding.contentPanel.occupationText.getVisibility() == View.VISIBLE && binding.contentPanel.occupationText.getText().toString().equalsIgnoreCase("Select")) {
+                    binding.contentPanel.occupationText.setBackgroundDrawable(getResources().getDrawable(R.drawable.rounded_spinner_red));
+                    binding.contentPanel.occupationText.setPadding(dpToPx(context, 15), dpToPx(context, 10), dpToPx(context, 15), dpToPx(context, 10));
                     showFormError("Please select occupation", false);
                     return false;
                 }
             } else if (policyState.plan.getCompId().equals(AppConstants.PLAN_TYPE_3)) {
-                if (binding.contentPanel.layoutFourteenth.getVisibility() == View.VISIBLE && binding.contentPanel.textFifth.getVisibility() == View.VISIBLE && binding.contentPanel.textFifth.getText().toString().equalsIgnoreCase("Select")) {
-                    binding.contentPanel.textFifth.setBackgroundDrawable(getResources().getDrawable(R.drawable.rounded_spinner_red));
-                    binding.contentPanel.textFifth.setPadding(dpToPx(context, 15), dpToPx(context, 10), dpToPx(context, 15), dpToPx(context, 10));
+                if (binding.contentPanel.layoutFourteenth.getVisibility() == View.VISIBLE && binding.contentPanel.occupationText.getVisibility() == View.VISIBLE && binding.contentPanel.occupationText.getText().toString().equalsIgnoreCase("Select")) {
+                    binding.contentPanel.occupationText.setBackgroundDrawable(getResources().getDrawable(R.drawable.rounded_spinner_red));
+                    binding.contentPanel.occupationText.setPadding(dpToPx(context, 15), dpToPx(context, 10), dpToPx(context, 15), dpToPx(context, 10));
                     showFormError("Please select occupation", false);
                     return false;
                 }
-                if (binding.contentPanel.layoutFourteenth.getVisibility() == View.VISIBLE && binding.contentPanel.textFifth.getVisibility() == View.VISIBLE && binding.contentPanel.textFifth.getText().toString().equalsIgnoreCase("Select")) {
-                    binding.contentPanel.textFifth.setBackgroundDrawable(getResources().getDrawable(R.drawable.rounded_spinner_red));
-                    binding.contentPanel.textFifth.setPadding(dpToPx(context, 15), dpToPx(context, 10), dpToPx(context, 15), dpToPx(context, 10));
+                if (binding.contentPanel.layoutFourteenth.getVisibility() == View.VISIBLE && binding.contentPanel.occupationText.getVisibility() == View.VISIBLE && binding.contentPanel.occupationText.getText().toString().equalsIgnoreCase("Select")) {
+                    binding.contentPanel.occupationText.setBackgroundDrawable(getResources().getDrawable(R.drawable.rounded_spinner_red));
+                    binding.contentPanel.occupationText.setPadding(dpToPx(context, 15), dpToPx(context, 10), dpToPx(context, 15), dpToPx(context, 10));
                     showFormError("Please select occupation", false);
                     return false;
                 }
             } else {
-                if (binding.contentPanel.layoutFourteenth.getVisibility() == View.VISIBLE && binding.contentPanel.textFifth.getVisibility() == View.VISIBLE && binding.contentPanel.textFifth.getText().toString().equalsIgnoreCase("Select")) {
-                    binding.contentPanel.textFifth.setBackgroundDrawable(getResources().getDrawable(R.drawable.rounded_spinner_red));
-                    binding.contentPanel.textFifth.setPadding(dpToPx(context, 15), dpToPx(context, 10), dpToPx(context, 15), dpToPx(context, 10));
+                if (binding.contentPanel.layoutFourteenth.getVisibility() == View.VISIBLE && binding.contentPanel.occupationText.getVisibility() == View.VISIBLE && binding.contentPanel.occupationText.getText().toString().equalsIgnoreCase("Select")) {
+                    binding.contentPanel.occupationText.setBackgroundDrawable(getResources().getDrawable(R.drawable.rounded_spinner_red));
+                    binding.contentPanel.occupationText.setPadding(dpToPx(context, 15), dpToPx(context, 10), dpToPx(context, 15), dpToPx(context, 10));
                     showFormError("Please select occupation", false);
                     return false;
                 }
@@ -277,60 +277,60 @@ public class ProProDetPAActivity extends BaseActivity {
                 policyState.members.get(0).setOccupationId(policyState.occupationValues.get(policyState.occupationLabels.indexOf(binding.contentPanel.textFourth.getText().toString())));
                 policyState.members.get(0).setOccupationDescription("");
                 policyState.members.get(0).setNatureOfJob("");
-                policyState.members.get(0).setExtraField2("");
+                policyState.members.get(0).setOccupationCode("");
                 policyState.members.get(0).setOccupationClass("");
                 policyState.members.get(0).setTypesOfEmployement("");
             } else if (policyState.plan.getCompId().equals(AppConstants.PLAN_TYPE_3)) {
                 policyState.members.get(0).setNatureOfJob(policyState.natureOfJobIds.get(policyState.natureOfJobLabels.indexOf(binding.contentPanel.textFourth.getText().toString())));
                 policyState.members.get(0).setOccupationDescription(binding.contentPanel.layoutSixth.getText().toString());
-                policyState.members.get(0).setOccupationId(policyState.occupationValues.get(policyState.occupationLabels.indexOf(binding.contentPanel.textFifth.getText().toString())));
-                policyState.members.get(0).setExtraField2("");
+                policyState.members.get(0).setOccupationId(policyState.occupationValues.get(policyState.occupationLabels.indexOf(binding.contentPanel.occupationText.getText().toString())));
+                policyState.members.get(0).setOccupationCode("");
                 policyState.members.get(0).setOccupationClass("");
                 policyState.members.get(0).setTypesOfEmployement("");
                 policyState.members.get(0).setNatureOfJobDescription(binding.contentPanel.layoutSeventh.getText().toString());
             } else if (policyState.plan.getCompId().equals(AppConstants.PLAN_TYPE_2)) {
-                policyState.members.get(0).setOccupationId(policyState.occupationValues.get(policyState.occupationLabels.indexOf(binding.contentPanel.textFifth.getText().toString())));
+                policyState.members.get(0).setOccupationId(policyState.occupationValues.get(policyState.occupationLabels.indexOf(binding.contentPanel.occupationText.getText().toString())));
                 policyState.members.get(0).setOccupationDescription(binding.contentPanel.layoutEighth.getText().toString());
                 // The employment type list has no placeholder, so the spinner position maps
                 // straight to occupationTypeIds.
                 policyState.members.get(0).setTypesOfEmployement(policyState.occupationTypeIds.get(binding.contentPanel.spinnerFirst.getSelectedItemPosition()));
-                policyState.members.get(0).setExtraField1(policyState.occupationTypeIds.get(binding.contentPanel.spinnerFirst.getSelectedItemPosition()));
-                policyState.members.get(0).setOccupationClass(policyState.occupationClasses.get(policyState.occupationLabels.indexOf(binding.contentPanel.textFifth.getText().toString())));
-                policyState.members.get(0).setExtraField2(policyState.occupationCodes.get(policyState.occupationLabels.indexOf(binding.contentPanel.textFifth.getText().toString())));
+                policyState.members.get(0).setEmploymentTypeCode(policyState.occupationTypeIds.get(binding.contentPanel.spinnerFirst.getSelectedItemPosition()));
+                policyState.members.get(0).setOccupationClass(policyState.occupationClasses.get(policyState.occupationLabels.indexOf(binding.contentPanel.occupationText.getText().toString())));
+                policyState.members.get(0).setOccupationCode(policyState.extraField2Values.get(policyState.occupationLabels.indexOf(binding.contentPanel.occupationText.getText().toString())));
                 policyState.members.get(0).setNatureOfJob("");
             } else if (policyState.plan.getCompId().equals(AppConstants.PLAN_TYPE_5)) {
                 // For these plans, the occupation value is "id,class". A value without a comma
                 // makes index 1 throw.
-                String[] occupationParts = policyState.occupationValues.get(policyState.occupationLabels.indexOf(binding.contentPanel.textFifth.getText().toString())).split(",");
+                String[] occupationParts = policyState.occupationValues.get(policyState.occupationLabels.indexOf(binding.contentPanel.occupationText.getText().toString())).split(",");
                 policyState.members.get(0).setOccupationId(occupationParts[0]);
                 policyState.members.get(0).setOccupationClass(occupationParts[1]);
-                policyState.members.get(0).setReserved2(binding.contentPanel.textFifth.getText().toString());
+                policyState.members.get(0).setOccupationName(binding.contentPanel.occupationText.getText().toString());
                 policyState.members.get(0).setOccupationDescription("");
                 policyState.members.get(0).setNatureOfJob("");
-                policyState.members.get(0).setExtraField2("");
+                policyState.members.get(0).setOccupationCode("");
                 policyState.members.get(0).setTypesOfEmployement("");
             } else if (policyState.plan.getCompId().equals(AppConstants.PLAN_TYPE_6)) {
-                String[] occupationParts = policyState.occupationValues.get(policyState.occupationLabels.indexOf(binding.contentPanel.textFifth.getText().toString())).split(",");
+                String[] occupationParts = policyState.occupationValues.get(policyState.occupationLabels.indexOf(binding.contentPanel.occupationText.getText().toString())).split(",");
                 policyState.members.get(0).setOccupationId(occupationParts[0]);
                 policyState.members.get(0).setOccupationClass(occupationParts[1]);
-                policyState.members.get(0).setReserved2(binding.contentPanel.textFifth.getText().toString());
+                policyState.members.get(0).setOccupationName(binding.contentPanel.occupationText.getText().toString());
                 policyState.members.get(0).setOccupationDescription("");
                 policyState.members.get(0).setNatureOfJob("");
-                policyState.members.get(0).setExtraField2("");
+                policyState.members.get(0).setOccupationCode("");
                 policyState.members.get(0).setTypesOfEmployement("");
             } else if (policyState.plan.getCompId().equals(AppConstants.PLAN_TYPE_4)) {
-                String[] occupationParts = policyState.occupationValues.get(policyState.occupationLabels.indexOf(binding.contentPanel.textFifth.getText().toString())).split(",");
+                String[] occupationParts = policyState.occupationValues.get(policyState.occupationLabels.indexOf(binding.contentPanel.occupationText.getText().toString())).split(",");
                 policyState.members.get(0).setOccupationId(occupationParts[0]);
                 policyState.members.get(0).setOccupationClass(occupationParts[1]);
                 policyState.members.get(0).setNatureOfJob(policyState.natureOfJobIds.get(policyState.natureOfJobLabels.indexOf(binding.contentPanel.textFourth.getText().toString())));
                 policyState.members.get(0).setOccupationDescription(binding.contentPanel.layoutSixth.getText().toString());
-                policyState.members.get(0).setExtraField2("");
+                policyState.members.get(0).setOccupationCode("");
                 policyState.members.get(0).setTypesOfEmployement("");
             } else if (policyState.plan.getCompId().equals(AppConstants.PLAN_TYPE_7)) {
-                policyState.members.get(0).setOccupationId(policyState.occupationValues.get(policyState.occupationLabels.indexOf(binding.contentPanel.textFifth.getText().toString())));
+                policyState.members.get(0).setOccupationId(policyState.occupationValues.get(policyState.occupationLabels.indexOf(binding.contentPanel.occupationText.getText().toString())));
                 policyState.members.get(0).setOccupationDescription("");
                 policyState.members.get(0).setNatureOfJob("");
-                policyState.members.get(0).setExtraField2("");
+                policyState.members.get(0).setOccupationCode("");
                 policyState.members.get(0).setOccupationClass("");
                 policyState.members.get(0).setTypesOfEmployement("");
                 // Only PLAN_TYPE_7 saves income. For the other plans, saveProposer sends
@@ -412,7 +412,7 @@ private void loadFillData() {
     // Every list is cleared before the fetch because the response handler only appends. Without
     // this, a reload from onResume would duplicate every entry.
     policyState.members.clear();
-    policyState.plan = new PlanDetails();
+    policyState.plan.copyFrom(new PlanDetails());
     policyState.occupationValues.clear();
     policyState.occupationLabels.clear();
     policyState.addresses.clear();
@@ -496,7 +496,7 @@ private void loadFillData() {
                         case 1:  // Plan
                             // Only the first row of the plan slot is read, and COMPANY is taken
                             // from the raw row because it is not mapped onto PlanDetails.
-                            policyState.plan = jsonMapper.fromJson(toJsonString(jsonArray.optJSONArray(i).optJSONObject(0)), PlanDetails.class);
+                            policyState.plan.copyFrom(jsonMapper.fromJson(toJsonString(jsonArray.optJSONArray(i).optJSONObject(0)), PlanDetails.class));
                             policyState.company = jsonArray.optJSONArray(i).optJSONObject(0).optString("COMPANY");
                             break;
                         case 2:  // Occupation
@@ -1166,18 +1166,18 @@ private void buildOptionalCovers() {
             // Plans 1, 5 and 6 have no term picker. The others select the current tenure, where
             // position = tenure - 1, and refetch the premium whenever the term changes.
             if (!policyState.plan.getCompId().equals(AppConstants.PLAN_TYPE_1) && !policyState.plan.getCompId().equals(AppConstants.PLAN_TYPE_5) && !policyState.plan.getCompId().equals(AppConstants.PLAN_TYPE_6)) {
-                binding.spinner.setAdapter(createAdapter(context, policyState.termOptions));
-                binding.cardTwo.setVisibility(View.VISIBLE);
+                binding.termSpinner.setAdapter(createAdapter(context, policyState.termOptions));
+                binding.layoutFirst.setVisibility(View.VISIBLE);
                 binding.contentPanel.layoutFourteenth.setVisibility(View.VISIBLE);
-                binding.toolbarSection.subtitleText.setText(policyState.plan.getComponentName());
-                binding.toolbarSection.titleText.setText(policyState.plan.getTendure() + " Year");
-                binding.toolbarSection.valueTwo.setText(getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(policyState.plan.getSumInssured())));
-                binding.toolbarSection.valueOne.setText(getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(policyState.plan.getTotPremium())));
-                binding.spinner.setSelection(Integer.parseInt(policyState.plan.getTendure()) - 1);
-                binding.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                binding.toolbarSection.planNameText.setText(policyState.plan.getComponentName());
+                binding.toolbarSection.tenureText.setText(policyState.plan.getTendure() + " Year");
+                binding.toolbarSection.sumInsuredText.setText(getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(policyState.plan.getSumInssured())));
+                binding.toolbarSection.premiumText.setText(getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(policyState.plan.getTotPremium())));
+                binding.termSpinner.setSelection(Integer.parseInt(policyState.plan.getTendure()) - 1);
+                binding.termSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                        policyState.selectedTermIndex = binding.spinner.getSelectedItemPosition();
+                        policyState.selectedTermIndex = binding.termSpinner.getSelectedItemPosition();
                         fetchTermwiseData();
                     }
 
@@ -1187,12 +1187,12 @@ private void buildOptionalCovers() {
                     }
                 });
             } else {
-                binding.cardTwo.setVisibility(View.GONE);
+                binding.layoutFirst.setVisibility(View.GONE);
                 binding.contentPanel.layoutFourteenth.setVisibility(View.GONE);
-                binding.toolbarSection.subtitleText.setText(policyState.plan.getComponentName());
-                binding.toolbarSection.titleText.setText(policyState.plan.getTendure() + " Year");
-                binding.toolbarSection.valueTwo.setText(getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(policyState.plan.getSumInssured())));
-                binding.toolbarSection.valueOne.setText(getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(policyState.plan.getTotPremium())));
+                binding.toolbarSection.planNameText.setText(policyState.plan.getComponentName());
+                binding.toolbarSection.tenureText.setText(policyState.plan.getTendure() + " Year");
+                binding.toolbarSection.sumInsuredText.setText(getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(policyState.plan.getSumInssured())));
+                binding.toolbarSection.premiumText.setText(getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(policyState.plan.getTotPremium())));
             }
             if (policyState.plan.getCompId().equals(AppConstants.PLAN_TYPE_3)) {
                 binding.contentPanel.layoutSeventh.setVisibility(View.VISIBLE);
@@ -1202,12 +1202,12 @@ private void buildOptionalCovers() {
                 binding.contentPanel.layoutFourteenth.setVisibility(View.VISIBLE);
                 binding.contentPanel.layoutTwelfth.setVisibility(View.VISIBLE);
                 binding.contentPanel.spinnerFourth.setAdapter(createAdapter(context, policyState.maritalStatusLabels));
-                binding.contentPanel.textFifth.setOnClickListener(new View.OnClickListener() {
+                binding.contentPanel.occupationText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        showListDialog(context, policyState.occupationLabels, binding.contentPanel.textFifth, null, "Occupation", false);
-                        binding.contentPanel.textFifth.setBackgroundDrawable(getResources().getDrawable(R.drawable.rounded_spinner));
-                        binding.contentPanel.textFifth.setPadding(dpToPx(context, 15), dpToPx(context, 10), dpToPx(context, 15), dpToPx(context, 10));
+                        showListDialog(context, policyState.occupationLabels, binding.contentPanel.occupationText, null, "Occupation", false);
+                        binding.contentPanel.occupationText.setBackgroundDrawable(getResources().getDrawable(R.drawable.rounded_spinner));
+                        binding.contentPanel.occupationText.setPadding(dpToPx(context, 15), dpToPx(context, 10), dpToPx(context, 15), dpToPx(context, 10));
                     }
                 });
                 // "-1" means marital status not set. Otherwise the position of the saved id is
@@ -1221,16 +1221,16 @@ private void buildOptionalCovers() {
                 // occupation ids forces income to 0 and locks it, and any other occupation
                 // restores the saved gross income.
                 if (policyState.plan.getCompId().equals(AppConstants.PLAN_TYPE_7)) {
-                    binding.cardTwo.setVisibility(View.GONE);
+                    binding.layoutFirst.setVisibility(View.GONE);
                     binding.contentPanel.layoutFirst.setVisibility(View.VISIBLE);
-                    binding.contentPanel.textFifth.addTextChangedListener(new TextWatcher() {
+                    binding.contentPanel.occupationText.addTextChangedListener(new TextWatcher() {
                         @Override
                         public void afterTextChanged(Editable s) {
                             // These occupations carry no income: lock the income field at zero
-                            if (policyState.occupationValues.get(policyState.occupationLabels.indexOf(binding.contentPanel.textFifth.getText().toString())).equals("394") ||
-                                    policyState.occupationValues.get(policyState.occupationLabels.indexOf(binding.contentPanel.textFifth.getText().toString())).equals("397") ||
-                                    policyState.occupationValues.get(policyState.occupationLabels.indexOf(binding.contentPanel.textFifth.getText().toString())).equals("376") ||
-                                    policyState.occupationValues.get(policyState.occupationLabels.indexOf(binding.contentPanel.textFifth.getText().toString())).equals("404")) {
+                            if (policyState.occupationValues.get(policyState.occupationLabels.indexOf(binding.contentPanel.occupationText.getText().toString())).equals("394") ||
+                                    policyState.occupationValues.get(policyState.occupationLabels.indexOf(binding.contentPanel.occupationText.getText().toString())).equals("397") ||
+                                    policyState.occupationValues.get(policyState.occupationLabels.indexOf(binding.contentPanel.occupationText.getText().toString())).equals("376") ||
+                                    policyState.occupationValues.get(policyState.occupationLabels.indexOf(binding.contentPanel.occupationText.getText().toString())).equals("404")) {
                                 binding.contentPanel.layoutFirst.setText("0");
                                 binding.contentPanel.layoutFirst.dimEditText();
                                 binding.contentPanel.layoutFirst.getEditText().setEnabled(false);
@@ -1269,12 +1269,12 @@ private void buildOptionalCovers() {
             // position work.
             if (policyState.plan.getCompId().equals(AppConstants.PLAN_TYPE_2)) {
                 policyState.occupationClasses.clear();
-                policyState.occupationCodes.clear();
+                policyState.extraField2Values.clear();
                 policyState.occupationClasses.add("0");
-                policyState.occupationCodes.add("0");
+                policyState.extraField2Values.add("0");
                 for (int i = 1; i < policyState.occupationValues.size(); i++) {
                     String[] options = policyState.occupationValues.get(i).split(",");
-                    policyState.occupationCodes.add(options[0]);
+                    policyState.extraField2Values.add(options[0]);
                     policyState.occupationClasses.add(options[1]);
                 }
             }
@@ -1334,28 +1334,28 @@ private void buildOptionalCovers() {
             // shows the placeholder.
             if (policyState.members.get(0).getOccupationId() != null &&
                     !policyState.members.get(0).getOccupationId().equals("-1") &&
-                    binding.contentPanel.textFifth.getVisibility() == View.VISIBLE) {
+                    binding.contentPanel.occupationText.getVisibility() == View.VISIBLE) {
                 if (!policyState.members.get(0).getOccupationClass().equals("")) {
                     if (policyState.occupationValues.contains(policyState.members.get(0).getOccupationId() + "," + policyState.members.get(0).getOccupationClass())) {
-                        binding.contentPanel.textFifth.setText(policyState.occupationLabels.get(
+                        binding.contentPanel.occupationText.setText(policyState.occupationLabels.get(
                                 policyState.occupationValues.indexOf(policyState.members.get(0).getOccupationId() + "," + policyState.members.get(0).getOccupationClass())));
                     } else {
-                        binding.contentPanel.textFifth.setText(policyState.occupationLabels.get(0));
+                        binding.contentPanel.occupationText.setText(policyState.occupationLabels.get(0));
                     }
                 } else {
-                    binding.contentPanel.textFifth.setText(policyState.occupationLabels.get(0));
+                    binding.contentPanel.occupationText.setText(policyState.occupationLabels.get(0));
                 }
             } else {
-                binding.contentPanel.textFifth.setText(policyState.occupationLabels.get(0));
+                binding.contentPanel.occupationText.setText(policyState.occupationLabels.get(0));
             }
-            binding.contentPanel.textFifth.setOnClickListener(new View.OnClickListener() {
+            binding.contentPanel.occupationText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     showListDialog(context, policyState.occupationLabels,
-                            binding.contentPanel.textFifth, null, "Occupation", false);
-                    binding.contentPanel.textFifth.setBackgroundDrawable(
+                            binding.contentPanel.occupationText, null, "Occupation", false);
+                    binding.contentPanel.occupationText.setBackgroundDrawable(
                             getResources().getDrawable(R.drawable.rounded_spinner));
-                    binding.contentPanel.textFifth.setPadding(
+                    binding.contentPanel.occupationText.setPadding(
                             dpToPx(context, 15), dpToPx(context, 10),
                             dpToPx(context, 15), dpToPx(context, 10));
                 }
@@ -1378,12 +1378,12 @@ private void buildOptionalCovers() {
         }
         binding.contentPanel.layoutFifteenth.setVisibility(View.GONE);
         binding.contentPanel.layoutNinth.setVisibility(View.VISIBLE);
-        binding.contentPanel.textThird.setText("Proposer");
+        binding.contentPanel.memberTitleText.setText("Proposer");
         // An empty stored age falls back to one calculated from the date of birth.
         if (policyState.members.get(0).getAge().length() == 0) {
-            binding.contentPanel.textSecond.setText("(" + calculateAge(policyState.members.get(0).getDob()) + " Yrs)");
+            binding.contentPanel.ageText.setText("(" + calculateAge(policyState.members.get(0).getDob()) + " Yrs)");
         } else {
-            binding.contentPanel.textSecond.setText("(" + policyState.members.get(0).getAge() + " Yrs)");
+            binding.contentPanel.ageText.setText("(" + policyState.members.get(0).getAge() + " Yrs)");
         }
         binding.contentPanel.layoutSixth.setText(policyState.members.get(0).getOccupationDescription());
         if (policyState.plan.getCompId().equals(AppConstants.PLAN_TYPE_3) || policyState.plan.getCompId().equals(AppConstants.PLAN_TYPE_4)) {
@@ -1407,12 +1407,12 @@ private void buildOptionalCovers() {
                 binding.contentPanel.textFirst.setText("Occupation");
                 binding.contentPanel.textFourth.setText("Select Occupation");
                 if (policyState.members.get(0).getOccupationId().equals("-1")) {
-                    binding.contentPanel.textFifth.setText(policyState.occupationLabels.get(0));
+                    binding.contentPanel.occupationText.setText(policyState.occupationLabels.get(0));
                 } else if (policyState.occupationLabels != null && binding.contentPanel.layoutThirteenth.getVisibility() == View.VISIBLE) {
-                    binding.contentPanel.textFifth.setText(policyState.occupationLabels.get(policyState.occupationValues.indexOf(policyState.members.get(0).getOccupationId())));
-                    binding.contentPanel.textFourth.setText(binding.contentPanel.textFifth.getText().toString());
+                    binding.contentPanel.occupationText.setText(policyState.occupationLabels.get(policyState.occupationValues.indexOf(policyState.members.get(0).getOccupationId())));
+                    binding.contentPanel.textFourth.setText(binding.contentPanel.occupationText.getText().toString());
                 } else if (binding.contentPanel.layoutFourteenth.getVisibility() == View.VISIBLE) {
-                    binding.contentPanel.textFifth.setText(policyState.occupationLabels.get(policyState.occupationValues.indexOf(policyState.members.get(0).getOccupationId())));
+                    binding.contentPanel.occupationText.setText(policyState.occupationLabels.get(policyState.occupationValues.indexOf(policyState.members.get(0).getOccupationId())));
                 }
             }
         } else {
@@ -1420,16 +1420,16 @@ private void buildOptionalCovers() {
             binding.contentPanel.layoutSixth.setVisibility(View.VISIBLE);
             if (policyState.plan.getCompId().equals(AppConstants.PLAN_TYPE_4)) {
                 if (policyState.occupationValues.contains(policyState.members.get(0).getOccupationId() + "," + policyState.members.get(0).getOccupationClass())) {
-                    binding.contentPanel.textFifth.setText(policyState.occupationLabels.get(policyState.occupationValues.indexOf(policyState.members.get(0).getOccupationId() + "," + policyState.members.get(0).getOccupationClass())));
+                    binding.contentPanel.occupationText.setText(policyState.occupationLabels.get(policyState.occupationValues.indexOf(policyState.members.get(0).getOccupationId() + "," + policyState.members.get(0).getOccupationClass())));
                 } else {
-                    binding.contentPanel.textFifth.setText(policyState.occupationLabels.get(0));
+                    binding.contentPanel.occupationText.setText(policyState.occupationLabels.get(0));
                 }
             } else if (policyState.members.get(0).getOccupationId() != null && !policyState.members.get(0).getOccupationId().equals("-1")
                     && binding.contentPanel.layoutFourteenth.getVisibility() == View.VISIBLE) {
-                binding.contentPanel.textFifth.setText(policyState.occupationLabels.get(policyState.occupationValues.indexOf(policyState.members.get(0).getOccupationId())));
+                binding.contentPanel.occupationText.setText(policyState.occupationLabels.get(policyState.occupationValues.indexOf(policyState.members.get(0).getOccupationId())));
                 binding.contentPanel.layoutSeventh.setText(policyState.members.get(0).getNatureOfJobDescription());
             } else {
-                binding.contentPanel.textFifth.setText(policyState.occupationLabels.get(0));
+                binding.contentPanel.occupationText.setText(policyState.occupationLabels.get(0));
             }
         }
         // The lookup runs only on the 10th character and only for proposal type "3". An invalid
@@ -1472,22 +1472,22 @@ private void buildOptionalCovers() {
         if (!policyState.plan.getCompId().equals(AppConstants.PLAN_TYPE_5) && !policyState.plan.getCompId().equals(AppConstants.PLAN_TYPE_6) || binding.contentPanel.layoutFourteenth.getVisibility() != View.VISIBLE) {
             if (policyState.plan.getCompId().equals(AppConstants.PLAN_TYPE_7) && binding.contentPanel.layoutFourteenth.getVisibility() == View.VISIBLE) {
                 if (policyState.members.get(0).getOccupationId() != null && !policyState.members.get(0).getOccupationId().equals("-1")) {
-                    binding.contentPanel.textFifth.setText(policyState.occupationLabels.get(policyState.occupationValues.indexOf(policyState.members.get(0).getOccupationId())));
+                    binding.contentPanel.occupationText.setText(policyState.occupationLabels.get(policyState.occupationValues.indexOf(policyState.members.get(0).getOccupationId())));
                 } else {
-                    binding.contentPanel.textFifth.setText(policyState.occupationLabels.get(0));
+                    binding.contentPanel.occupationText.setText(policyState.occupationLabels.get(0));
                 }
             }
         } else {
             if (policyState.members.get(0).getOccupationId() != null && !policyState.members.get(0).getOccupationId().equals("-1")) {
                 // For plans 5 and 6 with the occupation row visible, the saved id and class are
                 // joined as "id,class" to find the label.
-                binding.contentPanel.textFifth.setText(policyState.occupationLabels.get(policyState.occupationValues.indexOf(policyState.members.get(0).getOccupationId() + "," + policyState.members.get(0).getOccupationClass())));
+                binding.contentPanel.occupationText.setText(policyState.occupationLabels.get(policyState.occupationValues.indexOf(policyState.members.get(0).getOccupationId() + "," + policyState.members.get(0).getOccupationClass())));
             } else {
-                binding.contentPanel.textFifth.setText(policyState.occupationLabels.get(0));
+                binding.contentPanel.occupationText.setText(policyState.occupationLabels.get(0));
             }
         }
         binding.contentPanel.layoutSecond.updateView();
-        binding.contentPanel.textThird.setPadding(10, 10, 10, 10);
+        binding.contentPanel.memberTitleText.setPadding(10, 10, 10, 10);
     } catch (Exception e) {
         e.printStackTrace();
     }
@@ -1586,8 +1586,8 @@ private void buildOptionalCovers() {
                     policyState.premiumSummaries.add(premiumSummary);
                     binding.txtNote.setText(getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(jsonArray.optJSONObject(0).optString("totalPremium"))));
                     binding.subtitleText.setText(jsonArray.optJSONObject(0).optString("discount") + "%");
-                    binding.toolbarSection.titleText.setText(binding.spinner.getSelectedItem().toString().trim());
-                    binding.toolbarSection.valueOne.setText(getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(jsonArray.optJSONObject(0).optString("totalPremium"))));
+                    binding.toolbarSection.tenureText.setText(binding.termSpinner.getSelectedItem().toString().trim());
+                    binding.toolbarSection.premiumText.setText(getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(jsonArray.optJSONObject(0).optString("totalPremium"))));
                     policyState.plan.setCoverageType(jsonArray.optJSONObject(0).optString("term"));
                     policyState.plan.setTotPremium(policyState.premiumSummaries.get(0).getTotalPremium());
                     binding.scrollView.scrollTo(0, 0);
@@ -1627,7 +1627,7 @@ private void buildOptionalCovers() {
             params.put("NatureOfJobDescription", "");
         } else if (policyState.plan.getCompId().equals(AppConstants.PLAN_TYPE_3)) {
             params.put("OccupationDescription", binding.contentPanel.layoutSixth.getText().toString());
-            params.put("Occupation", policyState.occupationValues.get(policyState.occupationLabels.indexOf(binding.contentPanel.textFifth.getText().toString())));
+            params.put("Occupation", policyState.occupationValues.get(policyState.occupationLabels.indexOf(binding.contentPanel.occupationText.getText().toString())));
             params.put("TypesOfEmployement", "");
             params.put("OccupationClass", "");
             params.put("NatureOfJob", policyState.natureOfJobIds.get(policyState.natureOfJobLabels.indexOf(binding.contentPanel.textFourth.getText().toString())));
@@ -1635,36 +1635,36 @@ private void buildOptionalCovers() {
         } else if (policyState.plan.getCompId().equals(AppConstants.PLAN_TYPE_2)) {
             params.put("OccupationDescription", binding.contentPanel.layoutEighth.getText().toString());
             // PLAN_TYPE_2 sends the occupation code, not the combined value.
-            params.put("Occupation", policyState.occupationCodes.get(policyState.occupationLabels.indexOf(binding.contentPanel.textFifth.getText().toString())));
+            params.put("Occupation", policyState.extraField2Values.get(policyState.occupationLabels.indexOf(binding.contentPanel.occupationText.getText().toString())));
             params.put("TypesOfEmployement", policyState.occupationTypeIds.get(binding.contentPanel.spinnerFirst.getSelectedItemPosition()));
-            params.put("OccupationClass", policyState.occupationClasses.get(policyState.occupationLabels.indexOf(binding.contentPanel.textFifth.getText().toString())));
+            params.put("OccupationClass", policyState.occupationClasses.get(policyState.occupationLabels.indexOf(binding.contentPanel.occupationText.getText().toString())));
             params.put("NatureOfJob", "");
             params.put("NatureOfJobDescription", "");
         } else if (policyState.plan.getCompId().equals(AppConstants.PLAN_TYPE_5)) {
             params.put("OccupationDescription", "");
-            params.put("Occupation", policyState.occupationValues.get(policyState.occupationLabels.indexOf(binding.contentPanel.textFifth.getText().toString())).split(",")[0]);
+            params.put("Occupation", policyState.occupationValues.get(policyState.occupationLabels.indexOf(binding.contentPanel.occupationText.getText().toString())).split(",")[0]);
             params.put("TypesOfEmployement", "");
-            params.put("OccupationClass", policyState.occupationValues.get(policyState.occupationLabels.indexOf(binding.contentPanel.textFifth.getText().toString())).split(",")[1]);
+            params.put("OccupationClass", policyState.occupationValues.get(policyState.occupationLabels.indexOf(binding.contentPanel.occupationText.getText().toString())).split(",")[1]);
             params.put("NatureOfJob", "");
             params.put("NatureOfJobDescription", "");
         } else if (policyState.plan.getCompId().equals(AppConstants.PLAN_TYPE_6)) {
             params.put("OccupationDescription", "");
-            params.put("Occupation", policyState.occupationValues.get(policyState.occupationLabels.indexOf(binding.contentPanel.textFifth.getText().toString())).split(",")[0]);
+            params.put("Occupation", policyState.occupationValues.get(policyState.occupationLabels.indexOf(binding.contentPanel.occupationText.getText().toString())).split(",")[0]);
             params.put("TypesOfEmployement", "");
-            params.put("OccupationClass", policyState.occupationValues.get(policyState.occupationLabels.indexOf(binding.contentPanel.textFifth.getText().toString())).split(",")[1]);
+            params.put("OccupationClass", policyState.occupationValues.get(policyState.occupationLabels.indexOf(binding.contentPanel.occupationText.getText().toString())).split(",")[1]);
             params.put("NatureOfJob", "");
             params.put("NatureOfJobDescription", "");
         } else if (policyState.plan.getCompId().equals(AppConstants.PLAN_TYPE_4)) {
             params.put("OccupationDescription", binding.contentPanel.layoutSixth.getText().toString());
-            params.put("Occupation", policyState.occupationValues.get(policyState.occupationLabels.indexOf(binding.contentPanel.textFifth.getText().toString())).split(",")[0]);
+            params.put("Occupation", policyState.occupationValues.get(policyState.occupationLabels.indexOf(binding.contentPanel.occupationText.getText().toString())).split(",")[0]);
             params.put("TypesOfEmployement", "");
             params.put("NatureOfJobDescription", "");
-            params.put("OccupationClass", policyState.occupationValues.get(policyState.occupationLabels.indexOf(binding.contentPanel.textFifth.getText().toString())).split(",")[1]);
+            params.put("OccupationClass", policyState.occupationValues.get(policyState.occupationLabels.indexOf(binding.contentPanel.occupationText.getText().toString())).split(",")[1]);
             params.put("NatureOfJob", policyState.natureOfJobIds.get(policyState.natureOfJobLabels.indexOf(binding.contentPanel.textFourth.getText().toString())));
         } else if (policyState.plan.getCompId().equals(AppConstants.PLAN_TYPE_7)) {
             params.put("SelecteAdditionalCover", "RF");
             params.put("OccupationDescription", "");
-            params.put("Occupation", policyState.occupationValues.get(policyState.occupationLabels.indexOf(binding.contentPanel.textFifth.getText().toString())).split(",")[0]);
+            params.put("Occupation", policyState.occupationValues.get(policyState.occupationLabels.indexOf(binding.contentPanel.occupationText.getText().toString())).split(",")[0]);
             params.put("TypesOfEmployement", "");
             params.put("NatureOfJobDescription", "");
             params.put("OccupationClass", "");

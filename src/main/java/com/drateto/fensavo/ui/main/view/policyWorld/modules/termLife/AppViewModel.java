@@ -231,7 +231,8 @@ public class AppViewModel {
     public ArrayList<String> residenceCityNames = new ArrayList<>();
     public ArrayList<String> residenceStateIds = new ArrayList<>();
     public ArrayList<String> residenceStateNames = new ArrayList<>();
-    public ArrayList<TravelDetails> travelPlans = new ArrayList<>();
+    // The travel rows the proposer step loads (the same list)
+    public ArrayList<TravelDetails> travelPlans = travelDetails;
 
     // Habits step (ProHabitsTermActivity)
     public boolean isViewOnly;
@@ -263,8 +264,9 @@ public class AppViewModel {
     public ArrayList<String> submittedKeys = new ArrayList<>();
     public ArrayList<String> submittedQuestions = new ArrayList<>();
     public ArrayList<String> submittedValues = new ArrayList<>();
-    public HashMap<String, ArrayList<QuestionDetails>> subQuestionsMap = new HashMap<>();
-    public HashMap<String, ArrayList<QuestionDetails>> subSubQuestionsMap = new HashMap<>();
+    // The medical question groups the proposer step loads, by parent question (the same maps)
+    public HashMap<String, ArrayList<QuestionDetails>> subQuestionsMap = medicalHistoryGroups;
+    public HashMap<String, ArrayList<QuestionDetails>> subSubQuestionsMap = medicalOptionGroups;
     public ArrayList<String> weightChangeLabels = new ArrayList<>();
     public ArrayList<String> weightChangeReasonLabels = new ArrayList<>();
     public ArrayList<String> weightChangeReasonValues = new ArrayList<>();

@@ -32,11 +32,11 @@ class MedAnswerCheckedListener implements RadioGroup.OnCheckedChangeListener {
                 holder.activity.collapse(binding.sectionTwo);
                 binding.sectionTwo.setTag("false");
 
-                // tempKeys, expandedViews, detailLayouts and infoIcons are parallel lists.
+                // rowKeys, expandedViews, detailLayouts and infoIcons are parallel lists.
                 // Each entry is removed at the same index so all four stay in step.
-                if (holder.activity.tempKeys.size() > 0 && holder.activity.tempKeys.indexOf(holder.activity.viewModel.questions.get(holder.questionPosition).getQuestionCode() + "," + holder.activity.viewModel.answerOptions.get(holder.optionPosition).getValue()) >= 0) {
-                    int index = holder.activity.tempKeys.indexOf(holder.activity.viewModel.questions.get(holder.questionPosition).getQuestionCode() + "," + holder.activity.viewModel.answerOptions.get(holder.optionPosition).getValue());
-                    holder.activity.tempKeys.remove(index);
+                if (holder.activity.rowKeys.size() > 0 && holder.activity.rowKeys.indexOf(holder.activity.viewModel.questions.get(holder.questionPosition).getQuestionCode() + "," + holder.activity.viewModel.answerOptions.get(holder.optionPosition).getValue()) >= 0) {
+                    int index = holder.activity.rowKeys.indexOf(holder.activity.viewModel.questions.get(holder.questionPosition).getQuestionCode() + "," + holder.activity.viewModel.answerOptions.get(holder.optionPosition).getValue());
+                    holder.activity.rowKeys.remove(index);
                     holder.activity.expandedViews.remove(index);
                     holder.activity.detailLayouts.remove(index);
                     holder.activity.infoIcons.remove(index);
@@ -46,7 +46,7 @@ class MedAnswerCheckedListener implements RadioGroup.OnCheckedChangeListener {
                 binding.sectionTwo.setTag("true");
                 // Keys are "questionCode,choiceCode". Nothing checks for duplicates, so checking
                 // the same button again adds the same row to all four lists a second time.
-                holder.activity.tempKeys.add(holder.activity.viewModel.questions.get(holder.questionPosition).getQuestionCode() + "," + holder.activity.viewModel.answerOptions.get(holder.optionPosition).getValue());
+                holder.activity.rowKeys.add(holder.activity.viewModel.questions.get(holder.questionPosition).getQuestionCode() + "," + holder.activity.viewModel.answerOptions.get(holder.optionPosition).getValue());
                 holder.activity.expandedViews.add(binding.sectionTwo);
                 holder.activity.detailLayouts.add(iconBinding.leftLayout);
                 holder.activity.infoIcons.add(iconBinding.infoIcon);
@@ -69,7 +69,7 @@ class MedAnswerCheckedListener implements RadioGroup.OnCheckedChangeListener {
             if (radioGroup.getCheckedRadioButtonId() == R.id.rbYes) {
                 holder.activity.expand(binding.sectionTwo);
                 binding.sectionTwo.setTag("true");
-                holder.activity.tempKeys.add(holder.activity.viewModel.questions.get(holder.questionPosition).getQuestionCode() + "," + holder.activity.viewModel.answerOptions.get(holder.optionPosition).getValue());
+                holder.activity.rowKeys.add(holder.activity.viewModel.questions.get(holder.questionPosition).getQuestionCode() + "," + holder.activity.viewModel.answerOptions.get(holder.optionPosition).getValue());
                 holder.activity.expandedViews.add(binding.sectionTwo);
                 holder.activity.detailLayouts.add(iconBinding.leftLayout);
                 holder.activity.infoIcons.add(iconBinding.infoIcon);
@@ -93,9 +93,9 @@ class MedAnswerCheckedListener implements RadioGroup.OnCheckedChangeListener {
                 holder.activity.collapse(binding.sectionTwo);
                 binding.sectionTwo.setTag("false");
 
-                if (holder.activity.tempKeys.size() > 0 && holder.activity.tempKeys.indexOf(holder.activity.viewModel.questions.get(holder.questionPosition).getQuestionCode() + "," + holder.activity.viewModel.answerOptions.get(holder.optionPosition).getValue()) >= 0) {
-                    int index = holder.activity.tempKeys.indexOf(holder.activity.viewModel.questions.get(holder.questionPosition).getQuestionCode() + "," + holder.activity.viewModel.answerOptions.get(holder.optionPosition).getValue());
-                    holder.activity.tempKeys.remove(index);
+                if (holder.activity.rowKeys.size() > 0 && holder.activity.rowKeys.indexOf(holder.activity.viewModel.questions.get(holder.questionPosition).getQuestionCode() + "," + holder.activity.viewModel.answerOptions.get(holder.optionPosition).getValue()) >= 0) {
+                    int index = holder.activity.rowKeys.indexOf(holder.activity.viewModel.questions.get(holder.questionPosition).getQuestionCode() + "," + holder.activity.viewModel.answerOptions.get(holder.optionPosition).getValue());
+                    holder.activity.rowKeys.remove(index);
                     holder.activity.expandedViews.remove(index);
                     holder.activity.detailLayouts.remove(index);
                     holder.activity.infoIcons.remove(index);

@@ -152,11 +152,11 @@ class MedOptionCheckedListener implements CompoundButton.OnCheckedChangeListener
                     this.activity.binding.checkBox.setChecked(true);
                 }
                 // For the date-range product, question HQ167 switches its dependent input off
-                // whenever "No" is chosen. userToggled is cleared before the call so the change
-                // reads as not made by the user.
+                // whenever "No" is chosen. showHq188 is cleared before the call so HQ188 is not
+                // submitted either.
                 if (this.activity.viewModel.appState.getProductType().equalsIgnoreCase(AppConstants.PRODUCT_DATE_RANGE) && this.activity.viewModel.questions.get(this.questionPosition).getQuestionCode().equalsIgnoreCase("HQ167")) {
                     ProMedTermActivity termActivity3 = this.activity;
-                    termActivity3.userToggled = false;
+                    termActivity3.showHq188 = false;
                     termActivity3.setHq167Enabled(false);
                 }
                 return;
@@ -577,16 +577,16 @@ class MedOptionCheckedListener implements CompoundButton.OnCheckedChangeListener
                 }
                 this.sectionBinding.fifthSection.addView(linearLayout8);
             }
-            // Ticking any non-"No" option of HQ167 turns on its dependent input and marks the
-            // change as made by the user.
+            // Ticking any non-"No" option of HQ167 turns on its dependent input and marks HQ188
+            // to be submitted.
             if (this.activity.viewModel.appState.getProductType().equalsIgnoreCase(AppConstants.PRODUCT_DATE_RANGE) && this.activity.viewModel.questions.get(this.questionPosition).getQuestionCode().equalsIgnoreCase("HQ167")) {
-                this.activity.userToggled = true;
+                this.activity.showHq188 = true;
                 this.activity.setHq167Enabled(true);
             }
             return;
         }
-        // Any untick makes earlier validation out of date, so answers have to be checked again.
-        this.activity.answersValidated = false;
+        // allChecked is cleared first, so the select-all listener ignores the uncheck below.
+        this.activity.allChecked = false;
         if (compoundButton.getText().toString().equalsIgnoreCase("No")) {
             ProMedTermActivity termActivity4 = this.activity;
             termActivity4.selectedIndex--;
@@ -634,7 +634,7 @@ class MedOptionCheckedListener implements CompoundButton.OnCheckedChangeListener
         }
         // Unticking any HQ167 option turns its dependent input off, the same as choosing "No".
         if (this.activity.viewModel.appState.getProductType().equalsIgnoreCase(AppConstants.PRODUCT_DATE_RANGE) && this.activity.viewModel.questions.get(this.questionPosition).getQuestionCode().equalsIgnoreCase("HQ167")) {
-            this.activity.userToggled = false;
+            this.activity.showHq188 = false;
             this.activity.setHq167Enabled(false);
         }
     }

@@ -57,7 +57,7 @@ public class ProMedTermActivity
     AppViewModel viewModel = AppViewModel.getInstance();
     int selectedIndex = 0;
     boolean allChecked = false;
-    boolean isSubmitting = false;
+    boolean detailLocked = false;
     /** Whether the HQ188 question row is shown and submitted. */
     boolean showHq188 = false;
     ArrayList<String> rowKeys = new ArrayList();
@@ -65,6 +65,9 @@ public class ProMedTermActivity
     ArrayList<LinearLayout> collapsibleViews = new ArrayList();
     ArrayList<MaterialIconView> expandIcons = new ArrayList();
     ArrayList<String> tempKeys = new ArrayList<>();
+    /** The three row lists above under the names the answer listener uses. */
+    final ArrayList<LinearLayout> expandedViews = subQuestionRows, detailLayouts = collapsibleViews;
+    final ArrayList<MaterialIconView> infoIcons = expandIcons;
     FlexboxLayoutManager.LayoutParams layoutParams;
     SimpleDateFormat dateFormat = new SimpleDateFormat(datePattern);
 
@@ -1153,6 +1156,11 @@ public class ProMedTermActivity
                 linearLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
             }
         }
+    }
+
+    /** The HQ167 listeners show or hide the HQ188 row through this name. */
+    final void setHq167Enabled(boolean enabled) {
+        setHq188Visibility(enabled);
     }
 
     private void bindHeaderInfo() {

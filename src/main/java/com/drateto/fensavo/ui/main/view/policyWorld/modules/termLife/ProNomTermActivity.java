@@ -2798,13 +2798,13 @@ public class ProNomTermActivity extends BaseActivity {
 
             binding.fourthItem.rowOne.setText(formData.planDetails.getPrefillText());
 
-            // When a state is chosen in spinnerTen, the chosen state text and spinnerEight's
-            // current text are passed to updateCitySpinner. The second state/city pair,
+            // When a title is chosen in spinnerTen, the chosen title text and spinnerEight's
+            // current relation are passed to populateSpinnerFromMapP. The appointee's pair,
             // spinnerEleven and spinnerSeven, is handled the same way below.
             binding.fourthItem.spinnerTen.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                    updateCitySpinner(binding.fourthItem.spinnerEight, binding.fourthItem.spinnerTen.getSelectedItem().toString(),
+                    populateSpinnerFromMapP(binding.fourthItem.spinnerEight, binding.fourthItem.spinnerTen.getSelectedItem().toString(),
                             binding.fourthItem.spinnerEight.getSelectedItem().toString());
 
                 }
@@ -2816,7 +2816,7 @@ public class ProNomTermActivity extends BaseActivity {
             binding.fourthItem.spinnerEleven.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                    updateSecondCitySpinner(binding.fourthItem.spinnerSeven, binding.fourthItem.spinnerEleven.getSelectedItem().toString(),
+                    populateSpinnerFromMapP(binding.fourthItem.spinnerSeven, binding.fourthItem.spinnerEleven.getSelectedItem().toString(),
                             binding.fourthItem.spinnerSeven.getSelectedItem().toString());
                 }
 

@@ -384,10 +384,12 @@ public class TWPlanActivity extends BaseActivity {
             record.setLastName(item.getPlanName());
             record.setBirthDate(orZero(item.getChangeIdv()));
             record.setPhoneNumber(item.getNcbSlab());
-            record.setDepartment(orZero(item.getNetPremium()));
-            record.setManager(orZero(item.getAddonsTotal()));
-            record.setPosition(orZero(item.getNcbDiscount()));
-            record.setNotes(orZero(item.getServiceTax()));
+            // The card's rows (row_compare_motor_comp): base price, NCB discount, addon covers,
+            // premium and the total with tax.
+            record.setDepartment(orZero(item.getBasicOd()));
+            record.setManager(orZero(item.getNcbDiscount()));
+            record.setNotes(orZero(item.getAddonsTotal()));
+            record.setPosition(orZero(item.getNetPremium()));
             record.setOccupation(orZero(item.getPremium()));
             record.attributes.put("BasicOD", "" + (Double.parseDouble(orZero(item.getBasicOd())) - Double.parseDouble(orZero(item.getOdDiscount()))));
             record.attributes.put("NCBDiscount", orZero(item.getNcbDiscount()));
