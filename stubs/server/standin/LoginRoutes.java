@@ -50,7 +50,7 @@ public final class LoginRoutes implements Routes {
                 "Message", code.equals("0") ? "Logged out" : "No open session for this login")));
     }
 
-    /** T0 the agent's details (all but the password), T1 its photo, T2 the module menu. */
+    /** T0 the agent's details (all but the password), T1 its photo (none before one is on file), T2 the module menu. */
     static Reply posDetails(Request req, Store store) {
         JsonObject agent = store.find("agents", "CRO_ID", req.param("CRO_ID"));
         JsonArray forms = new JsonArray();
@@ -60,7 +60,7 @@ public final class LoginRoutes implements Routes {
             form.remove("Password");
             form.remove("PhotoStream");
             forms.add(form);
-            photos.add(Reply.row("PhotoStream", Store.text(agent, "PhotoStream")));
+            if (agent.has("PhotoStream")) photos.add(Reply.row("PhotoStream", Store.text(agent, "PhotoStream")));
         }
         JsonArray menu = new JsonArray();
         for (JsonElement module : store.table("modules")) {

@@ -41,6 +41,8 @@ public final class Request {
     /** Parameter names are matched without regard to case (the app sends "Device" and "device"). */
     public final Map<String, String> params = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     public final Map<String, Upload> files = new LinkedHashMap<>();
+    /** The caller's IP address. */
+    public String client = "";
 
     private Request(String method, String path, String baseUrl) {
         this.method = method;
@@ -65,6 +67,7 @@ public final class Request {
                 ? path.substring(StandInServer.ROOT.length()) : path.substring(1);
         String host = exchange.getRequestHeaders().getFirst("Host");
         Request req = new Request(exchange.getRequestMethod(), path, "http://" + host + StandInServer.ROOT);
+        req.client = exchange.getRemoteAddress().getAddress().getHostAddress();
         req.form(exchange.getRequestURI().getRawQuery());
         byte[] body;
         try (InputStream in = exchange.getRequestBody()) {

@@ -106,6 +106,11 @@ public final class Store {
         files.put(path, bytes);
     }
 
+    /** Removes a stored file; false when none was stored under path. */
+    public synchronized boolean deleteFile(String path) {
+        return files.remove(path) != null;
+    }
+
     /** A stored file, else the shipped file standin/files/<path>, else null. */
     public synchronized byte[] file(String path) throws IOException {
         byte[] bytes = files.get(path);

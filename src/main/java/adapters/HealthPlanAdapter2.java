@@ -147,7 +147,7 @@ public class HealthPlanAdapter2 extends RecyclerView.Adapter<HealthPlanAdapter2.
 
         // This buy path passes true as the flag that titleText passes as false, and it swallows
         // any exception thrown during the call.
-        holder.binding.secondaryIcon.setOnClickListener(new View.OnClickListener() {
+        holder.binding.subtitleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try

@@ -6,6 +6,8 @@
  */
 package app
 
+import android.os.Handler
+import android.os.Looper
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.Properties
@@ -39,6 +41,8 @@ object ApiClient {
                 retrofit = Retrofit.Builder()
                     .baseUrl(url)
                     .addConverterFactory(GsonConverterFactory.create())
+                    // Replies reach the callbacks on the main thread, as Retrofit does on a device.
+                    .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                     .build()
                 retrofitUrl = url
             }

@@ -1220,7 +1220,8 @@ public class BaseActivity extends HostScreen {
         }
     }
 
-    public String convertDate(String text, String pattern) { return new SimpleDateFormat(pattern, Locale.US).format(parseDate(text, DATE_FORMAT_DD_MM_YYYY)); }
+    /** A "day/month name/year" date ("1/March/2024", as the edit-details dialog's spinners give it) in the pattern. */
+    public String convertDate(String text, String pattern) { return new SimpleDateFormat(pattern, Locale.US).format(parseDate(text, "d/MMMM/yyyy")); }
 
     /** Days in the month of a month/day/year date. */
     public int getDaysInMonth(String date) {
@@ -1312,7 +1313,16 @@ public class BaseActivity extends HostScreen {
         AppConstants.screenTitle = AppConstants.pageTitle = AppConstants.PAGE_TITLE = AppConstants.toolbarTitle = AppConstants.currentScreen =
                 AppConstants.currentSection = AppConstants.currentTitle = AppConstants.headerTitle = AppConstants.memberType = AppConstants.title_page = "";
         if (title.length() > 0) shownTitle = title;
-        setupToolbar(activity.findViewById(android.R.id.content), shownTitle, openMenu);
+        View content = activity.findViewById(android.R.id.content);
+        TextView productTitle = content.findViewById(R.id.toolbar_title);
+        if (productTitle == null) {
+            setupToolbar(content, shownTitle, openMenu);
+            return;
+        }
+        // The product screens' bar (actionbar_layout): its toolbar is the action bar, the title shown in toolbar_title.
+        setSupportActionBar(content.findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        productTitle.setText(shownTitle);
     }
 
     private static String firstNonEmpty(String... values) {

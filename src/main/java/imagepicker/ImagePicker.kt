@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
+import android.util.Pair
 import androidx.core.content.FileProvider
 import androidx.lifecycle.MutableLiveData
 import java.io.File

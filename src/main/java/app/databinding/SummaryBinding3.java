@@ -57,8 +57,8 @@ public abstract class SummaryBinding3 extends ViewDataBinding {
      * the wrong view to a field without any compile error when the types match.
      */
     protected SummaryBinding3(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount,
-            @NonNull AppCompatTextView cm13, @NonNull CardView cardBottom, @NonNull CardView cardMiddle,
-            @NonNull CardView cardTop, @NonNull CardView cardFooter, @NonNull AppCompatImageView imgFrom,
+            @NonNull AppCompatTextView cm13, @NonNull CardView cardTop, @NonNull CardView cardMiddle,
+            @NonNull CardView cardBottom, @NonNull CardView cardFooter, @NonNull AppCompatImageView imgFrom,
             @NonNull AppCompatImageView imgTo, @NonNull AppCompatImageView iconArrow, @NonNull LinearLayout twoWay,
             @NonNull LinearLayout containerTop, @NonNull LinearLayout oneWay, @NonNull LinearLayout containerBottom,
             @NonNull MaterialIconView basicFareRushInfo, @NonNull RelativeLayout basicFareRush,

@@ -51,6 +51,8 @@ public final class Host {
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
         if (com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
             Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.fensavo.firebaseinitprovider");
+            // Picasso's manifest provider (it hands Picasso.get() the app's context), likewise.
+            Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.fensavo.com.squareup.picasso");
         }
         ActivityController<T> controller = intent == null
                 ? Robolectric.buildActivity(type) : Robolectric.buildActivity(type, intent);

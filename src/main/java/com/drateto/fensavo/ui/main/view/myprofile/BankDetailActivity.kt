@@ -997,7 +997,7 @@ class BankDetailActivity : MainActivity() {
             put(MediaStore.Images.Media.TITLE, name)
             put(MediaStore.Images.Media.DISPLAY_NAME, fileName)
             put(MediaStore.Images.Media.MIME_TYPE, "image/${getFormatExtension(format)}")
-            put(MediaStore.MediaColumns.DATA, path)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) put(MediaStore.MediaColumns.DATA, path)
             put(MediaStore.MediaColumns.DATE_ADDED, now / 1000)
             put(MediaStore.MediaColumns.DATE_MODIFIED, now / 1000)
             if (file.exists())

@@ -122,7 +122,7 @@ public class DealSlipActivity extends BaseActivity {
         HashMap<String, String> dealmap = new HashMap<>();
         dealmap.put("datefrom",from);
         dealmap.put("dateto", to);
-        dealmap.put("UserID", AppConstants.userId);
+        dealmap.put("UserID", AppConstants.posCode);
         callApi(context, dealmap, true, "POS/ViewInsDealSlip", new ResponseCallback() {
             @Override
             public void onSuccess(String response) {

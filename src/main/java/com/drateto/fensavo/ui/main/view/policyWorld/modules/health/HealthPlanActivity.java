@@ -1804,6 +1804,11 @@ public class HealthPlanActivity extends BaseActivity {
         }
     }
 
+    /** An amount with grouping commas and two decimals, e.g. "20000" gives "20,000.00". */
+    public static String formatAmount(String amount) {
+        return new java.text.DecimalFormat("#,##,##,##,##0.00").format(Double.parseDouble(amount));
+    }
+
     /**
      * A tab page that puts the given adapter into its rvFeatures list, with an empty view. The two
      * constructors accept the two adapter types that the features dialog uses.

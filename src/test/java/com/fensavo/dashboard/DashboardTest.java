@@ -1,0 +1,197 @@
+package com.fensavo.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.DatePicker;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drateto.fensavo.ui.main.view.dashboard.Dashboard;
+import com.drateto.fensavo.ui.main.view.dashboard.TransactionInitiationActivity;
+import com.drateto.fensavo.ui.main.view.login.ForgotPasswordActivity;
+import com.drateto.fensavo.ui.main.view.myprofile.MyProfileActivity;
+import com.drateto.fensavo.ui.main.view.myprofile.PersonalDetailActivity;
+import com.drateto.fensavo.ui.main.view.policyWorld.modules.health.HealthInsuranceActivity;
+import com.drateto.fensavo.ui.main.view.report.DealSlipActivity;
+import com.drateto.fensavo.ui.main.view.report.MyPolicyReportActivity;
+import com.drateto.fensavo.ui.main.view.report.POSCodeMasterNewActivity;
+import com.drateto.fensavo.ui.main.view.report.PolicyReportActivity;
+import com.fensavo.Host;
+import com.fensavo.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Issue 11: the Dashboard of agent POSP20001 (policies in standin/policies.json) and POSP20002
+ * (none): the summary for a date range, the module menu, the tiles' share and view, the drawer,
+ * and the date-range and nominee-prompt rules.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DashboardTest {
+
+    /** The job: log in, choose March 2026, then January to June; then sell health cover from the menu. */
+    @Test
+    public void summaryForRangeThenModuleFromMenu() throws Exception {
+        Activity dashboard = Steps.logIn("POSP20001");
+        assertTrue(dashboard instanceof Dashboard);
+        assertEquals("Ms. Kavya Iyer", Steps.text(dashboard, R.id.tvUsername));
+        assertEquals("FV0201", Steps.text(dashboard, R.id.tvPOSCode));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnNo).performClick();
+
+        Steps.pickRange(dashboard, new int[] {2026, 3, 1}, new int[] {2026, 3, 31});
+        assertEquals("03/01/2026 - 03/31/2026", Steps.text(dashboard, R.id.etDates));
+        assertTile(dashboard, "Health Insurance", "1", "₹ 9440.0");
+        assertTile(dashboard, "Car Insurance", "1", "₹ 8260.0");
+        assertTile(dashboard, "Term Life Insurance", "1", "₹ 23600.0");
+        assertTile(dashboard, "Savings Plans", "0", "₹ 0.0");
+        assertTile(dashboard, "Personal Accident", "0", "₹ 0.0"); // its March proposal is pending
+        assertEquals("3", Steps.text(dashboard, R.id.tvPolicyTotal));
+        assertEquals("₹ 41300.0", Steps.text(dashboard, R.id.tvPremiumTotal));
+
+        Steps.pickRange(dashboard, new int[] {2026, 1, 1}, new int[] {2026, 6, 30});
+        assertTile(dashboard, "Health Insurance", "2", "₹ 23600.0");
+        assertTile(dashboard, "Savings Plans", "1", "₹ 50000.0");
+        assertTile(dashboard, "Two Wheeler Insurance", "1", "₹ 1850.0");
+        assertEquals("6", Steps.text(dashboard, R.id.tvPolicyTotal));
+        assertEquals("₹ 107310.0", Steps.text(dashboard, R.id.tvPremiumTotal));
+
+        View footer = dashboard.findViewById(R.id.llFooter);
+        footer.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(),
+                MotionEvent.ACTION_DOWN, 1, 1, 0));
+        Host.idle(300);
+        RecyclerView modules = ShadowDialog.getLatestDialog().findViewById(R.id.rvModules);
+        for (int i = 0; i < modules.getChildCount(); i++) {
+            if (Steps.texts(modules.getChildAt(i)).contains("Health Insurance")) modules.getChildAt(i).performClick();
+        }
+        assertTrue(Host.next(dashboard, 5000) instanceof HealthInsuranceActivity);
+    }
+
+    private static void assertTile(Activity dashboard, String title, String count, String premium) {
+        View tile = Steps.tile(dashboard, title);
+        assertEquals(title + " count", count, Steps.text(tile, R.id.tvPolicySold));
+        assertEquals(title + " premium", premium, Steps.text(tile, R.id.tvTotalPremium));
+    }
+
+    /** A tile shares its module's product link; one without a link says so; "view" opens its report for the range. */
+    @Test
+    public void tileSharesLinkAndOpensItsReport() throws Exception {
+        Activity dashboard = Steps.logIn("POSP20002");
+        Steps.tile(dashboard, "Car Insurance").findViewById(R.id.ivShare).performClick();
+        Intent chooser = Steps.started(dashboard);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        String link = Host.server().baseUrl() + "pages/Product.html?Module=M";
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).endsWith("\n\n" + link));
+        assertTrue(new String(Steps.fetch(link)).contains("<html>"));
+
+        Steps.tile(dashboard, "Critical Illness").findViewById(R.id.ivShare).performClick();
+        assertNull(Steps.started(dashboard));
+        assertEquals("No product link for Critical Illness yet", Steps.snackbar(dashboard));
+
+        String range = Steps.text(dashboard, R.id.etDates);
+        Steps.tile(dashboard, "Term Life Insurance").findViewById(R.id.llViewPolicy).performClick();
+        Intent report = Steps.started(dashboard);
+        assertEquals(MyPolicyReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("3", report.getStringExtra("strPosition"));
+        assertEquals(range, report.getStringExtra("strFromDate") + " - " + report.getStringExtra("strToDate"));
+    }
+
+    /** Each drawer item opens its screen; the POS code master lists the agent's codes by line of business. */
+    @Test
+    public void drawerOpensEachScreen() throws Exception {
+        Activity dashboard = Steps.logIn("POSP20001");
+        Object[][] items = {
+            {R.id.llMyPolicy, MyPolicyReportActivity.class}, {R.id.llPolicyReport, PolicyReportActivity.class},
+            {R.id.llMyProfile, MyProfileActivity.class}, {R.id.llPosCodeMaster, POSCodeMasterNewActivity.class},
+            {R.id.llChangePassword, ForgotPasswordActivity.class}, {R.id.llMyDealSlip, DealSlipActivity.class},
+            {R.id.llTransactionInitiation, TransactionInitiationActivity.class}};
+        for (Object[] item : items) {
+            dashboard.findViewById((Integer) item[0]).performClick();
+            assertEquals(((Class<?>) item[1]).getName(), Steps.started(dashboard).getComponent().getClassName());
+        }
+
+        dashboard.findViewById(R.id.llPosCodeMaster).performClick();
+        Activity master = Host.next(dashboard, 5000);
+        Host.idle(1000);
+        List<String> general = Host.texts(master);
+        assertTrue(general.toString(), general.contains("TOTAL NO. OF RECORD : 2"));
+        assertTrue(general.toString(), general.contains("CompanyName : Tata AIG\nPOSCode : TA-FV0201\nStatus : Active\nActivationDate : 12-Jan-2026"));
+        master.findViewById(R.id.llLifeIns).performClick();
+        assertTrue(Host.texts(master).contains("TOTAL NO. OF RECORD : 1"));
+        assertTrue(String.join("|", Host.texts(master)).contains("POSCode : ML-FV0201"));
+
+        dashboard.findViewById(R.id.llTransactionInitiation).performClick();
+        Activity grid = Host.next(dashboard, 5000);
+        RecyclerView modules = grid.findViewById(R.id.rvModuleTypes);
+        assertEquals(8, modules.getAdapter().getItemCount());
+    }
+
+    /**
+     * The first summary covers one month back to today; the start can't pass today, the end can't
+     * precede the start nor pass today.
+     */
+    @Test
+    public void dateRangeRule() throws Exception {
+        Activity dashboard = Steps.logIn("POSP20002");
+        SimpleDateFormat format = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
+        Calendar monthAgo = Calendar.getInstance();
+        monthAgo.add(Calendar.MONTH, -1);
+        assertEquals(format.format(monthAgo.getTime()) + " - " + format.format(new Date()), Steps.text(dashboard, R.id.etDates));
+
+        dashboard.findViewById(R.id.etDates).performClick();
+        DatePicker start = ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker();
+        assertTrue(start.getMaxDate() >= System.currentTimeMillis() - 60000 && start.getMaxDate() <= System.currentTimeMillis());
+        Steps.pick(2026, 2, 10);
+        DatePickerDialog endDialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals(format.parse("02/10/2026").getTime(), endDialog.getDatePicker().getMinDate());
+        assertTrue(endDialog.getDatePicker().getMaxDate() <= System.currentTimeMillis());
+        assertFalse(org.robolectric.Shadows.shadowOf(endDialog).isCancelable());
+    }
+
+    /**
+     * Just after login, an agent whose nominee is missing (NomineeStatus "1") is asked once;
+     * CONTINUE opens the personal details from the profile. An agent with a nominee isn't asked,
+     * and has no module menu or transaction initiation (IsSlideVisible "0").
+     */
+    @Test
+    public void nomineePromptRule() throws Exception {
+        Activity dashboard = Steps.logIn("POSP20001");
+        assertTrue(Steps.dialogTexts().contains("Do you want to add the nominee detail?"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
+        Intent details = Steps.started(dashboard);
+        assertEquals(PersonalDetailActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("profile", details.getStringExtra("from"));
+        ShadowDialog.reset();
+        Activity again = Host.launch(Dashboard.class, null);
+        Host.idle(1500);
+        assertFalse(Steps.dialogTexts().contains("Do you want to add the nominee detail?"));
+
+        ShadowDialog.reset();
+        Activity other = Steps.logIn("POSP20002");
+        assertFalse(Steps.dialogTexts().contains("Do you want to add the nominee detail?"));
+        assertEquals(View.GONE, other.findViewById(R.id.llFooter).getVisibility());
+        assertEquals(View.GONE, other.findViewById(R.id.llTransactionInitiation).getVisibility());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.llFooter).getVisibility());
+    }
+}

@@ -1,0 +1,82 @@
+package com.fensavo.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.ActivityManager.RunningAppProcessInfo;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Process;
+
+import com.drateto.fensavo.ui.main.view.SplashScreen;
+import com.fensavo.Host;
+import com.google.firebase.messaging.RemoteMessage;
+import com.ixveria.firebase.MyFirebaseMessagingService;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+/** Issue 20: a push message delivered to the messaging service, the notification it posts and its tap. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationTest {
+
+    /** Delivers a data message while the app's importance is the given one. */
+    private static ShadowNotificationManager deliver(int importance, String title, String body) {
+        RunningAppProcessInfo process = new RunningAppProcessInfo("com.fensavo", Process.myPid(), new String[] {"com.fensavo"});
+        process.importance = importance;
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class)).setProcesses(List.of(process));
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("fensavo@fcm.googleapis.com")
+                .addData("title", title).addData("body", body).build());
+        return shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
+    }
+
+    /** The job: a message posts its title and text (the Msg shown from HTML) on channel 2196; a tap starts the app at the splash. */
+    @Test
+    public void messagePostsNotificationThatOpensSplash() throws Exception {
+        ShadowNotificationManager notifications = deliver(RunningAppProcessInfo.IMPORTANCE_SERVICE, "Policy issued",
+                "{\"Msg\":\"Policy <b>HP-26-0102</b> is issued\",\"Result\":\"1\"}");
+        assertEquals(1, notifications.size());
+        Notification notification = notifications.getAllNotifications().get(0);
+        assertEquals("2196", notification.getChannelId());
+        assertEquals("Policy issued", shadowOf(notification).getContentTitle().toString());
+        assertEquals("Policy HP-26-0102 is issued", shadowOf(notification).getContentText().toString());
+        assertEquals("1", api.ApiClient.getResponseObject().optString("Result"));
+
+        notification.contentIntent.send();
+        Intent tap = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SplashScreen.class.getName(), tap.getComponent().getClassName());
+        assertEquals("notification", tap.getStringExtra("from"));
+        assertEquals("Policy <b>HP-26-0102</b> is issued", tap.getStringExtra("body"));
+        Host.server();
+        Activity splash = Host.launch(SplashScreen.class, tap);
+        assertEquals("notification", splash.getIntent().getStringExtra("from"));
+        assertTrue(api.ApiClient.getSkip());
+    }
+
+    /** A "LoginAlert" message is kept for the app but posts nothing; with the app in front, a tap starts nothing. */
+    @Test
+    public void loginAlertPostsNothingAndForegroundTapStaysPut() throws Exception {
+        ShadowNotificationManager notifications = deliver(RunningAppProcessInfo.IMPORTANCE_FOREGROUND, "LoginAlert",
+                "{\"Msg\":\"Signed in on another device\"}");
+        assertEquals(0, notifications.size());
+        assertEquals("Signed in on another device", api.ApiClient.getResponseObject().optString("Msg"));
+
+        deliver(RunningAppProcessInfo.IMPORTANCE_FOREGROUND, "Offer", "{\"Msg\":\"New plans\"}");
+        assertEquals(1, notifications.size());
+        notifications.getAllNotifications().get(0).contentIntent.send();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent());
+    }
+}

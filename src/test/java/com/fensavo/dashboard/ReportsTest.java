@@ -1,0 +1,182 @@
+package com.fensavo.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drateto.fensavo.ui.main.view.report.DealSlipDetailActivity;
+import com.fensavo.Host;
+import com.fensavo.R;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+
+/**
+ * Issue 12: agent POSP20001's policies and proposals (standin/policies.json) with their copies,
+ * the policy report, and its deal slips (standin/dealslips.json) with their detail and payment slip.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ReportsTest {
+
+    private static Activity dashboard() throws Exception {
+        Activity dashboard = Steps.logIn("POSP20001");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnNo).performClick();
+        return dashboard;
+    }
+
+    /** The address of the last download requested from DownloadManager. */
+    private static String lastDownload(Activity activity) {
+        ShadowDownloadManager downloads = shadowOf(activity.getSystemService(DownloadManager.class));
+        DownloadManager.Request request = downloads.getRequest(downloads.getRequestCount() - 1);
+        return ((ShadowDownloadManager.ShadowRequest) Shadow.extract(request)).getUri().toString();
+    }
+
+    /** The job: March's health policies from the tile; the policy copy, then the proposal copy made and deleted once downloaded. */
+    @Test
+    public void myPoliciesForRangeWithCopies() throws Exception {
+        Activity dashboard = dashboard();
+        Steps.pickRange(dashboard, new int[] {2026, 3, 1}, new int[] {2026, 3, 31});
+        Steps.tile(dashboard, "Health Insurance").findViewById(R.id.llViewPolicy).performClick();
+        Activity report = Host.next(dashboard, 5000);
+        Host.idle(1000);
+        assertTrue(Host.texts(report).contains("TOTAL NO. OF RECORD : 1"));
+        View row = ((RecyclerView) report.findViewById(R.id.rvList)).getChildAt(0);
+        assertEquals("Neha Joshi", Steps.text(row, R.id.tvProposerName));
+        assertEquals("HP-26-0102", Steps.text(row, R.id.tvPolicyNo));
+        assertEquals("9440", Steps.text(row, R.id.tvPremium));
+        assertEquals("20-Mar-2026", Steps.text(row, R.id.tvLoginDate));
+
+        String base = Host.server().baseUrl();
+        row.findViewById(R.id.tvPolicyCopy).performClick();
+        assertEquals(base + "PolicyCopy/HP-26-0102.pdf", lastDownload(report));
+        assertTrue(new String(Steps.fetch(lastDownload(report))).contains("Policy no.: HP-26-0102"));
+
+        row.findViewById(R.id.tvProposalCopy).performClick();
+        Host.idle(1000);
+        assertEquals(base + "ProposalPdf/Proposal_H_3102.pdf", lastDownload(report));
+        assertTrue(new String(Steps.fetch(lastDownload(report))).contains("Proposal id: PR-3102"));
+        report.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        Host.idle(1000);
+        assertEquals("Download complete...", Steps.toast());
+        assertNull(Host.server().store().file("ProposalPdf/Proposal_H_3102.pdf"));
+    }
+
+    /**
+     * A life tile lists life rows of its module only; the pending tab lists proposals by number; a
+     * range with nothing says so; the drawer's policy report lists every issued general policy.
+     */
+    @Test
+    public void policyFiltersAndEmptyRange() throws Exception {
+        Activity dashboard = dashboard();
+        Steps.pickRange(dashboard, new int[] {2026, 1, 1}, new int[] {2026, 6, 30});
+        Steps.tile(dashboard, "Term Life Insurance").findViewById(R.id.llViewPolicy).performClick();
+        Activity term = Host.next(dashboard, 5000);
+        Host.idle(1000);
+        List<String> issued = Host.texts(term);
+        assertTrue(issued.toString(), issued.contains("TOTAL NO. OF RECORD : 1") && issued.contains("LI-26-0401"));
+        term.findViewById(R.id.btnPending).performClick();
+        Host.idle(1000);
+        List<String> pending = Host.texts(term);
+        assertTrue(pending.toString(), pending.contains("Proposal No.") && pending.contains("PR-7102") && pending.contains("10620"));
+        assertFalse(pending.contains("Proposal Copy"));
+
+        Steps.pickRange(dashboard, new int[] {2026, 7, 1}, new int[] {2026, 8, 31});
+        Steps.tile(dashboard, "Health Insurance").findViewById(R.id.llViewPolicy).performClick();
+        Activity empty = Host.next(dashboard, 5000);
+        assertEquals("No data found", Steps.snackbar(empty));
+        assertEquals(View.GONE, empty.findViewById(R.id.llList).getVisibility());
+
+        dashboard.findViewById(R.id.llPolicyReport).performClick();
+        Activity all = Host.next(dashboard, 5000);
+        Host.idle(1000);
+        RecyclerView rows = all.findViewById(R.id.rvList);
+        assertEquals(4, rows.getAdapter().getItemCount());
+        assertEquals("HP-26-0101", Steps.text(Steps.row(rows, 0), R.id.tvPolicyNo));
+        assertEquals("TW-26-0301", Steps.text(Steps.row(rows, 3), R.id.tvPolicyNo));
+    }
+
+    /** Opens the deal slips and shows the months from..to of 2026 (1-12). */
+    private static Activity dealSlips(Activity dashboard, int from, int to) {
+        dashboard.findViewById(R.id.llMyDealSlip).performClick();
+        Activity slips = Host.next(dashboard, 5000);
+        showMonths(slips, from, to);
+        return slips;
+    }
+
+    private static void showMonths(Activity slips, int from, int to) {
+        int year = 2026 - 2009;
+        ((Spinner) slips.findViewById(R.id.spDatefromMonth)).setSelection(from - 1);
+        ((Spinner) slips.findViewById(R.id.spDatefromYear)).setSelection(year);
+        ((Spinner) slips.findViewById(R.id.spDatetoMonth)).setSelection(to - 1);
+        ((Spinner) slips.findViewById(R.id.spDatetoYear)).setSelection(year);
+        slips.findViewById(R.id.btnShow).performClick();
+        Host.idle(1000);
+    }
+
+    /** The job: the slips of March and April, April's detail whose totals add up to the slip's, its payment slip. */
+    @Test
+    public void dealSlipsWithDetailAndPaymentSlip() throws Exception {
+        Activity slips = dealSlips(dashboard(), 3, 4);
+        assertTrue(Host.texts(slips).contains("Total No. of Records : 2"));
+        RecyclerView list = slips.findViewById(R.id.rvPaymentDet);
+        View april = Steps.row(list, 1);
+        assertEquals("B-260401", Steps.text(april, R.id.tvBillId));
+        assertEquals("5830", Steps.text(april, R.id.tvGrossAmt));
+        assertEquals("250", Steps.text(april, R.id.tvAddition));
+        assertEquals("304", Steps.text(april, R.id.tvTDS));
+        assertEquals("5801", Steps.text(april, R.id.tvBillAmount)); // 5830 + 250 - 0 - 304 + 25
+
+        april.findViewById(R.id.btnDetails).performClick();
+        Activity detail = Host.next(slips, 5000);
+        assertTrue(detail instanceof DealSlipDetailActivity);
+        Host.idle(1000);
+        RecyclerView rows = detail.findViewById(R.id.rvDet);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        long gross = 0;
+        for (int i = 0; i < 3; i++) gross += Long.parseLong(Steps.text(Steps.row(rows, i), R.id.tvGrossPrem));
+        assertEquals(41300, gross);
+        View totals = detail.findViewById(R.id.rlFooter);
+        assertEquals("41,300", Steps.text(totals, R.id.tvGrossPremium));
+        assertEquals("35,000", Steps.text(totals, R.id.tvNetPremium));
+        assertEquals("4,200", Steps.text(totals, R.id.tvODprem));
+        assertEquals("32,200", Steps.text(totals, R.id.tvNetAdjPrem));
+        assertEquals("5,830", Steps.text(totals, R.id.tvPoints));
+        assertEquals("250", Steps.text(totals, R.id.tvAddition));
+
+        april.findViewById(R.id.btnDownload).performClick();
+        Host.idle(1000);
+        String url = lastDownload(slips);
+        assertEquals(Host.server().baseUrl() + "PaymentSlip/B-260401.pdf", url);
+        assertTrue(new String(Steps.fetch(url)).contains("Bill amount: 5801"));
+    }
+
+    /** Months without slips show the empty message; a range ending before it starts is refused. */
+    @Test
+    public void dealSlipRangeRules() throws Exception {
+        Activity slips = dealSlips(dashboard(), 8, 9);
+        assertEquals(View.VISIBLE, slips.findViewById(R.id.empty_view).getVisibility());
+        assertTrue(Host.texts(slips).contains("No records found"));
+        assertEquals(View.GONE, slips.findViewById(R.id.rvPaymentDet).getVisibility());
+
+        showMonths(slips, 7, 6);
+        assertEquals("Date From should be less than Date To.", Steps.toast());
+    }
+}

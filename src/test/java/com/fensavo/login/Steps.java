@@ -1,0 +1,80 @@
+package com.fensavo.login;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fensavo.Host;
+import com.fensavo.R;
+import com.google.gson.JsonObject;
+
+import org.robolectric.shadows.ShadowToast;
+
+import standin.Store;
+
+/** The moves of these tests: own agents in the stand-in, typing, clicking and reading messages. */
+final class Steps {
+    private Steps() {}
+
+    /**
+     * A new agent of the stand-in at the stage (0..5), copied from the shipped agent POSP1000<stage>
+     * with its own ids, number and the password Pass@1234.
+     */
+    static JsonObject agent(String stage) throws Exception {
+        Store store = Host.server().store();
+        synchronized (store) {
+            JsonObject agent = store.find("agents", "UserName", "POSP1000" + stage).deepCopy();
+            String id = store.nextId();
+            agent.addProperty("Stage", stage);
+            agent.addProperty("Password", "Pass@1234");
+            agent.addProperty("UserName", "LGN" + id);
+            agent.addProperty("CRO_ID", id);
+            agent.addProperty("LoginID", "9" + id);
+            agent.addProperty("ContactNo", "98" + String.format("%08d", Long.parseLong(id)));
+            store.table("agents").add(agent);
+            return agent;
+        }
+    }
+
+    static String text(JsonObject row, String key) {
+        return Store.text(row, key);
+    }
+
+    static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+    }
+
+    /** Types code and password on the login screen and taps the login button. */
+    static void logIn(Activity login, String code, String password) {
+        type(login, R.id.etCode, code);
+        type(login, R.id.etPassWord, password);
+        click(login, R.id.llLogin);
+    }
+
+    /** The text of the latest toast (the app's toasts are a custom view). */
+    static String toast() {
+        View view = ShadowToast.getLatestToast().getView();
+        return ((TextView) view.findViewById(R.id.toast_text)).getText().toString();
+    }
+
+    /** Idles until a snackbar shows on the screen and returns its text ("" if none came). */
+    static String snackbar(Activity screen) {
+        for (int i = 0; i < 30; i++) {
+            Host.idle(100);
+            TextView bar = screen.getWindow().getDecorView().findViewById(R.id.snackbar_text);
+            if (bar != null) return bar.getText().toString();
+        }
+        return "";
+    }
+
+    /** The latest dialog's view with the id. */
+    static View inDialog(int id) {
+        Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog.findViewById(id);
+    }
+}
