@@ -15,6 +15,9 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.time.LocalDate;
+import java.time.Period;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -38,6 +41,23 @@ public final class HealthRoutes implements Routes {
         server.on("Health/GetPlanCompare", HealthRoutes::compare);
         server.on("Health/BuyPlanDetail", HealthRoutes::buy);
         server.on("HealthTopup/BuyPlanDetailTopup", HealthRoutes::buy);
+        for (String module : new String[]{"Health/", "HealthTopup/"}) {
+            server.on(module + "GNH_FillData", HealthRoutes::proposalForm);
+            server.on(module + "SaveProposalDetail", HealthRoutes::saveProposer);
+            server.on(module + "SaveInsuredMemberDetail", HealthRoutes::saveMembers);
+            server.on(module + "GetCityStateBYpincode", HealthRoutes::cityState);
+            server.on(module + "SaveAddressCommunicationDetail", HealthRoutes::saveAddress);
+            server.on(module + "AddMedicalHistory", HealthRoutes::saveMedical);
+            server.on(module + "AddLifeStyleQuestion", HealthRoutes::saveHabits);
+            server.on(module + "SaveNomineeDetail", HealthRoutes::saveNominee);
+            server.on(module + "SendMail", HealthRoutes::sendMail);
+            server.on(module + "GetPrimiumOptionalCover", HealthRoutes::optionalCover);
+        }
+        server.on("Health/TermWisePrimium", HealthRoutes::termPremium);
+        server.on("HealthTopup/TermWisePrimiumTopup", HealthRoutes::termPremium);
+        server.on("Health/GetAreaFromPincodeCityStar", HealthRoutes::areas);
+        server.on("Health/GH_GetDetailsByPanno", HealthRoutes::byPan);
+        server.on("HealthTopup/GH_TOPUP_GetDetailsByPanno", HealthRoutes::byPan);
     }
 
     // ---- the quote ----
@@ -330,7 +350,416 @@ public final class HealthRoutes implements Routes {
         return Reply.tables(Reply.rows(Reply.row("ID", Store.text(quote, "GNH_ID"))));
     }
 
+    // ---- the proposal ----
+
+    /** The PlanDetails3 keys of the plan row; a flag not set for the plan is "No" (Show...) or "0". */
+    static final String[] PLAN_KEYS = {"ShowVoentryDedct", "VoluntaryDeductID", "SelectedReligareAddon", "SelectedCignaAddon",
+            "SelectedCignaRider", "ShowCignaAddon", "ShowroomTypeTata", "ShowTataAddon", "SelectedTataAddon", "SelectedRoomType",
+            "GoGreenText", "GoGreen", "ISSmartSelect", "ISOpdCare", "IsReductionPED", "IsNCBApplayNoDisbled", "isDay",
+            "isHealthCareWorker", "showHealthCareWorker", "showHospitalCash", "isHospitalCash", "ShowCignaRider", "IsAirAmbulance",
+            "IsEverydayCare", "CBBDiscount", "ISAnyRoomUP", "IsRecommendedPlanAttach", "IsNCBApplay", "ShowReligareEverydayAddon",
+            "IsReloadSI", "ShowReligareCareShieldAddon", "ShowReligareDailyAllowAddon", "ShowReligareCoPaymentWaiverAddon", "RoomType",
+            "ShowReligareSmartSelectAddon", "ShowReligareAirAmbulanceAddon", "ShowOptionalCover", "ShowReligareReductionPEDAddon",
+            "ShowroomTYpe", "ShowReligareCareNCBAddon", "ShowReligareOPDAddon", "TermDiscount", "ShowReligareRoomRentAddon",
+            "IsCareShield", "ZoneType", "IsDailyAllow", "IsCoPaymentWaiver", "ShowCareHeartHomeCare", "showlibertyoptionalcover",
+            "coveredAllChild", "ShowRoyalcoveredAllChild", "IsAyushTreatment", "ShowRoyalAddon", "IsWorldwidecoverage",
+            "isSupremePlusCover", "IsWellnessAssistanceProgram", "showSupremePlusCover", "Zonelimit", "isElitePlusCover", "OpdCover",
+            "showElitePlusCover", "ShowZoneType", "isWorldwideEmergency", "ShowOpdCover", "showWorldwideEmergency"};
+    static final DateTimeFormatter MDY = DateTimeFormatter.ofPattern("M/d/yyyy");
+
+    /**
+     * The proposal form: T0 the plan bought, T1 terms, T3 the proposer, T4 the members, T7 the
+     * contact and address, T9 the medical questions with the answers saved, T14 the other details,
+     * T15 the habits, T16 the nominee, T30 the answers a question offers ("No" or a member), T43 the
+     * premium of each term, the rest option lists. What a
+     * step saved comes back here.
+     */
+    static Reply proposalForm(Request req, Store store) {
+        JsonObject quote = quote(store, req.param("GNH_ID"));
+        JsonArray[] tables = new JsonArray[60];
+        for (int i = 0; i < tables.length; i++) tables[i] = new JsonArray();
+        if (quote == null) return Reply.tables(tables);
+        JsonObject plan = store.find("health_plans", "PRODUCTID", Store.text(quote, "PlanID"));
+        boolean topup = Store.text(plan, "PlanType").equals("2");
+        JsonObject row = new JsonObject();
+        for (String key : PLAN_KEYS) row.addProperty(key, key.toLowerCase(Locale.ROOT).startsWith("show") ? "No" : key.startsWith("Selected") || key.equals("GoGreenText") || key.equals("OpdCover") || key.equals("Zonelimit") || key.equals("VoluntaryDeductID") ? "" : "0");
+        row.addProperty("isDay", "No");
+        row.addProperty("RoomType", "");
+        row.addProperty("ZoneType", "");
+        for (String[] kv : new String[][]{{"CompId", Store.text(plan, "CompId")}, {"PlanType", Store.text(plan, "PlanType")},
+                {"PlanId", Store.text(quote, "PlanID")}, {"PlanName", Store.text(plan, "PLANNAME")}, {"SUMINSSURED", Store.text(quote, "SumInssred")},
+                {"SUMID", Store.text(quote, "SumId")}, {"TotPremium", Store.text(quote, "TotPremi")}, {"OldPremium", Store.text(quote, "TotPremi")},
+                {"Tendure", Store.text(quote, "Term")}, {"deductibleamt", Store.text(quote, "Deductible").isEmpty() ? "0" : Store.text(quote, "Deductible")},
+                {"COMPANYLOGO", req.absolute("icons/health.png")}, {"MemberRelationSI", ""}, {"DiscountPer", "0"}}) {
+            row.addProperty(kv[0], kv[1]);
+        }
+        row.addProperty("isIndividual", false);
+        tables[0].add(row);
+        for (int term = 1; term <= 3; term++) {
+            tables[1].add(Reply.row("ID", String.valueOf(term), "Text", term + " Year"));
+            tables[43].add(Reply.row("PTotalPremium", money(total(store, quote, term)), "PolicyTerm", String.valueOf(term), "Saving", "0"));
+        }
+        tables[2].add(Reply.row("Zone", "Zone 1", "ZoneCity", "Mumbai, Delhi"));
+        tables[3].add(proposer(store, quote));
+        JsonArray members = quote.getAsJsonArray("Members");
+        tables[30].add(Reply.row("TEXT", "No", "ID", "-1"));
+        for (JsonElement e : members) {
+            tables[4].add(insured(quote, e.getAsJsonObject()));
+            JsonObject m = e.getAsJsonObject();
+            tables[12].add(Reply.row("Relation", Store.text(m, "Relation"), "RelationId", Store.text(m, "RelationId")));
+            tables[30].add(Reply.row("TEXT", Store.text(m, "Relation"), "ID", Store.text(m, "RelationId")));
+            JsonObject habits = Reply.row("Relation", Store.text(m, "Relation"), "RelationId", Store.text(m, "RelationId"));
+            for (String key : new String[]{"Smoking", "PanMasala", "Drinkinghabits", "Noneofthese", "HardLiqur", "beer", "Wine",
+                    "SmokingAns", "PanMasalaAns", "DrinkinghabitsAns", "DrinkingAns1", "DrinkingAns2", "DrinkingAns3", "SmokingQty",
+                    "PanMasalaQty", "DrinkingQty"}) {
+                habits.addProperty(key, Store.text(m, key));
+            }
+            tables[15].add(habits);
+        }
+        JsonObject contact = object(quote, "Contact");
+        JsonObject address = new JsonObject();
+        for (String key : new String[]{"Mobile", "EmailID", "Address1", "Address2", "Address3", "CityID", "CityName", "StateID",
+                "StateName", "AreaID", "AreaName", "Pincode", "ResidenceAddress1", "ResidenceAddress2", "ResidenceAddress3",
+                "ResidenceCityID", "ResidenceCityName", "ResidenceStateID", "ResidenceStateName", "ResidenceAreaID", "ResidenceAreaName",
+                "ResidencePincode"}) {
+            address.addProperty(key, Store.text(contact, key));
+        }
+        if (Store.text(address, "Pincode").isEmpty()) address.addProperty("Pincode", Store.text(quote, "pincode"));
+        address.addProperty("ShowArea", "No");
+        address.addProperty("ShowResidenceArea", "No");
+        address.addProperty("SHOWResidenceAddress", "Yes");
+        address.addProperty("SameasCommunicationAddress", Store.text(contact, "SameasCommunicationAddress").isEmpty() ? "true" : Store.text(contact, "SameasCommunicationAddress"));
+        tables[7].add(address);
+        List<String> states = new ArrayList<>();
+        for (JsonElement e : store.table("cities")) {
+            JsonObject c = e.getAsJsonObject();
+            tables[8].add(Reply.row("STATE", Store.text(c, "State"), "STATEID", Store.text(c, "StateId"), "City", Store.text(c, "City"), "ID", Store.text(c, "CityId")));
+            if (!states.contains(Store.text(c, "State"))) states.add(Store.text(c, "State"));
+        }
+        JsonObject answers = object(quote, "Answers");
+        for (JsonElement e : store.table("health_lists")) {
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            int table = Integer.parseInt(Store.text(item, "T").substring(1));
+            item.remove("T");
+            if (topup && table == 55) table = 52;
+            if (table == 9) {
+                for (JsonElement m : members) {
+                    String relation = Store.text(m.getAsJsonObject(), "Relation");
+                    item.addProperty(relation, Store.text(answers, Store.text(item, "ID") + ":" + Store.text(m.getAsJsonObject(), "RelationId")).equals("true") ? "Yes" : "");
+                }
+            }
+            tables[table].add(item);
+        }
+        JsonObject other = object(quote, "Other");
+        JsonObject more = Reply.row("PAN", Store.text(object(quote, "Proposer"), "PAN"), "Adharcard", Store.text(other, "Adharnum"),
+                "AnnualIncome", Store.text(other, "AnnualIncome"), "ShowAnnulaIncome", "Yes", "ShowSOcialStatus", "No", "ShowGSTstatus", "No",
+                "ShowGSTNumber", "No", "GSTRegistrationStatus", "", "GSTRegistrationnum", "", "PriviousPolicyName", Store.text(other, "Priviouspolicynum"),
+                "ShowPriviousPolicyName", "No", "ShowLifestyleHabiite", "Yes", "ShowPersonalAccident", "No", "PAApply_relationId", "",
+                "SOCIALSTATUS", "", "showGSTTypeId", "No", "GSTTypeId", "", "eIANumber", "", "showeIANumber", "No");
+        tables[14].add(more);
+        JsonObject nominee = object(quote, "Nominee");
+        JsonObject beneficiary = new JsonObject();
+        for (String key : new String[]{"NomineeName1", "NomineeRelation1", "Nominee1DOB", "NomineeSalutation1", "NomineeClaimPer1",
+                "AppointeeName1", "AppointeeRel1", "Appointee1DOB", "AppointeeSalutation1", "NomineeMobilenum", "NomineeGender",
+                "NomineeAddress1", "NomineeAddress2", "NomineeAddress3", "NomineeCityID", "NomineeCityName", "NomineeStateName",
+                "NomineePincode", "SameAsPermanent"}) {
+            beneficiary.addProperty(key, Store.text(nominee, key));
+        }
+        for (String key : new String[]{"NomineeName2", "NomineeRelation2", "Nominee2DOB", "NomineeSalutation2", "NomineeClaimPer2",
+                "AppointeeName2", "AppointeeRel2", "Appointee2DOB", "AppointeeSalutation2", "AppointeeAddress", "AppointeeGender", "NomineeAddress"}) {
+            beneficiary.addProperty(key, "");
+        }
+        for (String key : new String[]{"showApointee1", "showApointee2", "shownominee2", "ShowMobilenum", "ShowNomineeGender",
+                "ShowAppointeeGender", "ShowAddress"}) {
+            beneficiary.addProperty(key, "No");
+        }
+        tables[16].add(beneficiary);
+        tables[20].add(Reply.row("AcceptTerm", "1", "PaymentMode", "Online"));
+        return Reply.tables(tables);
+    }
+
+    /** The proposer row (ProposerDetails2): as saved, else the self member of the quote. */
+    static JsonObject proposer(Store store, JsonObject quote) {
+        JsonObject saved = object(quote, "Proposer");
+        LocalDate today = LocalDate.now();
+        JsonObject self = quote.getAsJsonArray("Members").get(0).getAsJsonObject();
+        JsonObject row = Reply.row("ID", Store.text(quote, "GNH_ID"), "IsProposerSameAsInsured", "1", "Relation", "Self", "RelationId", "1",
+                "Salutation", Store.text(quote, "salutation"), "FullName", "", "Fname", "", "MiddleName", "", "Lname", "", "DOB", "",
+                "HaderAge", "Self (" + Store.text(self, "Age") + " years)", "MaritialStatus", "", "ShowMaritalStatus", "Yes",
+                "Occupation", "", "ShowOccupation", "Yes", "OtherOccupation", "", "Education", "0", "ShowEducation", "No",
+                "ShowOtherEducation", "No", "OtherEducation", "", "PAN", "", "ShowTPA", "No", "SelectedTPA", "", "Selecteddesignation", "",
+                "Selectedbusiness", "", "Stage", "1", "PanLookupType", "0",
+                "DateFrom", MDY.format(today.minusYears(66).plusDays(1)), "DateTo", MDY.format(today.minusYears(18)));
+        for (String key : saved.keySet()) row.add(key, saved.get(key));
+        return row;
+    }
+
+    /** A member row (PersonalDetails4): its relation and quoted age, and what the insured step saved. */
+    static JsonObject insured(JsonObject quote, JsonObject m) {
+        int relation = Integer.parseInt(Store.text(m, "RelationId"));
+        boolean child = relation >= 3 && relation <= 10;
+        int age = age(Store.text(m, "Age"));
+        LocalDate today = LocalDate.now();
+        String salutation = relation == 1 ? Store.text(quote, "salutation") : relation == 2 ? "Mrs" : relation <= 6 ? "Master" : relation <= 10 ? "Miss" : "Mr";
+        JsonObject row = Reply.row("Relation", Store.text(m, "Relation"), "RelationId", Store.text(m, "RelationId"),
+                "Age", age == 0 ? "6-12 Month" : String.valueOf(age), "HaderAge", Store.text(m, "Relation") + " (" + (age == 0 ? "6-12 Month" : age + " years") + ")",
+                "Salutation", salutation, "Fname", "", "MiddleName", "", "Lname", "", "DOB", "", "HeightFeet", "-1", "HeightInch", "-1", "Weights", "",
+                "MaritialStatus", "-1", "ShowMaritalStatus", child ? "No" : "Yes", "Occupation", "", "ShowOccupation", child ? "No" : "Yes",
+                "OtherOccupation", "", "Education", "-1", "ShowEducation", "No", "ShowOtherEducation", "No", "ShowMobileNumber", "No",
+                "mobile", "", "StarGender", "", "showStarGender", "No", "MemSumInssured", "-1", "Selecteddesignation", "", "Selectedbusiness", "",
+                "DateFrom", MDY.format(today.minusYears(child ? 26 : 100).plusDays(1)), "DateTo", MDY.format(child ? today.minusMonths(3) : today.minusYears(18)));
+        row.addProperty("isIndividual", false);
+        for (String key : new String[]{"Salutation", "Fname", "MiddleName", "Lname", "DOB", "HeightFeet", "HeightInch", "Weights",
+                "MaritialStatus", "Occupation", "OtherOccupation", "Education", "StarGender"}) {
+            if (m.has(key)) row.add(key, m.get(key));
+        }
+        if (!Store.text(m, "DOB").isEmpty()) row.addProperty("Age", String.valueOf(yearsSince(Store.text(m, "DOB"))));
+        return row;
+    }
+
+    /** Keeps the proposer; ALERT when the date of birth makes the proposer younger than 18. */
+    static Reply saveProposer(Request req, Store store) {
+        JsonObject quote = quote(store, req.param("Id"));
+        if (quote == null) return Reply.response(Reply.rows(Reply.row("GNH_ID", "0", "ALERT", "", "Error", "")));
+        if (yearsSince(req.param("DOB")) < 18) {
+            return Reply.response(Reply.rows(Reply.row("GNH_ID", Store.text(quote, "GNH_ID"), "ALERT", "The proposer must be at least 18 years old.", "Error", "")));
+        }
+        String[] name = req.param("Fullname").split(" ", -1);
+        JsonObject proposer = Reply.row("Salutation", req.param("Salutation"), "FullName", req.param("Fullname").replaceAll(" +", " ").trim(),
+                "Fname", name[0], "MiddleName", name.length > 2 ? name[1] : "", "Lname", name[name.length - 1], "DOB", req.param("DOB"),
+                "MaritialStatus", req.param("MaritialStatus"), "Occupation", req.param("Occupation"), "OtherOccupation", req.param("OtherOccupation"),
+                "Education", req.param("Education"), "PAN", req.param("panno"), "SelectedTPA", req.param("TPA"),
+                "Selecteddesignation", req.param("Designation"), "Selectedbusiness", req.param("Business"),
+                "HaderAge", "Self (" + yearsSince(req.param("DOB")) + " years)");
+        quote.add("Proposer", proposer);
+        quote.addProperty("FullName", Store.text(proposer, "FullName"));
+        return Reply.response(Reply.rows(Reply.row("GNH_ID", Store.text(quote, "GNH_ID"), "ALERT", "", "Error", "")));
+    }
+
+    /** Keeps each insured member's details (comma lists in member order); ALERT for a child aged 26 or more. */
+    static Reply saveMembers(Request req, Store store) {
+        JsonObject quote = quote(store, req.param("Id"));
+        if (quote == null) return Reply.response(Reply.rows(Reply.row("responce", "False", "ALERT", "", "Error", "")));
+        JsonArray members = quote.getAsJsonArray("Members");
+        String[] names = req.param("Fullname").split(",", -1), dobs = req.param("DOB").split(",", -1);
+        for (int i = 0; i < members.size() && i < dobs.length; i++) {
+            int relation = Integer.parseInt(Store.text(members.get(i).getAsJsonObject(), "RelationId"));
+            if (relation >= 3 && relation <= 10 && yearsSince(dobs[i]) >= 26) {
+                return Reply.response(Reply.rows(Reply.row("responce", "False", "Error", "",
+                        "ALERT", "Children are covered up to 25 years: check the date of birth of " + names[i].replaceAll(" +", " ").trim() + ".")));
+            }
+        }
+        String[][] fields = {{"Salutation", "Salutation"}, {"DOB", "DOB"}, {"HeightFeet", "HeightFeet"}, {"HeightInch", "HeightInch"},
+                {"Weight", "Weights"}, {"Occupation", "Occupation"}, {"OtherOccupation", "OtherOccupation"}, {"MaritalStatus", "MaritialStatus"},
+                {"StarGender", "StarGender"}, {"Education", "Education"}};
+        for (int i = 0; i < members.size(); i++) {
+            JsonObject m = members.get(i).getAsJsonObject();
+            for (String[] f : fields) {
+                String[] values = req.param(f[0]).split(",", -1);
+                if (i < values.length) m.addProperty(f[1], values[i]);
+            }
+            if (i < names.length) {
+                String[] name = names[i].split(" ", -1);
+                m.addProperty("Fname", name[0]);
+                m.addProperty("MiddleName", name.length > 2 ? name[1] : "");
+                m.addProperty("Lname", name[name.length - 1]);
+            }
+        }
+        return Reply.response(Reply.rows(Reply.row("responce", "True", "Error", "", "ALERT", "")));
+    }
+
+    /**
+     * T0[{PTotalPremium, DiscountPer, OldPremium, Errormsg, ShowTermDiscount}] for the term asked
+     * for, priced on the members' ages from their saved dates of birth; the quote keeps it. T1 the
+     * recommended top-ups (none).
+     */
+    static Reply termPremium(Request req, Store store) {
+        JsonObject quote = quote(store, req.param("Id"));
+        if (quote == null) return Reply.tables(Reply.rows(Reply.row("PTotalPremium", "", "Errormsg", "No such proposal")), new JsonArray());
+        int term = Integer.parseInt(req.param("term").isEmpty() ? "1" : req.param("term"));
+        double total = total(store, quote, term), full = total(store, quote, 1) * term;
+        quote.addProperty("TotPremi", money(total));
+        quote.addProperty("Term", String.valueOf(term));
+        return Reply.tables(Reply.rows(Reply.row("PTotalPremium", money(total), "DiscountPer", String.valueOf(5 * (term - 1)),
+                "OldPremium", money(full), "Errormsg", "", "ShowTermDiscount", term > 1 ? "1" : "0")), new JsonArray());
+    }
+
+    /** Response[{PTotalPremium, OldPremium}]: the optional covers of these plans cost nothing extra. */
+    static Reply optionalCover(Request req, Store store) {
+        JsonObject quote = quote(store, req.param("Id"));
+        String total = quote == null ? "" : money(total(store, quote, Integer.parseInt(Store.text(quote, "Term").isEmpty() ? "1" : Store.text(quote, "Term"))));
+        return Reply.response(Reply.rows(Reply.row("PTotalPremium", total, "OldPremium", total, "DiscountPer", "0")));
+    }
+
+    /** The premium with tax of the quote's plan over term years, on the members' current ages. */
+    static double total(Store store, JsonObject quote, int term) {
+        JsonObject plan = store.find("health_plans", "PRODUCTID", Store.text(quote, "PlanID"));
+        if (plan == null) return 0;
+        JsonArray members = new JsonArray();
+        for (JsonElement e : quote.getAsJsonArray("Members")) {
+            JsonObject m = e.getAsJsonObject();
+            members.add(Reply.row("Age", Store.text(m, "DOB").isEmpty() ? Store.text(m, "Age") : String.valueOf(yearsSince(Store.text(m, "DOB")))));
+        }
+        double deductible = Store.text(quote, "Deductible").isEmpty() ? 0 : Double.parseDouble(Store.text(quote, "Deductible"));
+        double premium = premium(members, sumAmount(store, Store.text(quote, "SumId")), Double.parseDouble(Store.text(plan, "Factor")), term, deductible);
+        return Math.round(premium * (1 + TAX) * 100) / 100.0;
+    }
+
+    /** T0 the pincode's state and city (under each key spelling the address screens read), T1 its cities. */
+    static Reply cityState(Request req, Store store) {
+        JsonArray states = new JsonArray(), cities = new JsonArray();
+        for (JsonElement e : store.table("cities")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!Store.text(c, "Pincode").equals(req.param("Pincode"))) continue;
+            states.add(Reply.row("STATE", Store.text(c, "State"), "STATEID", Store.text(c, "StateId"), "City", Store.text(c, "City"),
+                    "ID", Store.text(c, "CityId"), "State", Store.text(c, "State"), "Id", Store.text(c, "CityId"), "CITY", Store.text(c, "City"),
+                    "CityID", Store.text(c, "CityId"), "czStateId", Store.text(c, "StateId"), "stateid", Store.text(c, "StateId"),
+                    "stateName", Store.text(c, "State"), "StateName", Store.text(c, "State")));
+            cities.add(Reply.row("cityid", Store.text(c, "CityId"), "cityname", Store.text(c, "City")));
+        }
+        return Reply.tables(states, cities);
+    }
+
+    /** Response[{areaname, areaid}]: the pincode's one area. */
+    static Reply areas(Request req, Store store) {
+        JsonObject city = store.find("cities", "Pincode", req.param("pincode"));
+        return Reply.response(city == null ? new JsonArray() : Reply.rows(Reply.row("areaname", Store.text(city, "City") + " Central",
+                "areaid", req.param("pincode") + "1", "AreaName", Store.text(city, "City") + " Central")));
+    }
+
+    /** Keeps the contact details and addresses (the e-mail SendMail names). */
+    static Reply saveAddress(Request req, Store store) {
+        JsonObject quote = quote(store, req.param("Id"));
+        if (quote == null) return Reply.response(Reply.rows(Reply.row("responce", "False")));
+        String[][] keys = {{"mobileno", "Mobile"}, {"emailId", "EmailID"}, {"address1", "Address1"}, {"address2", "Address2"},
+                {"address3", "Address3"}, {"CityId", "CityID"}, {"Cityname", "CityName"}, {"stateid", "StateID"}, {"statename", "StateName"},
+                {"areaid", "AreaID"}, {"areaname", "AreaName"}, {"pincode", "Pincode"}, {"Residenceaddress1", "ResidenceAddress1"},
+                {"Residenceaddress2", "ResidenceAddress2"}, {"Residenceaddress3", "ResidenceAddress3"}, {"Residencecityid", "ResidenceCityID"},
+                {"Residencecity", "ResidenceCityName"}, {"Residencestateid", "ResidenceStateID"}, {"residencestatename", "ResidenceStateName"},
+                {"ResidenceAreaID", "ResidenceAreaID"}, {"ResidenceArea", "ResidenceAreaName"}, {"ResidencePincode", "ResidencePincode"}};
+        JsonObject contact = new JsonObject();
+        for (String[] k : keys) contact.addProperty(k[1], req.param(k[0]));
+        contact.addProperty("SameasCommunicationAddress", req.param("sameasresidence").equals("1") ? "true" : "false");
+        quote.add("Contact", contact);
+        quote.addProperty("Mobile", req.param("mobileno"));
+        quote.addProperty("EmailID", req.param("emailId"));
+        return Reply.response(Reply.rows(Reply.row("responce", "True")));
+    }
+
+    /**
+     * Keeps the medical answers: data is [[question id, "member:member:", "answer:answer:"], ...]
+     * (empty when nothing is declared), stored per question and member.
+     */
+    static Reply saveMedical(Request req, Store store) {
+        JsonObject quote = quote(store, req.param("Id"));
+        if (quote == null) return Reply.response(Reply.rows(Reply.row("Result", "False"), Reply.row("Message", "No such proposal")));
+        JsonObject answers = new JsonObject();
+        String data = req.param("data").trim();
+        if (data.startsWith("[")) {
+            JsonArray entries;
+            try {
+                entries = com.google.gson.JsonParser.parseString(data).getAsJsonArray();
+            } catch (RuntimeException e) {
+                return Reply.response(Reply.rows(Reply.row("Result", "False"), Reply.row("Message", "The answers could not be read.")));
+            }
+            for (JsonElement e : entries) {
+                JsonArray a = e.getAsJsonArray();
+                if (a.size() < 3) continue;
+                String[] members = a.get(1).getAsString().split(":"), values = a.get(2).getAsString().split(":", -1);
+                for (int i = 0; i < members.length; i++) answers.addProperty(a.get(0).getAsString() + ":" + members[i], values[i]);
+            }
+        }
+        quote.add("Answers", answers);
+        return Reply.response(Reply.rows(Reply.row("Result", "True")));
+    }
+
+    /** Keeps each member's lifestyle habits: comma lists lined up with relationId. */
+    static Reply saveHabits(Request req, Store store) {
+        JsonObject quote = quote(store, req.param("Id"));
+        if (quote == null) return Reply.response(Reply.rows(Reply.row("Insert", "false"), Reply.row("Message", "No such proposal")));
+        List<String> relations = List.of(req.param("relationId").split(",", -1));
+        for (JsonElement e : quote.getAsJsonArray("Members")) {
+            JsonObject m = e.getAsJsonObject();
+            int at = relations.indexOf(Store.text(m, "RelationId"));
+            if (at < 0) continue;
+            for (String[] key : new String[][]{{"Smoking", "Smoking"}, {"PanMasala", "PanMasala"}, {"Drinkinghabits", "Drinkinghabits"},
+                    {"Noneofthese", "Noneofthese"}, {"HardLiqur", "HardLiqur"}, {"beer", "beer"}, {"Wine", "Wine"}, {"SmokingAns", "SmokingAns"},
+                    {"PanMasalaAns", "PanMasalaAns"}, {"DrinkinghabitsAns", "DrinkinghabitsAns"}, {"drinkinghebbit1", "DrinkingAns1"},
+                    {"drinkinghebbit2", "DrinkingAns2"}, {"drinkinghebbit3", "DrinkingAns3"}}) {
+                String[] values = req.param(key[0]).split(",", -1);
+                m.addProperty(key[1], at < values.length ? values[at] : "");
+            }
+        }
+        return Reply.response(Reply.rows(Reply.row("Insert", "true")));
+    }
+
+    /**
+     * Keeps the nominee and the other details. IsmedicalcheckupReqired "Yes" when a member is 46
+     * or older and the cover is above 15 lakh.
+     */
+    static Reply saveNominee(Request req, Store store) {
+        JsonObject quote = quote(store, req.param("Id"));
+        if (quote == null) return Reply.response(Reply.rows(Reply.row("Insert", "False")));
+        quote.add("Nominee", Reply.row("NomineeName1", req.param("Nominee1Name"), "NomineeRelation1", req.param("Nominee1Relation"),
+                "Nominee1DOB", req.param("Nominee1DOb"), "NomineeSalutation1", req.param("nominee1salutation"),
+                "NomineeClaimPer1", req.param("nominee1ClaimPercentage"), "AppointeeName1", req.param("apointee1name"),
+                "AppointeeRel1", req.param("apointee1relation"), "Appointee1DOB", req.param("Apointee1DOB"),
+                "AppointeeSalutation1", req.param("apointee1salutation"), "NomineeMobilenum", req.param("nomineemobilenum"),
+                "NomineeGender", req.param("NomineeGender"), "NomineeAddress1", req.param("nomneeaddress1"),
+                "NomineeAddress2", req.param("nomineeaddress2"), "NomineeAddress3", req.param("nomineeaddress3"),
+                "NomineeCityID", req.param("nomineecityid"), "NomineeCityName", req.param("nomineecityname"),
+                "NomineeStateName", req.param("nomineestatename"), "NomineePincode", req.param("nomineepincode"),
+                "SameAsPermanent", req.param("sameaspermennet")));
+        quote.add("Other", Reply.row("Adharnum", req.param("Adharnum"), "AnnualIncome", req.param("AnnualIncome"),
+                "Priviouspolicynum", req.param("Priviouspolicynum")));
+        boolean checkup = false;
+        for (JsonElement e : quote.getAsJsonArray("Members")) {
+            JsonObject m = e.getAsJsonObject();
+            int age = Store.text(m, "DOB").isEmpty() ? age(Store.text(m, "Age")) : yearsSince(Store.text(m, "DOB"));
+            checkup |= age >= 46 && sumAmount(store, Store.text(quote, "SumId")) > 1500000;
+        }
+        return Reply.response(Reply.rows(Reply.row("Insert", "True", "IsmedicalcheckupReqired", checkup ? "Yes" : "No")));
+    }
+
+    /** Mails the payment link to the client: Response[{Send, EmailID}], "False" while no e-mail is kept. */
+    static Reply sendMail(Request req, Store store) {
+        JsonObject quote = quote(store, req.param("Gnhid"));
+        String email = quote == null ? "" : Store.text(quote, "EmailID");
+        return Reply.response(Reply.rows(Reply.row("Send", email.isEmpty() ? "False" : "True", "EmailID", email)));
+    }
+
+    /** Response[the client details kept with a proposal whose proposer has this PAN]. */
+    static Reply byPan(Request req, Store store) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.table("health_quotes")) {
+            JsonObject q = e.getAsJsonObject(), p = object(q, "Proposer");
+            if (!req.param("PanNo").isEmpty() && Store.text(p, "PAN").equalsIgnoreCase(req.param("PanNo"))) {
+                JsonObject c = object(q, "Contact");
+                rows.add(Reply.row("Salutation", Store.text(p, "Salutation"), "Name", Store.text(p, "FullName"), "DOB", Store.text(p, "DOB"),
+                        "Fname", Store.text(p, "Fname"), "MiddleName", Store.text(p, "MiddleName"), "Lname", Store.text(p, "Lname"),
+                        "Mobile", Store.text(c, "Mobile"), "EmailID", Store.text(c, "EmailID"), "Address1", Store.text(c, "Address1"),
+                        "Address2", Store.text(c, "Address2"), "Address3", Store.text(c, "Address3")));
+                break;
+            }
+        }
+        return Reply.response(rows);
+    }
+
     // ---- helpers ----
+
+    static JsonObject object(JsonObject row, String key) {
+        return row.has(key) && row.get(key).isJsonObject() ? row.getAsJsonObject(key) : new JsonObject();
+    }
+
+    /** Whole years from a date of birth written M/d/yyyy to today; -1 when it is not such a date. */
+    static int yearsSince(String dob) {
+        try {
+            return Period.between(LocalDate.parse(dob.trim(), MDY), LocalDate.now()).getYears();
+        } catch (RuntimeException e) {
+            return -1;
+        }
+    }
+
 
     static JsonObject quote(Store store, String gnhId) {
         return gnhId.isEmpty() ? null : store.find("health_quotes", "GNH_ID", gnhId);

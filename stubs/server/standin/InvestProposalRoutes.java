@@ -18,9 +18,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class InvestProposalRoutes implements Routes {
-    /** The "self" relation id of the app's constants: the insured is the proposer. */
-    static final String SELF = "276";
-
     @Override
     public void register(StandInServer server) {
         server.on("InvestPlan/SP_FillProposalData", InvestProposalRoutes::fill);
@@ -105,7 +102,7 @@ public final class InvestProposalRoutes implements Routes {
                 {"SumInssured", Store.text(quote, "PlanSumInsured")}, {"TotPremium", Store.text(quote, "TotPremium")},
                 {"MaturityAmount", Store.text(quote, "PlanMaturityAmount")}, {"Tendure", Store.text(quote, "PlanPolicyTerm")},
                 {"PaymentType", mode == null ? "" : Store.text(mode, "TEXT")}, {"IsSameInsured", same ? "1" : "0"},
-                {"RelationWithLA", same ? SELF : ""}, {"Salutation", Store.text(quote, "Salutation")},
+{"Salutation", Store.text(quote, "Salutation")},
                 {"DOB", Store.text(quote, "PropserDOB")}, {"AnnualIncome", income == null ? "" : Store.text(income, "Value")}};
         for (String[] kv : values) basic.addProperty(kv[0], kv[1]);
         if (quote.has("Proposer")) merge(basic, quote.getAsJsonObject("Proposer"));

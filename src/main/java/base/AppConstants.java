@@ -106,7 +106,9 @@ public class AppConstants {
     public static final String PLAN_FILTER_OPTIONS = "191";
     public static final String PLAN_LARGE_FORM = "192";
     public static final String PLAN_OPTIONS = "193";
-    public static final String PLAN_POLICY_HEADER = "194";
+    // The term nominee screen names one insurer three ways (container, form and save branch); the
+    // proposer screen knows it as COMPANY_C: the nominees with allocation shares (thirdItem).
+    public static final String PLAN_POLICY_HEADER = COMPANY_C;
     // PLAN_TYPE_1 is "3": the proposer screen compares getCompId() with "3" where it means it.
     public static final String PLAN_TYPE_1 = "3";
     public static final String PLAN_TYPE_2 = "196";
@@ -140,11 +142,11 @@ public class AppConstants {
     public static final String PRODUCT_HOSPITALIZATION = "215";
     public static final String PRODUCT_NOMINEE = "216";
     public static final String PRODUCT_POLICY = "217";
-    public static final String PRODUCT_PREFILLED = "218";
+    public static final String PRODUCT_PREFILLED = PLAN_POLICY_HEADER;
     public static final String PRODUCT_PROPOSAL = "219";
     public static final String PRODUCT_SECOND_SECTION = "220";
     public static final String PRODUCT_STANDARD = "221";
-    public static final String PRODUCT_THIRD_SECTION = "222";
+    public static final String PRODUCT_THIRD_SECTION = PLAN_POLICY_HEADER;
     public static final String PRODUCT_TYPE_CHECKLIST = "223";
     public static final String PRODUCT_TYPE_RECOVERY = "224";
     public static final String PRODUCT_WITH_CHIPS = "225";

@@ -975,14 +975,16 @@ public class BaseActivity extends HostScreen {
     }
 
     /**
-     * A cached list serves the field: true when names were loaded before, in which case the saved
-     * value (an id when byId, else a name) is written into the field if the list holds it.
+     * A cached list serves the field while the field shows one of its names: an empty field is
+     * first given the saved value (an id when byId, else a name) if the list holds it. A field
+     * cleared because the choice it depends on changed (a model after a new make) asks for a
+     * fresh list.
      */
     public boolean isListLoaded(ArrayList<String> ids, ArrayList<String> names, TextView field, String value, boolean byId) {
         if (names.isEmpty()) return false;
         int index = byId ? ids.indexOf(value) : names.indexOf(value);
-        if (index >= 0) field.setText(names.get(index));
-        return true;
+        if (index >= 0 && getFieldText(field).length() == 0) field.setText(names.get(index));
+        return names.contains(getFieldText(field));
     }
 
     public boolean isListCached(ArrayList<String> ids, ArrayList<String> names, TextView field, String value, boolean byId) { return isListLoaded(ids, names, field, value, byId); }
@@ -1141,8 +1143,12 @@ public class BaseActivity extends HostScreen {
 
     public ArrayList<Integer> findAnswerIndices(String value, ArrayList<String> list) { return findIndexes(value, list); }
 
-    /** MainActivity's digits pattern (private there), for the screens that read the field. */
-    public final Pattern numberPattern = getPhonePattern();
+    /**
+     * Digits only: the medical screens check their short numeric answers (HQ05_03, HQ06_03: at
+     * most two characters, tested first) with it. MainActivity's private twelve-digit pattern is
+     * another rule (an Aadhaar number).
+     */
+    public final Pattern numberPattern = Pattern.compile("[0-9]+");
 
     // JSON rows from the server: null values become "" so the models read empty strings.
     public static JSONObject normalizeJson(JSONObject row) {

@@ -1,8 +1,10 @@
 package models;
 
+import insurance.quote.QuestionItem2;
+
 /**
- * One row of a proposal's habit questions. The proposal screens only collect the rows; nothing
- * reads a field of them yet.
+ * One row of a proposal's habit questions (ID, QuetionCode, SubType, ShowOrder, Question and the
+ * saved SubAnswer): the question row the habits step lists and answers.
  */
-public class HabitQuestion {
+public class HabitQuestion extends QuestionItem2 {
 }

@@ -380,4 +380,16 @@ public class NomineeAppointeeDetails {
     public String getNomineeMarital() {
         return nomineeMarital;
     }
+
+    // The names the term nominee rows refill a saved nominee under; their "gender" spinners ask
+    // the marital status.
+    public String getSharePercent() { return getAllocation(); }
+    public String getNomineeGender() { return getNomineeMarital(); }
+    public boolean isNomineeSameAddress() { return Boolean.TRUE.equals(getNomineeAddressSame()); }
+    public String getNomineePinCode() { return getNomineePincode(); }
+    public String getAppointeeGender() { return getAppointeeMarital(); }
+    public boolean isAppointeeSameAddress() { return Boolean.TRUE.equals(getAppointeeAddressSame()); }
+    public String getAppointeePinCode() { return getAppointeePincode(); }
+    public String getAppointeeState() { return getAppointeeStateId(); }
+    public String getAppointeeCity() { return getAppointeeCityId(); }
 }

@@ -4,24 +4,17 @@ import java.util.Comparator;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Holds one question. Order is driven by ShowOrder, which is kept as text.
+ * Holds one question. Order is driven by ShowOrder, which is kept as text. Its id, text, code,
+ * sub type and order are the columns of a QuestionItem2 row, which it extends.
  */
-public class QuestionDetails {
+public class QuestionDetails extends QuestionItem2 {
 
     @SerializedName("ControlType") private String controlType;
     @SerializedName("DateRange") private String dateRange;
-    private @SerializedName("ID") String questionId;
-    @SerializedName("Question") private String question;
     private @SerializedName("QuestionSetCode") String questionSetCode;
-    @SerializedName("ShowOrder") private String showOrder;
-    @SerializedName("SubType") private String subType;
     @SerializedName("SubTypeAS") private String subTypeAs;
     @SerializedName("Type") private String type;
     @SerializedName("TypeAS") private String typeAs;
-    /**
-     * The key is spelled "QuetionCode" and must match the data exactly.
-     */
-    @SerializedName("QuetionCode") private String questionCode;
 
     public String getControlType() {
         return controlType;
@@ -31,24 +24,8 @@ public class QuestionDetails {
         return dateRange;
     }
 
-    public String getQuestionId() {
-        return questionId;
-    }
-
-    public String getQuestion() {
-        return question;
-    }
-
     public String getQuestionSetCode() {
         return questionSetCode;
-    }
-
-    public String getShowOrder() {
-        return showOrder;
-    }
-
-    public String getSubType() {
-        return subType;
     }
 
     public String getSubTypeAs() {
@@ -61,10 +38,6 @@ public class QuestionDetails {
 
     public String getTypeAs() {
         return typeAs;
-    }
-
-    public String getQuestionCode() {
-        return questionCode;
     }
 
     /**
@@ -83,9 +56,9 @@ public class QuestionDetails {
     };
 
     // Names the health medical step uses for the fields above.
-    public String getId() { return questionId; }
-    public String getText() { return question; }
-    public String getCode() { return questionCode; }
+    public String getId() { return getQuestionId(); }
+    public String getText() { return getQuestion(); }
+    public String getCode() { return getQuestionCode(); }
     public String getAnswerType() { return controlType; }
     public String getHeading() { return type; }
 

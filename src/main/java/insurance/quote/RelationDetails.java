@@ -18,4 +18,10 @@ public class RelationDetails {
         return relationId;
     }
 
+    // The names the term medical step reads an answer option under: its label and value.
+    public String getLabel() { return relation; }
+    public String getValue() { return relationId; }
+    // The personal-accident medical step's names for an answer box: its text and tag.
+    public String getName() { return relation; }
+    public String getId() { return relationId; }
 }

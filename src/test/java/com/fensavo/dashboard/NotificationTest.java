@@ -21,6 +21,7 @@ import com.ixveria.firebase.MyFirebaseMessagingService;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,13 @@ import org.robolectric.shadows.ShadowNotificationManager;
 /** Issue 20: a push message delivered to the messaging service, the notification it posts and its tap. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
+
+    /** The stored message lives for the JVM: leave none for other tests' profile screens. */
+    @After
+    public void forgetMessage() {
+        api.ApiClient.setFromNotification(false);
+        api.ApiClient.setResponseObject(null);
+    }
 
     /** Delivers a data message while the app's importance is the given one. */
     private static ShadowNotificationManager deliver(int importance, String title, String body) {

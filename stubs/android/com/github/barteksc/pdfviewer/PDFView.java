@@ -95,7 +95,7 @@ public class PDFView extends ImageView {
                     ParcelFileDescriptor.MODE_READ_ONLY);
             renderer = new PdfRenderer(descriptor);
             pageCount = renderer.getPageCount();
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException | RuntimeException | LinkageError e) {
             Log.e("PDFView", "PdfRenderer cannot open " + config.file, e);
             pageCount = countPages(config.file);
             if (pageCount == 0) {

@@ -716,7 +716,7 @@ e.printStackTrace();
 private void submitMedicalHistory() {
 HashMap<String,String> params = new HashMap<>();
 params.put("data",payload);
-params.put("Id",appState.id);
+params.put("Id",appState.proposalId);
 params.put("PlanId",appState.proposal.getPlanId());
 params.put("Term",appState.proposal.getTerm());
 params.put("Suminsured",appState.proposal.getSumInsured());
@@ -831,6 +831,8 @@ SummaryBinding rowBinding = DataBindingUtil.inflate(inflater, R.layout.row_pro_m
 rowBinding.rightText.setText(appState.questions.get(i).getText());
 rowBinding.rightText.setTag(appState.questions.get(i).getId());
 rowBinding.leftText.setTag(appState.questions.get(i).getCode());
+arrowIcons.add((MaterialIconView) rowBinding.getRoot().findViewById(R.id.mivArrow));
+detailLayouts.add((LinearLayout) rowBinding.getRoot().findViewById(R.id.llQuesDetail));
 ArrayList<Integer> indexList=findIndexes(appState.questions.get(i).getId(),appState.answerQuestionIds);
 //-------------------------------------------------------------------------
 //---------------->Iterate ANSWER OPTIONS

@@ -471,7 +471,7 @@ public class ProInsrdPAActivity extends BaseActivity {
                     // Each CompId sets the fields it uses and clears the others. This keeps stale
                     // values from a different plan out of submitInsuredMembers.
                     if (proposal.memberDetails.getCompId().equals(AppConstants.OCCUPATION_SELECTION)) {
-                        proposal.members.get(i).setOccupationId(proposal.occupationCodes.get(proposal.occupationNames.indexOf(((AppCompatTextView) binding.llMembers.getChildAt(i).findViewById(R.id.txtOccupation)).getText().toString())));
+                        proposal.members.get(i).setOccupationId(proposal.occupationCodes.get(proposal.occupationNames.indexOf(((AppCompatTextView) binding.llMembers.getChildAt(i).findViewById(R.id.txtNature)).getText().toString())));
 
                         proposal.members.get(i).setOccupationDescription("");
                         proposal.members.get(i).setNatureOfJob("");

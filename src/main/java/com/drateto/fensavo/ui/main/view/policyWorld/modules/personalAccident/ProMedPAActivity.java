@@ -76,11 +76,11 @@ public class ProMedPAActivity extends BaseActivity {
             // within the same question.
             boolean validation = false;
 
-            for (int j = 0; j < state.members.size(); j++) {
+            for (int j = 0; j < state.relations.size(); j++) {
                 // Every member first gets a "false" row for the main question itself. Real answers
                 // overwrite these defaults in the merge pass further down.
                 state.historyAnswers.add("false");
-                state.historyMemberIds.add(state.members.get(j).getId());
+                state.historyMemberIds.add(state.relations.get(j).getId());
                 state.historyQuestionIds.add(state.mainQuestions.get(i).getId());
 
                 if (state.subQuestionMap.containsKey(state.mainQuestions.get(i).getId())) {
@@ -91,7 +91,7 @@ public class ProMedPAActivity extends BaseActivity {
                         // that member's sub-questions. Any other stored answer sets validation,
                         // and later members of this question then get no sub-question rows.
                         // Members placed before "-1" in the list are not affected.
-                        if (state.members.get(j).getId().equals("-1") && state.answerQuestionIds.contains(state.mainQuestions.get(i).getId())) {
+                        if (state.relations.get(j).getId().equals("-1") && state.answerQuestionIds.contains(state.mainQuestions.get(i).getId())) {
                             int index = state.answerQuestionIds.indexOf(state.mainQuestions.get(i).getId());
                             if (state.answerValues.get(index).equalsIgnoreCase("false")) {
                                 ArrayList<QuestionDetails> ques = state.subQuestionMap.get(state.mainQuestions.get(i).getId());
@@ -107,7 +107,7 @@ public class ProMedPAActivity extends BaseActivity {
                                             else
                                                 state.historyAnswers.add("false");
 
-                                            state.historyMemberIds.add(state.members.get(j).getId());
+                                            state.historyMemberIds.add(state.relations.get(j).getId());
 
                                             state.historyQuestionIds.add(subQues.get(l).getId());
 
@@ -115,7 +115,7 @@ public class ProMedPAActivity extends BaseActivity {
 
                                     } else {
                                         state.historyAnswers.add("false");
-                                        state.historyMemberIds.add(state.members.get(j).getId());
+                                        state.historyMemberIds.add(state.relations.get(j).getId());
                                         state.historyQuestionIds.add(ques.get(k).getId());
                                     }
                                 }
@@ -135,13 +135,13 @@ public class ProMedPAActivity extends BaseActivity {
                                             state.historyAnswers.add("");
                                         else
                                             state.historyAnswers.add("false");
-                                        state.historyMemberIds.add(state.members.get(j).getId());
+                                        state.historyMemberIds.add(state.relations.get(j).getId());
                                         state.historyQuestionIds.add(subQues.get(l).getId());
 
                                     }
                                 } else {
                                     state.historyAnswers.add("false");
-                                    state.historyMemberIds.add(state.members.get(j).getId());
+                                    state.historyMemberIds.add(state.relations.get(j).getId());
                                     state.historyQuestionIds.add(ques.get(k).getId());
 
                                 }
@@ -157,7 +157,7 @@ public class ProMedPAActivity extends BaseActivity {
                                         state.historyAnswers.add("");
                                     else
                                         state.historyAnswers.add("false");
-                                    state.historyMemberIds.add(state.members.get(j).getId());
+                                    state.historyMemberIds.add(state.relations.get(j).getId());
                                     state.historyQuestionIds.add(subQues.get(l).getId());
 
                                 }
@@ -171,7 +171,7 @@ public class ProMedPAActivity extends BaseActivity {
                                         continue;
                                 }
                                 state.historyAnswers.add("false");
-                                state.historyMemberIds.add(state.members.get(j).getId());
+                                state.historyMemberIds.add(state.relations.get(j).getId());
                                 state.historyQuestionIds.add(ques.get(k).getId());
 
                             }
@@ -485,10 +485,10 @@ public class ProMedPAActivity extends BaseActivity {
                 // Type "2" questions get one checkbox for the first member and free-text fields
                 // for the remaining members. All other types get one checkbox per member.
                 if (!state.mainQuestions.get(i).getType().equals("2")) {
-                    for (int j = 0; j < state.members.size(); j++) {
+                    for (int j = 0; j < state.relations.size(); j++) {
                         CheckBox cb = new CheckBox(this);
-                        cb.setText(state.members.get(j).getName());
-                        cb.setTag(state.members.get(j).getId());
+                        cb.setText(state.relations.get(j).getName());
+                        cb.setTag(state.relations.get(j).getId());
                         cb.setButtonDrawable(getResources().getDrawable(R.drawable.cb_selector_med));
                         cb.setTextSize(12f);
                         // Loop indices copied into effectively-final locals so the listener can
@@ -526,7 +526,7 @@ public class ProMedPAActivity extends BaseActivity {
                                             sb.tvTitle.setText(cb.getText().toString());
                                             // The member id tag is read back on submit to
                                             // attribute sub-answers.
-                                            sb.tvTitle.setTag(state.members.get(memberIndex).getId());
+                                            sb.tvTitle.setTag(state.relations.get(memberIndex).getId());
 
                                             sb.ivArrow.setImageDrawable(getIconDrawable(context, MaterialDrawableBuilder.IconValue.ARROW_DOWN_DROP_CIRCLE, getResources().getColor(R.color.white), 15));
                                             for (int k = 0; k < healthArray.size(); k++) {
@@ -647,8 +647,8 @@ public class ProMedPAActivity extends BaseActivity {
 
                 } else {
                     CheckBox cb = new CheckBox(this);
-                    cb.setText(state.members.get(0).getName());
-                    cb.setTag(state.members.get(0).getId());
+                    cb.setText(state.relations.get(0).getName());
+                    cb.setTag(state.relations.get(0).getId());
                     cb.setButtonDrawable(getResources().getDrawable(R.drawable.cb_selector_med));
                     cb.setTextSize(12f);
                     a.llAnsCbUsers.addView(cb);
@@ -673,7 +673,7 @@ public class ProMedPAActivity extends BaseActivity {
                     });
                     // Starts at 1 because member 0 is the checkbox above; each other member gets a
                     // name label and an input.
-                    for (int j = 1; j < state.members.size(); j++) {
+                    for (int j = 1; j < state.relations.size(); j++) {
                         TextView tvName = new TextView(this);
                         EditText etInput = new EditText(this);
                         LinearLayout llScore = new LinearLayout(this);
@@ -695,8 +695,8 @@ public class ProMedPAActivity extends BaseActivity {
                         tvName.setLayoutParams(tvParams);
                         tvName.setTextSize(12f);
                         tvName.setTextColor(getResources().getColor(R.color.dark_black));
-                        tvName.setText(state.members.get(j).getName());
-                        tvName.setTag(state.members.get(j).getId());
+                        tvName.setText(state.relations.get(j).getName());
+                        tvName.setTag(state.relations.get(j).getId());
                         llScore.addView(tvName);
                         llScore.addView(etInput);
                         a.llUserInputs.addView(llScore);

@@ -1,13 +1,17 @@
 package com.drateto.fensavo.ui.main.view.policyWorld.modules.termLife;
 
 /**
- * The product a medical questionnaire is shown for; its type decides which follow-up inputs a
- * chosen option opens.
+ * The proposal's product as the medical step's option listener reads it: its type is the
+ * insurer's id of the plan the proposer step loaded (AppViewModel.applicant).
  */
 public class AppState {
-    String productType;
+    private final AppViewModel state;
+
+    AppState(AppViewModel state) {
+        this.state = state;
+    }
 
     public String getProductType() {
-        return productType;
+        return state.applicant.getCompanyId();
     }
 }

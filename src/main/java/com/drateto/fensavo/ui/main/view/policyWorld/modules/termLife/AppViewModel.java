@@ -48,30 +48,28 @@ public class AppViewModel {
     public ArrayList<String> cityIds = new ArrayList<>();
     public ArrayList<String> cityNameList = new ArrayList<>();
     public ArrayList<String> cityNames = new ArrayList<>();
-    public Company company;
+    public final Company company = new Company();
     public String gntpId = "";
     public ArrayList<MemberAddress> memberDetails = new ArrayList<>();
     public ArrayList<MemberDetail> members = new ArrayList<>();
     public ArrayList<String> nomineeCityIds = new ArrayList<>();
     public ArrayList<String> nomineeCityNames = new ArrayList<>();
-    public ArrayList<NomineeAppointeeDetails> nomineeList = new ArrayList<>();
     public ArrayList<NomineeAppointee> nominees = new ArrayList<>();
     public ArrayList<String> nomineeStateIds = new ArrayList<>();
     public ArrayList<String> nomineeStateNames = new ArrayList<>();
     public ArrayList<String> optionCodes = new ArrayList<>();
     public PersonalDetails2 personalDetails;
-    public PlanInfo planInfo;
-    public Policy policy;
+    public final PlanInfo planInfo = new PlanInfo();
+    public final Policy policy = new Policy();
     public ArrayList<String> policyEntries = new ArrayList<>();
     public ArrayList<PreviousPolicy> previousPolicies = new ArrayList<>();
     public ProposalDetails2 proposalDetails;
-    public ArrayList<QuestionItem2> questions = new ArrayList<>();
     public ArrayList<String> secondCityIds = new ArrayList<>();
     public ArrayList<String> secondCityNames = new ArrayList<>();
     public ArrayList<String> secondStateIds = new ArrayList<>();
     public ArrayList<String> secondStateNames = new ArrayList<>();
-    public Session session;
-    public SessionManager sessionManager;
+    public final Session session = new Session();
+    public final SessionManager sessionManager = new SessionManager();
     public ArrayList<String> stateIds = new ArrayList<>();
     public ArrayList<String> stateNames = new ArrayList<>();
 
@@ -159,7 +157,10 @@ public class AppViewModel {
     public LinkedHashMap<String, ArrayList<String>> genderMap;
     public ArrayList<String> genderOptions = new ArrayList<>();
     public ArrayList<String> genderTexts = new ArrayList<>();
-    public ArrayList<HabitQuestion> habitQuestions = new ArrayList<>();
+    public ArrayList<QuestionItem2> habitQuestions = new ArrayList<>();
+    // The habit questions as the habits step lists them; the medical step refills the list with
+    // the medical questions it shows.
+    public ArrayList<QuestionItem2> questions = habitQuestions;
     public boolean habitsEmpty;
     public ArrayList<String> inchOptions = new ArrayList<>();
     public ArrayList<String> incomeTypeTexts = new ArrayList<>();
@@ -174,13 +175,16 @@ public class AppViewModel {
     public ArrayList<String> maritalRelationIds = new ArrayList<>();
     public ArrayList<String> maritalTexts = new ArrayList<>();
     public ArrayList<String> medicalCodes = new ArrayList<>();
-    public ArrayList<QuestionDetails> medicalHistory = new ArrayList<>();
+    public ArrayList<QuestionItem2> medicalHistory = new ArrayList<>();
     public HashMap<String, ArrayList<QuestionDetails>> medicalHistoryGroups = new HashMap<>();
     public HashMap<String, ArrayList<QuestionDetails>> medicalOptionGroups = new HashMap<>();
     public ArrayList<String> nationalityIds = new ArrayList<>();
     public ArrayList<String> nationalityTexts = new ArrayList<>();
     public ArrayList<String> nationalityValues = new ArrayList<>();
     public ArrayList<NomineeAppointeeDetails> nomineeAppointeeList = new ArrayList<>();
+    // The nominees the nominee step saves (and refills its rows from) for the insurer whose
+    // nominees are NomineeAppointeeDetails rows (COMPANY_C): the same list.
+    public ArrayList<NomineeAppointeeDetails> nomineeList = nomineeAppointeeList;
     public ArrayList<NomineeAppointee> nomineeAppointees = new ArrayList<>();
     public ArrayList<String> nomineeDetail4Ids = new ArrayList<>();
     public ArrayList<String> nomineeDetail4Texts = new ArrayList<>();
@@ -221,10 +225,10 @@ public class AppViewModel {
     public ArrayList<String> educationCodes = new ArrayList<>();
     public ArrayList<String> educationLabels = new ArrayList<>();
     public ArrayList<String> monthOptions = new ArrayList<>();
-    public FieldConfig nriFieldConfig;
+    public final FieldConfig nriFieldConfig = new FieldConfig(false);
     public ArrayList<String> occupationCodes = new ArrayList<>();
     public ArrayList<String> occupationLabels = new ArrayList<>();
-    public FieldConfig pioFieldConfig;
+    public final FieldConfig pioFieldConfig = new FieldConfig(true);
     public HashMap<String, ArrayList<String>> residenceCityIdMap = new HashMap<>();
     public ArrayList<String> residenceCityIds = new ArrayList<>();
     public HashMap<String, ArrayList<String>> residenceCityMap = new HashMap<>();
@@ -238,12 +242,15 @@ public class AppViewModel {
     public boolean isViewOnly;
 
     // Medical step (ProMedTermActivity and its listeners)
-    public ArrayList<QuestionItem2> allQuestions = new ArrayList<>();
-    public ArrayList<String> answerKeys = new ArrayList<>();
-    public ArrayList<Option> answerOptions = new ArrayList<>();
-    public ArrayList<String> answerQuestionIds = new ArrayList<>();
-    public ArrayList<String> answerValues = new ArrayList<>();
-    public AppState appState;
+    // The medical questions the proposer step loads (medicalHistory), the answer options of each
+    // ("No" and the insured members: relations) and the saved answers: question ids, member ids
+    // and values in parallel (selectedQuestionCodes, selectedAnswerIds, selectedAnswers).
+    public ArrayList<QuestionItem2> allQuestions = medicalHistory;
+    public ArrayList<String> answerKeys = selectedAnswerIds;
+    public ArrayList<RelationDetails> answerOptions = relations;
+    public ArrayList<String> answerQuestionIds = selectedQuestionCodes;
+    public ArrayList<String> answerValues = selectedAnswers;
+    public final AppState appState = new AppState(this);
     public ArrayList<String> checkableIds = new ArrayList<>();
     public ArrayList<String> chq23Options = new ArrayList<>();
     public ArrayList<String> chq23Values = new ArrayList<>();
@@ -259,7 +266,7 @@ public class AppViewModel {
     public ArrayList<String> hq0602Values = new ArrayList<>();
     public ArrayList<String> inchLabels = new ArrayList<>();
     public ArrayList<String> inchValues = new ArrayList<>();
-    public Profile profile;
+    public final Profile profile = new Profile();
     public MutableLiveData<String> questionnaireType = new MutableLiveData<>();
     public ArrayList<String> submittedKeys = new ArrayList<>();
     public ArrayList<String> submittedQuestions = new ArrayList<>();
@@ -308,10 +315,11 @@ public class AppViewModel {
     public ArrayList<String> fieldLabels = new ArrayList<>();
     public ArrayList<String> filteredLabels = new ArrayList<>();
     public ArrayList<String> genderCodes = new ArrayList<>();
-    public ArrayList<String> genderItems = new ArrayList<>();
-    public ArrayList<String> genderValues = new ArrayList<>();
+    // The nominee rows of COMPANY_C ask the marital status in these two (the proposer step's lists).
+    public ArrayList<String> genderItems = maritalTexts;
+    public ArrayList<String> genderValues = maritalIds;
     public ArrayList<HazardousActivity> hazardousActivities = new ArrayList<>();
-    public ArrayList<PartnerNominee> hdfcNominees = new ArrayList<>();
+    public ArrayList<NomineeAppointeeDetails> hdfcNominees = nomineeAppointeeList;
     public ArrayList<String> healthStatusCodes = new ArrayList<>();
     public ArrayList<String> healthStatusLabels = new ArrayList<>();
     public ArrayList<JobInvolvementItem> hobbyAnswers = new ArrayList<>();
@@ -336,19 +344,20 @@ public class AppViewModel {
     public ArrayList<PartnerNominee> kotakNominees = new ArrayList<>();
     public ArrayList<String> kotakTitleItems = new ArrayList<>();
     public ArrayList<String> kotakTitleValues = new ArrayList<>();
-    public ArrayList<String> maritalStatusCodes = new ArrayList<>();
+    public ArrayList<String> maritalStatusCodes = maritalIds;
     public ArrayList<String> memberRelationCodes = new ArrayList<>();
     public ArrayList<String> memberRelationLabels = new ArrayList<>();
     public NomineeAnswers nomineeDetails;
     public NomineeForm nomineeForm;
     public ArrayList<String> objectives = new ArrayList<>();
-    public ArrayList<String> optionDisplayList = new ArrayList<>();
+    // The sources of income (the proposer step's dtNomineeDetail5 list).
+    public ArrayList<String> optionDisplayList = nomineeDetail5Texts;
     public ArrayList<String> optionLabels = new ArrayList<>();
     public ArrayList<String> optionNames = new ArrayList<>();
-    public ArrayList<String> optionValueList = new ArrayList<>();
+    public ArrayList<String> optionValueList = nomineeDetail5Ids;
     public ArrayList<String> otherOptionCodes = new ArrayList<>();
     public ArrayList<String> otherOptionNames = new ArrayList<>();
-    public PlanDetails planDetails;
+    public final PlanDetails planDetails = new PlanDetails();
     public HashMap<String, ArrayList<String>> planOptionCodes = new HashMap<>();
     public PolicyDetails policyDetails;
     public ArrayList<String> policyStatusCodes = new ArrayList<>();
@@ -356,17 +365,18 @@ public class AppViewModel {
     public ArrayList<String> policyStatusValues = new ArrayList<>();
     public ArrayList<String> policyTypeItems = new ArrayList<>();
     public ArrayList<String> policyTypeValues = new ArrayList<>();
-    public PremiumInfo premiumInfo;
-    public Product product;
+    public final PremiumInfo premiumInfo = new PremiumInfo();
+    public final Product product = new Product();
     public Proposal proposal;
-    public PersonalDetails2 proposer;
-    public PersonalDetails2 proposerAddress;
-    public ArrayList<String> relationCodes = new ArrayList<>();
-    public ArrayList<String> relationItems = new ArrayList<>();
+    public final PersonalDetails2 proposer = new ProposerAddress();
+    public final PersonalDetails2 proposerAddress = proposer;
+    // The nominee relations (the proposer step's dtNomineeDetail4 list): labels and codes.
+    public ArrayList<String> relationCodes = nomineeDetail4Ids;
+    public ArrayList<String> relationItems = nomineeDetail4Texts;
     public ArrayList<String> relationLabels = new ArrayList<>();
-    public ArrayList<String> relationNames = new ArrayList<>();
+    public ArrayList<String> relationNames = nomineeDetail4Texts;
     public HashMap<String, ArrayList<String>> relationOptionCodes = new HashMap<>();
-    public ArrayList<String> relationValues = new ArrayList<>();
+    public ArrayList<String> relationValues = nomineeDetail4Ids;
     public ArrayList<String> repositories = new ArrayList<>();
     public ArrayList<String> repositoryCodes = new ArrayList<>();
     public ArrayList<String> repositoryLabels = new ArrayList<>();
@@ -396,8 +406,8 @@ public class AppViewModel {
     public ArrayList<String> stateValues = new ArrayList<>();
     public ArrayList<String> subIndustryCodes = new ArrayList<>();
     public ArrayList<String> subIndustryLabels = new ArrayList<>();
-    public TermNominee termNominee;
-    public ArrayList<String> titleItems = new ArrayList<>();
+    public final TermNominee termNominee = new TermNominee();
+    public ArrayList<String> titleItems = salutations;
     public ArrayList<String> titles = new ArrayList<>();
     public ArrayList<JobInvolvementItem> toggleItems = new ArrayList<>();
     public ArrayList<String> trusteeRelationItems = new ArrayList<>();
@@ -894,189 +904,138 @@ public class AppViewModel {
         public void setAppointeeAgeValue(String appointeeAgeValue) { this.appointeeAgeValue = appointeeAgeValue; }
     }
 
-    /** The chosen plan as the address and nominee steps read it. */
-    public static class PlanInfo {
-        String compId;
-        String planId;
-        String nationality;
-        String sumInsured;
-        String annualIncome;
-        String education;
-        String occupation;
-        String productName;
-        String policyTerm;
-        String premium;
-        String planType;
-        String imageUrl;
-        public String getCompId() { return compId; }
-        public String getPlanId() { return planId; }
-        public String getNationality() { return nationality; }
-        public String getSumInsured() { return sumInsured; }
-        public String getAnnualIncome() { return annualIncome; }
-        public String getEducation() { return education; }
-        public String getOccupation() { return occupation; }
-        public String getProductName() { return productName; }
-        public String getPolicyTerm() { return policyTerm; }
-        public String getPremium() { return premium; }
-        public String getPlanType() { return planType; }
-        public String getImageUrl() { return imageUrl; }
-        public String planType() { return planType; }
-        public String planId() { return planId; }
+    /** The plan and proposer the proposer step loaded (applicant), as the address and nominee steps read them. */
+    public class PlanInfo {
+        public String getCompId() { return applicant.getCompanyId(); }
+        public String getPlanId() { return applicant.getPlanId(); }
+        public String getNationality() { return applicant.getNationality(); }
+        public String getSumInsured() { return applicant.getSumInssured(); }
+        public String getAnnualIncome() { return applicant.getAnnualIncome(); }
+        public String getEducation() { return applicant.getEducation(); }
+        public String getOccupation() { return applicant.getOccupation(); }
+        public String getProductName() { return applicant.getPlanName(); }
+        public String getPolicyTerm() { return applicant.getTenure(); }
+        public String getPremium() { return applicant.getTotPremium(); }
+        public String getPlanType() { return applicant.getPaymentType(); }
+        public String getImageUrl() { return applicant.getCompanyLogo(); }
+        public String planType() { return applicant.getCompanyId(); }
+        public String planId() { return applicant.getPlanId(); }
     }
 
-    /** The chosen plan as the nominee screen shows it. */
-    public static class PlanDetails {
-        String mailSentMessage;
-        String planName;
-        String policyTerm;
-        String premium;
-        String sumAssured;
-        String planInfo;
-        String imageUrl;
-        String productType;
+    /**
+     * The chosen plan as the nominee screen shows it (applicant); the mail-sent popup names the
+     * proposer's e-mail address. The product type is the insurer's id. The other three answers are
+     * not loaded by any step.
+     */
+    public class PlanDetails {
         String prefillText;
         String panelFiveFlag;
         String categoryCode;
-        String planId;
-        public String getMailSentMessage() { return mailSentMessage; }
-        public String getPlanName() { return planName; }
-        public String getPolicyTerm() { return policyTerm; }
-        public String getPremium() { return premium; }
-        public String getSumAssured() { return sumAssured; }
-        public String getPlanInfo() { return planInfo; }
-        public String getImageUrl() { return imageUrl; }
-        public String getProductType() { return productType; }
+        public String getMailSentMessage() { return personalDetails.getEmailId(); }
+        public String getPlanName() { return applicant.getPlanName(); }
+        public String getPolicyTerm() { return applicant.getTenure(); }
+        public String getPremium() { return applicant.getTotPremium(); }
+        public String getSumAssured() { return applicant.getSumInssured(); }
+        public String getPlanInfo() { return applicant.getPaymentType(); }
+        public String getImageUrl() { return applicant.getCompanyLogo(); }
+        public String getProductType() { return applicant.getCompanyId(); }
         public String getPrefillText() { return prefillText; }
         public String getPanelFiveFlag() { return panelFiveFlag; }
         public String getCategoryCode() { return categoryCode; }
-        public String getPlanId() { return planId; }
+        public String getPlanId() { return applicant.getPlanId(); }
     }
 
-    /** The chosen plan and its holder. */
-    public static class Policy {
+    /**
+     * The chosen plan and its holder (applicant); the product type is the insurer's id. The
+     * policy number, plan code and trustee and appointee answers are not loaded by any step.
+     */
+    public class Policy {
         String planCode;
         String policyNumber;
         String hasTrustee;
         String trusteeName;
         String hasAppointee;
-        String premium;
-        String customerName;
-        String policyTerm;
-        String sumAssured;
-        String planName;
-        String imageUrl;
-        String productType;
-        String planId;
         public String getPlanCode() { return planCode; }
         public String getPolicyNumber() { return policyNumber; }
         public String getHasTrustee() { return hasTrustee; }
         public String getTrusteeName() { return trusteeName; }
         public String getHasAppointee() { return hasAppointee; }
-        public String getPremium() { return premium; }
-        public String getCustomerName() { return customerName; }
-        public String getPolicyTerm() { return policyTerm; }
-        public String getSumAssured() { return sumAssured; }
-        public String getPlanName() { return planName; }
-        public String getImageUrl() { return imageUrl; }
-        public String getProductType() { return productType; }
-        public String getPlanId() { return planId; }
+        public String getPremium() { return applicant.getTotPremium(); }
+        public String getCustomerName() { return applicant.getFullName(); }
+        public String getPolicyTerm() { return applicant.getTenure(); }
+        public String getSumAssured() { return applicant.getSumInssured(); }
+        public String getPlanName() { return applicant.getPlanName(); }
+        public String getImageUrl() { return applicant.getCompanyLogo(); }
+        public String getProductType() { return applicant.getCompanyId(); }
+        public String getPlanId() { return applicant.getPlanId(); }
     }
 
-    /** The chosen plan as the medical step shows it. */
-    public static class Profile {
-        String productCode;
-        String planId;
-        String policyTerm;
-        String baseGrossPremium;
-        String title;
-        String imageUrl;
-        String name;
-        String termInYears;
-        String totalPremium;
-        String planName;
-        public String getProductCode() { return productCode; }
-        public String getPlanId() { return planId; }
-        public String getPolicyTerm() { return policyTerm; }
-        public void setBaseGrossPremium(String baseGrossPremium) { this.baseGrossPremium = baseGrossPremium; }
-        public String getBaseGrossPremium() { return baseGrossPremium; }
-        public String getTitle() { return title; }
-        public String getImageUrl() { return imageUrl; }
-        public String getName() { return name; }
-        public String getTermInYears() { return termInYears; }
-        public String getTotalPremium() { return totalPremium; }
-        public String getPlanName() { return planName; }
+    /** The chosen plan and its holder as the medical step reads them (applicant); its new premium replaces the total. */
+    public class Profile {
+        public String getProductCode() { return applicant.getCompanyId(); }
+        public String getPlanId() { return applicant.getPlanId(); }
+        public String getPolicyTerm() { return applicant.getIpsPolicyTerm(); }
+        public void setBaseGrossPremium(String baseGrossPremium) { applicant.setTotPremium(baseGrossPremium); }
+        public String getBaseGrossPremium() { return applicant.getTotPremium(); }
+        public String getTitle() { return applicant.getSalutation(); }
+        public String getImageUrl() { return applicant.getCompanyLogo(); }
+        public String getName() { return applicant.getFullName(); }
+        public String getTermInYears() { return applicant.getTenure(); }
+        public String getTotalPremium() { return applicant.getTotPremium(); }
+        public String getPlanName() { return applicant.getPlanName(); }
     }
 
-    /** The chosen product. */
-    public static class Product {
-        String productCode;
+    /** The chosen product: its code is the insurer's id (applicant). Its type is not loaded by any step. */
+    public class Product {
         String productType;
-        public String getProductCode() { return productCode; }
+        public String getProductCode() { return applicant.getCompanyId(); }
         public String getProductType() { return productType; }
     }
 
-    /** The premium of the chosen plan. */
-    public static class PremiumInfo {
-        String sumAssured;
-        public String getSumAssured() { return sumAssured; }
+    /** The sum assured of the chosen plan (applicant). */
+    public class PremiumInfo {
+        public String getSumAssured() { return applicant.getSumInssured(); }
     }
 
-    /** Saved answer of the term nominee section. */
-    public static class TermNominee {
-        String yesNoFlag;
-        String detailText;
-        String selectedOption;
-        public String getYesNoFlag() { return yesNoFlag; }
-        public String getDetailText() { return detailText; }
-        public String getSelectedOption() { return selectedOption; }
+    /** The saved answers of the term nominee section (proposalDetails): exposed person, annual income and source of income. */
+    public class TermNominee {
+        public String getYesNoFlag() { return proposalDetails.getIsPep(); }
+        public String getDetailText() { return proposalDetails.getAnnualIncome(); }
+        public String getSelectedOption() { return proposalDetails.getSourceType(); }
     }
 
-    /** Which NRI or PIO detail fields the insurer asks for. */
-    public static class FieldConfig {
-        String nationalityCountryFlag;
-        String residenceCountryFlag;
-        String dateAbroadFromFlag;
-        String dateAbroadToFlag;
-        String dateArrivedFlag;
-        String traveledFlag;
-        String fullAddressAbroadFlag;
-        String residencePeriodFlag;
-        String residentDetailFlag;
-        String passportFlag;
-        String dateLeftFlag;
-        String permanentResCountryFlag;
-        String stayAbroadFlag;
-        public String getNationalityCountryFlag() { return nationalityCountryFlag; }
-        public String getResidenceCountryFlag() { return residenceCountryFlag; }
-        public String getDateAbroadFromFlag() { return dateAbroadFromFlag; }
-        public String getDateAbroadToFlag() { return dateAbroadToFlag; }
-        public String getDateArrivedFlag() { return dateArrivedFlag; }
-        public String getTraveledFlag() { return traveledFlag; }
-        public String getFullAddressAbroadFlag() { return fullAddressAbroadFlag; }
-        public String getResidencePeriodFlag() { return residencePeriodFlag; }
-        public String getResidentDetailFlag() { return residentDetailFlag; }
-        public String getPassportFlag() { return passportFlag; }
-        public String getDateLeftFlag() { return dateLeftFlag; }
-        public String getPermanentResCountryFlag() { return permanentResCountryFlag; }
-        public String getStayAbroadFlag() { return stayAbroadFlag; }
+    /** Which NRI (nriDetails) or PIO (overseasResidence) detail fields the insurer asks for. */
+    public class FieldConfig {
+        final boolean pio;
+        FieldConfig(boolean pio) { this.pio = pio; }
+        public String getNationalityCountryFlag() { return pio ? overseasResidence.getCountryOfNationalityShown() : nriDetails.getCountryOfNationalityShow(); }
+        public String getResidenceCountryFlag() { return pio ? overseasResidence.getCountryOfResidenceShown() : nriDetails.getCountryOfResidenceShow(); }
+        public String getDateAbroadFromFlag() { return pio ? overseasResidence.getDateAbroadFromShown() : nriDetails.getDateAbroadFromShow(); }
+        public String getDateAbroadToFlag() { return pio ? overseasResidence.getDateAbroadToShown() : nriDetails.getDateAbroadToShow(); }
+        public String getDateArrivedFlag() { return pio ? overseasResidence.getDateArriveIndShown() : nriDetails.getDateArriveIndiaShow(); }
+        public String getTraveledFlag() { return pio ? overseasResidence.getIsTraveled12MonthsShown() : nriDetails.getIsTraveled12MonthsShow(); }
+        public String getFullAddressAbroadFlag() { return pio ? overseasResidence.getNriAddressAbroadShown() : nriDetails.getNriAddressAbroadShow(); }
+        public String getResidencePeriodFlag() { return pio ? overseasResidence.getNriDatePermResidentShown() : nriDetails.getNriDatePermResidentShow(); }
+        public String getResidentDetailFlag() { return pio ? overseasResidence.getNriResidentDetailShown() : nriDetails.getNriResidentDetailShow(); }
+        public String getPassportFlag() { return pio ? overseasResidence.getPassportNoShown() : nriDetails.getPassportNoShow(); }
+        public String getDateLeftFlag() { return pio ? overseasResidence.getDateLeaveIndShown() : nriDetails.getDateLeaveIndiaShow(); }
+        public String getPermanentResCountryFlag() { return pio ? overseasResidence.getPermanentResCountryShown() : nriDetails.getPermanentResCountryShow(); }
+        public String getStayAbroadFlag() { return pio ? overseasResidence.getSayAbroadShown() : nriDetails.getSayAbroadShow(); }
     }
 
-    /** The company of the proposal. */
-    public static class Company {
-        String id;
-        public String getId() { return id; }
+    /** The insurer of the proposal (applicant). */
+    public class Company {
+        public String getId() { return applicant.getCompanyId(); }
     }
 
-    /** The session company. */
-    public static class Session {
-        String companyId;
-        public String getCompanyId() { return companyId; }
+    /** The insurer of the proposal (applicant). */
+    public class Session {
+        public String getCompanyId() { return applicant.getCompanyId(); }
     }
 
-    /** The session company. */
-    public static class SessionManager {
-        String compId;
-        public String getCompId() { return compId; }
+    /** The insurer of the proposal (applicant). */
+    public class SessionManager {
+        public String getCompId() { return applicant.getCompanyId(); }
     }
 
     /** An added family entry. */
@@ -1085,13 +1044,6 @@ public class AppViewModel {
         public String getCategoryCode() { return categoryCode; }
     }
 
-    /** An answer option. */
-    public static class Option {
-        String value;
-        String label;
-        public String getValue() { return value; }
-        public String getLabel() { return label; }
-    }
 
     /** A saved beneficiary row. */
     public static class BeneficiaryDetail {
@@ -1199,5 +1151,16 @@ public class AppViewModel {
         public String getAppointeeGender() { return appointeeGender; }
         public String getAppointeeState() { return appointeeState; }
         public String getAppointeeCity() { return appointeeCity; }
+    }
+    /** The proposer's address as the nominee step reads it: the address step's personalDetails. */
+    public class ProposerAddress extends PersonalDetails2 {
+        @Override public String getAddress1() { return personalDetails.getAddress1(); }
+        @Override public String getAddress2() { return personalDetails.getAddress2(); }
+        @Override public String getAddress3() { return personalDetails.getAddress3(); }
+        @Override public String getPincode() { return personalDetails.getPincode(); }
+        @Override public String getStateId() { return personalDetails.getStateId(); }
+        @Override public String getStateName() { return personalDetails.getStateName(); }
+        @Override public String getCityId() { return personalDetails.getCityId(); }
+        @Override public String getCityName() { return personalDetails.getCityName(); }
     }
 }

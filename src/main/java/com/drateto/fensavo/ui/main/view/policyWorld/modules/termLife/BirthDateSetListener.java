@@ -7,7 +7,7 @@ import android.widget.DatePicker;
 import com.fensavo.R;
 
 /**
- * Stores the chosen birth date and shows the bottom section only when the age is under 18.
+ * Stores the chosen birth date and shows the appointee section only when the age is under 18.
  */
 class BirthDateSetListener implements DatePickerDialog.OnDateSetListener {
     final BirthDateClickListener parent;
@@ -26,13 +26,13 @@ class BirthDateSetListener implements DatePickerDialog.OnDateSetListener {
         // calculated age is at least 18.
         if(!(parent.activity.formData.policyEntries.size() > 0 ?
                 parent.activity.calculateAge(parent.binding.textViewSixth.getText().toString()) >= 18 : parent.activity.calculateAge(parent.binding.textViewSixth.getText().toString()) >= 18)) {
-            parent.binding.linearBottom.setVisibility(View.VISIBLE);
+            parent.binding.linearTop.setVisibility(View.VISIBLE);
             // An age under 18 sets one nominee and marks nominee details as required; otherwise
             // both are cleared.
             parent.activity.nomineeCount = 1;
             parent.activity.hasNomineeDetail = true;
         } else {
-            parent.binding.linearBottom.setVisibility(View.GONE);
+            parent.binding.linearTop.setVisibility(View.GONE);
             parent.activity.hasNomineeDetail = false;
             parent.activity.nomineeCount = 0;
         }

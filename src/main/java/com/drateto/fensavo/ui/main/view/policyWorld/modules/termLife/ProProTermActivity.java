@@ -1211,20 +1211,20 @@ public class ProProTermActivity extends BaseActivity {
                         proposalState.salutationLabels.add("Mrs");
                         proposalState.salutationLabels.add("Miss");
                         JSONArray nominee4 = nomineeAndOtherDetails.optJSONObject(4).optJSONArray("dtNomineeDetail4");
-                        proposalState.nomineeDetail4Texts = new ArrayList<>();
+                        proposalState.nomineeDetail4Texts.clear();
                         // The "Select"/"0" entry at position 0 keeps the text and id lists aligned
                         // with the spinner positions.
                         proposalState.nomineeDetail4Texts.add("Select");
-                        proposalState.nomineeDetail4Ids = new ArrayList<>();
+                        proposalState.nomineeDetail4Ids.clear();
                         proposalState.nomineeDetail4Ids.add("0");
                         for (int n4 = 0; n4 < nominee4.length(); n4++) {
                             proposalState.nomineeDetail4Ids.add(nominee4.getJSONObject(n4).optString("ID"));
                             proposalState.nomineeDetail4Texts.add(nominee4.getJSONObject(n4).optString("TEXT"));
                         }
                         JSONArray nominee5 = nomineeAndOtherDetails.optJSONObject(5).optJSONArray("dtNomineeDetail5");
-                        proposalState.nomineeDetail5Texts = new ArrayList<>();
+                        proposalState.nomineeDetail5Texts.clear();
                         proposalState.nomineeDetail5Texts.add("Select");
-                        proposalState.nomineeDetail5Ids = new ArrayList<>();
+                        proposalState.nomineeDetail5Ids.clear();
                         proposalState.nomineeDetail5Ids.add("0");
                         for (int n5 = 0; n5 < nominee5.length(); n5++) {
                             proposalState.nomineeDetail5Ids.add(nominee5.getJSONObject(n5).optString("ID"));

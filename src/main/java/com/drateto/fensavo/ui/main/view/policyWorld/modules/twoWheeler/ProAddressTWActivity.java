@@ -708,8 +708,6 @@ public class ProAddressTWActivity extends BaseActivity {
      * set earlier.
      */
     public void loadRegCities(String state) {
-        store.regCityIds.clear();
-        store.regCityNames.clear();
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("StateID", state);
         params.put("CompId", store.proposal.getCompId());
@@ -718,6 +716,8 @@ public class ProAddressTWActivity extends BaseActivity {
             public void onSuccess(String response) {
                 try {
                     JSONArray resArray = new JSONObject(response).optJSONArray("Response");
+                    store.regCityIds.clear();
+                    store.regCityNames.clear();
                     store.regCityIds.add("0");
                     store.regCityNames.add("Select");
                     for (int i = 0; i < resArray.length(); i++) {
@@ -745,8 +745,6 @@ public class ProAddressTWActivity extends BaseActivity {
      * from the registration spinner.
      */
     public void loadCorCities(String state) {
-        store.corCityIds.clear();
-        store.corCityNames.clear();
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("StateID", state);
         params.put("CompId", store.proposal.getCompId());
@@ -755,6 +753,8 @@ public class ProAddressTWActivity extends BaseActivity {
             public void onSuccess(String response) {
                 try {
                     JSONArray resArray = new JSONObject(response).optJSONArray("Response");
+                    store.corCityIds.clear();
+                    store.corCityNames.clear();
                     store.corCityIds.add("0");
                     store.corCityNames.add("Select");
                     for (int i = 0; i < resArray.length(); i++) {
