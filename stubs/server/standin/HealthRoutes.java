@@ -192,7 +192,7 @@ public final class HealthRoutes implements Routes {
 
     /**
      * The plans of the type asked for (PlanType "1" base, "2" top-up) priced for the quote's
-     * members at the sum id and term asked for. Base: Response[[{TotPremium: the highest}], plans];
+     * members at the sum id and term asked for, cheapest first (recommid "2": dearest first). Base: Response[[{TotPremium: the highest}], plans];
      * top-up: T0 plans, priced with the deductible.
      */
     static Reply plans(Request req, Store store, boolean topup) {
@@ -211,6 +211,12 @@ public final class HealthRoutes implements Routes {
                 plans.add(row);
             }
         }
+        List<JsonElement> sorted = new ArrayList<>();
+        plans.forEach(sorted::add);
+        sorted.sort(java.util.Comparator.comparingDouble(e -> Double.parseDouble(Store.text(e.getAsJsonObject(), "totPayPremi"))));
+        if (req.param("recommid").equals("2")) java.util.Collections.reverse(sorted);
+        plans = new JsonArray();
+        sorted.forEach(plans::add);
         if (topup) return Reply.tables(plans);
         JsonArray response = new JsonArray();
         response.add(Reply.rows(Reply.row("TotPremium", money(highest))));

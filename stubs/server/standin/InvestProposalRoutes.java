@@ -91,7 +91,7 @@ public final class InvestProposalRoutes implements Routes {
     }
 
     /** The plan record (dtBasicDetails0): the defaults, the bought plan's figures, then what the proposer step saved. */
-    static JsonObject basic(Request req, Store store, JsonObject quote) {
+    static JsonObject basic(Store store, JsonObject quote) {
         JsonObject basic = template(store, "basic");
         JsonObject mode = InvestRoutes.option(store, "mode", Store.text(quote, "PaymentModeID"));
         JsonObject income = InvestRoutes.option(store, "income", Store.text(quote, "AnnualIncomeAmount"));
@@ -116,7 +116,7 @@ public final class InvestProposalRoutes implements Routes {
     static Reply fill(Request req, Store store) {
         JsonObject quote = InvestRoutes.quote(store, req.param("GNTP_ID"));
         if (quote == null || !quote.has("PlanID")) return Reply.response(Reply.rows(Reply.row("Result", "false")));
-        JsonObject basic = basic(req, store, quote);
+        JsonObject basic = basic(store, quote);
         JsonObject insured = template(store, "insured");
         boolean same = Store.text(basic, "IsSameInsured").equals("1");
         insured.addProperty("Salutation", same ? Store.text(basic, "Salutation") : Store.text(quote, "InsuredSalutation"));
@@ -364,7 +364,7 @@ public final class InvestProposalRoutes implements Routes {
     }
 
     /**
-     * Mails the proposal with its payment link to the proposer (kept in table invest_mails):
+     * Mails the proposal to the proposer (kept in table invest_mails) with a link to its payment page:
      * Response[{Send "True"}] once every step up to the declaration is saved, "False" otherwise.
      */
     static Reply sendMail(Request req, Store store) {
@@ -372,12 +372,12 @@ public final class InvestProposalRoutes implements Routes {
         boolean complete = quote != null && quote.has("Nominee") && quote.has("Address")
                 && !Store.text(quote.getAsJsonObject("Proposer"), "AccountNumber").isEmpty();
         if (complete) {
-            JsonObject proposer = quote.getAsJsonObject("Proposer");
+            String page = "pay/" + Store.text(quote, "GNTP_ID") + ".html";
+            String due = Store.text(quote, "PlanPlanName") + ": premium of Rs " + Store.text(quote, "TotPremium");
+            store.putFile(page, ("<html><body><h3>" + due + "</h3></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
             store.table("invest_mails").add(Reply.row("GNTP_ID", Store.text(quote, "GNTP_ID"),
-                    "To", Store.text(quote.getAsJsonObject("Address"), "EmailID"),
-                    "Subject", "Your proposal for " + Store.text(quote, "PlanPlanName"),
-                    "Body", "Dear " + Store.text(proposer, "FullName") + ", your premium of Rs " + Store.text(quote, "TotPremium")
-                            + " can be paid at " + req.absolute("pay/" + Store.text(quote, "GNTP_ID"))));
+                    "To", Store.text(quote.getAsJsonObject("Address"), "EmailID"), "Subject", "Your proposal for " + Store.text(quote, "PlanPlanName"),
+                    "Body", "Dear " + Store.text(quote.getAsJsonObject("Proposer"), "FullName") + ", " + due + " can be paid at " + req.absolute(page)));
         }
         return Reply.response(Reply.rows(Reply.row("Send", complete ? "True" : "False")));
     }

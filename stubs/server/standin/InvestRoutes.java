@@ -14,7 +14,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.Map;
 
 public final class InvestRoutes implements Routes {
@@ -421,9 +420,5 @@ public final class InvestRoutes implements Routes {
         if (error.length() > 0) return Reply.tables(Reply.rows(Reply.row("ID", "0", "Message", error.toString())));
         choose(store, quote, quoted, riders, req.param("SuitabilityOption"));
         return bought(quote, plan);
-    }
-
-    static String today() {
-        return new SimpleDateFormat("MM/dd/yyyy").format(new Date());
     }
 }

@@ -8,6 +8,8 @@
  * A premium is the cover in thousands times the plan's rate, weighted for each insured member
  * (adults 1, parents 1.2, children 0.5) and for the member's occupation class (class 2 half as
  * much again, class 3 double); a longer term pays each year with 5% off per extra year; tax 18%.
+ * A CompId "3" plan is sold online only for its "None of the above" occupation, and a "yes" to a
+ * medical question needs a pre-policy check-up (WALERT "PPC").
  */
 package standin;
 

@@ -43,44 +43,55 @@ public final class TermProposalRoutes implements Routes {
         return form;
     }
 
-    /** The proposal of a quote, made from the quote and its bought plan on first use; null without a bought plan. */
+    /**
+     * The proposal of a quote: made from the quote on first use, its plan figures taken again from
+     * the quote whenever another plan (quotation) has been bought since; null without a bought plan.
+     */
     static JsonObject proposal(Store store, String gntpId) {
         JsonObject found = store.find("term_proposals", "GNTP_ID", gntpId);
         JsonObject quote = TermRoutes.quote(store, gntpId);
-        if (found != null || quote == null || Store.text(quote, "PlanID").isEmpty()) return found;
-        JsonObject basic = form(store, "Basic");
-        JsonObject plan = TermRoutes.plan(store, Store.text(quote, "PlanID"));
-        JsonObject income = TermRoutes.option(store, "income", Store.text(quote, "AnnualIncomeAmount"));
-        JsonObject payType = TermRoutes.option(store, "payType", Store.text(quote, "PaymentTypeID"));
-        for (String[] kv : new String[][] {
-                {"CompId", Store.text(quote, "CompId")}, {"PlanId", Store.text(quote, "PlanID")},
-                {"PLANNAME", Store.text(plan, "PlanName")}, {"COMPANYLOGO", Store.text(plan, "LogoURL")},
-                {"SumInssured", Store.text(quote, "PlanSumInsured")}, {"TotPremium", Store.text(quote, "TotPremium")},
-                {"Tendure", Store.text(quote, "PlanPolicyTerm")}, {"IPSPolicyTerm", Store.text(quote, "PlanIPSPolicyTerm")},
-                {"PaymentType", payType == null ? "" : Store.text(payType, "TEXT")},
-                {"AnnualIncome", income == null ? "" : Store.text(income, "Value")},
-                {"Salutation", Store.text(quote, "Salutation")}, {"DOB", Store.text(quote, "BirthDate")},
-                {"HaderAge", TermRoutes.age(Store.text(quote, "BirthDate")) + " Years"},
-                {"Stage", "4"}, {"Relation", "Self"}, {"RelationId", "1"}, {"UINNo", "UIN" + Store.text(quote, "PlanID") + "N001"},
-                {"EducationIsShow", "1"}, {"OccupationIsShow", "1"}, {"NationalityIsShow", "1"}, {"Nationality", "1"},
-                {"Occupation", "0"}, {"MaritialStatus", "0"}, {"Education", "0"}, {"SpouseMaritalStatusId", "2"}}) {
-            basic.addProperty(kv[0], kv[1]);
+        if (quote == null || Store.text(quote, "PlanID").isEmpty()) return found;
+        if (found == null) {
+            JsonObject basic = form(store, "Basic");
+            JsonObject income = TermRoutes.option(store, "income", Store.text(quote, "AnnualIncomeAmount"));
+            for (String[] kv : new String[][] {
+                    {"AnnualIncome", income == null ? "" : Store.text(income, "Value")},
+                    {"Salutation", Store.text(quote, "Salutation")}, {"DOB", Store.text(quote, "BirthDate")},
+                    {"HaderAge", TermRoutes.age(Store.text(quote, "BirthDate")) + " Years"},
+                    {"Stage", "4"}, {"Relation", "Self"}, {"RelationId", "1"},
+                    {"EducationIsShow", "1"}, {"OccupationIsShow", "1"}, {"NationalityIsShow", "1"}, {"Nationality", "1"},
+                    {"Occupation", "0"}, {"MaritialStatus", "0"}, {"Education", "0"}, {"SpouseMaritalStatusId", "2"}}) {
+                basic.addProperty(kv[0], kv[1]);
+            }
+            JsonObject address = form(store, "Address");
+            JsonObject city = store.find("cities", "Pincode", Store.text(quote, "Pincode"));
+            for (String[] kv : new String[][] {{"Pincode", Store.text(quote, "Pincode")},
+                    {"AddressTitle", "Communication Address"}, {"ResidenceAddressTitle", "Permanent Address"},
+                    {"CityID", city == null ? "" : Store.text(city, "CityId")}, {"CityName", city == null ? "" : Store.text(city, "City")},
+                    {"StateID", city == null ? "" : Store.text(city, "StateId")}, {"StateName", city == null ? "" : Store.text(city, "State")}}) {
+                address.addProperty(kv[0], kv[1]);
+            }
+            found = Reply.row("GNTP_ID", gntpId, "QuotationNo", "");
+            found.add("Basic", basic);
+            found.add("Address", address);
+            found.add("NomineeDetail0", form(store, "NomineeDetail0"));
+            found.add("Nominees", new JsonArray());
+            found.add("Answers", new JsonObject());
+            store.table("term_proposals").add(found);
         }
-        JsonObject address = form(store, "Address");
-        JsonObject city = store.find("cities", "Pincode", Store.text(quote, "Pincode"));
-        for (String[] kv : new String[][] {{"Pincode", Store.text(quote, "Pincode")},
-                {"AddressTitle", "Communication Address"}, {"ResidenceAddressTitle", "Permanent Address"},
-                {"CityID", city == null ? "" : Store.text(city, "CityId")}, {"CityName", city == null ? "" : Store.text(city, "City")},
-                {"StateID", city == null ? "" : Store.text(city, "StateId")}, {"StateName", city == null ? "" : Store.text(city, "State")}}) {
-            address.addProperty(kv[0], kv[1]);
+        if (!Store.text(found, "QuotationNo").equals(Store.text(quote, "PlanQuotationNo"))) {
+            JsonObject payType = TermRoutes.option(store, "payType", Store.text(quote, "PaymentTypeID"));
+            for (String[] kv : new String[][] {
+                    {"CompId", Store.text(quote, "CompId")}, {"PlanId", Store.text(quote, "PlanID")},
+                    {"PLANNAME", Store.text(quote, "PlanPlanName")}, {"COMPANYLOGO", Store.text(quote, "PlanLogoURL")},
+                    {"SumInssured", Store.text(quote, "PlanSumInsured")}, {"TotPremium", Store.text(quote, "TotPremium")},
+                    {"Tendure", Store.text(quote, "PlanPolicyTerm")}, {"IPSPolicyTerm", Store.text(quote, "PlanIPSPolicyTerm")},
+                    {"PaymentType", payType == null ? "" : Store.text(payType, "TEXT")},
+                    {"UINNo", "UIN" + Store.text(quote, "PlanID") + "N001"}}) {
+                found.getAsJsonObject("Basic").addProperty(kv[0], kv[1]);
+            }
+            found.addProperty("QuotationNo", Store.text(quote, "PlanQuotationNo"));
         }
-        found = Reply.row("GNTP_ID", gntpId);
-        found.add("Basic", basic);
-        found.add("Address", address);
-        found.add("NomineeDetail0", form(store, "NomineeDetail0"));
-        found.add("Nominees", new JsonArray());
-        found.add("Answers", new JsonObject());
-        store.table("term_proposals").add(found);
         return found;
     }
 

@@ -359,7 +359,7 @@ public class AppViewModel {
     public ArrayList<String> otherOptionNames = new ArrayList<>();
     public final PlanDetails planDetails = new PlanDetails();
     public HashMap<String, ArrayList<String>> planOptionCodes = new HashMap<>();
-    public PolicyDetails policyDetails;
+    public final PolicyDetails policyDetails = new PolicyDetails();
     public ArrayList<String> policyStatusCodes = new ArrayList<>();
     public ArrayList<String> policyStatusItems = new ArrayList<>();
     public ArrayList<String> policyStatusValues = new ArrayList<>();
@@ -367,7 +367,7 @@ public class AppViewModel {
     public ArrayList<String> policyTypeValues = new ArrayList<>();
     public final PremiumInfo premiumInfo = new PremiumInfo();
     public final Product product = new Product();
-    public Proposal proposal;
+    public final Proposal proposal = new Proposal();
     public final PersonalDetails2 proposer = new ProposerAddress();
     public final PersonalDetails2 proposerAddress = proposer;
     // The nominee relations (the proposer step's dtNomineeDetail4 list): labels and codes.
@@ -382,7 +382,7 @@ public class AppViewModel {
     public ArrayList<String> repositoryLabels = new ArrayList<>();
     public ArrayList<String> restrictedOptionCodes = new ArrayList<>();
     public ArrayList<String> restrictedPlanCodes = new ArrayList<>();
-    public ArrayList<String> sourceTypeCodes = new ArrayList<>();
+    public ArrayList<String> sourceTypeCodes = nomineeDetail5Ids;
     public ArrayList<String> spinnerALabels = new ArrayList<>();
     public ArrayList<String> spinnerAValues = new ArrayList<>();
     public ArrayList<String> spinnerBLabels = new ArrayList<>();
@@ -537,160 +537,93 @@ public class AppViewModel {
         public String getSecondBirthDate() { return secondBirthDate; }
     }
 
-    /** Saved proposal answers sent with the nominee step. */
-    public static class PolicyDetails {
-        String ckycNo;
-        String incomeProof;
-        String annualIncome;
-        String ageProof;
-        String addressProof;
-        String idProof;
-        String idProofNo;
-        String itProof;
-        String pep;
-        String eiaRepository;
-        String eia;
-        String eiaNo;
-        String ies;
-        String insuranceCompany;
-        String criminal;
-        String eiaName;
-        String buySavingName;
-        String buyingPolicyDesc;
-        String prevInsurerSumAssured;
-        String prevSumAssured;
-        String policyDecline;
-        String nomineeSalutation;
-        String nomineeName;
-        String relationship;
-        String nomineeAge;
-        boolean sameAsPermanent;
-        boolean appointeeAddressSame;
-        String nomineeAddress1;
-        String nomineeAddress2;
-        String nomineeAddress3;
-        String nomineeCityId;
-        String nomineeCityName;
-        String nomineeStateId;
-        String nomineeStateName;
-        String nomineePincode;
-        String nomineeDob;
-        String appointeeSalutation;
-        String appointeeName;
-        String appointeeAge;
-        String appointeeRelation;
-        String appointeeDob;
-        String appointeeAddress1;
-        String appointeeAddress2;
-        String appointeeAddress3;
-        String appointeePincode;
-        String appointeeStateId;
-        String appointeeStateName;
-        String appointeeCityId;
-        String appointeeCityName;
-        String hazardous;
-        String hazardousActivitiesJson;
-        String partnerInsurer;
-        String exposedDetail;
-        String addNominee;
-        String addExistingPolicy;
-        String addFamily;
-        String lad;
-        String pepReason;
-        String criminalDetails;
-        String familyDisease;
-        String familyDiseaseDetail;
-        String hasFamilyAppliedEtli;
-        String otherPolicyInd;
-        String insuranceCompanyOtherPolicy;
-        String otherInsurerName;
-        String otherPolicyReason;
-        String otherPolicyDate;
-        String cibInd;
-        String cibInsurerName;
-        String cibDate;
-        String cibReason;
-        String sourceType;
-        public String ckycNo() { return ckycNo; }
-        public String incomeProof() { return incomeProof; }
-        public String annualIncome() { return annualIncome; }
-        public String ageProof() { return ageProof; }
-        public String addressProof() { return addressProof; }
-        public String idProof() { return idProof; }
-        public String idProofNo() { return idProofNo; }
-        public String itProof() { return itProof; }
-        public String isPep() { return pep; }
-        public String eiaRepository() { return eiaRepository; }
-        public String isEia() { return eia; }
-        public String eiaNo() { return eiaNo; }
-        public String isIes() { return ies; }
-        public String insuranceCompany() { return insuranceCompany; }
-        public String isCriminal() { return criminal; }
-        public String eiaName() { return eiaName; }
-        public String buySavingName() { return buySavingName; }
-        public String buyingPolicyDesc() { return buyingPolicyDesc; }
-        public String prevInsurerSumAssured() { return prevInsurerSumAssured; }
-        public String prevSumAssured() { return prevSumAssured; }
-        public String isPolicyDecline() { return policyDecline; }
-        public String nomineeSalutation() { return nomineeSalutation; }
-        public String nomineeName() { return nomineeName; }
-        public String relationship() { return relationship; }
-        public String nomineeAge() { return nomineeAge; }
-        public boolean sameAsPermanent() { return sameAsPermanent; }
-        public boolean appointeeAddressSame() { return appointeeAddressSame; }
-        public String nomineeAddress1() { return nomineeAddress1; }
-        public String nomineeAddress2() { return nomineeAddress2; }
-        public String nomineeAddress3() { return nomineeAddress3; }
-        public String nomineeCityId() { return nomineeCityId; }
-        public String nomineeCityName() { return nomineeCityName; }
-        public String nomineeStateId() { return nomineeStateId; }
-        public String nomineeStateName() { return nomineeStateName; }
-        public String nomineePincode() { return nomineePincode; }
-        public String nomineeDob() { return nomineeDob; }
-        public String appointeeSalutation() { return appointeeSalutation; }
-        public String appointeeName() { return appointeeName; }
-        public String appointeeAge() { return appointeeAge; }
-        public String appointeeRelation() { return appointeeRelation; }
-        public String appointeeDob() { return appointeeDob; }
-        public String appointeeAddress1() { return appointeeAddress1; }
-        public String appointeeAddress2() { return appointeeAddress2; }
-        public String appointeeAddress3() { return appointeeAddress3; }
-        public String appointeePincode() { return appointeePincode; }
-        public String appointeeStateId() { return appointeeStateId; }
-        public String appointeeStateName() { return appointeeStateName; }
-        public String appointeeCityId() { return appointeeCityId; }
-        public String appointeeCityName() { return appointeeCityName; }
-        public String isHazardous() { return hazardous; }
-        public String hazardousActivitiesJson() { return hazardousActivitiesJson; }
-        public String isPartnerInsurer() { return partnerInsurer; }
-        public String exposedDetail() { return exposedDetail; }
-        public String addNominee() { return addNominee; }
-        public String addExistingPolicy() { return addExistingPolicy; }
-        public String addFamily() { return addFamily; }
-        public String isLad() { return lad; }
-        public String pepReason() { return pepReason; }
-        public String criminalDetails() { return criminalDetails; }
-        public String isFamilyDisease() { return familyDisease; }
-        public String familyDiseaseDetail() { return familyDiseaseDetail; }
-        public String hasFamilyAppliedEtli() { return hasFamilyAppliedEtli; }
-        public String isOtherPolicyInd() { return otherPolicyInd; }
-        public String insuranceCompanyOtherPolicy() { return insuranceCompanyOtherPolicy; }
-        public String otherInsurerName() { return otherInsurerName; }
-        public String otherPolicyReason() { return otherPolicyReason; }
-        public String otherPolicyDate() { return otherPolicyDate; }
-        public String isCibInd() { return cibInd; }
-        public String cibInsurerName() { return cibInsurerName; }
-        public String cibDate() { return cibDate; }
-        public String cibReason() { return cibReason; }
-        public String sourceType() { return sourceType; }
+    /**
+     * The proposal's answers as the nominee step sends them (proposalDetails, which the proposer
+     * step loads and the nominee forms fill): the nominees' JSON is kept in reserved1, the existing
+     * policies' in reserved3, the family members' in reserved4 and the hazardous activities' in
+     * reserved2.
+     */
+    public class PolicyDetails {
+        public String ckycNo() { return proposalDetails.getCkycNo(); }
+        public String incomeProof() { return proposalDetails.getIncomeProof(); }
+        public String annualIncome() { return proposalDetails.getAnnualIncome(); }
+        public String ageProof() { return proposalDetails.getAgeProof(); }
+        public String addressProof() { return proposalDetails.getAddressProof(); }
+        public String idProof() { return proposalDetails.getIdProof(); }
+        public String idProofNo() { return proposalDetails.getIdProofNo(); }
+        public String itProof() { return proposalDetails.getItProof(); }
+        public String isPep() { return proposalDetails.getIsPep(); }
+        public String eiaRepository() { return proposalDetails.getEiaRepository(); }
+        public String isEia() { return proposalDetails.getIsEia(); }
+        public String eiaNo() { return proposalDetails.getEiaNo(); }
+        public String isIes() { return proposalDetails.getIsIes(); }
+        public String insuranceCompany() { return proposalDetails.getInsuranceCompany(); }
+        public String isCriminal() { return proposalDetails.getIsCriminal(); }
+        public String eiaName() { return proposalDetails.getEiaName(); }
+        public String buySavingName() { return proposalDetails.getBuySavingName(); }
+        public String buyingPolicyDesc() { return proposalDetails.getBuyingPolicyDesc(); }
+        public String prevInsurerSumAssured() { return proposalDetails.getPrevKotakSumAssured(); }
+        public String prevSumAssured() { return proposalDetails.getPrevSumAssured(); }
+        public String isPolicyDecline() { return proposalDetails.getIsPolicyDecline(); }
+        public String nomineeSalutation() { return proposalDetails.getNomineeSalutation(); }
+        public String nomineeName() { return proposalDetails.getNomineeName(); }
+        public String relationship() { return proposalDetails.getNomineeRelation(); }
+        public String nomineeAge() { return proposalDetails.getNomineeAge(); }
+        public String nomineeAddress1() { return proposalDetails.getNomineeAddress1(); }
+        public String nomineeAddress2() { return proposalDetails.getNomineeAddress2(); }
+        public String nomineeAddress3() { return proposalDetails.getNomineeAddress3(); }
+        public String nomineeCityId() { return proposalDetails.getNomineeCityId(); }
+        public String nomineeCityName() { return proposalDetails.getNomineeCityName(); }
+        public String nomineeStateId() { return proposalDetails.getNomineeStateId(); }
+        public String nomineeStateName() { return proposalDetails.getNomineeStateName(); }
+        public String nomineePincode() { return proposalDetails.getNomineePincode(); }
+        public String nomineeDob() { return proposalDetails.getNomineeDob(); }
+        public String appointeeSalutation() { return proposalDetails.getAppointeeSalutation(); }
+        public String appointeeName() { return proposalDetails.getAppointeeName(); }
+        public String appointeeAge() { return proposalDetails.getAppointeeAge(); }
+        public String appointeeRelation() { return proposalDetails.getAppointeeRelation(); }
+        public String appointeeDob() { return proposalDetails.getAppointeeDob(); }
+        public String appointeeAddress1() { return proposalDetails.getAppointeeAddress1(); }
+        public String appointeeAddress2() { return proposalDetails.getAppointeeAddress2(); }
+        public String appointeeAddress3() { return proposalDetails.getAppointeeAddress3(); }
+        public String appointeePincode() { return proposalDetails.getAppointeePincode(); }
+        public String appointeeStateId() { return proposalDetails.getAppointeeStateId(); }
+        public String appointeeStateName() { return proposalDetails.getAppointeeStateName(); }
+        public String appointeeCityId() { return proposalDetails.getAppointeeCityId(); }
+        public String appointeeCityName() { return proposalDetails.getAppointeeCityName(); }
+        public String isHazardous() { return proposalDetails.getIsHazardous(); }
+        public String hazardousActivitiesJson() { return proposalDetails.getReserved2(); }
+        public String isPartnerInsurer() { return proposalDetails.getIsAegonIns(); }
+        public String exposedDetail() { return proposalDetails.getExposedDetail(); }
+        public String addNominee() { return proposalDetails.getReserved1(); }
+        public String addExistingPolicy() { return proposalDetails.getReserved3(); }
+        public String addFamily() { return proposalDetails.getReserved4(); }
+        public String isLad() { return proposalDetails.getIsLad(); }
+        public String pepReason() { return proposalDetails.getPepReason(); }
+        public String criminalDetails() { return proposalDetails.getCriminalDetail(); }
+        public String isFamilyDisease() { return proposalDetails.getIsFamilyDiease(); }
+        public String familyDiseaseDetail() { return proposalDetails.getFamilyDieaseDetail(); }
+        public String hasFamilyAppliedEtli() { return proposalDetails.getHasFamilyAppliedEtli(); }
+        public String isOtherPolicyInd() { return proposalDetails.getIsOtherPolicyInd(); }
+        public String insuranceCompanyOtherPolicy() { return proposalDetails.getOtherPolicyInsurerId(); }
+        public String otherInsurerName() { return proposalDetails.getOtherPolicyDetail(); }
+        public String otherPolicyReason() { return proposalDetails.getOtherPolicyReason(); }
+        public String otherPolicyDate() { return proposalDetails.getOtherPolicyDate(); }
+        public String isCibInd() { return proposalDetails.getIsCibInd(); }
+        public String cibInsurerName() { return proposalDetails.getCibInsurerId(); }
+        public String cibDate() { return proposalDetails.getCibDate(); }
+        public String cibReason() { return proposalDetails.getCibReason(); }
+        public String sourceType() { return proposalDetails.getSourceType(); }
+        public boolean sameAsPermanent() { return proposalDetails.isNomineeAddressSame(); }
+        public boolean appointeeAddressSame() { return proposalDetails.isAppointeeAddressSame(); }
     }
 
-    /** Answers of the nominee and declaration steps. */
-    public static class Proposal {
-        String nomineeDetails;
+    /**
+     * Answers of the nominee and declaration steps. Those the proposal details hold are written
+     * there (proposalDetails, which policyDetails sends); the others are kept here.
+     */
+    public class Proposal {
         String confirmFlag;
-        String annualIncome;
-        String sourceType;
         String optionsChecked;
         String radioGChecked;
         String radioFChecked;
@@ -706,22 +639,10 @@ public class AppViewModel {
         String pep;
         String pepDetails;
         String appointeeFlag;
-        String nomineeJson;
         String hobby;
-        String politicallyExposed;
         String pepRemark;
-        String criminalRecord;
         String criminalDetail;
-        String hasEia;
-        String eiaName;
-        String eiaAccountNo;
-        String repository;
         String otherDetail;
-        String incomeProof;
-        String ageProof;
-        String addressProof;
-        String idProof;
-        String idProofNo;
         String rejectedByInsurer;
         String rejectionInsurer;
         String rejectionOtherCompany;
@@ -733,16 +654,13 @@ public class AppViewModel {
         String claimDate;
         String hasExistingPolicy;
         String existingPolicyFollowUp;
-        String familyDisease;
         String familyDiseaseDetail;
         String familyDeclaration;
         String hobbyDetails;
-        String existingPolicyJson;
-        String familyDetailJson;
-        public void setNomineeDetails(String nomineeDetails) { this.nomineeDetails = nomineeDetails; }
+        public void setNomineeDetails(String nomineeDetails) { proposalDetails.setReserved1(nomineeDetails); }
         public void setConfirmFlag(String confirmFlag) { this.confirmFlag = confirmFlag; }
-        public void setAnnualIncome(String annualIncome) { this.annualIncome = annualIncome; }
-        public void setSourceType(String sourceType) { this.sourceType = sourceType; }
+        public void setAnnualIncome(String annualIncome) { proposalDetails.setAnnualIncome(annualIncome); }
+        public void setSourceType(String sourceType) { proposalDetails.setSourceType(sourceType); }
         public String getOptionsChecked() { return optionsChecked; }
         public String getRadioGChecked() { return radioGChecked; }
         public String getRadioFChecked() { return radioFChecked; }
@@ -758,22 +676,22 @@ public class AppViewModel {
         public void setPep(String pep) { this.pep = pep; }
         public void setPepDetails(String pepDetails) { this.pepDetails = pepDetails; }
         public void setAppointeeFlag(String appointeeFlag) { this.appointeeFlag = appointeeFlag; }
-        public void setNomineeJson(String nomineeJson) { this.nomineeJson = nomineeJson; }
+        public void setNomineeJson(String nomineeJson) { proposalDetails.setReserved1(nomineeJson); }
         public void setHobby(String hobby) { this.hobby = hobby; }
-        public void setPoliticallyExposed(String politicallyExposed) { this.politicallyExposed = politicallyExposed; }
+        public void setPoliticallyExposed(String politicallyExposed) { proposalDetails.setIsPep(politicallyExposed); }
         public void setPepRemark(String pepRemark) { this.pepRemark = pepRemark; }
-        public void setCriminalRecord(String criminalRecord) { this.criminalRecord = criminalRecord; }
+        public void setCriminalRecord(String criminalRecord) { proposalDetails.setIsCriminal(criminalRecord); }
         public void setCriminalDetail(String criminalDetail) { this.criminalDetail = criminalDetail; }
-        public void setHasEia(String hasEia) { this.hasEia = hasEia; }
-        public void setEiaName(String eiaName) { this.eiaName = eiaName; }
-        public void setEiaAccountNo(String eiaAccountNo) { this.eiaAccountNo = eiaAccountNo; }
-        public void setRepository(String repository) { this.repository = repository; }
+        public void setHasEia(String hasEia) { proposalDetails.setIsEia(hasEia); }
+        public void setEiaName(String eiaName) { proposalDetails.setEiaName(eiaName); }
+        public void setEiaAccountNo(String eiaAccountNo) { proposalDetails.setEiaNo(eiaAccountNo); }
+        public void setRepository(String repository) { proposalDetails.setEiaRepository(repository); }
         public void setOtherDetail(String otherDetail) { this.otherDetail = otherDetail; }
-        public void setIncomeProof(String incomeProof) { this.incomeProof = incomeProof; }
-        public void setAgeProof(String ageProof) { this.ageProof = ageProof; }
-        public void setAddressProof(String addressProof) { this.addressProof = addressProof; }
-        public void setIdProof(String idProof) { this.idProof = idProof; }
-        public void setIdProofNo(String idProofNo) { this.idProofNo = idProofNo; }
+        public void setIncomeProof(String incomeProof) { proposalDetails.setIncomeProof(incomeProof); }
+        public void setAgeProof(String ageProof) { proposalDetails.setAgeProof(ageProof); }
+        public void setAddressProof(String addressProof) { proposalDetails.setAddressProof(addressProof); }
+        public void setIdProof(String idProof) { proposalDetails.setIdProof(idProof); }
+        public void setIdProofNo(String idProofNo) { proposalDetails.setIdProofNo(idProofNo); }
         public void setRejectedByInsurer(String rejectedByInsurer) { this.rejectedByInsurer = rejectedByInsurer; }
         public void setRejectionInsurer(String rejectionInsurer) { this.rejectionInsurer = rejectionInsurer; }
         public void setRejectionOtherCompany(String rejectionOtherCompany) { this.rejectionOtherCompany = rejectionOtherCompany; }
@@ -785,12 +703,12 @@ public class AppViewModel {
         public void setClaimDate(String claimDate) { this.claimDate = claimDate; }
         public void setHasExistingPolicy(String hasExistingPolicy) { this.hasExistingPolicy = hasExistingPolicy; }
         public void setExistingPolicyFollowUp(String existingPolicyFollowUp) { this.existingPolicyFollowUp = existingPolicyFollowUp; }
-        public void setFamilyDisease(String familyDisease) { this.familyDisease = familyDisease; }
+        public void setFamilyDisease(String familyDisease) { proposalDetails.setIsFamilyDiease(familyDisease); }
         public void setFamilyDiseaseDetail(String familyDiseaseDetail) { this.familyDiseaseDetail = familyDiseaseDetail; }
         public void setFamilyDeclaration(String familyDeclaration) { this.familyDeclaration = familyDeclaration; }
         public void setHobbyDetails(String hobbyDetails) { this.hobbyDetails = hobbyDetails; }
-        public void setExistingPolicyJson(String existingPolicyJson) { this.existingPolicyJson = existingPolicyJson; }
-        public void setFamilyDetailJson(String familyDetailJson) { this.familyDetailJson = familyDetailJson; }
+        public void setExistingPolicyJson(String existingPolicyJson) { proposalDetails.setReserved3(existingPolicyJson); }
+        public void setFamilyDetailJson(String familyDetailJson) { proposalDetails.setReserved4(familyDetailJson); }
     }
 
     /** Answers of the disclosure and nominee checks. */

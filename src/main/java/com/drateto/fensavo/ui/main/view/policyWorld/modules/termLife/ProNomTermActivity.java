@@ -172,7 +172,6 @@ public class ProNomTermActivity extends BaseActivity {
     int otherDetailRowCount = 1;
     int trusteeCount = 1;
     int kotakNomineeCount = 1;
-    int hdfcNomineeCount = 1;
     /**
      * Set to true during prefill when any saved hdfc or kotak nominee carries a non-empty
      * appointee name. Nothing in this class resets it to false, so once set it stays set for the
@@ -2081,19 +2080,19 @@ public class ProNomTermActivity extends BaseActivity {
      */
     /**
      * Adds hdfc nominee rows to hdfcSection.nomineeContainer. The count passed in is replaced in
-     * both branches below, and together they cover every case. So only hdfcNomineeCount, the saved
+     * both branches below, and together they cover every case. So only termNomineeCount, the saved
      * list size and the current child count decide how many rows appear.
      */
     private void addHdfcNomineeRows(int count) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
         // Inflate either the missing rows or one row per saved nominee
-        if (hdfcNomineeCount >= formData.hdfcNominees.size()) {
-            // Example: hdfcNomineeCount 1, no saved nominees and an empty container give 1 - 0 = 1
+        if (termNomineeCount >= formData.hdfcNominees.size()) {
+            // Example: termNomineeCount 1, no saved nominees and an empty container give 1 - 0 = 1
             // blank row. If the container already holds 1 row, the result is 0 and the loop adds
             // nothing.
-            count = hdfcNomineeCount - binding.thirdItem.rowLayout2.getChildCount();
-        } else if (hdfcNomineeCount < formData.hdfcNominees.size()) {
-            // Example: hdfcNomineeCount 1 with 3 saved nominees gives 3 rows, one per saved entry,
+            count = termNomineeCount - binding.thirdItem.rowLayout2.getChildCount();
+        } else if (termNomineeCount < formData.hdfcNominees.size()) {
+            // Example: termNomineeCount 1 with 3 saved nominees gives 3 rows, one per saved entry,
             // however many rows the container already holds.
             count = formData.hdfcNominees.size();
         }

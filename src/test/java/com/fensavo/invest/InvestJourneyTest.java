@@ -1,0 +1,114 @@
+package com.fensavo.invest;
+
+import static com.fensavo.invest.InvestFlow.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.drateto.fensavo.ui.main.view.dashboard.Dashboard;
+import com.drateto.fensavo.ui.main.view.policyWorld.modules.investment.*;
+import com.fensavo.Host;
+import com.fensavo.R;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Issue 15's job: from the Dashboard's menu, a yearly amount quoted, the plans listed and two of
+ * them compared, one bought, every proposal step filled and saved, the payout declared and the
+ * mail-sent message closed back to the Dashboard.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InvestJourneyTest {
+
+    @Test
+    public void quoteToMailSent() throws Exception {
+        signIn();
+        Activity dash = Host.launch(Dashboard.class, null);
+        Host.idle(1500);
+        ((Dashboard) dash).showBottomSheet();
+        Host.idle(500);
+        View tile = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Savings Plans");
+        while (tile.getId() != R.id.llMod) tile = (View) tile.getParent();
+        tile.performClick();
+        Activity step1 = Host.next(dash, 3000);
+        Host.idle(1000);
+        assertTrue(step1 instanceof InvestStep1Activity);
+
+        fillQuote(step1, "06/15/1985", "5 - 10 Lacs", "1,00,000", "15 Years");
+        Activity plans = tapNext(step1, R.id.llCheckRate);
+        // 1,00,000 a year for 5 years, grown at each plan's rate to the end of 15 years.
+        String list = texts(plans);
+        assertTrue(list, list.contains("Assured Savings Plan | 15 Yrs | 2 Days | ₹ 10,05,764"));
+        assertTrue(list, list.contains("Wealth Builder Plan | 15 Yrs | 3 Days | ₹ 12,10,445"));
+        assertTrue(list, list.contains("₹ 104,500")); // the yearly premium with 4.5% tax
+
+        androidx.recyclerview.widget.RecyclerView rows = plans.findViewById(R.id.recyclePlanList);
+        ((android.widget.CompoundButton) rows.getChildAt(0).findViewById(R.id.cbCompare)).setChecked(true);
+        ((android.widget.CompoundButton) rows.getChildAt(1).findViewById(R.id.cbCompare)).setChecked(true);
+        Activity compare = tapNext(plans, R.id.btnComparePlans);
+        assertTrue(texts(compare), texts(compare).contains("Assured Savings Plan | BUY NOW | Child Future Plan | BUY NOW"));
+        compare.findViewById(R.id.cvBuy1).performClick();
+        Intent chosen = shadowOf(compare).getResultIntent();
+        shadowOf(plans).receiveResult(shadowOf(plans).getNextStartedActivityForResult().intent, Activity.RESULT_OK, chosen);
+        Host.idle(500);
+        suitability("15", "Conservative");
+        Activity pro = Host.next(plans, 5000);
+        Host.idle(1000);
+        assertTrue(texts(pro), texts(pro).contains("Assured Savings Plan | 15 Year | ₹ 104,500 Yearly | ₹ 1,000,000"));
+
+        Activity ins = proposer(pro);
+        assertTrue(texts(ins), texts(ins).contains("Arun Sen"));
+        Activity addr = tapNext(ins, R.id.btnNext);
+        assertTrue(texts(addr), texts(addr).contains("West Bengal"));
+        Activity habit = address(addr);
+        check(habit, R.id.rbNo);
+        habit.findViewById(R.id.btnNext).performClick();
+        Host.idle(2500);
+        Activity med = Host.next(habit, 5000);
+        Host.idle(1000);
+        measure(med, "HEIGHT_CMS", "170");
+        measure(med, "WEIGHT", "70");
+        check(med, R.id.cbNoforAll);
+        Activity nom = tapNext(med, R.id.btnNext);
+        nominee(nom, "1000000");
+        Activity payout = tapNext(nom, R.id.btnNext);
+        assertTrue(payout instanceof ProPayoutInvestActivity);
+
+        type(payout, R.id.etAccountHolder, "Arun Sen");
+        type(payout, R.id.etAccNum, "30012345678");
+        type(payout, R.id.etIFSCCode, "SBIN0000001");
+        type(payout, R.id.etMICRCode, "700002002");
+        type(payout, R.id.etBankName, "State Bank");
+        payout.findViewById(R.id.btnNext).performClick();
+        Host.idle(1000);
+        payout.findViewById(R.id.btnProceed).performClick();
+        Host.idle(1000);
+        assertTrue(dialogText(), dialogText().startsWith("The proposal and payment link have been sent to"));
+        Dialog sent = topDialog();
+        sent.findViewById(R.id.btnConfirm).performClick();
+        assertTrue(Host.next(payout, 3000) instanceof Dashboard);
+
+        // Each step was kept on the quote; the mail carries the premium and the payment page.
+        JsonObject quote = lastQuote();
+        assertEquals("501", field(quote, null, "PlanID"));
+        assertEquals("ABCPS1234K", field(quote, "Proposer", "Pan"));
+        assertEquals("arun.sen@example.com", field(quote, "Address", "EmailID"));
+        assertEquals("No", field(quote, "Habits", "801"));
+        assertEquals("170", field(quote, "Medical", "901"));
+        assertEquals("Rita Sen", field(quote, "Nominee", "NomineeName"));
+        assertEquals("30012345678", field(quote, "Proposer", "AccountNumber"));
+        com.google.gson.JsonArray mails = Host.server().store().table("invest_mails");
+        String mail = mails.get(mails.size() - 1).getAsJsonObject().get("Body").getAsString();
+        assertTrue(mail, mail.startsWith("Dear Arun Sen, Assured Savings Plan: premium of Rs 104500 can be paid at "));
+    }
+}

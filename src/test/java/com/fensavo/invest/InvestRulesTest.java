@@ -1,0 +1,151 @@
+package com.fensavo.invest;
+
+import static com.fensavo.invest.InvestFlow.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import com.drateto.fensavo.ui.main.view.policyWorld.modules.investment.*;
+import com.fensavo.Host;
+import com.fensavo.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The rules the investment job rests on: the quote form's checks, the stand-in's pricing, recommendation, riders and the proposal's checks. */
+@RunWith(RobolectricTestRunner.class)
+public class InvestRulesTest {
+
+    @Test
+    public void quoteFormAsksForEachFieldAndOffersAmountsByIncome() throws Exception {
+        Activity step1 = quoteForm();
+        step1.findViewById(R.id.llCheckRate).performClick();
+        assertEquals("Select Date of Birth", toast());
+        type(step1, R.id.etDOB, "06/15/1985");
+        step1.findViewById(R.id.llCheckRate).performClick();
+        assertEquals("Select City", toast());
+
+        fillQuote(step1, "06/15/1985", "Below 3 Lacs", "1,00,000", "10 Years");
+        step1.findViewById(R.id.etAnnInvAmt).performClick();
+        Host.idle(300);
+        // At most half the income is offered: 1,00,000 for an income below 3 lakhs, not 2,00,000.
+        assertTrue(dialogText(), dialogText().contains("1,00,000"));
+        assertFalse(dialogText(), dialogText().contains("2,00,000"));
+        pick("Enter Amount");
+        step1.findViewById(R.id.llCheckRate).performClick();
+        assertEquals("Enter Invested Amount", toast());
+        type(step1, R.id.etCustomInvAmt, "5000");
+        step1.findViewById(R.id.llCheckRate).performClick();
+        assertTrue(dialogText(), dialogText().contains("Sum assured between 10000 to 1000000"));
+    }
+
+    @Test
+    public void planListRepricesTheAmountAndTermAndEditReadsTheQuoteBack() throws Exception {
+        Activity plans = planList("06/15/1985", "5 - 10 Lacs", "1,00,000", "15 Years");
+        select(plans, R.id.spCoverageAmt, "50,000");
+        Host.idle(1500);
+        select(plans, R.id.spCover, "20 Years");
+        Host.idle(1500);
+        // 50,000 a year for 5 years at 5.5% to the end of 20 years; the sum assured is 10 times the amount.
+        assertTrue(texts(plans), texts(plans).contains("Assured Savings Plan | 20 Yrs | 2 Days | ₹ 6,57,247 | Maturity value | Sum assured | ₹ 500,000"));
+
+        android.view.ViewGroup list = plans.findViewById(R.id.recyclePlanList);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (find(list.getChildAt(i), "Assured Savings Plan") != null) list.getChildAt(i).findViewById(R.id.rlReadMore).performClick();
+        }
+        Host.idle(1000);
+        assertTrue(dialogText(), dialogText().contains("Guaranteed maturity"));
+        topDialog().dismiss();
+
+        plans.findViewById(R.id.llContent).findViewById(R.id.mivEdit).performClick();
+        Activity edit = Host.next(plans, 3000);
+        Host.idle(1500);
+        assertTrue(texts(edit), texts(edit).contains("06/15/1985 | Kolkata - 700016 | 5 - 10 Lacs | 50,000 | 20 Years"));
+    }
+
+    @Test
+    public void riskierPlanAsksBeforeBuyingAndRidersAddToThePremium() throws Exception {
+        Activity plans = planList("06/15/1985", "5 - 10 Lacs", "1,00,000", "15 Years");
+        buy(plans, "Wealth Builder Plan");
+        suitability("15", "Conservative");
+        assertTrue(dialogText(), dialogText().contains("You are about to explore products which are not recommended"));
+        topDialog().findViewById(R.id.tvOk).performClick();
+        Host.idle(1500);
+
+        Dialog riders = topDialog();
+        assertTrue(dialogText(), dialogText().contains("Accidental Death Benefit"));
+        ((android.widget.CompoundButton) riders.findViewById(R.id.cbRider)).setChecked(true);
+        Host.idle(1500);
+        // 10,00,000 of cover at 0.8 per thousand: 800 and 4.5% tax, on top of the plan's 1,04,500.
+        assertTrue(dialogText(), dialogText().contains("₹ 105336"));
+        riders.findViewById(R.id.cvProceed).performClick();
+        Activity pro = Host.next(plans, 5000);
+        Host.idle(1000);
+        assertTrue(texts(pro), texts(pro).contains("Wealth Builder Plan | 15 Year | ₹ 105,336 Yearly"));
+        assertEquals("71", lastQuote().getAsJsonArray("Riders").get(0).getAsJsonObject().get("RiderId").getAsString());
+    }
+
+    @Test
+    public void proposalStepsCheckAnswersAndReprice() throws Exception {
+        Activity plans = planList("06/15/1985", "10 - 25 Lacs", "5,00,000", "15 Years");
+        buy(plans, "Child Future Plan");
+        Activity pro = Host.next(plans, 5000);
+        Host.idle(1000);
+        pro.findViewById(R.id.btnNext).performClick();
+        assertEquals("Please fill this field", error(pro, R.id.etFirstName));
+        Activity habit = address(tapNext(proposer(pro), R.id.btnNext));
+
+        habit.findViewById(R.id.btnNext).performClick();
+        Host.idle(500);
+        assertTrue(dialogText(), dialogText().contains("Please provide input in all habits."));
+        topDialog().dismiss();
+        check(habit, R.id.rbNo);
+        habit.findViewById(R.id.btnNext).performClick();
+        Host.idle(2500);
+        Activity med = Host.next(habit, 5000);
+        Host.idle(1000);
+
+        measure(med, "HEIGHT_CMS", "170");
+        measure(med, "WEIGHT", "30");
+        med.findViewById(R.id.btnNext).performClick();
+        assertEquals("Proposal BMI value 10.0 not in range, So not eligible as BMI.", toast());
+        measure(med, "WEIGHT", "70");
+        // Declaring an illness loads the base premium by 10%: 5,00,000 becomes 5,50,000, with tax 5,74,750.
+        ((android.widget.CompoundButton) find(med.findViewById(R.id.llMainQues), "Self")).setChecked(true);
+        Host.idle(300);
+        android.widget.EditText illness = findEdit(med.findViewById(R.id.llMainQues));
+        illness.setText("Diabetes");
+        med.findViewById(R.id.btnNext).performClick();
+        Host.idle(1500);
+        assertTrue(dialogText(), dialogText().contains("Your Premium Amount will be changed"));
+        ((androidx.appcompat.app.AlertDialog) topDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Activity nom = Host.next(med, 5000);
+        Host.idle(1000);
+        assertTrue(texts(nom), texts(nom).contains("₹ 574,750"));
+
+        nominee(nom, "150000");
+        nom.findViewById(R.id.btnNext).performClick();
+        assertTrue(dialogText(), dialogText().contains("Annual Income should be greater than or equal to 2,00,000"));
+        topDialog().dismiss();
+        // The sum assured, 50,00,000, may be at most 10 times the declared income.
+        type(nom, R.id.etAnnualIncome, "300000");
+        nom.findViewById(R.id.btnNext).performClick();
+        assertTrue(dialogText(), dialogText().contains("Base your annual Income SA is not allowed."));
+    }
+
+    private static android.widget.EditText findEdit(View v) {
+        if (v instanceof android.widget.EditText && v.isShown()) return (android.widget.EditText) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.widget.EditText found = findEdit(((android.view.ViewGroup) v).getChildAt(i));
+                if (found != null && found.getText().length() == 0) return found;
+            }
+        }
+        return null;
+    }
+}

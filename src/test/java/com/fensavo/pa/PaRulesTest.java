@@ -1,0 +1,215 @@
+package com.fensavo.pa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.posp.model.UserSession;
+import com.drateto.fensavo.ui.main.view.policyWorld.modules.personalAccident.PaInsuranceActivity;
+import com.drateto.fensavo.ui.main.view.policyWorld.modules.personalAccident.PersonalPlanActivity;
+import com.drateto.fensavo.ui.main.view.policyWorld.modules.personalAccident.ProAddrsPAActivity;
+import com.drateto.fensavo.ui.main.view.policyWorld.modules.personalAccident.ProInsrdPAActivity;
+import com.drateto.fensavo.ui.main.view.policyWorld.modules.personalAccident.ProMedPAActivity;
+import com.drateto.fensavo.ui.main.view.policyWorld.modules.personalAccident.ProNomPAActivity;
+import com.drateto.fensavo.ui.main.view.policyWorld.modules.personalAccident.ProProDetPAActivity;
+import com.fensavo.Host;
+import com.fensavo.R;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The rules the personal accident job rests on: the quote's checks, the premiums and each step's checks. */
+@RunWith(RobolectricTestRunner.class)
+public class PaRulesTest {
+
+    /**
+     * The quote asks for self, the city, the cover, the income and (the proposer not insured) a
+     * member; a cover above 5 lakh shows the insurer's remark and saves on OK; the plans are priced
+     * from that cover and list their features.
+     */
+    @Test
+    public void quoteChecksThenCoverAboveFiveLakhIsPricedForSelf() throws Exception {
+        Host.server();
+        UserSession.holder.obtain().setCroId("105");
+        Activity quote = Host.launch(PaInsuranceActivity.class, null);
+        Host.idle(1500);
+        View form = quote.getWindow().getDecorView();
+        quote.findViewById(R.id.llCheckRate).performClick();
+        assertEquals("Please select self", snackbar(quote));
+        quote.findViewById(R.id.llSelfDob).performClick();
+        quote.findViewById(R.id.etSelfDob).performClick();
+        Steps.pickDate(1985, 1, 20);
+        quote.findViewById(R.id.llCheckRate).performClick();
+        assertEquals("Please select City / Pincode", Steps.toast());
+        quote.findViewById(R.id.etPINNo).performClick();
+        Host.idle(300);
+        View cities = Steps.dialog();
+        Steps.type(cities, R.id.etSearch, "Pun");
+        Host.idle(1500);
+        Steps.click(cities, "Pune - 411001");
+        quote.findViewById(R.id.llCheckRate).performClick();
+        assertEquals("Please select Sum Insured", Steps.toast());
+        Steps.choose(quote.findViewById(R.id.etSumInsura), "300000");
+        quote.findViewById(R.id.llCheckRate).performClick();
+        assertEquals("Please Enter Annual Income", Steps.toast());
+        Steps.type(form, R.id.etAnnInc, "900000");
+        Host.idle(3000);
+        quote.findViewById(R.id.llCheckRate).performClick();
+        assertEquals("Please add at least one family member", snackbar(quote));
+
+        Steps.check(form, R.id.sbInsuredStatus);
+        Steps.choose(quote.findViewById(R.id.etSumInsura), "750000");
+        quote.findViewById(R.id.llCheckRate).performClick();
+        Host.idle(300);
+        assertEquals("A cover above 5 lakh is issued only up to 10 times the proposer's annual income.", ((TextView) Steps.dialog().findViewById(R.id.txtMsg)).getText().toString());
+        Steps.dialog().findViewById(R.id.llOk).performClick();
+
+        // Self alone at 7.5 lakh: 750 x 0.90 = 675 + 18% = 796.50; the third plan's rate is 1.10.
+        PersonalPlanActivity plans = (PersonalPlanActivity) Host.next(quote, 5000);
+        Host.idle(1500);
+        assertTrue(Steps.texts(PaJobTest.row(plans.binding.rvPlans, "Accident Shield")).containsAll(List.of("₹ 750000", "₹ 797")));
+        assertTrue(Steps.texts(PaJobTest.row(plans.binding.rvPlans, "Family Accident Care")).contains("₹ 974"));
+        PaJobTest.row(plans.binding.rvPlans, "Accident Shield").findViewById(R.id.mivHospitals).performClick();
+        Host.idle(1000);
+        assertTrue(Steps.texts(Steps.dialog()).containsAll(List.of("What is Covered", "Sum insured", "Accidental death")));
+    }
+
+    /**
+     * The proposer step: weight within 1-200, a valid PAN, an occupation the plan covers online;
+     * a PAN of an earlier proposer fills the form; what is saved comes back with the form.
+     */
+    @Test
+    public void proposerChecksPanLookupAndReadBack() throws Exception {
+        String earlier = Steps.boughtQuote("301", "200000", "");
+        Steps.post("PA/GNP_SaveProposerMember", Steps.params("GNP_ID", earlier, "Salutation", "Mr", "Fullname", "Kabir  Sen",
+                "DOB", "04/12/1988", "HeightFeet", "6", "HeightInch", "1", "Weight", "80", "Occupation", "34", "CompId", "3", "panno", "ABCPS7777K"));
+        String gnpId = Steps.boughtQuote("301", "500000", "");
+        Activity proposer = proposer(gnpId);
+        View form = proposer.getWindow().getDecorView();
+        Steps.type(form, R.id.etFirstName, "Arjun");
+        Steps.type(form, R.id.etLastName, "Mehta");
+        Steps.type(form, R.id.etPanNo, "ABC12");
+        proposer.findViewById(R.id.btnNext).performClick();
+        assertEquals("Please enter valid PAN no.", Steps.error(form, R.id.etPanNo));
+        Steps.type(form, R.id.etPanNo, "ABCPM5105D");
+        Steps.select(form, R.id.spFeet, 5);
+        Steps.select(form, R.id.spInch, 8);
+        Steps.type(form, R.id.etWeight, "250");
+        proposer.findViewById(R.id.btnNext).performClick();
+        assertEquals("Enter weight between 1 to 200", Steps.toast());
+        Steps.type(form, R.id.etWeight, "72");
+        Steps.choose(form.findViewById(R.id.txtNature), "Mining or tunnelling");
+        assertNull(Steps.next(proposer));
+        assertEquals("Policy cannot be issued online for selected occupation", Steps.toast());
+        Steps.choose(form.findViewById(R.id.txtNature), "None of the above");
+        assertTrue(Steps.next(proposer) instanceof ProInsrdPAActivity);
+
+        List<String> shown = Host.texts(proposer(gnpId));
+        assertTrue(shown.containsAll(List.of("Arjun", "Mehta", "ABCPM5105D", "5 feet", "7 inch", "72", "None of the above")));
+
+        Activity returning = proposer(Steps.boughtQuote("301", "500000", ""));
+        Steps.type(returning.getWindow().getDecorView(), R.id.etPanNo, "ABCPS7777K");
+        Host.idle(1500);
+        assertTrue(Host.texts(returning).containsAll(List.of("Kabir", "Sen", "6 feet", "1 inch", "80")));
+    }
+
+    /**
+     * A plan with terms: three years cost three yearly premiums less 10%. A plan priced by
+     * occupation class: a class-3 occupation doubles the member's share, which the insured step
+     * reports before going on.
+     */
+    @Test
+    public void termAndOccupationRepriceThePlan() throws Exception {
+        String termQuote = Steps.boughtQuote("303", "1000000", "");
+        Activity proposer = proposer(termQuote);
+        Steps.select(proposer.getWindow().getDecorView(), R.id.spPolicyTerm, 2);
+        Host.idle(1500);
+        // 1000 x 1.10 = 1100 a year; x 3 years less 10% = 2970 + 18% = 3504.60
+        assertTrue(Host.texts(proposer).containsAll(List.of("3 Years", "10%", "₹ 3505")));
+        assertEquals("3", Steps.stored(termQuote).get("Term").getAsString());
+        assertEquals("3504.60", Steps.stored(termQuote).get("TotPremi").getAsString());
+        proposer.onBackPressed();
+
+        String gnpId = Steps.boughtQuote("302", "1000000", "");
+        proposer = proposer(gnpId);
+        View form = proposer.getWindow().getDecorView();
+        Steps.type(form, R.id.etFirstName, "Arjun");
+        Steps.type(form, R.id.etLastName, "Mehta");
+        Steps.type(form, R.id.etPanNo, "ABCPM6105D");
+        Steps.select(form, R.id.spFeet, 5);
+        Steps.select(form, R.id.spInch, 8);
+        Steps.type(form, R.id.etWeight, "72");
+        Steps.choose(form.findViewById(R.id.txtOccupation), "Construction site work");
+        Steps.select(form, R.id.spMaritalStatus, 2);
+        Activity insured = Steps.next(proposer);
+        Host.idle(1000);
+        insured.findViewById(R.id.btnNext).performClick();
+        Host.idle(1500);
+        // 1000 x 0.75 = 750 a year, 885.00 with tax; doubled for the class-3 occupation: 1770.00
+        assertEquals(List.of("Your Premium Amount will be changed. So please check Premium Amount. : Old Premium is  ₹885.00"
+                + " and New Premium is  ₹1770.00", "OK"), Steps.texts(Steps.dialog()));
+        Steps.click(Steps.dialog(), "OK");
+        assertTrue(Host.next(insured, 3000) instanceof ProAddrsPAActivity);
+        assertEquals("1770.00", Steps.stored(gnpId).get("TotPremi").getAsString());
+    }
+
+    /**
+     * The medical step needs an answer to every question, and a "yes" needs a check-up first; the
+     * nominee needs a full name.
+     */
+    @Test
+    public void medicalYesNeedsACheckupAndTheNomineeAFullName() throws Exception {
+        String gnpId = Steps.boughtQuote("301", "500000", "09/03/1990");
+        proposer(gnpId);
+        Activity medical = Host.launch(ProMedPAActivity.class, null);
+        Host.idle(500);
+        LinearLayout questions = medical.findViewById(R.id.llMainQues);
+        assertEquals(List.of("Has any person to be insured had an accident or injury in the last 3 years?", "No", "Self", "Spouse"),
+                Steps.texts(questions.getChildAt(0)));
+        medical.findViewById(R.id.btnNext).performClick();
+        Host.idle(1000);
+        assertNull(Steps.stored(gnpId).get("Answers"));
+        Steps.check(medical.getWindow().getDecorView(), R.id.cbNoforAll);
+        ((CheckBox) Steps.find(questions.getChildAt(2), "Spouse")).setChecked(true);
+        medical.findViewById(R.id.btnNext).performClick();
+        Host.idle(1500);
+        assertTrue(Steps.texts(Steps.dialog()).contains("Sorry we won't be able to issue you a policy right away as you have to "
+                + "undergo a pre-policy check-up. Our customer care representative will get in touch with you shortly."));
+
+        Activity nominee = Host.launch(ProNomPAActivity.class, null);
+        View form = nominee.getWindow().getDecorView();
+        Steps.select(form, R.id.spAnnIncome, 2);
+        Steps.type(form, R.id.etFullName, "Riya");
+        Steps.select(form, R.id.spRelation, 1);
+        nominee.findViewById(R.id.btnNext).performClick();
+        assertEquals("Please enter full name", Steps.error(form, R.id.etFullName));
+        assertEquals("Next", Steps.text(nominee, R.id.btnNext));
+    }
+
+    /** The proposer step of a bought quote, loaded. */
+    static Activity proposer(String gnpId) {
+        Activity proposer = Host.launch(ProProDetPAActivity.class, new Intent().putExtra("GNP_Id", gnpId));
+        Host.idle(1500);
+        return proposer;
+    }
+
+    /** The text of the snackbar shown on the screen (the latest one once the earlier are gone). */
+    static String snackbar(Activity screen) {
+        for (int i = 0; i < 30; i++) {
+            Host.idle(100);
+            TextView bar = screen.getWindow().getDecorView().findViewById(R.id.snackbar_text);
+            if (bar != null) return bar.getText().toString();
+        }
+        return null;
+    }
+}
