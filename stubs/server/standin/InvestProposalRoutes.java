@@ -27,7 +27,7 @@ public final class InvestProposalRoutes implements Routes {
         server.on("InvestPlan/SP_SaveInsuredData", InvestProposalRoutes::saveInsured);
         server.on("InvestPlan/GetNewPremium", InvestProposalRoutes::newPremium);
         server.on("InvestPlan/GetStateCityFromPincode", InvestProposalRoutes::stateCity);
-        server.on("InvestPlan/SP_GetState", InvestProposalRoutes::state);
+        server.on("InvestPlan/SP_GetState", TermProposalRoutes::states);
         server.on("InvestPlan/SP_GetCity", InvestProposalRoutes::city);
         server.on("InvestPlan/SP_SaveAddressData", InvestProposalRoutes::saveAddress);
         server.on("InvestPlan/SP_AddHabitMedicalQuestion", InvestProposalRoutes::saveHabits);
@@ -93,8 +93,8 @@ public final class InvestProposalRoutes implements Routes {
     /** The plan record (dtBasicDetails0): the defaults, the bought plan's figures, then what the proposer step saved. */
     static JsonObject basic(Store store, JsonObject quote) {
         JsonObject basic = template(store, "basic");
-        JsonObject mode = InvestRoutes.option(store, "mode", Store.text(quote, "PaymentModeID"));
-        JsonObject income = InvestRoutes.option(store, "income", Store.text(quote, "AnnualIncomeAmount"));
+        JsonObject mode = TermRoutes.option(store, "invest_options", "mode", Store.text(quote, "PaymentModeID"));
+        JsonObject income = TermRoutes.option(store, "invest_options", "income", Store.text(quote, "AnnualIncomeAmount"));
         boolean same = Store.text(quote, "SameAsInsured").equals("1");
         String[][] values = {
                 {"PLANNAME", Store.text(quote, "PlanPlanName")}, {"COMPANYLOGO", Store.text(quote, "PlanLogoURL")},
@@ -179,9 +179,7 @@ public final class InvestProposalRoutes implements Routes {
     static Reply dropdowns(Request req, Store store) {
         JsonArray tables = new JsonArray();
         for (int i = 0; i <= 37; i++) tables.add(dropdown(store, i));
-        JsonObject json = new JsonObject();
-        json.add("Response", tables);
-        return Reply.json(json);
+        return Reply.response(tables);
     }
 
     /** Response[the proposer details of an earlier proposal with this PAN], or none. */
@@ -271,13 +269,6 @@ public final class InvestProposalRoutes implements Routes {
                     "City", Store.text(city, "City"), "Id", Store.text(city, "CityId")));
         }
         return Reply.response(rows);
-    }
-
-    /** T0[{STATEID, STATE}] of the pincode. */
-    static Reply state(Request req, Store store) {
-        JsonObject city = store.find("cities", "Pincode", req.param("PinCode"));
-        return Reply.tables(city == null ? new JsonArray()
-                : Reply.rows(Reply.row("STATEID", Store.text(city, "StateId"), "STATE", Store.text(city, "State"))));
     }
 
     /** T0[{ID, City}]: the cities of the state. */

@@ -12,8 +12,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Map;
 
 public final class InvestRoutes implements Routes {
@@ -27,7 +25,7 @@ public final class InvestRoutes implements Routes {
         server.on("InvestPlan/SP_BindPlanDetails", InvestRoutes::planDetails);
         server.on("InvestPlan/SP_GetPlanPremium", InvestRoutes::planPremium);
         server.on("InvestPlan/SP_CheckRecommendedPlan", InvestRoutes::checkRecommended);
-        server.on("InvestPlan/SP_GetPlanWiseFeature", InvestRoutes::planFeatures);
+        server.on("InvestPlan/SP_GetPlanWiseFeature", (req, store) -> TermRoutes.features(plan(store, req.param("PlanID")), "RiderName"));
         server.on("InvestPlan/SP_GetPremiumForChangerRiderSA", InvestRoutes::riderPremium);
         server.on("InvestPlan/SP_GetPlanCompare", InvestRoutes::compare);
         server.on("InvestPlan/SP_BuyPlanDetail", InvestRoutes::buy);
@@ -38,47 +36,16 @@ public final class InvestRoutes implements Routes {
         return gntpId.isEmpty() ? null : store.find("invest_quotes", "GNTP_ID", gntpId);
     }
 
-    /** The rows of one option list (ID, TEXT, ...). */
-    static JsonArray options(Store store, String list) {
-        JsonArray rows = new JsonArray();
-        for (JsonElement e : store.table("invest_options")) {
-            if (Store.text(e.getAsJsonObject(), "List").equals(list)) rows.add(e.getAsJsonObject().deepCopy());
-        }
-        return rows;
-    }
-
-    static JsonObject option(Store store, String list, String id) {
-        for (JsonElement e : options(store, list)) {
-            if (Store.text(e.getAsJsonObject(), "ID").equals(id)) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
     static JsonObject plan(Store store, String planId) {
         return store.find("invest_plans", "Planid", planId);
     }
 
-    /** Whole years from a MM/dd/yyyy birth date to today; 0 when none is given. */
-    static int age(String dob) {
-        if (dob.isEmpty()) return 0;
-        try {
-            Calendar born = Calendar.getInstance();
-            born.setTime(new SimpleDateFormat("MM/dd/yyyy").parse(dob));
-            Calendar now = Calendar.getInstance();
-            int years = now.get(Calendar.YEAR) - born.get(Calendar.YEAR);
-            if (now.get(Calendar.DAY_OF_YEAR) < born.get(Calendar.DAY_OF_YEAR)) years--;
-            return years;
-        } catch (java.text.ParseException e) {
-            return 0;
-        }
-    }
-
     /** The invested amounts offered for an income (at most half of it), "Enter Amount" (ID 0) first. */
     static JsonArray amounts(Store store, String incomeId) {
-        JsonObject income = option(store, "income", incomeId);
+        JsonObject income = TermRoutes.option(store, "invest_options", "income", incomeId);
         long limit = income == null ? Long.MAX_VALUE : Long.parseLong(Store.text(income, "Value")) / 2;
         JsonArray rows = new JsonArray();
-        for (JsonElement e : options(store, "amount")) {
+        for (JsonElement e : TermRoutes.options(store, "invest_options", "amount")) {
             String value = Store.text(e.getAsJsonObject(), "Value");
             if (value.isEmpty() || Long.parseLong(value) <= limit) {
                 e.getAsJsonObject().addProperty("VALUE", value);
@@ -91,8 +58,8 @@ public final class InvestRoutes implements Routes {
     /** The terms (years) that end before the insured turns MAX_AGE_AT_MATURITY. */
     static JsonArray coverUpto(Store store, String dob) {
         JsonArray rows = new JsonArray();
-        for (JsonElement e : options(store, "coverUpto")) {
-            if (age(dob) + Integer.parseInt(Store.text(e.getAsJsonObject(), "ID")) <= MAX_AGE_AT_MATURITY) rows.add(e);
+        for (JsonElement e : TermRoutes.options(store, "invest_options", "coverUpto")) {
+            if (TermRoutes.age(dob) + Integer.parseInt(Store.text(e.getAsJsonObject(), "ID")) <= MAX_AGE_AT_MATURITY) rows.add(e);
         }
         return rows;
     }
@@ -102,7 +69,7 @@ public final class InvestRoutes implements Routes {
         JsonObject quote = quote(store, req.param("GNTPID"));
         JsonObject limits = Reply.row("InsuredAge", "18,60", "ProposerAge", "18,65",
                 "MinMaxAmount", MIN_AMOUNT + "," + MAX_AMOUNT);
-        return Reply.tables(quote == null ? new JsonArray() : Reply.rows(quote.deepCopy()), options(store, "income"),
+        return Reply.tables(quote == null ? new JsonArray() : Reply.rows(quote.deepCopy()), TermRoutes.options(store, "invest_options", "income"),
                 amounts(store, req.param("AnnualIncome")), coverUpto(store, req.param("DOB")), Reply.rows(limits));
     }
 
@@ -118,7 +85,7 @@ public final class InvestRoutes implements Routes {
         boolean same = req.param("IsProposer").equals("1");
         JsonObject city = store.find("cities", "Pincode", req.param("Pincode"));
         String amount = req.param("CoverageAmount");
-        JsonObject option = option(store, "amount", amount);
+        JsonObject option = TermRoutes.option(store, "invest_options", "amount", amount);
         for (String[] kv : new String[][] {
                 {"POSID", req.param("POSID")}, {"Salutation", req.param("Salutation")}, {"PropserDOB", req.param("DOB")},
                 {"SameAsInsured", same ? "1" : "0"}, {"IsProposerSameAsInsured", same ? "1" : "0"},
@@ -147,19 +114,10 @@ public final class InvestRoutes implements Routes {
         tables.add(Reply.rows(head));
         tables.add(amounts(store, quote == null ? "" : Store.text(quote, "AnnualIncomeAmount")));
         tables.add(coverUpto(store, quote == null ? "" : Store.text(quote, "BirthDate")));
-        for (String list : new String[] {"mode", "payType", "payout", "payTerm"}) tables.add(options(store, list));
-        JsonArray companies = new JsonArray();
-        for (JsonElement e : store.table("invest_plans")) {
-            String id = Store.text(e.getAsJsonObject(), "CompId");
-            boolean seen = false;
-            for (JsonElement c : companies) seen |= Store.text(c.getAsJsonObject(), "ID").equals(id);
-            if (!seen) companies.add(Reply.row("ID", id, "COMPANY", Store.text(e.getAsJsonObject(), "COMPANY")));
-        }
-        tables.add(companies);
-        for (String list : new String[] {"lifestage", "payPrefer", "familyGoal", "riskProfile"}) tables.add(options(store, list));
-        JsonObject json = new JsonObject();
-        json.add("Response", tables);
-        return Reply.json(json);
+        for (String list : new String[] {"mode", "payType", "payout", "payTerm"}) tables.add(TermRoutes.options(store, "invest_options", list));
+        tables.add(TermRoutes.companies(store, "invest_plans"));
+        for (String list : new String[] {"lifestage", "payPrefer", "familyGoal", "riskProfile"}) tables.add(TermRoutes.options(store, "invest_options", list));
+        return Reply.response(tables);
     }
 
     /** A plan is recommended when its risk is within the investor's risk profile (conservative when none). */
@@ -203,7 +161,7 @@ public final class InvestRoutes implements Routes {
                     "Invested amount must be between " + MIN_AMOUNT + " and " + MAX_AMOUNT)));
         }
         String modeId = req.param("PaymentMode");
-        JsonObject mode = option(store, "mode", modeId);
+        JsonObject mode = TermRoutes.option(store, "invest_options", "mode", modeId);
         boolean single = modeId.equals("2");
         int term = Integer.parseInt(req.param("CoverUpto"));
         int payTerm = single ? 1 : Math.min(term, req.param("PayTerm").matches("\\d+") && !req.param("PayTerm").equals("0")
@@ -265,48 +223,6 @@ public final class InvestRoutes implements Routes {
         return Reply.tables(Reply.rows(Reply.row("Result", "true", "IsRecommend", recommends(plan, req.param("RiskProfile")))));
     }
 
-    static final String[] FEATURE_CATEGORIES = {"1", "What is covered", "2", "Riders", "3", "Plan benefits"};
-
-    /** Response: the categories, the features of categories 1 to 3, then the document names. */
-    static Reply planFeatures(Request req, Store store) {
-        JsonObject plan = plan(store, req.param("PlanID"));
-        JsonArray tables = new JsonArray();
-        JsonArray categories = new JsonArray();
-        for (int i = 0; i < FEATURE_CATEGORIES.length; i += 2) {
-            categories.add(Reply.row("ID", FEATURE_CATEGORIES[i], "Category", FEATURE_CATEGORIES[i + 1]));
-        }
-        tables.add(categories);
-        for (int i = 0; i < FEATURE_CATEGORIES.length; i += 2) {
-            JsonArray features = new JsonArray();
-            if (plan != null) {
-                for (JsonElement f : plan.getAsJsonArray("Features")) {
-                    if (Store.text(f.getAsJsonObject(), "FeatureCategoryId").equals(FEATURE_CATEGORIES[i])) features.add(f);
-                }
-                if (FEATURE_CATEGORIES[i].equals("2")) {
-                    for (JsonElement r : plan.getAsJsonArray("Riders")) {
-                        features.add(Reply.row("FeatureCategoryId", "2", "FEATURE", Store.text(r.getAsJsonObject(), "RiderName"),
-                                "DETAIL", Store.text(r.getAsJsonObject(), "Description"), "TOOLTIP", ""));
-                    }
-                }
-            }
-            tables.add(features);
-        }
-        tables.add(Reply.rows(Reply.row("TCFILENAME", "", "BRFILENAMES", "")));
-        JsonObject json = new JsonObject();
-        json.add("Response", tables);
-        return Reply.json(json);
-    }
-
-    /** The latest quotation of a plan for the quote. */
-    static JsonObject quotation(Store store, String gntpId, String planId) {
-        JsonObject found = null;
-        for (JsonElement e : store.table("invest_quotations")) {
-            JsonObject row = e.getAsJsonObject();
-            if (Store.text(row, "GNTP_ID").equals(gntpId) && Store.text(row, "Planid").equals(planId)) found = row;
-        }
-        return found;
-    }
-
     /** The ticked riders of a Data list [{RiderID, SumInsured, IsRider}] priced at the rider's rate per 1000 of cover, with tax. */
     static JsonArray pricedRiders(JsonObject plan, JsonArray chosen, StringBuilder error) {
         JsonArray rows = new JsonArray();
@@ -333,7 +249,7 @@ public final class InvestRoutes implements Routes {
 
     /** Response[[the plan's base figures, ErrorMsg], [the ticked riders' premiums]]. */
     static Reply riderPremium(Request req, Store store) {
-        JsonObject quoted = quotation(store, req.param("GNTP_ID"), req.param("PlanID"));
+        JsonObject quoted = TermRoutes.quotation(store, "invest_quotations", req.param("GNTP_ID"), req.param("PlanID"));
         JsonObject plan = plan(store, req.param("PlanID"));
         JsonArray tables = new JsonArray();
         if (quoted == null || plan == null) {
@@ -348,9 +264,7 @@ public final class InvestRoutes implements Routes {
                     "ErrorMsg", error.toString())));
             tables.add(riders);
         }
-        JsonObject json = new JsonObject();
-        json.add("Response", tables);
-        return Reply.json(json);
+        return Reply.response(tables);
     }
 
     /** Rows {Category, Subject, <plan id>: value} for the plans asked, from their latest quotations. */
@@ -365,7 +279,7 @@ public final class InvestRoutes implements Routes {
         for (String[] subject : subjects) {
             JsonObject row = Reply.row("Category", subject[0], "Subject", subject[1]);
             for (String planId : planIds) {
-                JsonObject quoted = quotation(store, req.param("GNTP_ID"), planId);
+                JsonObject quoted = TermRoutes.quotation(store, "invest_quotations", req.param("GNTP_ID"), planId);
                 String value = quoted == null ? "" : Store.text(quoted, subject[2]);
                 if (subject[2].equals("IsMedical")) value = value.equals("0") ? "No" : "Yes";
                 else if (!subject[2].endsWith("Term")) value = value.isEmpty() ? "" : indian(Long.parseLong(value));
@@ -399,7 +313,7 @@ public final class InvestRoutes implements Routes {
     /** T0[{ID the quote, IsPOS, RedirectLink}] once the plan's quotation is kept on the quote. */
     static Reply buy(Request req, Store store) {
         JsonObject quote = quote(store, req.param("GNTPID"));
-        JsonObject quoted = quotation(store, req.param("GNTPID"), req.param("PlanID"));
+        JsonObject quoted = TermRoutes.quotation(store, "invest_quotations", req.param("GNTPID"), req.param("PlanID"));
         if (quote == null || quoted == null || !Store.text(quoted, "QuotationNo").equals(req.param("QuotationNo"))) {
             return Reply.tables(Reply.rows(Reply.row("ID", "0")));
         }
@@ -412,7 +326,7 @@ public final class InvestRoutes implements Routes {
         JsonObject data = JsonParser.parseString(req.param("data")).getAsJsonObject();
         JsonObject common = data.getAsJsonArray("RiderCommonDetail").get(0).getAsJsonObject();
         JsonObject quote = quote(store, Store.text(common, "GNTPID"));
-        JsonObject quoted = quotation(store, Store.text(common, "GNTPID"), Store.text(common, "Planid"));
+        JsonObject quoted = TermRoutes.quotation(store, "invest_quotations", Store.text(common, "GNTPID"), Store.text(common, "Planid"));
         JsonObject plan = plan(store, Store.text(common, "Planid"));
         if (quote == null || quoted == null) return Reply.tables(Reply.rows(Reply.row("ID", "0")));
         StringBuilder error = new StringBuilder();

@@ -31,7 +31,7 @@ public final class MotorRoutes implements Routes {
 
     @Override
     public void register(StandInServer server) {
-        server.on("Motor/GNM_GetMotorManufacture", MotorRoutes::makers);
+        server.on("Motor/GNM_GetMotorManufacture", (req, store) -> makers(req, store, "motor_makers", "CLassName"));
         server.on("Motor/GNM_GetModel", (req, store) -> list(store, "motor_models", "ManufactureId", req.param("ManufactureId"), "ID", "TEXT", "ispopular"));
         server.on("PWQuickQuote/GNM_GetVarient", (req, store) -> list(store, "motor_variants", "ModelId", req.param("ModelId"), "ID", "TEXT", "ispopular"));
         server.on("PWQuickQuote/GNM_GetRTO", MotorRoutes::rtos);
@@ -94,13 +94,13 @@ public final class MotorRoutes implements Routes {
         return Reply.response(rows);
     }
 
-    /** Response[0] the popular makers, Response[1] all makers (the list the screen reads). */
-    static Reply makers(Request req, Store store) {
+    /** Response[0] the popular makers, Response[1] all makers (the list the screen reads), their logo under logoKey made absolute. */
+    static Reply makers(Request req, Store store, String table, String logoKey) {
         JsonArray popular = new JsonArray();
         JsonArray all = new JsonArray();
-        for (JsonElement e : store.table("motor_makers")) {
+        for (JsonElement e : store.table(table)) {
             JsonObject row = e.getAsJsonObject().deepCopy();
-            row.addProperty("CLassName", req.absolute(Store.text(row, "CLassName")));
+            row.addProperty(logoKey, req.absolute(Store.text(row, logoKey)));
             all.add(row);
             if (Store.text(row, "isPopular").equals("1")) popular.add(row);
         }
@@ -120,7 +120,7 @@ public final class MotorRoutes implements Routes {
         return Reply.response(rows);
     }
 
-    /** A new car: this year and the last; a used car: the 15 years before this one. */
+    /** A new vehicle: this year and the last; a used one: the 15 years before this one. */
     static Reply regYears(Request req, Store store) {
         int year = LocalDate.now().getYear();
         boolean isNew = req.param("isNew").equals("1");
@@ -217,7 +217,7 @@ public final class MotorRoutes implements Routes {
         return Reply.response(Reply.rows(out));
     }
 
-    /** The vehicle's age in whole years (0 for a new car). */
+    /** The vehicle's age in whole years (0 for a new one). */
     static int age(JsonObject vehicle) {
         if (Store.text(vehicle, "IsNew").equals("true")) return 0;
         return Math.max(0, LocalDate.now().getYear() - Integer.parseInt(Store.text(vehicle, "RegYear")));

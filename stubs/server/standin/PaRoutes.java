@@ -22,7 +22,6 @@ import java.time.Period;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 public final class PaRoutes implements Routes {
     static final String[] RELATIONS = {"", "Self", "Spouse", "Son", "Son", "", "", "Daughter", "Daughter", "", "", "Mother", "Father"};
@@ -86,7 +85,7 @@ public final class PaRoutes implements Routes {
         }
         JsonArray members = new JsonArray();
         members.add(member(quote, "1", req.param("DOB")));
-        String[] relations = split(req.param("arrRelID")), dobs = split(req.param("arrDOB"));
+        String[] relations = HealthRoutes.split(req.param("arrRelID")), dobs = HealthRoutes.split(req.param("arrDOB"));
         for (int i = 0; i < relations.length; i++) members.add(member(quote, relations[i], dobs[i]));
         quote.add("Members", members);
         return Reply.response(Reply.rows(Reply.row("GNP_ID", Store.text(quote, "GNP_ID"))));
@@ -155,8 +154,8 @@ public final class PaRoutes implements Routes {
             String id = Store.text(plan, "PRODUCTID"), key = Store.text(quote, "GNP_ID") + "-" + id;
             double premium = premium(store, quote, plan, 1), tax = premium * TAX;
             plans.add(Reply.row("PRODUCTID", id, "PLANNAME", Store.text(plan, "PLANNAME"), "CompId", Store.text(plan, "CompId"),
-                    "SUMINSURED", Store.text(quote, "CoverageAmount"), "Premium", money(premium), "servTax", money(tax),
-                    "totPayPremi", money(premium + tax), "DISCOUNT", "0", "Term", "1", "QUOTEID", "PAQ" + key, "ORDERID", "PAO" + key,
+                    "SUMINSURED", Store.text(quote, "CoverageAmount"), "Premium", HealthRoutes.money(premium), "servTax", HealthRoutes.money(tax),
+                    "totPayPremi", HealthRoutes.money(premium + tax), "DISCOUNT", "0", "Term", "1", "QUOTEID", "PAQ" + key, "ORDERID", "PAO" + key,
                     "COMPANYLOGO", req.absolute("icons/pa.png"), "ISPOS", Store.text(plan, "ISPOS"),
                     "RedirectURL", Store.text(plan, "RedirectURL").isEmpty() ? "" : Store.text(plan, "RedirectURL") + "?quote=" + key));
         }
@@ -173,16 +172,12 @@ public final class PaRoutes implements Routes {
         JsonObject quote = quote(store, req.param("GNP_ID"));
         JsonArray rows = new JsonArray();
         if (plan != null) {
-            if (quote != null) rows.add(feature("Sum insured", "Rs " + Store.text(quote, "CoverageAmount")));
-            for (String[] f : FEATURES) rows.add(feature(f[0], Store.text(plan, f[1])));
+            if (quote != null) rows.add(HealthRoutes.feature("1", "Sum insured", "Rs " + Store.text(quote, "CoverageAmount")));
+            for (String[] f : FEATURES) rows.add(HealthRoutes.feature("1", f[0], Store.text(plan, f[1])));
         }
         JsonArray response = new JsonArray();
         response.add(rows);
         return Reply.response(response);
-    }
-
-    static JsonObject feature(String name, String detail) {
-        return Reply.row("FeatureCategoryId", "1", "FEATURE", name, "DETAIL", detail, "TOOLTIP", detail);
     }
 
     /** Response rows {Category, Subject, <plan id>: its value} for the plans in planid. */
@@ -193,11 +188,11 @@ public final class PaRoutes implements Routes {
         rows.add(insurer);
         rows.add(premium);
         for (String[] f : FEATURES) rows.add(Reply.row("Category", "Benefits", "Subject", f[0]));
-        for (String id : split(req.param("planid"))) {
+        for (String id : HealthRoutes.split(req.param("planid"))) {
             JsonObject plan = store.find("pa_plans", "PRODUCTID", id);
             if (plan == null) continue;
             insurer.addProperty(id, Store.text(plan, "COMPANY"));
-            if (quote != null) premium.addProperty(id, "Rs " + money(premium(store, quote, plan, 1) * (1 + TAX)));
+            if (quote != null) premium.addProperty(id, "Rs " + HealthRoutes.money(premium(store, quote, plan, 1) * (1 + TAX)));
             for (int i = 0; i < FEATURES.length; i++) rows.get(i + 2).getAsJsonObject().addProperty(id, Store.text(plan, FEATURES[i][1]));
         }
         return Reply.response(rows);
@@ -309,9 +304,9 @@ public final class PaRoutes implements Routes {
         int term = Math.min(Integer.parseInt(req.param("term")), Integer.parseInt(Store.text(plan, "Terms")));
         double premium = premium(store, quote, plan, term);
         quote.addProperty("Term", String.valueOf(term));
-        quote.addProperty("Premium", money(premium));
-        quote.addProperty("TotPremi", money(premium * (1 + TAX)));
-        return Reply.response(Reply.rows(Reply.row("totalPremium", money(premium * (1 + TAX)), "term", String.valueOf(term),
+        quote.addProperty("Premium", HealthRoutes.money(premium));
+        quote.addProperty("TotPremi", HealthRoutes.money(premium * (1 + TAX)));
+        return Reply.response(Reply.rows(Reply.row("totalPremium", HealthRoutes.money(premium * (1 + TAX)), "term", String.valueOf(term),
                 "discount", String.valueOf(5 * (term - 1)))));
     }
 
@@ -441,7 +436,7 @@ public final class PaRoutes implements Routes {
     static Reply saveHabits(Request req, Store store) {
         JsonObject quote = quote(store, req.param("GNP_ID"));
         if (quote == null) return saved(false, "");
-        String[] ids = split(req.param("relationId"));
+        String[] ids = HealthRoutes.split(req.param("relationId"));
         String[][] fields = {{"Smoking", "Smoking"}, {"PanMasala", "PanMasala"}, {"Drinkinghabits", "Drinkinghabits"},
                 {"Noneofthese", "Noneofthese"}, {"HardLiqur", "HardLiqur"}, {"beer", "beer"}, {"Wine", "Wine"},
                 {"SmokingAns", "SmokingAns"}, {"PanMasalaAns", "PanMasalaAns"}, {"DrinkingAns1", "drinkinghebbit1"},
@@ -556,13 +551,5 @@ public final class PaRoutes implements Routes {
         List<String> out = new ArrayList<>();
         for (String p : parts) if (!p.isEmpty()) out.add(p);
         return out;
-    }
-
-    static String money(double amount) {
-        return String.format(Locale.ROOT, "%.2f", amount);
-    }
-
-    static String[] split(String list) {
-        return list.isEmpty() ? new String[0] : list.split(",");
     }
 }

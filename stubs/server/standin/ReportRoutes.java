@@ -140,14 +140,19 @@ public final class ReportRoutes implements Routes {
             "<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Resources<</Font<</F1 4 0 R>>>>/Contents 5 0 R>>",
             "<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>",
             "<</Length " + text.length() + ">>\nstream\n" + text + "\nendstream"};
+        return pdfFile("<</Size 6/Root 1 0 R>>", objects);
+    }
+
+    /** A PDF file of the objects (numbered from 1, object 1 the catalog) with their cross-reference table and the trailer. */
+    static byte[] pdfFile(String trailer, String[] objects) {
         StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
-        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
         for (int i = 0; i < objects.length; i++) {
             xref.append(String.format("%010d 00000 n \n", pdf.length()));
             pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
         }
         int start = pdf.length();
-        pdf.append(xref).append("trailer\n<</Size 6/Root 1 0 R>>\nstartxref\n").append(start).append("\n%%EOF\n");
+        pdf.append(xref).append("trailer\n").append(trailer).append("\nstartxref\n").append(start).append("\n%%EOF\n");
         return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 }

@@ -53,7 +53,7 @@ public final class TermProposalRoutes implements Routes {
         if (quote == null || Store.text(quote, "PlanID").isEmpty()) return found;
         if (found == null) {
             JsonObject basic = form(store, "Basic");
-            JsonObject income = TermRoutes.option(store, "income", Store.text(quote, "AnnualIncomeAmount"));
+            JsonObject income = TermRoutes.option(store, "term_options", "income", Store.text(quote, "AnnualIncomeAmount"));
             for (String[] kv : new String[][] {
                     {"AnnualIncome", income == null ? "" : Store.text(income, "Value")},
                     {"Salutation", Store.text(quote, "Salutation")}, {"DOB", Store.text(quote, "BirthDate")},
@@ -80,7 +80,7 @@ public final class TermProposalRoutes implements Routes {
             store.table("term_proposals").add(found);
         }
         if (!Store.text(found, "QuotationNo").equals(Store.text(quote, "PlanQuotationNo"))) {
-            JsonObject payType = TermRoutes.option(store, "payType", Store.text(quote, "PaymentTypeID"));
+            JsonObject payType = TermRoutes.option(store, "term_options", "payType", Store.text(quote, "PaymentTypeID"));
             for (String[] kv : new String[][] {
                     {"CompId", Store.text(quote, "CompId")}, {"PlanId", Store.text(quote, "PlanID")},
                     {"PLANNAME", Store.text(quote, "PlanPlanName")}, {"COMPANYLOGO", Store.text(quote, "PlanLogoURL")},

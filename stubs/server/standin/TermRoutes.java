@@ -28,7 +28,7 @@ public final class TermRoutes implements Routes {
         server.on("LI_SaveMasterData", TermRoutes::saveMasterData);
         server.on("TermPlan/LI_BindPlanDetails", TermRoutes::planDetails);
         server.on("TermPlan/LI_GetPlanPremium", TermRoutes::planPremium);
-        server.on("TermPlan/Li_GetPlanWiseFeature", TermRoutes::planFeatures);
+        server.on("TermPlan/Li_GetPlanWiseFeature", (req, store) -> features(plan(store, req.param("PlanID")), "AddonsName"));
         server.on("TermPlan/LI_GetRiderValiation", TermRoutes::riderValidation);
         server.on("TermPlan/LI_GetPremiumForChangerRiderSA", TermRoutes::riderPremium);
         server.on("TermPlan/Li_GetPlanCompare", TermRoutes::compare);
@@ -40,17 +40,17 @@ public final class TermRoutes implements Routes {
         return gntpId.isEmpty() ? null : store.find("term_quotes", "GNTP_ID", gntpId);
     }
 
-    /** The rows of one option list (ID, TEXT, ...). */
-    static JsonArray options(Store store, String list) {
+    /** The rows of one option list (ID, TEXT, ...) of an options table (term_options, invest_options). */
+    static JsonArray options(Store store, String table, String list) {
         JsonArray rows = new JsonArray();
-        for (JsonElement e : store.table("term_options")) {
+        for (JsonElement e : store.table(table)) {
             if (Store.text(e.getAsJsonObject(), "List").equals(list)) rows.add(e.getAsJsonObject().deepCopy());
         }
         return rows;
     }
 
-    static JsonObject option(Store store, String list, String id) {
-        for (JsonElement e : options(store, list)) {
+    static JsonObject option(Store store, String table, String list, String id) {
+        for (JsonElement e : options(store, table, list)) {
             if (Store.text(e.getAsJsonObject(), "ID").equals(id)) return e.getAsJsonObject();
         }
         return null;
@@ -77,14 +77,14 @@ public final class TermRoutes implements Routes {
 
     /** The most cover an income allows: INCOME_MULTIPLE times it (no limit without an income). */
     static long maxCover(Store store, String incomeId) {
-        JsonObject income = option(store, "income", incomeId);
+        JsonObject income = option(store, "term_options", "income", incomeId);
         return income == null ? 50000000L : Long.parseLong(Store.text(income, "Value")) * INCOME_MULTIPLE;
     }
 
     /** The covers an income allows, "Enter Custom" (ID 0) first. */
     static JsonArray covers(Store store, String incomeId) {
         JsonArray rows = new JsonArray();
-        for (JsonElement e : options(store, "cover")) {
+        for (JsonElement e : options(store, "term_options", "cover")) {
             String value = Store.text(e.getAsJsonObject(), "Value");
             if (value.isEmpty() || Long.parseLong(value) <= maxCover(store, incomeId)) rows.add(e);
         }
@@ -94,7 +94,7 @@ public final class TermRoutes implements Routes {
     /** The cover-upto ages that leave at least MIN_TERM years of cover for the age. */
     static JsonArray coverUpto(Store store, String dob) {
         JsonArray rows = new JsonArray();
-        for (JsonElement e : options(store, "coverUpto")) {
+        for (JsonElement e : options(store, "term_options", "coverUpto")) {
             if (Integer.parseInt(Store.text(e.getAsJsonObject(), "ID")) - age(dob) >= MIN_TERM) rows.add(e);
         }
         return rows;
@@ -112,7 +112,7 @@ public final class TermRoutes implements Routes {
             row.addProperty("year", dob[2]);
             saved.add(row);
         }
-        return Reply.tables(saved, options(store, "income"), covers(store, req.param("AnnualIncome")),
+        return Reply.tables(saved, options(store, "term_options", "income"), covers(store, req.param("AnnualIncome")),
                 coverUpto(store, req.param("DOB")),
                 Reply.rows(Reply.row("CoverageAmountRange", MIN_COVER + "," + maxCover(store, req.param("AnnualIncome")))));
     }
@@ -127,7 +127,7 @@ public final class TermRoutes implements Routes {
         }
         JsonObject city = store.find("cities", "Pincode", req.param("Pincode"));
         String amount = req.param("CoverageAmount");
-        JsonObject cover = amount.equals("0") ? null : option(store, "cover", amount);
+        JsonObject cover = amount.equals("0") ? null : option(store, "term_options", "cover", amount);
         for (String[] kv : new String[][] {
                 {"POSID", req.param("POSID")}, {"Salutation", req.param("Salutation")}, {"BirthDate", req.param("DOB")},
                 {"Pincode", req.param("Pincode")}, {"PincodeID", req.param("PincodeID")},
@@ -141,10 +141,10 @@ public final class TermRoutes implements Routes {
         return Reply.tables(Reply.rows(Reply.row("GNTP_ID", Store.text(quote, "GNTP_ID"))));
     }
 
-    /** The plan companies, each once. */
-    static JsonArray companies(Store store) {
+    /** The companies of a plans table (term_plans, invest_plans), each once. */
+    static JsonArray companies(Store store, String table) {
         JsonArray companies = new JsonArray();
-        for (JsonElement e : store.table("term_plans")) {
+        for (JsonElement e : store.table(table)) {
             String id = Store.text(e.getAsJsonObject(), "CompId");
             boolean seen = false;
             for (JsonElement c : companies) seen |= Store.text(c.getAsJsonObject(), "ID").equals(id);
@@ -166,12 +166,6 @@ public final class TermRoutes implements Routes {
         return riders;
     }
 
-    static Reply response(JsonArray tables) {
-        JsonObject json = new JsonObject();
-        json.add("Response", tables);
-        return Reply.json(json);
-    }
-
     /**
      * Response by index: 0 the quote (with its cover range), 1 riders, 2 covers (with Value), 3 cover-upto
      * ages, 4 payment modes, 5 pay types, 6 payouts, 7 companies, 8 policy terms, 9 other terms.
@@ -187,15 +181,15 @@ public final class TermRoutes implements Routes {
         tables.add(riderList(store));
         tables.add(covers(store, income));
         tables.add(coverUpto(store, quote == null ? "" : Store.text(quote, "BirthDate")));
-        for (String list : new String[] {"mode", "payType", "payout"}) tables.add(options(store, list));
-        tables.add(companies(store));
-        tables.add(options(store, "policyTerm"));
-        tables.add(options(store, "otherTerm"));
-        return response(tables);
+        for (String list : new String[] {"mode", "payType", "payout"}) tables.add(options(store, "term_options", list));
+        tables.add(companies(store, "term_plans"));
+        tables.add(options(store, "term_options", "policyTerm"));
+        tables.add(options(store, "term_options", "otherTerm"));
+        return Reply.response(tables);
     }
 
     static double factor(Store store, String list, String id) {
-        JsonObject row = option(store, list, id);
+        JsonObject row = option(store, "term_options", list, id);
         return row == null ? 1 : Double.parseDouble(Store.text(row, "Factor"));
     }
 
@@ -239,12 +233,12 @@ public final class TermRoutes implements Routes {
      */
     static Reply planPremium(Request req, Store store) {
         JsonObject quote = quote(store, req.param("GNTP_ID"));
-        if (quote == null) return response(Reply.rows(Reply.row("Result", "Quote not found")));
+        if (quote == null) return Reply.response(Reply.rows(Reply.row("Result", "Quote not found")));
         String amountText = req.param("SumAssured").replace(",", "");
         long cover = amountText.matches("\\d+") ? Long.parseLong(amountText) : 0;
         long max = maxCover(store, Store.text(quote, "AnnualIncomeAmount"));
         if (cover < MIN_COVER || cover > max) {
-            return response(Reply.rows(Reply.row("Result", "Sum assured must be between " + MIN_COVER + " and " + max)));
+            return Reply.response(Reply.rows(Reply.row("Result", "Sum assured must be between " + MIN_COVER + " and " + max)));
         }
         for (String[] kv : new String[][] {{"CoverageAmountID", req.param("CovAmt")}, {"CoverageAmount", String.valueOf(cover)},
                 {"CoveAmt", req.param("CovAmt").equals("0") ? String.valueOf(cover) : req.param("CovAmt")},
@@ -299,20 +293,19 @@ public final class TermRoutes implements Routes {
             store.table("term_quotations").add(row);
             plans.add(row);
         }
-        if (plans.size() == 0) return response(Reply.rows(Reply.row("Result", "No plan covers up to the age of " + coverUpto)));
+        if (plans.size() == 0) return Reply.response(Reply.rows(Reply.row("Result", "No plan covers up to the age of " + coverUpto)));
         JsonArray tables = new JsonArray();
         tables.add(plans);
-        tables.add(options(store, "incomePeriod"));
+        tables.add(options(store, "term_options", "incomePeriod"));
         tables.add(riderList(store));
         tables.add(Reply.rows(Reply.row("PoliyTerm", String.valueOf(term >= 20 ? 20 : 10))));
-        return response(tables);
+        return Reply.response(tables);
     }
 
     static final String[] FEATURE_CATEGORIES = {"1", "What is covered", "2", "Riders", "3", "Plan benefits"};
 
-    /** Response: the categories, the features of categories 1 to 3, then the document names. */
-    static Reply planFeatures(Request req, Store store) {
-        JsonObject plan = plan(store, req.param("PlanID"));
+    /** Response: the categories, the plan's features of categories 1 to 3 (riders named by riderName), then the document names. */
+    static Reply features(JsonObject plan, String riderName) {
         JsonArray tables = new JsonArray();
         JsonArray categories = new JsonArray();
         for (int i = 0; i < FEATURE_CATEGORIES.length; i += 2) {
@@ -327,7 +320,7 @@ public final class TermRoutes implements Routes {
                 }
                 if (FEATURE_CATEGORIES[i].equals("2")) {
                     for (JsonElement r : plan.getAsJsonArray("Riders")) {
-                        features.add(Reply.row("FeatureCategoryId", "2", "FEATURE", Store.text(r.getAsJsonObject(), "AddonsName"),
+                        features.add(Reply.row("FeatureCategoryId", "2", "FEATURE", Store.text(r.getAsJsonObject(), riderName),
                                 "DETAIL", Store.text(r.getAsJsonObject(), "Description"), "TOOLTIP", ""));
                     }
                 }
@@ -335,13 +328,13 @@ public final class TermRoutes implements Routes {
             tables.add(features);
         }
         tables.add(Reply.rows(Reply.row("TCFILENAME", "", "BRFILENAMES", "")));
-        return response(tables);
+        return Reply.response(tables);
     }
 
-    /** The latest quotation of a plan for the quote. */
-    static JsonObject quotation(Store store, String gntpId, String planId) {
+    /** The latest quotation of a plan for the quote in a quotations table (term_quotations, invest_quotations). */
+    static JsonObject quotation(Store store, String table, String gntpId, String planId) {
         JsonObject found = null;
-        for (JsonElement e : store.table("term_quotations")) {
+        for (JsonElement e : store.table(table)) {
             JsonObject row = e.getAsJsonObject();
             if (Store.text(row, "GNTP_ID").equals(gntpId) && Store.text(row, "Planid").equals(planId)) found = row;
         }
@@ -367,7 +360,7 @@ public final class TermRoutes implements Routes {
                 error = "Rider term can not be more than the policy term";
             }
         }
-        return response(Reply.rows(Reply.row("ErrorMsg", error)));
+        return Reply.response(Reply.rows(Reply.row("ErrorMsg", error)));
     }
 
     /**
@@ -376,10 +369,10 @@ public final class TermRoutes implements Routes {
      * rider's limits gives the ErrorMsg.
      */
     static Reply riderPremium(Request req, Store store) {
-        JsonObject quoted = quotation(store, req.param("GNTP_ID"), req.param("PlanID"));
+        JsonObject quoted = quotation(store, "term_quotations", req.param("GNTP_ID"), req.param("PlanID"));
         JsonObject quote = quote(store, req.param("GNTP_ID"));
         JsonObject plan = plan(store, req.param("PlanID"));
-        if (quoted == null || quote == null || plan == null) return response(Reply.rows(Reply.row("ErrorMsg", "Quote not found")));
+        if (quoted == null || quote == null || plan == null) return Reply.response(Reply.rows(Reply.row("ErrorMsg", "Quote not found")));
         int term = Integer.parseInt(Store.text(quoted, "PolicyTerm"));
         int payTerm = Integer.parseInt(Store.text(quoted, "PremPayTerm"));
         String error = "";
@@ -403,7 +396,7 @@ public final class TermRoutes implements Routes {
                 "BaseGrossPremium", Store.text(quoted, "BaseGrossPremium"), "BaseYearlPremium", Store.text(quoted, "BaseYearlPremium"),
                 "QuotationNo", Store.text(quoted, "QuotationNo"));
         row.add("RiderPremium", priced);
-        return response(Reply.rows(row));
+        return Reply.response(Reply.rows(row));
     }
 
     /** Rows {Category, Subject, <plan id>: value} for the plans asked, from their latest quotations. */
@@ -418,7 +411,7 @@ public final class TermRoutes implements Routes {
         for (String[] subject : subjects) {
             JsonObject row = Reply.row("Category", subject[0], "Subject", subject[1]);
             for (String planId : planIds) {
-                JsonObject quoted = quotation(store, req.param("GNTP_ID"), planId);
+                JsonObject quoted = quotation(store, "term_quotations", req.param("GNTP_ID"), planId);
                 String value = quoted == null ? "" : Store.text(quoted, subject[2]);
                 if (subject[2].equals("IsMedical")) value = value.equals("0") ? "No" : "Yes";
                 row.addProperty(planId, value);
@@ -434,7 +427,7 @@ public final class TermRoutes implements Routes {
      */
     static Reply choose(Request req, Store store, String gntpId, String planId, JsonArray riders) {
         JsonObject quote = quote(store, gntpId);
-        JsonObject quoted = quotation(store, gntpId, planId);
+        JsonObject quoted = quotation(store, "term_quotations", gntpId, planId);
         if (quote == null || quoted == null) return Reply.tables(Reply.rows(Reply.row("GNTP_Id", "", "RedirectLink", "")));
         long riderNet = 0, riderTax = 0;
         JsonArray taken = new JsonArray();

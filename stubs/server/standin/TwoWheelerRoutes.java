@@ -46,20 +46,20 @@ public final class TwoWheelerRoutes implements Routes {
 
     @Override
     public void register(StandInServer server) {
-        server.on("TwoWheeler/GNTW_GetMotorManufacture", TwoWheelerRoutes::makers);
-        server.on("TwoWheeler/GNTW_GetModel", (req, store) -> list(store, "tw_models", "ManufactureId", req.param("ManufactureId"), "ID", "TEXT", "ispopular"));
-        server.on("PWQuickQuote/GNTW_GetVarient", (req, store) -> list(store, "tw_variants", "ModelId", req.param("ModelId"), "ID", "TEXT", "ispopular"));
+        server.on("TwoWheeler/GNTW_GetMotorManufacture", (req, store) -> MotorRoutes.makers(req, store, "tw_makers", "ClassName"));
+        server.on("TwoWheeler/GNTW_GetModel", (req, store) -> MotorRoutes.list(store, "tw_models", "ManufactureId", req.param("ManufactureId"), "ID", "TEXT", "ispopular"));
+        server.on("PWQuickQuote/GNTW_GetVarient", (req, store) -> MotorRoutes.list(store, "tw_variants", "ModelId", req.param("ModelId"), "ID", "TEXT", "ispopular"));
         server.on("PWQuickQuote/GNTW_GetRTO", TwoWheelerRoutes::rtos);
-        server.on("PWQuickQuote/GNTW_GetRegYear", TwoWheelerRoutes::regYears);
-        server.on("TwoWheeler/GNTW_GetPreInsurer", (req, store) -> list(store, "tw_insurers", null, null, "ID", "TEXT"));
-        server.on("TwoWheeler/GNTW_GetNCB", (req, store) -> list(store, "tw_ncb", null, null, "ID", "TEXT"));
+        server.on("PWQuickQuote/GNTW_GetRegYear", MotorRoutes::regYears);
+        server.on("TwoWheeler/GNTW_GetPreInsurer", (req, store) -> MotorRoutes.list(store, "tw_insurers", null, null, "ID", "TEXT"));
+        server.on("TwoWheeler/GNTW_GetNCB", (req, store) -> MotorRoutes.list(store, "tw_ncb", null, null, "ID", "TEXT"));
         server.on("PWQuickQuote/GNTW_MotorDetails", TwoWheelerRoutes::saveVehicle);
         server.on("TwoWheeler/GNTW_GetData", TwoWheelerRoutes::vehicleData);
         server.on("TwoWheeler/BindPolicyTenure", (req, store) -> Reply.response(tenures(req.param("IsNew").equals("1"))));
         server.on("TwoWheeler/GNTW_FillPlans_New", TwoWheelerRoutes::plans);
         server.on("TwoWheeler/GNTW_BuyPlan", TwoWheelerRoutes::buyPlan);
         server.on("TwoWheeler/BindHolderPlanDetail", TwoWheelerRoutes::planDetail);
-        server.on("TwoWheeler/BindVarient", (req, store) -> list(store, "tw_variants", "ModelId", req.param("Modelid"), "ID", "TEXT"));
+        server.on("TwoWheeler/BindVarient", (req, store) -> MotorRoutes.list(store, "tw_variants", "ModelId", req.param("Modelid"), "ID", "TEXT"));
         server.on("TwoWheeler/FillPlanCompanyWise", TwoWheelerRoutes::requote);
         server.on("TwoWheeler/CheckQuoteAgain", TwoWheelerRoutes::checkQuoteAgain);
         server.on("TwoWheeler/GNTW_CPACover", (req, store) -> Reply.response(Reply.rows(
@@ -70,13 +70,13 @@ public final class TwoWheelerRoutes implements Routes {
                 Reply.row("ID", "1", "TEXT", "Single"), Reply.row("ID", "2", "TEXT", "Married"))));
         server.on("TwoWheeler/TW_GetDetailsByPanno", TwoWheelerRoutes::detailsByPan);
         server.on("TwoWheeler/Gntw_UpdateInsuredMemebers", TwoWheelerRoutes::saveOwner);
-        server.on("TwoWheeler/GNTW_RegState", TwoWheelerRoutes::states);
+        server.on("TwoWheeler/GNTW_RegState", MotorRoutes::states);
         server.on("TwoWheeler/GNTW_RegCity", TwoWheelerRoutes::cities);
         server.on("TwoWheeler/GNTW_GetStateByPin", TwoWheelerRoutes::stateByPin);
         server.on("TwoWheeler/Gntw_UpdateAddressDetail", (req, store) -> saveStep(req, store, "GntwId", ADDRESS));
         server.on("TwoWheeler/GNTW_BindFinancier", TwoWheelerRoutes::financiers);
         server.on("TwoWheeler/Gntw_UpdateMotorDetails", (req, store) -> saveStep(req, store, "gntwid", VEHICLE));
-        server.on("TwoWheeler/GNTW_Relations", (req, store) -> list(store, "relations", null, null, "ID", "TEXT"));
+        server.on("TwoWheeler/GNTW_Relations", (req, store) -> MotorRoutes.list(store, "relations", null, null, "ID", "TEXT"));
         server.on("TwoWheeler/Gntw_UpdateNomineeDetails", (req, store) -> saveStep(req, store, "gntwid", NOMINEE));
         server.on("TwoWheeler/SendMail", TwoWheelerRoutes::sendMail);
     }
@@ -100,40 +100,8 @@ public final class TwoWheelerRoutes implements Routes {
         return map;
     }
 
-    static Reply error(String message) {
-        return Reply.response(Reply.rows(Reply.row("Error", "True", "Msg", message)));
-    }
-
-    /** Rows of a table (those whose key holds value, or all) with only the named fields. */
-    static Reply list(Store store, String table, String key, String value, String... fields) {
-        JsonArray rows = new JsonArray();
-        for (JsonElement e : store.table(table)) {
-            JsonObject row = e.getAsJsonObject();
-            if (key != null && !Store.text(row, key).equals(value)) continue;
-            JsonObject out = new JsonObject();
-            for (String f : fields) out.addProperty(f, Store.text(row, f));
-            rows.add(out);
-        }
-        return Reply.response(rows);
-    }
-
     static Reply saved(JsonObject row) {
         return Reply.response(Reply.rows(Reply.row("gntwid", Store.text(row, "ID"))));
-    }
-
-    /** Response[0] the popular makers, Response[1] all makers (the list the screen reads). */
-    static Reply makers(Request req, Store store) {
-        JsonArray popular = new JsonArray(), all = new JsonArray();
-        for (JsonElement e : store.table("tw_makers")) {
-            JsonObject row = e.getAsJsonObject().deepCopy();
-            row.addProperty("ClassName", req.absolute(Store.text(row, "ClassName")));
-            all.add(row);
-            if (Store.text(row, "isPopular").equals("1")) popular.add(row);
-        }
-        JsonArray response = new JsonArray();
-        response.add(popular);
-        response.add(all);
-        return Reply.response(response);
     }
 
     /** ID and "location state" of each RTO, the location being its code and place. */
@@ -148,17 +116,6 @@ public final class TwoWheelerRoutes implements Routes {
 
     static String location(JsonObject rto) {
         return Store.text(rto, "Code") + " " + Store.text(rto, "Location");
-    }
-
-    /** A new vehicle: this year and the last; a used one: the 15 years before this one. */
-    static Reply regYears(Request req, Store store) {
-        int year = LocalDate.now().getYear();
-        boolean isNew = req.param("isNew").equals("1");
-        JsonArray rows = new JsonArray();
-        for (int y = isNew ? year : year - 1; y >= (isNew ? year - 1 : year - 15); y--) {
-            rows.add(Reply.row("ID", String.valueOf(y), "TEXT", String.valueOf(y)));
-        }
-        return Reply.response(rows);
     }
 
     /** Used: 1 to 3 years; new: one year of own damage or five, with five years of third party. */
@@ -178,14 +135,14 @@ public final class TwoWheelerRoutes implements Routes {
         JsonObject maker = store.find("tw_makers", "ID", req.param("ManufactureId"));
         if (variant == null || model == null || maker == null || !Store.text(variant, "ModelId").equals(Store.text(model, "ID"))
                 || !Store.text(model, "ManufactureId").equals(Store.text(maker, "ID"))) {
-            return error("Please select a valid manufacturer, model and variant");
+            return MotorRoutes.error("Please select a valid manufacturer, model and variant");
         }
         boolean isNew = req.param("IsNew").equals("1");
         JsonObject rto = isNew ? store.find("tw_rtos", "ID", req.param("RtoId"))
                 : store.find("tw_rtos", "Code", req.param("VehicleNumber").replaceAll("[^A-Za-z0-9]", "").toUpperCase().replaceAll("^([A-Z]{2}\\d{2}).*", "$1"));
-        if (rto == null) return error(isNew ? "Please select registered RTO" : "Vehicle registration RTO is not serviced");
+        if (rto == null) return MotorRoutes.error(isNew ? "Please select registered RTO" : "Vehicle registration RTO is not serviced");
         if (!isNew && ChronoUnit.DAYS.between(LocalDate.parse(req.param("PolicyExpDate"), US), LocalDate.now()) > BREAK_IN_DAYS) {
-            return error("Your previous policy expired more than " + BREAK_IN_DAYS + " days ago. A break-in policy needs an inspection and cannot be bought online.");
+            return MotorRoutes.error("Your previous policy expired more than " + BREAK_IN_DAYS + " days ago. A break-in policy needs an inspection and cannot be bought online.");
         }
         JsonObject row = store.find("tw_quotes", "ID", req.param("GntwId"));
         if (row == null) {
@@ -229,12 +186,6 @@ public final class TwoWheelerRoutes implements Routes {
         return Reply.response(Reply.rows(out));
     }
 
-    /** The vehicle's age in whole years (0 for a new one). */
-    static int age(JsonObject vehicle) {
-        if (Store.text(vehicle, "IsNew").equals("true")) return 0;
-        return Math.max(0, LocalDate.now().getYear() - Integer.parseInt(Store.text(vehicle, "RegYear")));
-    }
-
     /** The NCB the new policy earns: the slab after the expiring one; none after a claim, a change of owner or for a new vehicle. */
     static int ncbPercent(Store store, JsonObject vehicle) {
         if (Store.text(vehicle, "IsNew").equals("true") || Store.text(vehicle, "IsClaimLastYear").equals("Yes")
@@ -253,7 +204,7 @@ public final class TwoWheelerRoutes implements Routes {
     /** Response[0] the vehicle, Response[1] one quote per quoting insurer that covers a vehicle of its age. */
     static Reply plans(Request req, Store store) {
         JsonObject vehicle = store.find("tw_quotes", "ID", req.param("gntwid"));
-        if (vehicle == null) return error("Quote not found, please start again");
+        if (vehicle == null) return MotorRoutes.error("Quote not found, please start again");
         JsonObject variant = store.find("tw_variants", "ID", Store.text(vehicle, "VariantID"));
         boolean isNew = Store.text(vehicle, "IsNew").equals("true");
         JsonObject head = Reply.row("ManufactureName", Store.text(vehicle, "ManufactureName"), "ModelName", Store.text(vehicle, "ModelName"),
@@ -263,11 +214,11 @@ public final class TwoWheelerRoutes implements Routes {
         JsonArray quotes = new JsonArray();
         for (JsonElement e : store.table("tw_insurers")) {
             JsonObject insurer = e.getAsJsonObject();
-            if (Store.text(insurer, "Quotes").equals("1") && age(vehicle) <= Integer.parseInt(Store.text(insurer, "MaxAge"))) {
+            if (Store.text(insurer, "Quotes").equals("1") && MotorRoutes.age(vehicle) <= Integer.parseInt(Store.text(insurer, "MaxAge"))) {
                 quotes.add(quote(req, store, vehicle, variant, insurer, req.param("PolicyTenure"), 0, "I"));
             }
         }
-        if (quotes.size() == 0) return error("No insurer offers a policy for a vehicle of this age");
+        if (quotes.size() == 0) return MotorRoutes.error("No insurer offers a policy for a vehicle of this age");
         vehicle.add("Quotes", quotes);
         JsonArray response = new JsonArray();
         response.add(Reply.rows(head));
@@ -283,11 +234,10 @@ public final class TwoWheelerRoutes implements Routes {
      * the included add-ons. GST 18%.
      */
     static JsonObject quote(Request req, Store store, JsonObject vehicle, JsonObject variant, JsonObject insurer, String tenure, long askedIdv, String ownedBy) {
-        int age = age(vehicle);
+        int age = MotorRoutes.age(vehicle);
         boolean isNew = Store.text(vehicle, "IsNew").equals("true");
         int years = Math.max(1, tenure.isEmpty() ? 1 : Integer.parseInt(tenure));
-        int[] depreciation = {5, 15, 20, 30, 40, 50};
-        long base = Math.round(Double.parseDouble(Store.text(variant, "Price")) * (100 - depreciation[Math.min(age, 5)]) / 100.0);
+        long base = MotorRoutes.baseIdv(variant, age);
         long min = Math.round(base * MIN_IDV), max = Math.round(base * MAX_IDV);
         long idv = askedIdv == 0 ? base : Math.max(min, Math.min(max, askedIdv));
         long basicOd = Math.round(idv * Double.parseDouble(Store.text(insurer, "OdRate")) / 100.0 * years);
@@ -358,8 +308,7 @@ public final class TwoWheelerRoutes implements Routes {
                 "VehicleCode", Store.text(vehicle, "VariantID"), "VehicleOwnedBy", req.param("VehicleOwned"),
                 "HasPrevCPACover", "1", "HasPaPolicy", "0", "ShowPACoverTerm", "0", "EntryMode", "1", "Stage", "1",
                 "isPANCompulsoryAmount", Store.text(insurer, "PanAbove"), "PrePolEnd", Store.text(vehicle, "M_PrePolicyEnd"),
-                "PrePolStart", Store.text(vehicle, "M_PrePolicyEnd").isEmpty() ? ""
-                        : LocalDate.parse(Store.text(vehicle, "M_PrePolicyEnd"), US).minusYears(1).plusDays(1).format(US),
+                "PrePolStart", MotorRoutes.prePolicyStart(Store.text(vehicle, "M_PrePolicyEnd")),
                 "IsShowPuc", Store.text(vehicle, "HasPuc"), "Email", Store.text(vehicle, "Email"));
         for (Map.Entry<String, String> f : plan.entrySet()) vehicle.addProperty(f.getKey(), f.getValue());
         return Reply.response(Reply.rows(Reply.row("Encrypt", "E" + Store.text(vehicle, "ID") + "-" + req.param("QuoteNumber"))));
@@ -368,7 +317,7 @@ public final class TwoWheelerRoutes implements Routes {
     /** Response[0] the proposal, Response[1] the policy terms, Response[2] the PA cover terms. */
     static Reply planDetail(Request req, Store store) {
         JsonObject row = store.find("tw_quotes", "ID", req.param("GntwID"));
-        if (row == null || Store.text(row, "PLANID").isEmpty()) return error("Please select a plan first");
+        if (row == null || Store.text(row, "PLANID").isEmpty()) return MotorRoutes.error("Please select a plan first");
         JsonObject proposal = new JsonObject();
         for (String key : PROPOSAL) proposal.addProperty(key, Store.text(row, key));
         JsonArray response = new JsonArray();
@@ -435,7 +384,7 @@ public final class TwoWheelerRoutes implements Routes {
     /** Stores the owner (name parts split from FullName); the owner type changes the premium. */
     static Reply saveOwner(Request req, Store store) {
         JsonObject row = store.find("tw_quotes", "ID", req.param("gntwid"));
-        if (row == null) return error("Quote not found, please start again");
+        if (row == null) return MotorRoutes.error("Quote not found, please start again");
         String[] name = req.param("FullName").trim().split(" +");
         Map<String, String> owner = pairs("Salutation", req.param("Salutation"), "Name", String.join(" ", name),
                 "FirstName", name[0], "MiddleName", name.length > 2 ? name[1] : "", "LastName", name.length > 1 ? name[name.length - 1] : "",
@@ -450,18 +399,9 @@ public final class TwoWheelerRoutes implements Routes {
     /** Stores a step's fields under their proposal names. */
     static Reply saveStep(Request req, Store store, String idKey, Map<String, String> fields) {
         JsonObject row = store.find("tw_quotes", "ID", req.param(idKey));
-        if (row == null || Store.text(row, "PLANID").isEmpty()) return error("Quote not found, please start again");
+        if (row == null || Store.text(row, "PLANID").isEmpty()) return MotorRoutes.error("Quote not found, please start again");
         for (Map.Entry<String, String> f : fields.entrySet()) row.addProperty(f.getValue(), req.param(f.getKey()));
         return saved(row);
-    }
-
-    /** The states of cities.json, each once. */
-    static Reply states(Request req, Store store) {
-        Map<String, String> states = new LinkedHashMap<>();
-        for (JsonElement e : store.table("cities")) states.put(Store.text(e.getAsJsonObject(), "StateId"), Store.text(e.getAsJsonObject(), "State"));
-        JsonArray rows = new JsonArray();
-        for (Map.Entry<String, String> s : states.entrySet()) rows.add(Reply.row("ID", s.getKey(), "TEXT", s.getValue()));
-        return Reply.response(rows);
     }
 
     /** The cities of a state, each once. */

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.DatePicker;
 
@@ -29,6 +27,7 @@ import com.fensavo.Host;
 import com.fensavo.R;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -52,50 +51,42 @@ public class DashboardTest {
     /** The job: log in, choose March 2026, then January to June; then sell health cover from the menu. */
     @Test
     public void summaryForRangeThenModuleFromMenu() throws Exception {
-        Activity dashboard = Steps.logIn("POSP20001");
+        Activity dashboard = Host.logIn("POSP20001");
         assertTrue(dashboard instanceof Dashboard);
-        assertEquals("Ms. Kavya Iyer", Steps.text(dashboard, R.id.tvUsername));
-        assertEquals("FV0201", Steps.text(dashboard, R.id.tvPOSCode));
+        assertEquals("Ms. Kavya Iyer", Host.text(dashboard, R.id.tvUsername));
+        assertEquals("FV0201", Host.text(dashboard, R.id.tvPOSCode));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnNo).performClick();
 
         Steps.pickRange(dashboard, new int[] {2026, 3, 1}, new int[] {2026, 3, 31});
-        assertEquals("03/01/2026 - 03/31/2026", Steps.text(dashboard, R.id.etDates));
+        assertEquals("03/01/2026 - 03/31/2026", Host.text(dashboard, R.id.etDates));
         assertTile(dashboard, "Health Insurance", "1", "₹ 9440.0");
         assertTile(dashboard, "Car Insurance", "1", "₹ 8260.0");
         assertTile(dashboard, "Term Life Insurance", "1", "₹ 23600.0");
         assertTile(dashboard, "Savings Plans", "0", "₹ 0.0");
         assertTile(dashboard, "Personal Accident", "0", "₹ 0.0"); // its March proposal is pending
-        assertEquals("3", Steps.text(dashboard, R.id.tvPolicyTotal));
-        assertEquals("₹ 41300.0", Steps.text(dashboard, R.id.tvPremiumTotal));
+        assertEquals("3", Host.text(dashboard, R.id.tvPolicyTotal));
+        assertEquals("₹ 41300.0", Host.text(dashboard, R.id.tvPremiumTotal));
 
         Steps.pickRange(dashboard, new int[] {2026, 1, 1}, new int[] {2026, 6, 30});
         assertTile(dashboard, "Health Insurance", "2", "₹ 23600.0");
         assertTile(dashboard, "Savings Plans", "1", "₹ 50000.0");
         assertTile(dashboard, "Two Wheeler Insurance", "1", "₹ 1850.0");
-        assertEquals("6", Steps.text(dashboard, R.id.tvPolicyTotal));
-        assertEquals("₹ 107310.0", Steps.text(dashboard, R.id.tvPremiumTotal));
+        assertEquals("6", Host.text(dashboard, R.id.tvPolicyTotal));
+        assertEquals("₹ 107310.0", Host.text(dashboard, R.id.tvPremiumTotal));
 
-        View footer = dashboard.findViewById(R.id.llFooter);
-        footer.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(),
-                MotionEvent.ACTION_DOWN, 1, 1, 0));
-        Host.idle(300);
-        RecyclerView modules = ShadowDialog.getLatestDialog().findViewById(R.id.rvModules);
-        for (int i = 0; i < modules.getChildCount(); i++) {
-            if (Steps.texts(modules.getChildAt(i)).contains("Health Insurance")) modules.getChildAt(i).performClick();
-        }
-        assertTrue(Host.next(dashboard, 5000) instanceof HealthInsuranceActivity);
+        assertTrue(Host.openModule(dashboard, "Health Insurance") instanceof HealthInsuranceActivity);
     }
 
     private static void assertTile(Activity dashboard, String title, String count, String premium) {
         View tile = Steps.tile(dashboard, title);
-        assertEquals(title + " count", count, Steps.text(tile, R.id.tvPolicySold));
-        assertEquals(title + " premium", premium, Steps.text(tile, R.id.tvTotalPremium));
+        assertEquals(title + " count", count, Host.text(tile, R.id.tvPolicySold));
+        assertEquals(title + " premium", premium, Host.text(tile, R.id.tvTotalPremium));
     }
 
     /** A tile shares its module's product link; one without a link says so; "view" opens its report for the range. */
     @Test
     public void tileSharesLinkAndOpensItsReport() throws Exception {
-        Activity dashboard = Steps.logIn("POSP20002");
+        Activity dashboard = Host.logIn("POSP20002");
         Steps.tile(dashboard, "Car Insurance").findViewById(R.id.ivShare).performClick();
         Intent chooser = Steps.started(dashboard);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -107,9 +98,9 @@ public class DashboardTest {
 
         Steps.tile(dashboard, "Critical Illness").findViewById(R.id.ivShare).performClick();
         assertNull(Steps.started(dashboard));
-        assertEquals("No product link for Critical Illness yet", Steps.snackbar(dashboard));
+        assertEquals("No product link for Critical Illness yet", Host.snackbar(dashboard, 3000));
 
-        String range = Steps.text(dashboard, R.id.etDates);
+        String range = Host.text(dashboard, R.id.etDates);
         Steps.tile(dashboard, "Term Life Insurance").findViewById(R.id.llViewPolicy).performClick();
         Intent report = Steps.started(dashboard);
         assertEquals(MyPolicyReportActivity.class.getName(), report.getComponent().getClassName());
@@ -120,7 +111,7 @@ public class DashboardTest {
     /** Each drawer item opens its screen; the POS code master lists the agent's codes by line of business. */
     @Test
     public void drawerOpensEachScreen() throws Exception {
-        Activity dashboard = Steps.logIn("POSP20001");
+        Activity dashboard = Host.logIn("POSP20001");
         Object[][] items = {
             {R.id.llMyPolicy, MyPolicyReportActivity.class}, {R.id.llPolicyReport, PolicyReportActivity.class},
             {R.id.llMyProfile, MyProfileActivity.class}, {R.id.llPosCodeMaster, POSCodeMasterNewActivity.class},
@@ -153,16 +144,16 @@ public class DashboardTest {
      */
     @Test
     public void dateRangeRule() throws Exception {
-        Activity dashboard = Steps.logIn("POSP20002");
+        Activity dashboard = Host.logIn("POSP20002");
         SimpleDateFormat format = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
         Calendar monthAgo = Calendar.getInstance();
         monthAgo.add(Calendar.MONTH, -1);
-        assertEquals(format.format(monthAgo.getTime()) + " - " + format.format(new Date()), Steps.text(dashboard, R.id.etDates));
+        assertEquals(format.format(monthAgo.getTime()) + " - " + format.format(new Date()), Host.text(dashboard, R.id.etDates));
 
         dashboard.findViewById(R.id.etDates).performClick();
         DatePicker start = ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker();
         assertTrue(start.getMaxDate() >= System.currentTimeMillis() - 60000 && start.getMaxDate() <= System.currentTimeMillis());
-        Steps.pick(2026, 2, 10);
+        Host.pickDate(LocalDate.of(2026, 2, 10));
         DatePickerDialog endDialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         assertEquals(format.parse("02/10/2026").getTime(), endDialog.getDatePicker().getMinDate());
         assertTrue(endDialog.getDatePicker().getMaxDate() <= System.currentTimeMillis());
@@ -176,7 +167,7 @@ public class DashboardTest {
      */
     @Test
     public void nomineePromptRule() throws Exception {
-        Activity dashboard = Steps.logIn("POSP20001");
+        Activity dashboard = Host.logIn("POSP20001");
         assertTrue(Steps.dialogTexts().contains("Do you want to add the nominee detail?"));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
         Intent details = Steps.started(dashboard);
@@ -188,7 +179,7 @@ public class DashboardTest {
         assertFalse(Steps.dialogTexts().contains("Do you want to add the nominee detail?"));
 
         ShadowDialog.reset();
-        Activity other = Steps.logIn("POSP20002");
+        Activity other = Host.logIn("POSP20002");
         assertFalse(Steps.dialogTexts().contains("Do you want to add the nominee detail?"));
         assertEquals(View.GONE, other.findViewById(R.id.llFooter).getVisibility());
         assertEquals(View.GONE, other.findViewById(R.id.llTransactionInitiation).getVisibility());

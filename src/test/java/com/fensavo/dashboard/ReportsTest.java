@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
 public class ReportsTest {
 
     private static Activity dashboard() throws Exception {
-        Activity dashboard = Steps.logIn("POSP20001");
+        Activity dashboard = Host.logIn("POSP20001");
         ShadowDialog.getLatestDialog().findViewById(R.id.btnNo).performClick();
         return dashboard;
     }
@@ -59,10 +59,10 @@ public class ReportsTest {
         Host.idle(1000);
         assertTrue(Host.texts(report).contains("TOTAL NO. OF RECORD : 1"));
         View row = ((RecyclerView) report.findViewById(R.id.rvList)).getChildAt(0);
-        assertEquals("Neha Joshi", Steps.text(row, R.id.tvProposerName));
-        assertEquals("HP-26-0102", Steps.text(row, R.id.tvPolicyNo));
-        assertEquals("9440", Steps.text(row, R.id.tvPremium));
-        assertEquals("20-Mar-2026", Steps.text(row, R.id.tvLoginDate));
+        assertEquals("Neha Joshi", Host.text(row, R.id.tvProposerName));
+        assertEquals("HP-26-0102", Host.text(row, R.id.tvPolicyNo));
+        assertEquals("9440", Host.text(row, R.id.tvPremium));
+        assertEquals("20-Mar-2026", Host.text(row, R.id.tvLoginDate));
 
         String base = Host.server().baseUrl();
         row.findViewById(R.id.tvPolicyCopy).performClick();
@@ -75,7 +75,7 @@ public class ReportsTest {
         assertTrue(new String(Steps.fetch(lastDownload(report))).contains("Proposal id: PR-3102"));
         report.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         Host.idle(1000);
-        assertEquals("Download complete...", Steps.toast());
+        assertEquals("Download complete...", Host.toast());
         assertNull(Host.server().store().file("ProposalPdf/Proposal_H_3102.pdf"));
     }
 
@@ -101,7 +101,7 @@ public class ReportsTest {
         Steps.pickRange(dashboard, new int[] {2026, 7, 1}, new int[] {2026, 8, 31});
         Steps.tile(dashboard, "Health Insurance").findViewById(R.id.llViewPolicy).performClick();
         Activity empty = Host.next(dashboard, 5000);
-        assertEquals("No data found", Steps.snackbar(empty));
+        assertEquals("No data found", Host.snackbar(empty, 3000));
         assertEquals(View.GONE, empty.findViewById(R.id.llList).getVisibility());
 
         dashboard.findViewById(R.id.llPolicyReport).performClick();
@@ -109,8 +109,8 @@ public class ReportsTest {
         Host.idle(1000);
         RecyclerView rows = all.findViewById(R.id.rvList);
         assertEquals(4, rows.getAdapter().getItemCount());
-        assertEquals("HP-26-0101", Steps.text(Steps.row(rows, 0), R.id.tvPolicyNo));
-        assertEquals("TW-26-0301", Steps.text(Steps.row(rows, 3), R.id.tvPolicyNo));
+        assertEquals("HP-26-0101", Host.text(Steps.row(rows, 0), R.id.tvPolicyNo));
+        assertEquals("TW-26-0301", Host.text(Steps.row(rows, 3), R.id.tvPolicyNo));
     }
 
     /** Opens the deal slips and shows the months from..to of 2026 (1-12). */
@@ -138,11 +138,11 @@ public class ReportsTest {
         assertTrue(Host.texts(slips).contains("Total No. of Records : 2"));
         RecyclerView list = slips.findViewById(R.id.rvPaymentDet);
         View april = Steps.row(list, 1);
-        assertEquals("B-260401", Steps.text(april, R.id.tvBillId));
-        assertEquals("5830", Steps.text(april, R.id.tvGrossAmt));
-        assertEquals("250", Steps.text(april, R.id.tvAddition));
-        assertEquals("304", Steps.text(april, R.id.tvTDS));
-        assertEquals("5801", Steps.text(april, R.id.tvBillAmount)); // 5830 + 250 - 0 - 304 + 25
+        assertEquals("B-260401", Host.text(april, R.id.tvBillId));
+        assertEquals("5830", Host.text(april, R.id.tvGrossAmt));
+        assertEquals("250", Host.text(april, R.id.tvAddition));
+        assertEquals("304", Host.text(april, R.id.tvTDS));
+        assertEquals("5801", Host.text(april, R.id.tvBillAmount)); // 5830 + 250 - 0 - 304 + 25
 
         april.findViewById(R.id.btnDetails).performClick();
         Activity detail = Host.next(slips, 5000);
@@ -151,15 +151,15 @@ public class ReportsTest {
         RecyclerView rows = detail.findViewById(R.id.rvDet);
         assertEquals(3, rows.getAdapter().getItemCount());
         long gross = 0;
-        for (int i = 0; i < 3; i++) gross += Long.parseLong(Steps.text(Steps.row(rows, i), R.id.tvGrossPrem));
+        for (int i = 0; i < 3; i++) gross += Long.parseLong(Host.text(Steps.row(rows, i), R.id.tvGrossPrem));
         assertEquals(41300, gross);
         View totals = detail.findViewById(R.id.rlFooter);
-        assertEquals("41,300", Steps.text(totals, R.id.tvGrossPremium));
-        assertEquals("35,000", Steps.text(totals, R.id.tvNetPremium));
-        assertEquals("4,200", Steps.text(totals, R.id.tvODprem));
-        assertEquals("32,200", Steps.text(totals, R.id.tvNetAdjPrem));
-        assertEquals("5,830", Steps.text(totals, R.id.tvPoints));
-        assertEquals("250", Steps.text(totals, R.id.tvAddition));
+        assertEquals("41,300", Host.text(totals, R.id.tvGrossPremium));
+        assertEquals("35,000", Host.text(totals, R.id.tvNetPremium));
+        assertEquals("4,200", Host.text(totals, R.id.tvODprem));
+        assertEquals("32,200", Host.text(totals, R.id.tvNetAdjPrem));
+        assertEquals("5,830", Host.text(totals, R.id.tvPoints));
+        assertEquals("250", Host.text(totals, R.id.tvAddition));
 
         april.findViewById(R.id.btnDownload).performClick();
         Host.idle(1000);
@@ -177,6 +177,6 @@ public class ReportsTest {
         assertEquals(View.GONE, slips.findViewById(R.id.rvPaymentDet).getVisibility());
 
         showMonths(slips, 7, 6);
-        assertEquals("Date From should be less than Date To.", Steps.toast());
+        assertEquals("Date From should be less than Date To.", Host.toast());
     }
 }

@@ -23,9 +23,9 @@ import com.fensavo.R;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -36,38 +36,23 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HealthJobTest {
-
-    @Before
-    public void setUp() {
-        Steps.deviceSpinners(true);
-    }
-
-    @After
-    public void tearDown() {
-        Steps.deviceSpinners(false);
-    }
+    @Rule
+    public final TestRule deviceSpinners = Host.deviceSpinners();
 
     @Test
     public void quoteFilterCompareBuyAndMailTheProposal() throws Exception {
-        Activity dashboard = Steps.dashboard(Steps.agent());
-
         // The quote: self 35 and spouse 33 with a son of 5, in Pune, for 5 lakh.
-        Activity quote = Host.next(dashboard, 5000);
+        Activity quote = Host.openModule(Host.logIn(Steps.agent()), "Health Insurance");
         assertTrue(quote instanceof HealthInsuranceActivity);
         Host.idle(1500);
         quote.findViewById(R.id.ll_self).performClick();
-        Steps.choose(quote.findViewById(R.id.etSelfAge), "35");
+        Host.choose(quote.findViewById(R.id.etSelfAge), "35");
         quote.findViewById(R.id.ll_spouse).performClick();
-        Steps.choose(quote.findViewById(R.id.etSpouseAge), "33");
+        Host.choose(quote.findViewById(R.id.etSpouseAge), "33");
         quote.findViewById(R.id.addSon).performClick();
-        Steps.choose(quote.findViewById(R.id.etSon1), "5");
-        quote.findViewById(R.id.etPIN).performClick();
-        Host.idle(300);
-        View cities = Steps.dialog();
-        Steps.type(cities, R.id.etSearch, "Pun");
-        Host.idle(1500);
-        Steps.click(cities, "Pune - 411001");
-        Steps.choose(quote.findViewById(R.id.etSumInsur), "5,00,000");
+        Host.choose(quote.findViewById(R.id.etSon1), "5");
+        Steps.pune(quote.findViewById(R.id.etPIN));
+        Host.choose(quote.findViewById(R.id.etSumInsur), "5,00,000");
         quote.findViewById(R.id.llNext).performClick();
 
         // The plans, priced for the three: (900 + 900 + 600) x 5 lakh x the plan's factor + 18%.
@@ -77,21 +62,21 @@ public class HealthJobTest {
         assertTrue(Host.texts(plans).toString(), Host.texts(plans).containsAll(List.of("Self (35 Yrs),", "Spouse (33 Yrs),", "Son (5 Yrs).", "Arogya Basic", "₹ 9912")));
         plans.binding.ivFilter.performClick();
         Host.idle(500);
-        Steps.click(Steps.dialog(), "Maternity Cover");
-        Steps.first(Steps.dialog(), com.google.android.material.floatingactionbutton.FloatingActionButton.class).performClick();
+        Host.click(Host.dialogView(), "Maternity Cover");
+        Host.first(Host.dialogView(), com.google.android.material.floatingactionbutton.FloatingActionButton.class).performClick();
         Host.idle(500);
         assertEquals(2, plans.binding.rvPlans.getAdapter().getItemCount());
-        Steps.row(plans.binding.rvPlans, "Family Shield").findViewById(R.id.cbCompare).performClick();
-        Steps.row(plans.binding.rvPlans, "Optima Secure").findViewById(R.id.cbCompare).performClick();
+        Host.row(plans.binding.rvPlans, "Family Shield").findViewById(R.id.cbCompare).performClick();
+        Host.row(plans.binding.rvPlans, "Optima Secure").findViewById(R.id.cbCompare).performClick();
         plans.binding.btnCompare.performClick();
 
         Activity compare = Host.next(plans, 3000);
         assertTrue(compare instanceof PlanComparisonActivity);
         Host.idle(1500);
-        List<String> compared = Steps.texts(compare.getWindow().getDecorView());
+        List<String> compared = Host.allTexts(compare.getWindow().getDecorView());
         assertTrue(compared.toString(), compared.containsAll(List.of("Family Shield", "₹ 14,160", "Optima Secure", "₹ 16,992",
                 "Restore benefit", "Maternity cover", "Buy Now", "Buy on insurer site")));
-        Steps.click(compare.getWindow().getDecorView(), "Buy Now");
+        Host.click(compare.getWindow().getDecorView(), "Buy Now");
 
         // The proposer: an empty first name is pointed out, then the form goes through.
         Activity proposer = Host.next(compare, 5000);
@@ -100,14 +85,8 @@ public class HealthJobTest {
         View form = proposer.getWindow().getDecorView();
         assertTrue(Host.texts(proposer).containsAll(List.of("Family Shield", "₹ 500000", "₹ 14160", "Self (35 years)")));
         proposer.findViewById(R.id.btnNext).performClick();
-        assertEquals("Please fill this field", Steps.error(form, R.id.etFirstName));
-        Steps.type(form, R.id.etFirstName, "Arjun");
-        Steps.type(form, R.id.etLastName, "Mehta");
-        ((com.drateto.fensavo.ui.main.view.policyWorld.utils.CustomRelativeLayout) form.findViewById(R.id.etDob)).getEditText().performClick();
-        Steps.pickDate(Steps.bornAged(35));
-        Steps.type(form, R.id.etPanNo, "ABCPM1234D");
-        Steps.select(form, R.id.spMaritalStatus, 1);
-        Steps.select(form, R.id.spOccupation, 1);
+        assertEquals("Please fill this field", Host.error(form, R.id.etFirstName));
+        Steps.proposer(form);
         proposer.findViewById(R.id.btnNext).performClick();
 
         // The insured members: the proposer is carried over, the spouse and the son are filled in.
@@ -120,16 +99,16 @@ public class HealthJobTest {
             View card = cards.getChildAt(i);
             if (card.findViewById(R.id.llInnerView).getVisibility() != View.VISIBLE) card.findViewById(R.id.rlTitleLay).performClick();
             if (!members[i][0].isEmpty()) {
-                Steps.type(card, R.id.etFirstName, members[i][0]);
-                Steps.type(card, R.id.etLastName, members[i][1]);
+                Host.type(card, R.id.etFirstName, members[i][0]);
+                Host.type(card, R.id.etLastName, members[i][1]);
                 ((com.drateto.fensavo.ui.main.view.policyWorld.utils.CustomRelativeLayout) card.findViewById(R.id.etDob)).getEditText().performClick();
-                Steps.pickDate(Steps.bornAged(Integer.parseInt(members[i][2])));
+                Host.pickDate(Steps.bornAged(Integer.parseInt(members[i][2])));
             }
-            Steps.select(card, R.id.spFeet, i == 2 ? 3 : 5);
-            Steps.select(card, R.id.spInch, 6);
-            Steps.type(card, R.id.etWeight, i == 2 ? "20" : "65");
-            if (card.findViewById(R.id.rlOccupation).getVisibility() == View.VISIBLE && i > 0) Steps.choose(card.findViewById(R.id.txtOccupation), "Homemaker");
-            if (card.findViewById(R.id.rlMaritalStatus).getVisibility() == View.VISIBLE && i > 0) Steps.select(card, R.id.spMaritalStatus, 1);
+            Host.select(card, R.id.spFeet, i == 2 ? 3 : 5);
+            Host.select(card, R.id.spInch, 6);
+            Host.type(card, R.id.etWeight, i == 2 ? "20" : "65");
+            if (card.findViewById(R.id.rlOccupation).getVisibility() == View.VISIBLE && i > 0) Host.choose(card.findViewById(R.id.txtOccupation), "Homemaker");
+            if (card.findViewById(R.id.rlMaritalStatus).getVisibility() == View.VISIBLE && i > 0) Host.select(card, R.id.spMaritalStatus, 1);
         }
         insured.findViewById(R.id.btnNext).performClick();
 
@@ -139,10 +118,10 @@ public class HealthJobTest {
         Host.idle(1500);
         assertTrue(Host.texts(address).containsAll(List.of("411001", "Maharashtra", "Pune")));
         View fields = address.getWindow().getDecorView();
-        Steps.type(fields, R.id.etMobile, "9876543210");
-        Steps.type(fields, R.id.etEmail, "arjun.client@example.com");
-        Steps.type(fields, R.id.etAdd1, "12 MG Road");
-        Steps.type(fields, R.id.etAdd2, "Camp");
+        Host.type(fields, R.id.etMobile, "9876543210");
+        Host.type(fields, R.id.etEmail, "arjun.client@example.com");
+        Host.type(fields, R.id.etAdd1, "12 MG Road");
+        Host.type(fields, R.id.etAdd2, "Camp");
         ((CheckBox) address.findViewById(R.id.cbSameResAdd)).setChecked(true);
         Host.idle(1000);
         address.findViewById(R.id.btnNext).performClick();
@@ -160,18 +139,18 @@ public class HealthJobTest {
         assertTrue(nominee instanceof ProNomHealthActivity);
         Host.idle(1500);
         View others = nominee.getWindow().getDecorView();
-        Steps.type(others, R.id.etFullName, "Riya Mehta");
-        Steps.select(others, R.id.spRelation, 1);
-        Steps.select(others, R.id.spAnnIncome, 2);
+        Host.type(others, R.id.etFullName, "Riya Mehta");
+        Host.select(others, R.id.spRelation, 1);
+        Host.select(others, R.id.spAnnIncome, 2);
         nominee.findViewById(R.id.btnNext).performClick();
         Host.idle(2000);
         assertEquals("Send Mail", ((android.widget.TextView) nominee.findViewById(R.id.btnNext)).getText().toString());
         assertEquals("Riya Mehta", Steps.stored(HealthFormState.getInstance().proposalId).getAsJsonObject("Nominee").get("NomineeName1").getAsString());
         nominee.findViewById(R.id.btnNext).performClick();
         Host.idle(1500);
-        List<String> mail = Steps.texts(Steps.dialog());
+        List<String> mail = Host.allTexts(Host.dialogView());
         assertTrue(mail.toString(), mail.containsAll(List.of("The proposal and payment link have been sent to", "arjun.client@example.com")));
-        Steps.click(Steps.dialog(), "Confirm");
+        Host.click(Host.dialogView(), "Confirm");
         assertTrue(Host.next(nominee, 3000) instanceof Dashboard);
     }
 }

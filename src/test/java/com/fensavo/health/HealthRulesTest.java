@@ -21,9 +21,10 @@ import com.fensavo.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -31,15 +32,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HealthRulesTest {
 
+    @Rule
+    public final TestRule deviceSpinners = Host.deviceSpinners();
+
     @Before
     public void setUp() {
-        Steps.deviceSpinners(true);
         HealthFormState.instance = null;
-    }
-
-    @After
-    public void tearDown() {
-        Steps.deviceSpinners(false);
     }
 
     /**
@@ -58,32 +56,27 @@ public class HealthRulesTest {
         quote.findViewById(R.id.ll_self).performClick();
         next.performClick();
         assertEquals("Please select self age", Steps.snackbar(quote));
-        Steps.choose(quote.findViewById(R.id.etSelfAge), "40");
+        Host.choose(quote.findViewById(R.id.etSelfAge), "40");
         quote.findViewById(R.id.addSon).performClick();
         next.performClick();
         assertEquals("Please select child age first", Steps.snackbar(quote));
-        Steps.choose(quote.findViewById(R.id.etSon1), "8");
+        Host.choose(quote.findViewById(R.id.etSon1), "8");
         for (int i = 0; i < 3; i++) quote.findViewById(R.id.addSon).performClick();
         quote.findViewById(R.id.addDaugther).performClick();
         assertEquals("Only 4 child allowed", Steps.snackbar(quote));
         for (int i = 0; i < 3; i++) quote.findViewById(R.id.minusSon).performClick();
         next.performClick();
-        assertEquals("Please select City / Pincode", Steps.toast());
-        quote.findViewById(R.id.etPIN).performClick();
-        Host.idle(300);
-        View cities = Steps.dialog();
-        Steps.type(cities, R.id.etSearch, "Pun");
-        Host.idle(1500);
-        Steps.click(cities, "Pune - 411001");
+        assertEquals("Please select City / Pincode", Host.toast());
+        Steps.pune(quote.findViewById(R.id.etPIN));
         next.performClick();
-        assertEquals("Please select Sum Insured", Steps.toast());
+        assertEquals("Please select Sum Insured", Host.toast());
 
-        Steps.choose(quote.findViewById(R.id.etSumInsur), "25,00,000");
+        Host.choose(quote.findViewById(R.id.etSumInsur), "25,00,000");
         next.performClick();
         Host.idle(300);
         assertEquals("A cover above 15 lakh needs a medical check-up of every member aged 46 or more.",
-                ((TextView) Steps.dialog().findViewById(R.id.txtMsg)).getText().toString());
-        Steps.dialog().findViewById(R.id.ll_dialog_yes).performClick();
+                ((TextView) Host.dialogView().findViewById(R.id.txtMsg)).getText().toString());
+        Host.dialogView().findViewById(R.id.ll_dialog_yes).performClick();
 
         // Self 40 (1300 a lakh) and the son of 8 (600) at 25 lakh: 47500 x 0.70 = 33250 + 18% tax.
         HealthPlanActivity plans = (HealthPlanActivity) Host.next(quote, 5000);
@@ -102,13 +95,13 @@ public class HealthRulesTest {
         assertEquals(List.of("Arogya Basic 60298", "Care Classic 73219", "Family Shield 86140", "Optima Secure 103368"), shown(plans));
         plans.binding.ivFilter.performClick();
         Host.idle(500);
-        Steps.click(Steps.dialog(), "High To Low");
-        Steps.first(Steps.dialog(), com.google.android.material.floatingactionbutton.FloatingActionButton.class).performClick();
+        Host.click(Host.dialogView(), "High To Low");
+        Host.first(Host.dialogView(), com.google.android.material.floatingactionbutton.FloatingActionButton.class).performClick();
         Host.idle(500);
         assertEquals("Optima Secure 103368", shown(plans).get(0));
 
         // The highest premium, 103368, gives ranges in steps of 12000: "Less than 84,000" keeps two.
-        Steps.select(plans.getWindow().getDecorView(), plans.binding.spPremium.getId(), 6);
+        Host.select(plans.getWindow().getDecorView(), plans.binding.spPremium.getId(), 6);
         assertEquals("Less than 84,000", plans.binding.spPremium.getSelectedItem().toString());
         assertEquals(List.of("Arogya Basic 60298", "Care Classic 73219"), shown(plans));
     }
@@ -123,7 +116,7 @@ public class HealthRulesTest {
         HealthPlanActivity plans = plans(gnhId);
         plans.binding.llPlanType.performClick();
         Host.idle(300);
-        android.widget.ListView types = Steps.first(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+        android.widget.ListView types = Host.first(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .getLatestPopupWindow().getContentView(), android.widget.ListView.class);
         types.performItemClick(types.getAdapter().getView(1, null, types), 1, 1);
         Host.idle(2000);
@@ -131,11 +124,11 @@ public class HealthRulesTest {
         assertEquals("300,000", plans.binding.spDeductible.getSelectedItem().toString());
         // (900 + 900) x 5 lakh x 0.30, less the deductible's share 300000 / 800000, + 18% tax.
         assertEquals(List.of("Extra Care Plus 1660", "Super Top-up 1992"), shown(plans));
-        Steps.select(plans.getWindow().getDecorView(), plans.binding.spDeductible.getId(), 2);
+        Host.select(plans.getWindow().getDecorView(), plans.binding.spDeductible.getId(), 2);
         Host.idle(1500);
         assertEquals(List.of("Extra Care Plus 1328", "Super Top-up 1593"), shown(plans));
 
-        Steps.row(plans.binding.rvPlans, "Super Top-up").findViewById(R.id.tvBuyNow).performClick();
+        Host.row(plans.binding.rvPlans, "Super Top-up").findViewById(R.id.tvBuyNow).performClick();
         Activity proposer = Host.next(plans, 5000);
         Host.idle(1500);
         assertTrue(proposer instanceof com.drateto.fensavo.ui.main.view.policyWorld.modules.health.ProProHealthActivity);
@@ -152,19 +145,12 @@ public class HealthRulesTest {
     @Test
     public void insuredStepChecksWeightAndRepricesOnTheDateOfBirth() throws Exception {
         String gnhId = Steps.quote("2", "35", "2", "33");
-        Steps.post("Health/BuyPlanDetail", Steps.params("Id", gnhId, "PlanID", "101", "SumInssred", "500000", "SumId", "2",
+        Host.post("Health/BuyPlanDetail", Host.params("Id", gnhId, "PlanID", "101", "SumInssred", "500000", "SumId", "2",
                 "Premium", "9000.00", "ServTax", "1620.00", "TotPremi", "10620.00", "Discount", "0", "QuoteID", "Q" + gnhId + "-101", "Term", "1"));
         Activity proposer = Host.launch(ProProHealthActivity.class,
                 new Intent().setClassName("com.fensavo", ProProHealthActivity.class.getName()).putExtra("GNH_ID", gnhId));
         Host.idle(1500);
-        View form = proposer.getWindow().getDecorView();
-        Steps.type(form, R.id.etFirstName, "Arjun");
-        Steps.type(form, R.id.etLastName, "Mehta");
-        ((CustomRelativeLayout) form.findViewById(R.id.etDob)).getEditText().performClick();
-        Steps.pickDate(Steps.bornAged(35));
-        Steps.type(form, R.id.etPanNo, "ABCPM1234D");
-        Steps.select(form, R.id.spMaritalStatus, 1);
-        Steps.select(form, R.id.spOccupation, 1);
+        Steps.proposer(proposer.getWindow().getDecorView());
         proposer.findViewById(R.id.btnNext).performClick();
         Activity insured = Host.next(proposer, 5000);
         Host.idle(1500);
@@ -174,25 +160,25 @@ public class HealthRulesTest {
             View card = cards.getChildAt(i);
             if (card.findViewById(R.id.llInnerView).getVisibility() != View.VISIBLE) card.findViewById(R.id.rlTitleLay).performClick();
             if (i == 1) {
-                Steps.type(card, R.id.etFirstName, "Riya");
-                Steps.type(card, R.id.etLastName, "Mehta");
+                Host.type(card, R.id.etFirstName, "Riya");
+                Host.type(card, R.id.etLastName, "Mehta");
                 ((CustomRelativeLayout) card.findViewById(R.id.etDob)).getEditText().performClick();
-                Steps.pickDate(Steps.bornAged(36));
-                Steps.choose(card.findViewById(R.id.txtOccupation), "Homemaker");
-                Steps.select(card, R.id.spMaritalStatus, 1);
+                Host.pickDate(Steps.bornAged(36));
+                Host.choose(card.findViewById(R.id.txtOccupation), "Homemaker");
+                Host.select(card, R.id.spMaritalStatus, 1);
             }
-            Steps.select(card, R.id.spFeet, 5);
-            Steps.select(card, R.id.spInch, 4);
-            Steps.type(card, R.id.etWeight, i == 0 ? "250" : "60");
+            Host.select(card, R.id.spFeet, 5);
+            Host.select(card, R.id.spInch, 4);
+            Host.type(card, R.id.etWeight, i == 0 ? "250" : "60");
         }
         insured.findViewById(R.id.btnNext).performClick();
         Host.idle(300);
-        assertEquals("Enter weight between 1 to 200", Steps.toast());
-        Steps.type(cards.getChildAt(0), R.id.etWeight, "72");
+        assertEquals("Enter weight between 1 to 200", Host.toast());
+        Host.type(cards.getChildAt(0), R.id.etWeight, "72");
         insured.findViewById(R.id.btnNext).performClick();
         Host.idle(1500);
         assertEquals("Your Premium Amount will be changed, So please check Premium Amount : Old Premium was  ₹ 10620 and New Premium is ₹ 12980",
-                ((TextView) Steps.dialog().findViewById(android.R.id.message)).getText().toString());
+                ((TextView) Host.dialogView().findViewById(android.R.id.message)).getText().toString());
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
                 .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(Host.next(insured, 3000) instanceof ProAddrsHealthActivity);

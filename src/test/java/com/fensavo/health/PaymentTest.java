@@ -17,9 +17,9 @@ import com.fensavo.R;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -30,16 +30,8 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
-
-    @Before
-    public void setUp() {
-        Steps.deviceSpinners(true);
-    }
-
-    @After
-    public void tearDown() {
-        Steps.deviceSpinners(false);
-    }
+    @Rule
+    public final TestRule deviceSpinners = Host.deviceSpinners();
 
     @Test
     public void planSoldOnTheInsurersPageIsPaidThereAndTheDashboardComesBack() throws Exception {
@@ -47,7 +39,7 @@ public class PaymentTest {
         HealthPlanActivity plans = Host.launch(HealthPlanActivity.class,
                 new Intent().setClassName("com.fensavo", HealthPlanActivity.class.getName()).putExtra("GNH_ID", gnhId));
         Host.idle(2000);
-        Steps.row(plans.binding.rvPlans, "Optima Secure").findViewById(R.id.tvShare).performClick();
+        Host.row(plans.binding.rvPlans, "Optima Secure").findViewById(R.id.tvShare).performClick();
 
         // The plan is kept on the quote, then the insurer's page opens under the base address.
         PaymentActivity payment = (PaymentActivity) Host.next(plans, 5000);

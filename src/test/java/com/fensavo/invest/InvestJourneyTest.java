@@ -1,5 +1,7 @@
 package com.fensavo.invest;
 
+import static com.fensavo.Host.find;
+import static com.fensavo.Host.type;
 import static com.fensavo.invest.InvestFlow.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +34,7 @@ public class InvestJourneyTest {
 
     @Test
     public void quoteToMailSent() throws Exception {
-        signIn();
+        Host.signIn();
         Activity dash = Host.launch(Dashboard.class, null);
         Host.idle(1500);
         ((Dashboard) dash).showBottomSheet();
@@ -71,11 +73,7 @@ public class InvestJourneyTest {
         Activity addr = tapNext(ins, R.id.btnNext);
         assertTrue(texts(addr), texts(addr).contains("West Bengal"));
         Activity habit = address(addr);
-        check(habit, R.id.rbNo);
-        habit.findViewById(R.id.btnNext).performClick();
-        Host.idle(2500);
-        Activity med = Host.next(habit, 5000);
-        Host.idle(1000);
+        Activity med = noHabits(habit);
         measure(med, "HEIGHT_CMS", "170");
         measure(med, "WEIGHT", "70");
         check(med, R.id.cbNoforAll);

@@ -1,5 +1,9 @@
 package com.fensavo.invest;
 
+import static com.fensavo.Host.error;
+import static com.fensavo.Host.find;
+import static com.fensavo.Host.toast;
+import static com.fensavo.Host.type;
 import static com.fensavo.invest.InvestFlow.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -104,11 +108,7 @@ public class InvestRulesTest {
         Host.idle(500);
         assertTrue(dialogText(), dialogText().contains("Please provide input in all habits."));
         topDialog().dismiss();
-        check(habit, R.id.rbNo);
-        habit.findViewById(R.id.btnNext).performClick();
-        Host.idle(2500);
-        Activity med = Host.next(habit, 5000);
-        Host.idle(1000);
+        Activity med = noHabits(habit);
 
         measure(med, "HEIGHT_CMS", "170");
         measure(med, "WEIGHT", "30");

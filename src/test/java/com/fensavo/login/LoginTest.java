@@ -106,7 +106,7 @@ public class LoginTest {
         JsonObject agent = Steps.agent("4");
         Activity login = Host.launch(UserLoginActivity.class, null);
         Steps.logIn(login, Steps.text(agent, "UserName"), "Wrong@1234");
-        assertEquals("Invalid agent code or password", Steps.snackbar(login));
+        assertEquals("Invalid agent code or password", Host.snackbar(login, 3000));
         assertFalse(login.isFinishing());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
@@ -117,9 +117,9 @@ public class LoginTest {
         Host.server();
         Activity login = Host.launch(UserLoginActivity.class, null);
         Steps.logIn(login, "", PASSWORD);
-        assertEquals("Please enter POS code", Steps.toast());
+        assertEquals("Please enter POS code", Host.toast());
         Steps.logIn(login, "POSP10004", "");
-        assertEquals("Please enter password", Steps.toast());
+        assertEquals("Please enter password", Host.toast());
         Host.idle(500);
         assertNull(shadowOf(login).getNextStartedActivity());
     }

@@ -69,8 +69,8 @@ public class RegistrationTest {
         Activity reset = confirmOtp(otp, mobile, otpSent(otp, mobile));
         assertTrue(reset instanceof ForgotPasswordActivity);
         assertEquals(View.GONE, reset.findViewById(R.id.llEdittextOld).getVisibility());
-        Steps.type(reset, R.id.etPassWordNew, "Fresh@5678");
-        Steps.type(reset, R.id.etPassWordConfirm, "Fresh@5678");
+        Host.type(reset, R.id.etPassWordNew, "Fresh@5678");
+        Host.type(reset, R.id.etPassWordConfirm, "Fresh@5678");
         Steps.click(reset, R.id.llSubmit);
         Host.idle(1500);
         assertEquals(View.VISIBLE, reset.findViewById(R.id.llSuccess).getVisibility());
@@ -91,14 +91,14 @@ public class RegistrationTest {
         Steps.click(dashboard, R.id.llChangePassword);
         Activity change = Host.next(dashboard, 5000);
         assertTrue(change instanceof ForgotPasswordActivity);
-        Steps.type(change, R.id.etPassWordNew, "Other@5678");
-        Steps.type(change, R.id.etPassWordConfirm, "Other@5678");
+        Host.type(change, R.id.etPassWordNew, "Other@5678");
+        Host.type(change, R.id.etPassWordConfirm, "Other@5678");
         Steps.click(change, R.id.llSubmit);
-        assertEquals("Please enter old password", Steps.toast());
-        Steps.type(change, R.id.etOldPassword, "Wrong@1234");
+        assertEquals("Please enter old password", Host.toast());
+        Host.type(change, R.id.etOldPassword, "Wrong@1234");
         Steps.click(change, R.id.llSubmit);
-        assertEquals("The old password is not correct", Steps.snackbar(change));
-        Steps.type(change, R.id.etOldPassword, "Pass@1234");
+        assertEquals("The old password is not correct", Host.snackbar(change, 3000));
+        Host.type(change, R.id.etOldPassword, "Pass@1234");
         Steps.click(change, R.id.llSubmit);
         Host.idle(1500);
         assertEquals("Your Password Change Successfully", ((TextView) change.findViewById(R.id.tvTitleDesc)).getText().toString());
@@ -115,22 +115,22 @@ public class RegistrationTest {
         String mobile = "96" + String.format("%08d", Long.parseLong(Host.server().store().nextId()));
         Activity otp = Host.launch(LoginActivity.class, null);
         String sent = otpSent(otp, mobile);
-        Steps.type(otp, R.id.et_otp, sent.equals("000000") ? "111111" : "000000");
+        Host.type(otp, R.id.et_otp, sent.equals("000000") ? "111111" : "000000");
         Steps.click(otp, R.id.ll_confirm_otp);
-        assertEquals("Wrong OTP re-enter OTP code", Steps.snackbar(otp));
+        assertEquals("Wrong OTP re-enter OTP code", Host.snackbar(otp, 3000));
         assertNull(shadowOf(otp).getNextStartedActivity());
-        Steps.type(otp, R.id.et_otp, "123");
+        Host.type(otp, R.id.et_otp, "123");
         Steps.click(otp, R.id.ll_confirm_otp);
-        assertEquals("Please enter valid OTP", Steps.toast());
+        assertEquals("Please enter valid OTP", Host.toast());
 
         Activity known = Host.launch(LoginActivity.class, null);
-        Steps.type(known, R.id.et_number, Steps.text(Steps.agent("4"), "ContactNo"));
+        Host.type(known, R.id.et_number, Steps.text(Steps.agent("4"), "ContactNo"));
         Steps.click(known, R.id.ll_cont);
         assertTrue(Host.next(known, 5000) instanceof UserLoginActivity);
-        assertEquals("This mobile number is already registered, please log in", Steps.toast());
-        Steps.type(known, R.id.et_number, "98765");
+        assertEquals("This mobile number is already registered, please log in", Host.toast());
+        Host.type(known, R.id.et_number, "98765");
         Steps.click(known, R.id.ll_cont);
-        assertEquals("Please enter valid Mobile No.", Steps.toast());
+        assertEquals("Please enter valid Mobile No.", Host.toast());
     }
 
     /** A number whose agent is still at registration (stage 0) gets its form prefilled. */
@@ -154,7 +154,7 @@ public class RegistrationTest {
         Host.server();
         Activity form = Host.launch(RegistrationActivity.class, null);
         Host.idle(1000);
-        Steps.type(form, R.id.etContact, "9700000001");
+        Host.type(form, R.id.etContact, "9700000001");
         String[][] cases = {
             {"", "a@b.in", "123456789012", "ABCPJ1234K", "Kiran@123", "Please enter your name"},
             {"Kiran 2", "a@b.in", "123456789012", "ABCPJ1234K", "Kiran@123", "Please Enter valid First Name"},
@@ -166,19 +166,19 @@ public class RegistrationTest {
         for (String[] c : cases) {
             fill(form, c[0], c[1], c[2], c[3], c[4]);
             Steps.click(form, R.id.registerLayout);
-            assertEquals(c[5], Steps.toast());
+            assertEquals(c[5], Host.toast());
         }
         fill(form, "Kiran", "a@b.in", "123456789012", "ABCPJ1234K", "kiran1234");
         Steps.click(form, R.id.registerLayout);
-        assertEquals("Password must have at least 8 characters including alphabets,numbers and special characters", Steps.snackbar(form));
+        assertEquals("Password must have at least 8 characters including alphabets,numbers and special characters", Host.snackbar(form, 3000));
         fill(form, "Kiran", "a@b.in", "123456789012", "ABCPJ1234K", "Kiran@123");
-        Steps.type(form, R.id.etConPassword, "Kiran@124");
+        Host.type(form, R.id.etConPassword, "Kiran@124");
         Steps.click(form, R.id.registerLayout);
-        assertEquals("Password and Confirm Password does not match", Steps.toast());
+        assertEquals("Password and Confirm Password does not match", Host.toast());
         fill(form, "Kiran", "a@b.in", "123456789012", "ABCPJ1234K", "Kiran@123");
         ((CheckBox) form.findViewById(R.id.txtTC)).setChecked(false);
         Steps.click(form, R.id.registerLayout);
-        assertEquals("Please accept Terms & Conditions", Steps.toast());
+        assertEquals("Please accept Terms & Conditions", Host.toast());
         Host.idle(500);
         assertNull(shadowOf(form).getNextStartedActivity());
         assertFalse(form.isFinishing());
@@ -186,7 +186,7 @@ public class RegistrationTest {
 
     /** Types the number, continues, and returns the OTP the stand-in sent for it (the OTP box shows). */
     private static String otpSent(Activity screen, String mobile) throws Exception {
-        Steps.type(screen, R.id.et_number, mobile);
+        Host.type(screen, R.id.et_number, mobile);
         Steps.click(screen, R.id.ll_cont);
         Store store = Host.server().store();
         for (int i = 0; i < 50 && screen.findViewById(R.id.ll_otp).getVisibility() != View.VISIBLE; i++) Host.idle(100);
@@ -201,19 +201,19 @@ public class RegistrationTest {
     }
 
     private static Activity confirmOtp(Activity screen, String mobile, String otp) {
-        Steps.type(screen, R.id.et_otp, otp);
+        Host.type(screen, R.id.et_otp, otp);
         Steps.click(screen, R.id.ll_confirm_otp);
         return Host.next(screen, 10000);
     }
 
     /** Fills the registration form (Mr, terms accepted) with the password typed twice. */
     private static void fill(Activity form, String name, String email, String aadhaar, String pan, String password) {
-        Steps.type(form, R.id.etName, name);
-        Steps.type(form, R.id.etEmail, email);
-        Steps.type(form, R.id.etAadhaar, aadhaar);
-        Steps.type(form, R.id.etPAN, pan);
-        Steps.type(form, R.id.etPassWord, password);
-        Steps.type(form, R.id.etConPassword, password);
+        Host.type(form, R.id.etName, name);
+        Host.type(form, R.id.etEmail, email);
+        Host.type(form, R.id.etAadhaar, aadhaar);
+        Host.type(form, R.id.etPAN, pan);
+        Host.type(form, R.id.etPassWord, password);
+        Host.type(form, R.id.etConPassword, password);
         ((CheckBox) form.findViewById(R.id.txtTC)).setChecked(true);
     }
 }

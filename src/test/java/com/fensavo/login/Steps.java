@@ -3,13 +3,10 @@ package com.fensavo.login;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.widget.TextView;
 
 import com.fensavo.Host;
 import com.fensavo.R;
 import com.google.gson.JsonObject;
-
-import org.robolectric.shadows.ShadowToast;
 
 import standin.Store;
 
@@ -41,35 +38,15 @@ final class Steps {
         return Store.text(row, key);
     }
 
-    static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
-
     static void click(Activity screen, int id) {
         screen.findViewById(id).performClick();
     }
 
     /** Types code and password on the login screen and taps the login button. */
     static void logIn(Activity login, String code, String password) {
-        type(login, R.id.etCode, code);
-        type(login, R.id.etPassWord, password);
+        Host.type(login, R.id.etCode, code);
+        Host.type(login, R.id.etPassWord, password);
         click(login, R.id.llLogin);
-    }
-
-    /** The text of the latest toast (the app's toasts are a custom view). */
-    static String toast() {
-        View view = ShadowToast.getLatestToast().getView();
-        return ((TextView) view.findViewById(R.id.toast_text)).getText().toString();
-    }
-
-    /** Idles until a snackbar shows on the screen and returns its text ("" if none came). */
-    static String snackbar(Activity screen) {
-        for (int i = 0; i < 30; i++) {
-            Host.idle(100);
-            TextView bar = screen.getWindow().getDecorView().findViewById(R.id.snackbar_text);
-            if (bar != null) return bar.getText().toString();
-        }
-        return "";
     }
 
     /** The latest dialog's view with the id. */

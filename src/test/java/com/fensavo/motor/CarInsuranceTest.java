@@ -51,11 +51,11 @@ public class CarInsuranceTest {
         Activity car = Car.fromDashboard("POSP10004");
         assertTrue(car instanceof CarInsuranceActivity);
         car.findViewById(R.id.btnNew).performClick();
-        Car.choose(car, R.id.etNewVehicleMan, "Hyundai");
-        Car.choose(car, R.id.etNewManufacturerModel, "Creta");
-        Car.choose(car, R.id.etNewModelVarian, "E 1.5 Petrol");
-        Car.choose(car, R.id.etNewRegisteredRTO, "MH12 Pune");
-        Car.choose(car, R.id.etNewManYear, String.valueOf(LocalDate.now().getYear()));
+        Host.choose(car, R.id.etNewVehicleMan, "Hyundai");
+        Host.choose(car, R.id.etNewManufacturerModel, "Creta");
+        Host.choose(car, R.id.etNewModelVarian, "E 1.5 Petrol");
+        Host.choose(car, R.id.etNewRegisteredRTO, "MH12 Pune");
+        Host.choose(car, R.id.etNewManYear, String.valueOf(LocalDate.now().getYear()));
         car.findViewById(R.id.llCheckRate).performClick();
         MotorPlanActivity plans = (MotorPlanActivity) Host.next(car, 8000);
         Host.idle(3000);
@@ -66,18 +66,18 @@ public class CarInsuranceTest {
         assertEquals(42612, Car.premium(plans, GANGA));
 
         Car.menu(plans, plans.binding.sectionThree);
-        Car.tap(Car.dialog().getWindow().getDecorView(), "Zero Depreciation"); // ticks Engine Protection with it
-        Car.dialog().findViewById(R.id.btnSave).performClick();
+        Host.tap(Host.frontDialog().getWindow().getDecorView(), "Zero Depreciation"); // ticks Engine Protection with it
+        Host.frontDialog().findViewById(R.id.btnSave).performClick();
         Host.idle(1000);
         assertEquals(49271, Car.premium(plans, GANGA));
 
         Car.menu(plans, plans.binding.sectionFive);
-        Dialog idv = Car.dialog();
+        Dialog idv = Host.frontDialog();
         ((CompoundButton) idv.findViewById(R.id.switchIdv)).setChecked(true);
         ((TextView) idv.findViewById(R.id.etIdv)).setText("1100000");
         idv.findViewById(R.id.btnUpdate).performClick();
         Host.idle(3000);
-        assertTrue(Car.texts(Car.card(plans, GANGA)).contains("₹ 1100000"));
+        assertTrue(Host.texts(Car.card(plans, GANGA)).contains("₹ 1100000"));
         assertEquals(51227, Car.premium(plans, GANGA));
 
         ((CompoundButton) Car.card(plans, GANGA).findViewById(R.id.cbCompare)).performClick();
@@ -89,31 +89,31 @@ public class CarInsuranceTest {
         assertTrue(Host.texts(comparison).toString(), Host.texts(comparison).containsAll(List.of(GANGA, DECCAN, "51,227", "Hyundai Creta")));
         comparison.finish();
 
-        Car.tap(Car.card(plans, GANGA), "Buy Now");
-        Car.dialog().findViewById(R.id.tvInfoAcc).performClick(); // the vehicle's dates are right
+        Host.tap(Car.card(plans, GANGA), "Buy Now");
+        Host.frontDialog().findViewById(R.id.tvInfoAcc).performClick(); // the vehicle's dates are right
         Activity member = Host.next(plans, 6000);
         assertTrue(member instanceof ProMemberMotorActivity);
         Host.idle(2000);
         Car.select((Spinner) Car.view(member, "binding", "spVariant"), "E 1.5 Petrol");
         Car.view(member, "binding", "btnConfirmVariant").performClick();
         Host.idle(1500);
-        assertTrue(Car.texts(Car.dialog().getWindow().getDecorView()).contains("51,227"));
+        assertTrue(Host.texts(Host.frontDialog().getWindow().getDecorView()).contains("51,227"));
         Car.view(member, "idvDialogBinding", "btnSkip").performClick();
         Car.view(member, "binding", "btnSaveMember").performClick();
         assertEquals("Please enter First Name", Car.input(member, "memberBinding", "etFirstName").getError());
-        Object owner = Car.get(member, "memberBinding");
+        Object owner = Host.field(member, "memberBinding");
         Car.type(owner, "etFirstName", "Arvind");
         Car.type(owner, "etLastName", "Kulkarni");
         Car.type(owner, "etPan", "ABCPK4321M"); // not known: the lookup fills nothing
         Host.idle(1000);
         Car.input(owner, "etDob").performClick();
-        Car.pickDate(LocalDate.of(1988, 3, 15));
+        Host.pickDate(LocalDate.of(1988, 3, 15));
         Car.view(member, "binding", "btnSaveMember").performClick();
         Activity address = Host.next(member, 5000);
         assertTrue(address instanceof ProAddrsMotorActivity);
         Host.idle(1500);
 
-        Object form = Car.get(address, "binding");
+        Object form = Host.field(address, "binding");
         Car.type(form, "rowOne", "14 Lake Road");
         Car.type(form, "rowThree", "Kothrud");
         Car.type(form, "rowFive", "Near Park");
@@ -127,32 +127,32 @@ public class CarInsuranceTest {
         assertTrue(policy instanceof ProPolicyMotorActivity);
         Host.idle(1500);
 
-        Object details = Car.get(policy, "binding");
+        Object details = Host.field(policy, "binding");
         Car.type(details, "planCardSix", "G4FGKM123456");
         Car.type(details, "planCardFive", "MALC381CLKM654321");
         ((CompoundButton) Car.view(details, "radioNo")).setChecked(true); // the answer that asks for the financier
         Car.type(details, "financierInput", "S");
         Host.idle(1000);
-        Car.tap(Car.dialog().getWindow().getDecorView(), "Sundaram Finance");
+        Host.tap(Host.frontDialog().getWindow().getDecorView(), "Sundaram Finance");
         Car.select((Spinner) Car.view(details, "spinnerOne"), "Hypothecation");
         Car.view(details, "titleText").performClick();
         Activity nominee = Host.next(policy, 5000);
         assertTrue(nominee instanceof ProNomMotorActivity);
         Host.idle(1500);
 
-        Object nom = Car.get(nominee, "binding");
+        Object nom = Host.field(nominee, "binding");
         Car.type(nom, "rowFive", "Meera");
         Car.type(nom, "rowSix", "Kulkarni");
         Car.input(nom, "rowEight").performClick();
-        Car.pickDate(LocalDate.of(1990, 6, 10));
+        Host.pickDate(LocalDate.of(1990, 6, 10));
         Car.select((Spinner) Car.view(nom, "spinnerTwo"), "Spouse");
         Car.view(nom, "titleText").performClick();
         Host.idle(1000);
         assertEquals("Send Mail", ((TextView) Car.view(nom, "titleText")).getText().toString());
         Car.view(nom, "titleText").performClick();
         Host.idle(1000);
-        Dialog sent = Car.dialog();
-        assertTrue(Car.texts(sent.getWindow().getDecorView()).contains("arvind.k@example.com"));
+        Dialog sent = Host.frontDialog();
+        assertTrue(Host.texts(sent.getWindow().getDecorView()).contains("arvind.k@example.com"));
         JsonObject mail = lastMail();
         assertEquals("arvind.k@example.com", mail.get("To").getAsString());
         assertEquals("Arvind  Kulkarni", mail.get("Owner").getAsString());
@@ -170,27 +170,27 @@ public class CarInsuranceTest {
     @Test
     public void ncbAndAddonsPriceTheQuote() throws Exception {
         Activity car = Car.fromDashboard("POSP10004");
-        Car.choose(car, R.id.etManufacture, "Maruti Suzuki");
-        Car.choose(car, R.id.etManufacturerModel, "Swift");
-        Car.choose(car, R.id.etModelVarian, "LXI");
+        Host.choose(car, R.id.etManufacture, "Maruti Suzuki");
+        Host.choose(car, R.id.etManufacturerModel, "Swift");
+        Host.choose(car, R.id.etModelVarian, "LXI");
         ((TextView) car.findViewById(R.id.etVehNo)).setText("MH-12-AB-1234");
-        Car.choose(car, R.id.etManYear, String.valueOf(LocalDate.now().getYear() - 2));
-        Car.choose(car, R.id.etPreviousIns, "Konkan Assurance");
+        Host.choose(car, R.id.etManYear, String.valueOf(LocalDate.now().getYear() - 2));
+        Host.choose(car, R.id.etPreviousIns, "Konkan Assurance");
         car.findViewById(R.id.rbComprehensive).performClick();
         car.findViewById(R.id.etPolicyExpiryDate).performClick();
-        Car.pickDate(LocalDate.now().plusDays(10));
+        Host.pickDate(LocalDate.now().plusDays(10));
         car.findViewById(R.id.rbNoOwnership).performClick();
         car.findViewById(R.id.rbNoPUC).performClick();
-        Car.choose(car, R.id.etClaim, "20%");
+        Host.choose(car, R.id.etClaim, "20%");
         car.findViewById(R.id.llCheckRate).performClick();
         MotorPlanActivity plans = (MotorPlanActivity) Host.next(car, 8000);
         Host.idle(3000);
         assertEquals(15500, Car.premium(plans, SAHYADRI));
-        assertTrue(Car.texts(Car.card(plans, SAHYADRI)).containsAll(List.of("₹ 480000", "25%")));
+        assertTrue(Host.texts(Car.card(plans, SAHYADRI)).containsAll(List.of("₹ 480000", "25%")));
 
         Car.menu(plans, plans.binding.sectionThree);
-        Car.tap(Car.dialog().getWindow().getDecorView(), "Zero Depreciation");
-        Car.dialog().findViewById(R.id.btnSave).performClick();
+        Host.tap(Host.frontDialog().getWindow().getDecorView(), "Zero Depreciation");
+        Host.frontDialog().findViewById(R.id.btnSave).performClick();
         Host.idle(1000);
         assertEquals(18049, Car.premium(plans, SAHYADRI));
 
@@ -200,12 +200,12 @@ public class CarInsuranceTest {
         assertTrue(Host.texts(again).containsAll(List.of("Swift", "LXI", "MH-12-AB-1234", "Konkan Assurance", "20%")));
         again.findViewById(R.id.sbClaimNCB).performClick();
         ((TextView) again.findViewById(R.id.etClaimAmt)).setText("25000");
-        Car.choose(again, R.id.etNoOfClaims, "1");
+        Host.choose(again, R.id.etNoOfClaims, "1");
         again.findViewById(R.id.llCheckRate).performClick();
         plans = (MotorPlanActivity) Host.next(again, 8000);
         Host.idle(3000);
         assertEquals(19324, Car.premium(plans, SAHYADRI));
-        assertTrue(Car.texts(Car.card(plans, SAHYADRI)).contains("0%"));
+        assertTrue(Host.texts(Car.card(plans, SAHYADRI)).contains("0%"));
     }
 
     /** The IDV dialog keeps the IDV within the quotes' range (90% to 115% of 6,46,000 for a new Swift VXI). */
@@ -213,30 +213,30 @@ public class CarInsuranceTest {
     public void idvOutsideTheRangeIsRefused() throws Exception {
         Activity car = Car.fromDashboard("POSP10004");
         car.findViewById(R.id.btnNew).performClick();
-        Car.choose(car, R.id.etNewVehicleMan, "Maruti Suzuki");
-        Car.choose(car, R.id.etNewManufacturerModel, "Swift");
-        Car.choose(car, R.id.etNewModelVarian, "VXI");
-        Car.choose(car, R.id.etNewRegisteredRTO, "DL01 Delhi North");
-        Car.choose(car, R.id.etNewManYear, String.valueOf(LocalDate.now().getYear()));
+        Host.choose(car, R.id.etNewVehicleMan, "Maruti Suzuki");
+        Host.choose(car, R.id.etNewManufacturerModel, "Swift");
+        Host.choose(car, R.id.etNewModelVarian, "VXI");
+        Host.choose(car, R.id.etNewRegisteredRTO, "DL01 Delhi North");
+        Host.choose(car, R.id.etNewManYear, String.valueOf(LocalDate.now().getYear()));
         car.findViewById(R.id.llCheckRate).performClick();
         MotorPlanActivity plans = (MotorPlanActivity) Host.next(car, 8000);
         Host.idle(3000);
         long before = Car.premium(plans, DECCAN);
 
         Car.menu(plans, plans.binding.sectionFive);
-        Dialog idv = Car.dialog();
-        assertTrue(Car.texts(idv.getWindow().getDecorView()).contains("Please enter an IDV between 581,400 and 742,900"));
+        Dialog idv = Host.frontDialog();
+        assertTrue(Host.texts(idv.getWindow().getDecorView()).contains("Please enter an IDV between 581,400 and 742,900"));
         ((CompoundButton) idv.findViewById(R.id.switchIdv)).setChecked(true);
         ((TextView) idv.findViewById(R.id.etIdv)).setText("581399");
         idv.findViewById(R.id.btnUpdate).performClick();
-        assertEquals("Please enter minimum IDV value 581400", Car.toast());
+        assertEquals("Please enter minimum IDV value 581400", Host.toast());
         ((TextView) idv.findViewById(R.id.etIdv)).setText("742901");
         idv.findViewById(R.id.btnUpdate).performClick();
-        assertEquals("Please enter maximum IDV value 742900", Car.toast());
+        assertEquals("Please enter maximum IDV value 742900", Host.toast());
         ((TextView) idv.findViewById(R.id.etIdv)).setText("742900");
         idv.findViewById(R.id.btnUpdate).performClick();
         Host.idle(3000);
-        assertTrue(Car.texts(Car.card(plans, DECCAN)).contains("₹ 742900"));
+        assertTrue(Host.texts(Car.card(plans, DECCAN)).contains("₹ 742900"));
         assertTrue(Car.premium(plans, DECCAN) > before);
     }
 
@@ -245,27 +245,27 @@ public class CarInsuranceTest {
     public void vehicleFormMessages() throws Exception {
         Activity car = Car.fromDashboard("POSP10004");
         car.findViewById(R.id.llCheckRate).performClick();
-        assertEquals("Please select vehicle manufacturer", Car.toast());
-        Car.choose(car, R.id.etManufacture, "Tata Motors");
-        Car.choose(car, R.id.etManufacturerModel, "Nexon");
-        Car.choose(car, R.id.etModelVarian, "XZ Plus");
+        assertEquals("Please select vehicle manufacturer", Host.toast());
+        Host.choose(car, R.id.etManufacture, "Tata Motors");
+        Host.choose(car, R.id.etManufacturerModel, "Nexon");
+        Host.choose(car, R.id.etModelVarian, "XZ Plus");
         ((TextView) car.findViewById(R.id.etVehNo)).setText("MH-1");
         car.findViewById(R.id.llCheckRate).performClick();
-        assertEquals("Please enter valid vehicle Reg No.", Car.toast());
+        assertEquals("Please enter valid vehicle Reg No.", Host.toast());
 
         ((TextView) car.findViewById(R.id.etVehNo)).setText("GJ-05-AB-1234");
-        Car.choose(car, R.id.etManYear, String.valueOf(LocalDate.now().getYear() - 4));
-        Car.choose(car, R.id.etPreviousIns, "Ganga General Insurance");
+        Host.choose(car, R.id.etManYear, String.valueOf(LocalDate.now().getYear() - 4));
+        Host.choose(car, R.id.etPreviousIns, "Ganga General Insurance");
         car.findViewById(R.id.rbComprehensive).performClick();
         car.findViewById(R.id.llCheckRate).performClick();
-        assertEquals("Please select policy expiry date", Car.toast());
+        assertEquals("Please select policy expiry date", Host.toast());
         car.findViewById(R.id.etPolicyExpiryDate).performClick();
-        Car.pickDate(LocalDate.now().plusDays(20));
+        Host.pickDate(LocalDate.now().plusDays(20));
         car.findViewById(R.id.rbNoOwnership).performClick();
         car.findViewById(R.id.rbNoPUC).performClick();
         car.findViewById(R.id.llCheckRate).performClick();
         Host.idle(1000);
-        assertEquals("Vehicle registration RTO is not serviced", Car.toast());
+        assertEquals("Vehicle registration RTO is not serviced", Host.toast());
         assertNull(Host.next(car, 1000));
     }
 

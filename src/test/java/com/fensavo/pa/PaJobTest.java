@@ -4,18 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.Spinner;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.drateto.fensavo.ui.main.view.dashboard.Dashboard;
-import com.drateto.fensavo.ui.main.view.login.UserLoginActivity;
 import com.drateto.fensavo.ui.main.view.policyWorld.modules.health.PlanComparisonActivity;
 import com.drateto.fensavo.ui.main.view.policyWorld.modules.personalAccident.PaInsuranceActivity;
 import com.drateto.fensavo.ui.main.view.policyWorld.modules.personalAccident.PersonalPlanActivity;
@@ -28,10 +22,11 @@ import com.fensavo.Host;
 import com.fensavo.R;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The personal accident job as a new user runs it: from the Dashboard's menu to the quote, the
@@ -42,41 +37,25 @@ public class PaJobTest {
 
     @Test
     public void quoteComparePlansBuyAndMailTheProposal() throws Exception {
-        String userName = Steps.agent();
-        Activity login = Host.launch(UserLoginActivity.class, null);
-        ((EditText) login.findViewById(R.id.etCode)).setText(userName);
-        ((EditText) login.findViewById(R.id.etPassWord)).setText("Pass@1234");
-        login.findViewById(R.id.llLogin).performClick();
-        Activity dashboard = Host.next(login, 10000);
-        Host.idle(1500);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnNo).performClick();
-        dashboard.findViewById(R.id.llFooter).dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(),
-                SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1, 1, 0));
-        Host.idle(300);
-        RecyclerView modules = ShadowDialog.getLatestDialog().findViewById(R.id.rvModules);
-        for (int i = 0; i < modules.getChildCount(); i++) {
-            if (Steps.find(modules.getChildAt(i), "Personal Accident") != null) modules.getChildAt(i).performClick();
-        }
-
         // The quote: self and spouse, Kolkata, a cover of 5 lakh, the proposer insured too.
-        Activity quote = Host.next(dashboard, 5000);
+        Activity quote = Host.openModule(Host.logIn(Steps.agent()), "Personal Accident");
         assertTrue(quote instanceof PaInsuranceActivity);
         Host.idle(1500);
         assertTrue(Host.texts(quote).contains("Buy Personal Accident Insurance"));
         quote.findViewById(R.id.llSelfDob).performClick();
         quote.findViewById(R.id.etSelfDob).performClick();
-        Steps.pickDate(1988, 4, 12);
+        Host.pickDate(LocalDate.of(1988, 4, 12));
         quote.findViewById(R.id.llSpouseDob).performClick();
         quote.findViewById(R.id.etSpouseDob).performClick();
-        Steps.pickDate(1990, 9, 3);
+        Host.pickDate(LocalDate.of(1990, 9, 3));
         quote.findViewById(R.id.etPINNo).performClick();
         Host.idle(300);
-        View cities = Steps.dialog();
-        Steps.type(cities, R.id.etSearch, "Kol");
+        View cities = Host.dialogView();
+        Host.type(cities, R.id.etSearch, "Kol");
         Host.idle(1500);
-        Steps.click(cities, "Kolkata - 700016");
-        Steps.choose(quote.findViewById(R.id.etSumInsura), "500000");
-        Steps.type(quote.getWindow().getDecorView(), R.id.etAnnInc, "600000");
+        Host.click(cities, "Kolkata - 700016");
+        Host.choose(quote.findViewById(R.id.etSumInsura), "500000");
+        Host.type(quote.getWindow().getDecorView(), R.id.etAnnInc, "600000");
         Steps.check(quote.getWindow().getDecorView(), R.id.sbInsuredStatus);
         quote.findViewById(R.id.llCheckRate).performClick();
 
@@ -85,16 +64,16 @@ public class PaJobTest {
         Host.idle(1500);
         assertEquals(3, plans.binding.rvPlans.getAdapter().getItemCount());
         assertTrue(Host.texts(plans).containsAll(java.util.List.of("Accident Shield", "₹ 500000", "₹ 1062")));
-        Steps.first(row(plans.binding.rvPlans, "Accident Shield"), CheckBox.class).performClick();
-        Steps.first(row(plans.binding.rvPlans, "Safe Journey Plus"), CheckBox.class).performClick();
+        Host.first(Host.row(plans.binding.rvPlans, "Accident Shield"), CheckBox.class).performClick();
+        Host.first(Host.row(plans.binding.rvPlans, "Safe Journey Plus"), CheckBox.class).performClick();
         plans.binding.compareButton.performClick();
 
         Activity compare = Host.next(plans, 3000);
         assertTrue(compare instanceof PlanComparisonActivity);
         Host.idle(1500);
         assertTrue(Host.texts(compare).containsAll(java.util.List.of("Kolkata", "₹ 1,062", "₹ 885")));
-        assertTrue(Steps.texts(compare.getWindow().getDecorView()).containsAll(java.util.List.of("Suraksha General", "Raksha General")));
-        Steps.click(compare.getWindow().getDecorView(), "Buy Now");
+        assertTrue(Host.allTexts(compare.getWindow().getDecorView()).containsAll(java.util.List.of("Suraksha General", "Raksha General")));
+        Host.click(compare.getWindow().getDecorView(), "Buy Now");
 
         // The proposer: an empty first name is pointed out, then the form goes through.
         Activity proposer = Host.next(compare, 5000);
@@ -103,28 +82,28 @@ public class PaJobTest {
         View form = proposer.getWindow().getDecorView();
         assertTrue(Host.texts(proposer).containsAll(java.util.List.of("Proposer Member", "Accident Shield", "₹ 1062")));
         proposer.findViewById(R.id.btnNext).performClick();
-        assertEquals("Please fill this field", Steps.error(form, R.id.etFirstName));
-        Steps.type(form, R.id.etFirstName, "Arjun");
-        Steps.type(form, R.id.etLastName, "Mehta");
-        Steps.type(form, R.id.etPanNo, "ABCPM4105D");
-        Steps.select(form, R.id.spFeet, 5);
-        Steps.select(form, R.id.spInch, 8);
-        Steps.type(form, R.id.etWeight, "72");
-        Steps.choose(form.findViewById(R.id.txtNature), "None of the above");
+        assertEquals("Please fill this field", Host.error(form, R.id.etFirstName));
+        Host.type(form, R.id.etFirstName, "Arjun");
+        Host.type(form, R.id.etLastName, "Mehta");
+        Host.type(form, R.id.etPanNo, "ABCPM4105D");
+        Host.select(form, R.id.spFeet, 5);
+        Host.select(form, R.id.spInch, 8);
+        Host.type(form, R.id.etWeight, "72");
+        Host.choose(form.findViewById(R.id.txtNature), "None of the above");
 
         // The insured members: the proposer's row is locked, the spouse's is filled in.
         Activity insured = Steps.next(proposer);
         assertTrue(insured instanceof ProInsrdPAActivity);
         Host.idle(1000);
         View spouse = ((ViewGroup) insured.findViewById(R.id.llInsuredMemberDetail)).getChildAt(1);
-        assertTrue(Steps.texts(spouse).contains("Spouse"));
-        Steps.select(spouse, R.id.spSalutation, 1);
-        Steps.type(spouse, R.id.etFirstName, "Riya");
-        Steps.type(spouse, R.id.etLastName, "Mehta");
-        Steps.select(spouse, R.id.spFeet, 5);
-        Steps.select(spouse, R.id.spInch, 3);
-        Steps.type(spouse, R.id.etWeight, "58");
-        Steps.choose(spouse.findViewById(R.id.txtNature), "None of the above");
+        assertTrue(Host.allTexts(spouse).contains("Spouse"));
+        Host.select(spouse, R.id.spSalutation, 1);
+        Host.type(spouse, R.id.etFirstName, "Riya");
+        Host.type(spouse, R.id.etLastName, "Mehta");
+        Host.select(spouse, R.id.spFeet, 5);
+        Host.select(spouse, R.id.spInch, 3);
+        Host.type(spouse, R.id.etWeight, "58");
+        Host.choose(spouse.findViewById(R.id.txtNature), "None of the above");
 
         // The address: the city and state come from the quote; the communication address is the same.
         Activity address = Steps.next(insured);
@@ -132,11 +111,11 @@ public class PaJobTest {
         Host.idle(1000);
         View contact = address.getWindow().getDecorView();
         assertTrue(Host.texts(address).containsAll(java.util.List.of("700016", "West Bengal", "Kolkata")));
-        Steps.type(contact, R.id.etMobile, "9876543210");
-        Steps.type(contact, R.id.etEmail, "arjun.mehta@example.com");
-        Steps.type(contact, R.id.etAdd1, "88 Park Street");
-        Steps.type(contact, R.id.etAdd2, "Flat 4B");
-        Steps.type(contact, R.id.etAdd3, "Near Metro");
+        Host.type(contact, R.id.etMobile, "9876543210");
+        Host.type(contact, R.id.etEmail, "arjun.mehta@example.com");
+        Host.type(contact, R.id.etAdd1, "88 Park Street");
+        Host.type(contact, R.id.etAdd2, "Flat 4B");
+        Host.type(contact, R.id.etAdd3, "Near Metro");
         Steps.check(contact, R.id.cbSameAsRegAdd);
         Host.idle(1500);
         assertEquals("West Bengal", ((Spinner) contact.findViewById(R.id.spStateComm)).getSelectedItem());
@@ -153,17 +132,17 @@ public class PaJobTest {
         assertTrue(nominee instanceof ProNomPAActivity);
         Host.idle(1000);
         View details = nominee.getWindow().getDecorView();
-        Steps.select(details, R.id.spAnnIncome, 2);
-        Steps.type(details, R.id.etFullName, "Riya Mehta");
-        Steps.select(details, R.id.spRelation, 1);
+        Host.select(details, R.id.spAnnIncome, 2);
+        Host.type(details, R.id.etFullName, "Riya Mehta");
+        Host.select(details, R.id.spRelation, 1);
         nominee.findViewById(R.id.btnNext).performClick();
         Host.idle(1500);
-        assertEquals("Send Mail", Steps.text(nominee, R.id.btnNext));
+        assertEquals("Send Mail", Host.text(nominee, R.id.btnNext));
         nominee.findViewById(R.id.btnNext).performClick();
         Host.idle(1500);
-        assertTrue(Steps.texts(Steps.dialog()).containsAll(java.util.List.of(
+        assertTrue(Host.allTexts(Host.dialogView()).containsAll(java.util.List.of(
                 "The proposal and payment link have been sent to", "arjun.mehta@example.com")));
-        Steps.click(Steps.dialog(), "Confirm");
+        Host.click(Host.dialogView(), "Confirm");
         assertTrue(Host.next(nominee, 5000) instanceof Dashboard);
 
         JsonObject stored = null;
@@ -175,17 +154,5 @@ public class PaJobTest {
         assertEquals("arjun.mehta@example.com", stored.get("MailedTo").getAsString());
         assertEquals("Riya Mehta", stored.get("Members").getAsJsonArray().get(1).getAsJsonObject().get("Fullname").getAsString());
         assertEquals("Riya Mehta", stored.get("Members").getAsJsonArray().get(0).getAsJsonObject().get("NomineeName1").getAsString());
-    }
-
-    /** The plan row with the plan's name, scrolled into view. */
-    static View row(RecyclerView list, String name) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            Host.idle(50);
-            for (int c = 0; c < list.getChildCount(); c++) {
-                if (Steps.find(list.getChildAt(c), name) != null) return list.getChildAt(c);
-            }
-        }
-        throw new AssertionError("no plan " + name);
     }
 }

@@ -22,6 +22,7 @@ import com.drateto.fensavo.ui.main.view.policyWorld.modules.personalAccident.Pro
 import com.fensavo.Host;
 import com.fensavo.R;
 
+import java.time.LocalDate;
 import java.util.List;
 
 import org.junit.Test;
@@ -45,43 +46,43 @@ public class PaRulesTest {
         Host.idle(1500);
         View form = quote.getWindow().getDecorView();
         quote.findViewById(R.id.llCheckRate).performClick();
-        assertEquals("Please select self", snackbar(quote));
+        assertEquals("Please select self", Host.snackbar(quote, 3000));
         quote.findViewById(R.id.llSelfDob).performClick();
         quote.findViewById(R.id.etSelfDob).performClick();
-        Steps.pickDate(1985, 1, 20);
+        Host.pickDate(LocalDate.of(1985, 1, 20));
         quote.findViewById(R.id.llCheckRate).performClick();
-        assertEquals("Please select City / Pincode", Steps.toast());
+        assertEquals("Please select City / Pincode", Host.toast());
         quote.findViewById(R.id.etPINNo).performClick();
         Host.idle(300);
-        View cities = Steps.dialog();
-        Steps.type(cities, R.id.etSearch, "Pun");
+        View cities = Host.dialogView();
+        Host.type(cities, R.id.etSearch, "Pun");
         Host.idle(1500);
-        Steps.click(cities, "Pune - 411001");
+        Host.click(cities, "Pune - 411001");
         quote.findViewById(R.id.llCheckRate).performClick();
-        assertEquals("Please select Sum Insured", Steps.toast());
-        Steps.choose(quote.findViewById(R.id.etSumInsura), "300000");
+        assertEquals("Please select Sum Insured", Host.toast());
+        Host.choose(quote.findViewById(R.id.etSumInsura), "300000");
         quote.findViewById(R.id.llCheckRate).performClick();
-        assertEquals("Please Enter Annual Income", Steps.toast());
-        Steps.type(form, R.id.etAnnInc, "900000");
+        assertEquals("Please Enter Annual Income", Host.toast());
+        Host.type(form, R.id.etAnnInc, "900000");
         Host.idle(3000);
         quote.findViewById(R.id.llCheckRate).performClick();
-        assertEquals("Please add at least one family member", snackbar(quote));
+        assertEquals("Please add at least one family member", Host.snackbar(quote, 3000));
 
         Steps.check(form, R.id.sbInsuredStatus);
-        Steps.choose(quote.findViewById(R.id.etSumInsura), "750000");
+        Host.choose(quote.findViewById(R.id.etSumInsura), "750000");
         quote.findViewById(R.id.llCheckRate).performClick();
         Host.idle(300);
-        assertEquals("A cover above 5 lakh is issued only up to 10 times the proposer's annual income.", ((TextView) Steps.dialog().findViewById(R.id.txtMsg)).getText().toString());
-        Steps.dialog().findViewById(R.id.llOk).performClick();
+        assertEquals("A cover above 5 lakh is issued only up to 10 times the proposer's annual income.", ((TextView) Host.dialogView().findViewById(R.id.txtMsg)).getText().toString());
+        Host.dialogView().findViewById(R.id.llOk).performClick();
 
         // Self alone at 7.5 lakh: 750 x 0.90 = 675 + 18% = 796.50; the third plan's rate is 1.10.
         PersonalPlanActivity plans = (PersonalPlanActivity) Host.next(quote, 5000);
         Host.idle(1500);
-        assertTrue(Steps.texts(PaJobTest.row(plans.binding.rvPlans, "Accident Shield")).containsAll(List.of("₹ 750000", "₹ 797")));
-        assertTrue(Steps.texts(PaJobTest.row(plans.binding.rvPlans, "Family Accident Care")).contains("₹ 974"));
-        PaJobTest.row(plans.binding.rvPlans, "Accident Shield").findViewById(R.id.mivHospitals).performClick();
+        assertTrue(Host.allTexts(Host.row(plans.binding.rvPlans, "Accident Shield")).containsAll(List.of("₹ 750000", "₹ 797")));
+        assertTrue(Host.allTexts(Host.row(plans.binding.rvPlans, "Family Accident Care")).contains("₹ 974"));
+        Host.row(plans.binding.rvPlans, "Accident Shield").findViewById(R.id.mivHospitals).performClick();
         Host.idle(1000);
-        assertTrue(Steps.texts(Steps.dialog()).containsAll(List.of("What is Covered", "Sum insured", "Accidental death")));
+        assertTrue(Host.allTexts(Host.dialogView()).containsAll(List.of("What is Covered", "Sum insured", "Accidental death")));
     }
 
     /**
@@ -91,34 +92,34 @@ public class PaRulesTest {
     @Test
     public void proposerChecksPanLookupAndReadBack() throws Exception {
         String earlier = Steps.boughtQuote("301", "200000", "");
-        Steps.post("PA/GNP_SaveProposerMember", Steps.params("GNP_ID", earlier, "Salutation", "Mr", "Fullname", "Kabir  Sen",
+        Host.post("PA/GNP_SaveProposerMember", Host.params("GNP_ID", earlier, "Salutation", "Mr", "Fullname", "Kabir  Sen",
                 "DOB", "04/12/1988", "HeightFeet", "6", "HeightInch", "1", "Weight", "80", "Occupation", "34", "CompId", "3", "panno", "ABCPS7777K"));
         String gnpId = Steps.boughtQuote("301", "500000", "");
         Activity proposer = proposer(gnpId);
         View form = proposer.getWindow().getDecorView();
-        Steps.type(form, R.id.etFirstName, "Arjun");
-        Steps.type(form, R.id.etLastName, "Mehta");
-        Steps.type(form, R.id.etPanNo, "ABC12");
+        Host.type(form, R.id.etFirstName, "Arjun");
+        Host.type(form, R.id.etLastName, "Mehta");
+        Host.type(form, R.id.etPanNo, "ABC12");
         proposer.findViewById(R.id.btnNext).performClick();
-        assertEquals("Please enter valid PAN no.", Steps.error(form, R.id.etPanNo));
-        Steps.type(form, R.id.etPanNo, "ABCPM5105D");
-        Steps.select(form, R.id.spFeet, 5);
-        Steps.select(form, R.id.spInch, 8);
-        Steps.type(form, R.id.etWeight, "250");
+        assertEquals("Please enter valid PAN no.", Host.error(form, R.id.etPanNo));
+        Host.type(form, R.id.etPanNo, "ABCPM5105D");
+        Host.select(form, R.id.spFeet, 5);
+        Host.select(form, R.id.spInch, 8);
+        Host.type(form, R.id.etWeight, "250");
         proposer.findViewById(R.id.btnNext).performClick();
-        assertEquals("Enter weight between 1 to 200", Steps.toast());
-        Steps.type(form, R.id.etWeight, "72");
-        Steps.choose(form.findViewById(R.id.txtNature), "Mining or tunnelling");
+        assertEquals("Enter weight between 1 to 200", Host.toast());
+        Host.type(form, R.id.etWeight, "72");
+        Host.choose(form.findViewById(R.id.txtNature), "Mining or tunnelling");
         assertNull(Steps.next(proposer));
-        assertEquals("Policy cannot be issued online for selected occupation", Steps.toast());
-        Steps.choose(form.findViewById(R.id.txtNature), "None of the above");
+        assertEquals("Policy cannot be issued online for selected occupation", Host.toast());
+        Host.choose(form.findViewById(R.id.txtNature), "None of the above");
         assertTrue(Steps.next(proposer) instanceof ProInsrdPAActivity);
 
         List<String> shown = Host.texts(proposer(gnpId));
         assertTrue(shown.containsAll(List.of("Arjun", "Mehta", "ABCPM5105D", "5 feet", "7 inch", "72", "None of the above")));
 
         Activity returning = proposer(Steps.boughtQuote("301", "500000", ""));
-        Steps.type(returning.getWindow().getDecorView(), R.id.etPanNo, "ABCPS7777K");
+        Host.type(returning.getWindow().getDecorView(), R.id.etPanNo, "ABCPS7777K");
         Host.idle(1500);
         assertTrue(Host.texts(returning).containsAll(List.of("Kabir", "Sen", "6 feet", "1 inch", "80")));
     }
@@ -132,7 +133,7 @@ public class PaRulesTest {
     public void termAndOccupationRepriceThePlan() throws Exception {
         String termQuote = Steps.boughtQuote("303", "1000000", "");
         Activity proposer = proposer(termQuote);
-        Steps.select(proposer.getWindow().getDecorView(), R.id.spPolicyTerm, 2);
+        Host.select(proposer.getWindow().getDecorView(), R.id.spPolicyTerm, 2);
         Host.idle(1500);
         // 1000 x 1.10 = 1100 a year; x 3 years less 10% = 2970 + 18% = 3504.60
         assertTrue(Host.texts(proposer).containsAll(List.of("3 Years", "10%", "₹ 3505")));
@@ -143,22 +144,22 @@ public class PaRulesTest {
         String gnpId = Steps.boughtQuote("302", "1000000", "");
         proposer = proposer(gnpId);
         View form = proposer.getWindow().getDecorView();
-        Steps.type(form, R.id.etFirstName, "Arjun");
-        Steps.type(form, R.id.etLastName, "Mehta");
-        Steps.type(form, R.id.etPanNo, "ABCPM6105D");
-        Steps.select(form, R.id.spFeet, 5);
-        Steps.select(form, R.id.spInch, 8);
-        Steps.type(form, R.id.etWeight, "72");
-        Steps.choose(form.findViewById(R.id.txtOccupation), "Construction site work");
-        Steps.select(form, R.id.spMaritalStatus, 2);
+        Host.type(form, R.id.etFirstName, "Arjun");
+        Host.type(form, R.id.etLastName, "Mehta");
+        Host.type(form, R.id.etPanNo, "ABCPM6105D");
+        Host.select(form, R.id.spFeet, 5);
+        Host.select(form, R.id.spInch, 8);
+        Host.type(form, R.id.etWeight, "72");
+        Host.choose(form.findViewById(R.id.txtOccupation), "Construction site work");
+        Host.select(form, R.id.spMaritalStatus, 2);
         Activity insured = Steps.next(proposer);
         Host.idle(1000);
         insured.findViewById(R.id.btnNext).performClick();
         Host.idle(1500);
         // 1000 x 0.75 = 750 a year, 885.00 with tax; doubled for the class-3 occupation: 1770.00
         assertEquals(List.of("Your Premium Amount will be changed. So please check Premium Amount. : Old Premium is  ₹885.00"
-                + " and New Premium is  ₹1770.00", "OK"), Steps.texts(Steps.dialog()));
-        Steps.click(Steps.dialog(), "OK");
+                + " and New Premium is  ₹1770.00", "OK"), Host.allTexts(Host.dialogView()));
+        Host.click(Host.dialogView(), "OK");
         assertTrue(Host.next(insured, 3000) instanceof ProAddrsPAActivity);
         assertEquals("1770.00", Steps.stored(gnpId).get("TotPremi").getAsString());
     }
@@ -175,25 +176,25 @@ public class PaRulesTest {
         Host.idle(500);
         LinearLayout questions = medical.findViewById(R.id.llMainQues);
         assertEquals(List.of("Has any person to be insured had an accident or injury in the last 3 years?", "No", "Self", "Spouse"),
-                Steps.texts(questions.getChildAt(0)));
+                Host.allTexts(questions.getChildAt(0)));
         medical.findViewById(R.id.btnNext).performClick();
         Host.idle(1000);
         assertNull(Steps.stored(gnpId).get("Answers"));
         Steps.check(medical.getWindow().getDecorView(), R.id.cbNoforAll);
-        ((CheckBox) Steps.find(questions.getChildAt(2), "Spouse")).setChecked(true);
+        ((CheckBox) Host.find(questions.getChildAt(2), "Spouse")).setChecked(true);
         medical.findViewById(R.id.btnNext).performClick();
         Host.idle(1500);
-        assertTrue(Steps.texts(Steps.dialog()).contains("Sorry we won't be able to issue you a policy right away as you have to "
+        assertTrue(Host.allTexts(Host.dialogView()).contains("Sorry we won't be able to issue you a policy right away as you have to "
                 + "undergo a pre-policy check-up. Our customer care representative will get in touch with you shortly."));
 
         Activity nominee = Host.launch(ProNomPAActivity.class, null);
         View form = nominee.getWindow().getDecorView();
-        Steps.select(form, R.id.spAnnIncome, 2);
-        Steps.type(form, R.id.etFullName, "Riya");
-        Steps.select(form, R.id.spRelation, 1);
+        Host.select(form, R.id.spAnnIncome, 2);
+        Host.type(form, R.id.etFullName, "Riya");
+        Host.select(form, R.id.spRelation, 1);
         nominee.findViewById(R.id.btnNext).performClick();
-        assertEquals("Please enter full name", Steps.error(form, R.id.etFullName));
-        assertEquals("Next", Steps.text(nominee, R.id.btnNext));
+        assertEquals("Please enter full name", Host.error(form, R.id.etFullName));
+        assertEquals("Next", Host.text(nominee, R.id.btnNext));
     }
 
     /** The proposer step of a bought quote, loaded. */
@@ -201,15 +202,5 @@ public class PaRulesTest {
         Activity proposer = Host.launch(ProProDetPAActivity.class, new Intent().putExtra("GNP_Id", gnpId));
         Host.idle(1500);
         return proposer;
-    }
-
-    /** The text of the snackbar shown on the screen (the latest one once the earlier are gone). */
-    static String snackbar(Activity screen) {
-        for (int i = 0; i < 30; i++) {
-            Host.idle(100);
-            TextView bar = screen.getWindow().getDecorView().findViewById(R.id.snackbar_text);
-            if (bar != null) return bar.getText().toString();
-        }
-        return null;
     }
 }

@@ -28,8 +28,9 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -42,10 +43,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ExamJobTest {
 
-    @After
-    public void tearDown() {
-        Steps.reset();
-    }
+    @Rule
+    public final TestRule deviceSpinners = Host.deviceSpinners();
 
     /** The exam screen, opened from the profile's exam tile. */
     private static Activity examScreen(String code) throws Exception {
@@ -56,7 +55,7 @@ public class ExamJobTest {
     }
 
     private static String lifeTime(Activity exam) {
-        return Steps.text(exam, R.id.tv_hour) + ":" + Steps.text(exam, R.id.tv_minute) + ":" + Steps.text(exam, R.id.tv_second);
+        return Host.text(exam, R.id.tv_hour) + ":" + Host.text(exam, R.id.tv_minute) + ":" + Host.text(exam, R.id.tv_second);
     }
 
     /** The answer key of exam 2 (life): the option (0-based) that is right for each question. */
@@ -101,9 +100,9 @@ public class ExamJobTest {
         Field pages = PDFView.class.getDeclaredField("pageCount");
         pages.setAccessible(true);
         assertEquals(3, pages.getInt(reading.findViewById(R.id.pdfView)));
-        assertEquals("0", Steps.text(reading, R.id.txtPageNumber));
-        assertEquals("00", Steps.text(reading, R.id.tv_hour));
-        assertEquals("59", Steps.text(reading, R.id.tv_minute));
+        assertEquals("0", Host.text(reading, R.id.txtPageNumber));
+        assertEquals("00", Host.text(reading, R.id.tv_hour));
+        assertEquals("59", Host.text(reading, R.id.tv_minute));
 
         reading.onBackPressed();
         Activity back = Host.next(reading, 8000);
@@ -119,7 +118,7 @@ public class ExamJobTest {
 
         Activity again = Steps.open(back, R.id.llLifeInsurance);
         Host.idle(500);
-        String shown = Steps.text(again, R.id.tv_hour) + ":" + Steps.text(again, R.id.tv_minute) + ":" + Steps.text(again, R.id.tv_second);
+        String shown = Host.text(again, R.id.tv_hour) + ":" + Host.text(again, R.id.tv_minute) + ":" + Host.text(again, R.id.tv_second);
         assertTrue(shown, shown.compareTo(left) <= 0);
     }
 
@@ -134,23 +133,23 @@ public class ExamJobTest {
         exam.findViewById(R.id.llLifeInsurance).performClick();
         Host.idle(1000);
         Dialog summary = Steps.dialog();
-        assertEquals("30", Steps.text(summary, R.id.txtQues));
-        assertEquals("15", Steps.text(summary, R.id.txtPassing));
+        assertEquals("30", Host.text(summary, R.id.txtQues));
+        assertEquals("15", Host.text(summary, R.id.txtPassing));
         summary.findViewById(R.id.llStartExam).performClick();
         Activity test = Host.next(exam, 8000);
         Host.idle(1000);
         assertTrue(test instanceof TestQuestionActitivy);
-        assertEquals("What does a term life plan pay?", Steps.text(test, R.id.tvQuestion));
+        assertEquals("What does a term life plan pay?", Host.text(test, R.id.tvQuestion));
 
         List<Integer> answers = lifeKey();
         for (int i = 25; i < 30; i++) answers.set(i, (answers.get(i) + 1) % 4);
         answer(test, answers);
         Steps.dialog().findViewById(R.id.btn_yes).performClick();
         Host.idle(1500);
-        assertEquals("25", Steps.text(test, R.id.txtCurrAns));
-        assertEquals("30", Steps.text(test, R.id.txtAttendQue));
-        assertEquals("83 %", Steps.text(test, R.id.txtPercentage));
-        assertEquals("Pass", Steps.text(test, R.id.txtResult));
+        assertEquals("25", Host.text(test, R.id.txtCurrAns));
+        assertEquals("30", Host.text(test, R.id.txtAttendQue));
+        assertEquals("83 %", Host.text(test, R.id.txtPercentage));
+        assertEquals("Pass", Host.text(test, R.id.txtResult));
         assertEquals(View.VISIBLE, test.findViewById(R.id.btnAgreement).getVisibility());
 
         Activity agreement = Steps.open(test, R.id.btnAgreement);
@@ -177,7 +176,7 @@ public class ExamJobTest {
         List<Integer> none = new ArrayList<>();
         for (int i = 0; i < 30; i++) none.add(-1);
         answer(test, none);
-        assertEquals("Please attempt atleast one question", Steps.snackbar(test, 3000));
+        assertEquals("Please attempt atleast one question", Host.snackbar(test, 3000));
     }
 
     /** A failed exam (10 right, 5 questions left out) gives Submit back to the exam screen, not the agreement. */
@@ -195,9 +194,9 @@ public class ExamJobTest {
         answer(test, answers);
         Steps.dialog().findViewById(R.id.btn_yes).performClick();
         Host.idle(1500);
-        assertEquals("10", Steps.text(test, R.id.txtCurrAns));
-        assertEquals("25", Steps.text(test, R.id.txtAttendQue));
-        assertEquals("Fail", Steps.text(test, R.id.txtResult));
+        assertEquals("10", Host.text(test, R.id.txtCurrAns));
+        assertEquals("25", Host.text(test, R.id.txtAttendQue));
+        assertEquals("Fail", Host.text(test, R.id.txtResult));
         assertEquals(View.GONE, test.findViewById(R.id.btnAgreement).getVisibility());
 
         Activity again = Steps.open(test, R.id.btnSubmit);

@@ -27,8 +27,9 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
@@ -43,10 +44,8 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileJobTest {
 
-    @After
-    public void tearDown() {
-        Steps.reset();
-    }
+    @Rule
+    public final TestRule deviceSpinners = Host.deviceSpinners();
 
     private static JsonObject agent(String croId) throws Exception {
         return Host.server().store().find("agents", "CRO_ID", croId);
@@ -58,11 +57,11 @@ public class ProfileJobTest {
         Activity personal = Steps.login("POSP70001");
         assertTrue(personal instanceof PersonalDetailActivity);
         Steps.pickDate(personal, R.id.etDOB, 1990, 2, 5);
-        Steps.type(personal, R.id.etAddressOne, "21 Hill Road");
-        Steps.type(personal, R.id.etPincode, "560001");
+        Host.type(personal, R.id.etAddressOne, "21 Hill Road");
+        Host.type(personal, R.id.etPincode, "560001");
         Host.idle(1000);
         assertTrue(Host.texts(personal).containsAll(java.util.List.of("Karnataka", "Bengaluru")));
-        Steps.type(personal, R.id.etNomineeName, "Ravi Kapoor");
+        Host.type(personal, R.id.etNomineeName, "Ravi Kapoor");
         Steps.pickDate(personal, R.id.etNomineeDob, 1960, 0, 1);
         Steps.select(personal, R.id.spRelation, "Father");
 
@@ -84,14 +83,14 @@ public class ProfileJobTest {
         Host.idle(500);
         Activity bank = Steps.open(personal, R.id.llbtnNext);
         bank.findViewById(R.id.llbtnNext).performClick();
-        assertEquals("Please upload Personalised Cancel Cheque", Steps.toast());
+        assertEquals("Please upload Personalised Cancel Cheque", Host.toast());
 
-        Steps.type(bank, R.id.etAccNo, "30098765702");
-        Steps.type(bank, R.id.etIFSCCode, "hdfc0000240");
+        Host.type(bank, R.id.etAccNo, "30098765702");
+        Host.type(bank, R.id.etIFSCCode, "hdfc0000240");
         Host.idle(1000);
-        assertEquals("Housing Finance Bank", Steps.text(bank, R.id.etBankName));
-        assertEquals("Fort", Steps.text(bank, R.id.etBranchName));
-        assertEquals("400240002", Steps.text(bank, R.id.etMICRNo));
+        assertEquals("Housing Finance Bank", Host.text(bank, R.id.etBankName));
+        assertEquals("Fort", Host.text(bank, R.id.etBranchName));
+        assertEquals("400240002", Host.text(bank, R.id.etMICRNo));
 
         bank.findViewById(R.id.llUpload).performClick();
         Steps.dialog().findViewById(R.id.llGallery).performClick();
@@ -115,7 +114,7 @@ public class ProfileJobTest {
 
         Activity documents = Steps.open(bank, R.id.llbtnNext);
         assertTrue(documents instanceof DocumentDetailActivity);
-        assertEquals(file, Steps.text(documents, R.id.txtChequeFile));
+        assertEquals(file, Host.text(documents, R.id.txtChequeFile));
         assertEquals("HDFC0000240", agent("702").get("IFSCCode").getAsString());
     }
 
@@ -133,8 +132,8 @@ public class ProfileJobTest {
         assertTrue(association instanceof AssociationGroupActivity);
         assertEquals("Self", ((android.widget.Spinner) association.findViewById(R.id.spRelation)).getSelectedItem());
         association.findViewById(R.id.llbtnSubmit).performClick();
-        assertEquals("Please enter code", Steps.toast());
-        Steps.type(association, R.id.etCode, "BRK1001");
+        assertEquals("Please enter code", Host.toast());
+        Host.type(association, R.id.etCode, "BRK1001");
 
         Activity group = Steps.open(association, R.id.llbtnSubmit);
         assertTrue(group instanceof GroupRegistrationActivity);
@@ -143,7 +142,7 @@ public class ProfileJobTest {
         group.findViewById(R.id.llNext).performClick();
         Host.idle(2000);
         Dialog accepted = Steps.dialog();
-        assertEquals("Your group registration is accepted.", Steps.text(accepted, R.id.txtMsg));
+        assertEquals("Your group registration is accepted.", Host.text(accepted, R.id.txtMsg));
         accepted.findViewById(R.id.llSingleClick).performClick();
         Activity profile = Host.next(group, 5000);
         Host.idle(1000);
@@ -155,7 +154,7 @@ public class ProfileJobTest {
         assertEquals("17", row.get("AppRelation").getAsString());
         assertEquals("2", row.get("Stage").getAsString());
         profile.findViewById(R.id.llExam).performClick();
-        assertEquals("Documents under verification", Steps.text(Steps.dialog(), R.id.txtMsg));
+        assertEquals("Documents under verification", Host.text(Steps.dialog(), R.id.txtMsg));
     }
 
     /** A certified agent opens the profile from the dashboard and downloads the certificate. */
@@ -166,7 +165,7 @@ public class ProfileJobTest {
         Activity profile = Steps.open(dashboard, R.id.llMyProfile);
         assertEquals(View.GONE, profile.findViewById(R.id.llExam).getVisibility());
         profile.findViewById(R.id.llPreview).performClick();
-        assertEquals("Download complete", Steps.snackbar(profile, 5000));
+        assertEquals("Download complete", Host.snackbar(profile, 5000));
 
         File pdf = new File(profile.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "FV0707.pdf");
         String text = new String(Files.readAllBytes(pdf.toPath()), "ISO-8859-1");
@@ -181,22 +180,22 @@ public class ProfileJobTest {
     public void personalDetailsRules() throws Exception {
         Activity personal = Steps.login("POSP70002");
         Host.idle(500);
-        Steps.type(personal, R.id.etPincode, "999999");
+        Host.type(personal, R.id.etPincode, "999999");
         Host.idle(1000);
         personal.findViewById(R.id.llbtnNext).performClick();
-        assertEquals("Please enter valid pincode", Steps.toast());
+        assertEquals("Please enter valid pincode", Host.toast());
 
-        Steps.type(personal, R.id.etPincode, "411001");
+        Host.type(personal, R.id.etPincode, "411001");
         Host.idle(1000);
-        Steps.type(personal, R.id.etAddressOne, "");
+        Host.type(personal, R.id.etAddressOne, "");
         personal.findViewById(R.id.llbtnNext).performClick();
-        assertEquals("Please enter address", Steps.toast());
+        assertEquals("Please enter address", Host.toast());
 
-        Steps.type(personal, R.id.etAddressOne, "9 Market Road");
+        Host.type(personal, R.id.etAddressOne, "9 Market Road");
         Steps.pickDate(personal, R.id.etNomineeDob, 2015, 5, 1);
         assertEquals(View.VISIBLE, personal.findViewById(R.id.llAppointeeDetails).getVisibility());
         personal.findViewById(R.id.llbtnNext).performClick();
-        assertEquals("Please enter Appointee name", Steps.toast());
+        assertEquals("Please enter Appointee name", Host.toast());
         assertNull(shadowOf(personal).getNextStartedActivity());
     }
 
@@ -207,18 +206,18 @@ public class ProfileJobTest {
         Host.idle(500);
         Activity bank = Steps.open(personal, R.id.llbtnNext);
         bank.findViewById(R.id.llbtnNext).performClick();
-        assertEquals("Please enter account no.", Steps.toast());
-        Steps.type(bank, R.id.etAccNo, "30012345709");
-        Steps.type(bank, R.id.etIFSCCode, "SBIN0000");
+        assertEquals("Please enter account no.", Host.toast());
+        Host.type(bank, R.id.etAccNo, "30012345709");
+        Host.type(bank, R.id.etIFSCCode, "SBIN0000");
         bank.findViewById(R.id.llbtnNext).performClick();
-        assertEquals("Please enter valid IFSC", Steps.toast());
-        Steps.type(bank, R.id.etIFSCCode, "SBIN0000813");
+        assertEquals("Please enter valid IFSC", Host.toast());
+        Host.type(bank, R.id.etIFSCCode, "SBIN0000813");
         Host.idle(1000);
-        Steps.type(bank, R.id.etIFSCCode, "XXXX0000000");
+        Host.type(bank, R.id.etIFSCCode, "XXXX0000000");
         Host.idle(1000);
-        assertEquals("", Steps.text(bank, R.id.etBankName));
+        assertEquals("", Host.text(bank, R.id.etBankName));
         bank.findViewById(R.id.llbtnNext).performClick();
-        assertEquals("Please enter branch name", Steps.toast());
+        assertEquals("Please enter branch name", Host.toast());
     }
 
     /** Without an association the profile goes straight to verification and back to the profile. */

@@ -1,12 +1,12 @@
 package com.fensavo.term;
 
+import static com.fensavo.Host.error;
+import static com.fensavo.Host.type;
 import static com.fensavo.term.Term.click;
 import static com.fensavo.term.Term.decor;
-import static com.fensavo.term.Term.error;
 import static com.fensavo.term.Term.near;
 import static com.fensavo.term.Term.pick;
 import static com.fensavo.term.Term.select;
-import static com.fensavo.term.Term.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,7 +47,7 @@ public class TermJobTest {
 
     @Test
     public void quoteToMailSent() throws Exception {
-        Term.signIn();
+        Host.signIn();
         Dashboard dashboard = Host.launch(Dashboard.class, null);
         Host.idle(1500);
         dashboard.showBottomSheet();

@@ -1,10 +1,10 @@
 package com.fensavo.term;
 
+import static com.fensavo.Host.type;
 import static com.fensavo.term.Term.click;
 import static com.fensavo.term.Term.decor;
 import static com.fensavo.term.Term.near;
 import static com.fensavo.term.Term.select;
-import static com.fensavo.term.Term.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,7 +39,7 @@ public class TermRulesTest {
 
     @Before
     public void signIn() throws Exception {
-        Term.signIn();
+        Host.signIn();
     }
 
     /** The premium the plan list shows for a plan. */
@@ -59,7 +59,7 @@ public class TermRulesTest {
         Activity quote = Host.launch(TermPlanInsuranceActivity.class, null);
         Host.idle(800);
         quote.findViewById(R.id.llCheckRate).performClick();
-        assertEquals("Please select DOB", Term.toast());
+        assertEquals("Please select DOB", Host.toast());
         ((TextView) quote.findViewById(R.id.etDOB)).setText(Term.dobForAge(35));
         Host.idle(500);
         quote.findViewById(R.id.etPIN).performClick();
@@ -73,7 +73,7 @@ public class TermRulesTest {
         ((TextView) quote.findViewById(R.id.etSumAssured)).setText("20000000");
         quote.findViewById(R.id.llCheckRate).performClick();
         // 25 times an income of up to 5 lacs
-        assertEquals("Sum assured between 2,500,000 to 12,500,000", Term.toast());
+        assertEquals("Sum assured between 2,500,000 to 12,500,000", Host.toast());
     }
 
     @Test
@@ -131,7 +131,7 @@ public class TermRulesTest {
         assertTrue(Host.texts(proposer).containsAll(names));
         select(proposer, R.id.spNationality, "NRI");
         Host.idle(300);
-        assertTrue(Term.find(decor(ShadowDialog.getLatestDialog()), "NRI Requirements") != null);
+        assertTrue(Host.find(decor(ShadowDialog.getLatestDialog()), "NRI Requirements") != null);
     }
 
     @Test
@@ -148,7 +148,7 @@ public class TermRulesTest {
         medical.findViewById(R.id.btnNext).performClick();
         Host.idle(1500);
         View notice = decor(ShadowDialog.getLatestDialog());
-        assertTrue(Term.find(notice, "Your Premium Amount will be changed because you selected for proposed for insurance Basic Medical History. So please check Premium Amount.") != null);
+        assertTrue(Host.find(notice, "Your Premium Amount will be changed because you selected for proposed for insurance Basic Medical History. So please check Premium Amount.") != null);
         click(notice, "OK");
         Host.idle(300);
         // one condition declared: the premium loaded by a quarter
@@ -167,12 +167,12 @@ public class TermRulesTest {
         select(section, R.id.spSourceType, "Salary");
         Term.nominee(rows.getChildAt(0), "Mrs", "Priya Rahul Sharma", 1993, "Spouse", "60");
         section.findViewById(R.id.btnNext).performClick();
-        assertEquals("Sum of all Nominees share should be 100.", Term.toast());
+        assertEquals("Sum of all Nominees share should be 100.", Host.toast());
         section.findViewById(R.id.mivAddNominee).performClick();
         section.findViewById(R.id.mivAddNominee).performClick();
         section.findViewById(R.id.mivAddNominee).performClick();
         assertEquals(3, rows.getChildCount());
-        assertEquals("Maximum 3 Nominees are allowed.", Term.toast());
+        assertEquals("Maximum 3 Nominees are allowed.", Host.toast());
         View minor = rows.getChildAt(1);
         Term.date(minor.findViewById(R.id.tvNomDob), 2015, 0, 1);
         assertEquals(View.VISIBLE, minor.findViewById(R.id.llAppointeeRoot).getVisibility());

@@ -31,9 +31,9 @@ import standin.Store;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -48,24 +48,16 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w480dp-h2400dp")
 public class TwoWheelerJobTest {
-    // Robolectric's spinner tells its listener of setSelection at once and again on layout; a
-    // device does it once, on layout. The address step's state/city pairing counts on that.
-    @Before
-    public void spinnersSelectAsOnADevice() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
-    @After
-    public void spinnersBackToDefault() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
-    }
+    // The address step's state/city pairing counts on spinners that select as on a device.
+    @Rule
+    public final TestRule deviceSpinners = Host.deviceSpinners();
 
     @Test
     public void quoteCompareBuyAndMailTheProposal() throws Exception {
         Activity tw = Tw.fromDashboard("POSP10004");
         assertTrue(tw instanceof TWInsuranceActivity);
         Tw.usedVehicle(tw, "MH-12-CD-4321", 3, "Kaveri Assurance", Tw.TODAY.plusDays(10));
-        Tw.choose(tw, R.id.etClaim, "20%");
+        Host.choose(tw, R.id.etClaim, "20%");
 
         Activity plans = Tw.getQuotes(tw);
         assertTrue(plans instanceof TWPlanActivity);
@@ -94,24 +86,24 @@ public class TwoWheelerJobTest {
         assertTrue(member instanceof ProMemberTWActivity);
         Host.idle(2500);
         assertTrue(Host.texts(member).containsAll(List.of("Narmada Two Wheeler Package", "₹ " + premium)));
-        RegistrationFormBinding mb = Tw.get(member, "binding");
+        RegistrationFormBinding mb = Host.field(member, "binding");
         Tw.select(mb.spinnerVariant, "Standard");
         mb.buttonConfirmVariant.performClick();
         Host.idle(1500);
-        DialogIdvEditBinding idv = Tw.get(member, "idvDialogBinding");
+        DialogIdvEditBinding idv = Host.field(member, "idvDialogBinding");
         idv.buttonSkip.performClick();
-        PolicySummaryBinding owner = Tw.get(member, "memberBinding");
+        PolicySummaryBinding owner = Host.field(member, "memberBinding");
         owner.etFirstName.setText("Rahul");
         owner.etLastName.setText("Verma");
         owner.etPan.setText("ABCPV1234K");
         owner.etDob.getEditText().performClick();
-        Tw.pickDate(Tw.TODAY.minusYears(34));
+        Host.pickDate(Tw.TODAY.minusYears(34));
         mb.buttonProceed.performClick();
 
         Activity address = Host.next(member, 6000);
         assertTrue(address instanceof ProAddressTWActivity);
         Host.idle(1500);
-        PremiumFormBinding ab = Tw.get(address, "binding");
+        PremiumFormBinding ab = Host.field(address, "binding");
         ab.rowPlan.setText("12 Hill Road");
         ab.rowMode.setText("Bandra West");
         ab.rowAge.setText("Near Station");
@@ -127,7 +119,7 @@ public class TwoWheelerJobTest {
         Activity policy = Host.next(address, 6000);
         assertTrue(policy instanceof ProPolicyTWActivity);
         Host.idle(1500);
-        MultiOptionFormBinding pb = Tw.get(policy, "binding");
+        MultiOptionFormBinding pb = Host.field(policy, "binding");
         pb.titleText.performClick();
         assertEquals("Please enter Engine Number", Tw.error(pb.secondOptionLayout.getEditText()));
         pb.secondOptionLayout.setText("EN12345678");
@@ -138,18 +130,18 @@ public class TwoWheelerJobTest {
         Activity nominee = Host.next(policy, 6000);
         assertTrue(nominee instanceof ProNomTWActivity);
         Host.idle(1500);
-        PolicyFormBinding5 nb = Tw.get(nominee, "binding");
+        PolicyFormBinding5 nb = Host.field(nominee, "binding");
         nb.mfgRow.setText("Sunita");
         nb.variantRow.setText("Verma");
         nb.sectionRow.getEditText().performClick();
-        Tw.pickDate(Tw.TODAY.minusYears(32));
+        Host.pickDate(Tw.TODAY.minusYears(32));
         Tw.select(nb.secondSpinner, "Spouse");
         nb.titleText.performClick();
         Host.idle(1500);
         assertEquals("Send Mail", nb.titleText.getText().toString());
         nb.titleText.performClick();
         Host.idle(1500);
-        List<String> mail = Tw.texts(Tw.dialog().getWindow().getDecorView());
+        List<String> mail = Host.texts(Host.frontDialog().getWindow().getDecorView());
         assertTrue(mail.toString(), mail.containsAll(List.of("The proposal and payment link have been sent to", "rahul.verma@example.com")));
 
         // what the steps stored is what the mail went out with
@@ -164,7 +156,7 @@ public class TwoWheelerJobTest {
         assertEquals("rahul.verma@example.com", Store.text(sent, "To"));
         assertEquals(String.valueOf(premium), Store.text(sent, "Premium"));
 
-        Tw.tap(Tw.dialog().getWindow().getDecorView(), "Confirm");
+        Host.tap(Host.frontDialog().getWindow().getDecorView(), "Confirm");
         assertTrue(Host.next(nominee, 3000) instanceof Dashboard);
     }
 }

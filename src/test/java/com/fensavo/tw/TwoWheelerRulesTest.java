@@ -30,9 +30,9 @@ import standin.Store;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -46,48 +46,40 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w480dp-h2400dp")
 public class TwoWheelerRulesTest {
-    // Robolectric's spinner tells its listener of setSelection at once and again on layout; a
-    // device does it once, on layout. The address step's state/city pairing counts on that.
-    @Before
-    public void spinnersSelectAsOnADevice() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
-    @After
-    public void spinnersBackToDefault() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
-    }
+    // The address step's state/city pairing counts on spinners that select as on a device.
+    @Rule
+    public final TestRule deviceSpinners = Host.deviceSpinners();
 
     @Test
     public void vehicleFormNamesTheFirstMissingChoice() throws Exception {
         TWInsuranceActivity tw = Tw.vehicleScreen();
         View getQuotes = tw.findViewById(R.id.llCheckRate);
         getQuotes.performClick();
-        assertEquals("Please select vehicle manufacturer", Tw.toast());
-        Tw.choose(tw, R.id.etManufacture, "Honda");
-        Tw.choose(tw, R.id.etManufacturerModel, "Activa 6G");
-        Tw.choose(tw, R.id.etModelVarian, "Deluxe");
+        assertEquals("Please select vehicle manufacturer", Host.toast());
+        Host.choose(tw, R.id.etManufacture, "Honda");
+        Host.choose(tw, R.id.etManufacturerModel, "Activa 6G");
+        Host.choose(tw, R.id.etModelVarian, "Deluxe");
         getQuotes.performClick();
-        assertEquals("Please enter vehicle number", Tw.toast());
+        assertEquals("Please enter vehicle number", Host.toast());
         ((TextView) tw.findViewById(R.id.etVehNo)).setText("MH-1-1234");
         getQuotes.performClick();
-        assertEquals("Please enter valid vehicle Reg No.", Tw.toast());
+        assertEquals("Please enter valid vehicle Reg No.", Host.toast());
         ((TextView) tw.findViewById(R.id.etVehNo)).setText("MH-01-AB-1234");
         getQuotes.performClick();
-        assertEquals("Please select manufacturer year", Tw.toast());
-        Tw.choose(tw, R.id.etManYear, String.valueOf(Tw.TODAY.getYear() - 2));
+        assertEquals("Please select manufacturer year", Host.toast());
+        Host.choose(tw, R.id.etManYear, String.valueOf(Tw.TODAY.getYear() - 2));
         getQuotes.performClick();
-        assertEquals("Please select previous insurer name", Tw.toast());
-        Tw.choose(tw, R.id.etPreviousIns, "Godavari Insurance");
+        assertEquals("Please select previous insurer name", Host.toast());
+        Host.choose(tw, R.id.etPreviousIns, "Godavari Insurance");
         getQuotes.performClick();
-        assertEquals("Please Select Policy Expiry Date", Tw.toast());
+        assertEquals("Please Select Policy Expiry Date", Host.toast());
         // a new vehicle is checked on its own form: the RTO is asked instead of the number
         tw.findViewById(R.id.btnNew).performClick();
-        Tw.choose(tw, R.id.etNewVehicleMan, "Bajaj");
-        Tw.choose(tw, R.id.etNewManufacturerModel, "Pulsar 150");
-        Tw.choose(tw, R.id.etNewModelVarian, "Twin Disc");
+        Host.choose(tw, R.id.etNewVehicleMan, "Bajaj");
+        Host.choose(tw, R.id.etNewManufacturerModel, "Pulsar 150");
+        Host.choose(tw, R.id.etNewModelVarian, "Twin Disc");
         getQuotes.performClick();
-        assertEquals("Please select registered RTO", Tw.toast());
+        assertEquals("Please select registered RTO", Host.toast());
     }
 
     @Test
@@ -96,10 +88,10 @@ public class TwoWheelerRulesTest {
         Tw.usedVehicle(tw, "MH-01-EF-2468", 4, "Narmada General Insurance", Tw.TODAY.minusDays(120));
         assertNull(Tw.getQuotes(tw));
         assertTrue(Tw.alert(), Tw.alert().startsWith("Your previous policy expired more than 90 days ago."));
-        Tw.tap(Tw.dialog().getWindow().getDecorView(), "OK");
+        Host.tap(Host.frontDialog().getWindow().getDecorView(), "OK");
 
         tw.findViewById(R.id.etPolicyEndDate).performClick();
-        Tw.pickDate(Tw.TODAY.plusDays(5));
+        Host.pickDate(Tw.TODAY.plusDays(5));
         ((TextView) tw.findViewById(R.id.etVehNo)).setText("GJ-05-AB-1234");
         assertNull(Tw.getQuotes(tw));
         assertEquals("Vehicle registration RTO is not serviced", Tw.alert());
@@ -109,10 +101,10 @@ public class TwoWheelerRulesTest {
     public void quotesFollowClaimsAgeAndTenure() throws Exception {
         TWInsuranceActivity tw = Tw.vehicleScreen();
         Tw.usedVehicle(tw, "KA-01-MN-7788", 12, "Kaveri Assurance", Tw.TODAY.plusDays(20));
-        Tw.choose(tw, R.id.etClaim, "35%");
+        Host.choose(tw, R.id.etClaim, "35%");
         tw.findViewById(R.id.sbClaimNCB).performClick();
         ((TextView) tw.findViewById(R.id.etClaimAmt)).setText("8000");
-        Tw.choose(tw, R.id.etNoOfClaims, "1");
+        Host.choose(tw, R.id.etNoOfClaims, "1");
         Activity plans = Tw.getQuotes(tw);
         assertTrue(plans instanceof TWPlanActivity);
         // a 12-year-old vehicle: the insurer that covers up to 10 years does not quote
@@ -134,12 +126,12 @@ public class TwoWheelerRulesTest {
     public void newVehicleQuotesFiveYearsOfThirdPartyWithoutNcb() throws Exception {
         TWInsuranceActivity tw = Tw.vehicleScreen();
         tw.findViewById(R.id.btnNew).performClick();
-        Tw.choose(tw, R.id.etNewVehicleMan, "Royal Enfield");
-        Tw.choose(tw, R.id.etNewManufacturerModel, "Classic 350");
-        Tw.choose(tw, R.id.etNewModelVarian, "Signals");
+        Host.choose(tw, R.id.etNewVehicleMan, "Royal Enfield");
+        Host.choose(tw, R.id.etNewManufacturerModel, "Classic 350");
+        Host.choose(tw, R.id.etNewModelVarian, "Signals");
         Host.idle(800);
-        Tw.choose(tw, R.id.etNewRegisteredRTO, "MH12 Pune Maharashtra");
-        Tw.choose(tw, R.id.etNewManYear, String.valueOf(Tw.TODAY.getYear()));
+        Host.choose(tw, R.id.etNewRegisteredRTO, "MH12 Pune Maharashtra");
+        Host.choose(tw, R.id.etNewManYear, String.valueOf(Tw.TODAY.getYear()));
         Activity plans = Tw.getQuotes(tw);
         assertTrue(plans instanceof TWPlanActivity);
         assertTrue(Host.texts(plans).containsAll(List.of("Royal Enfield Classic 350", "MH12 Pune", "1 Year OD + 5 Year TP")));
@@ -149,7 +141,7 @@ public class TwoWheelerRulesTest {
         assertEquals(204250, Tw.amount(card, R.id.txtSumAssured));
         card.findViewById(R.id.tvPreBrk).performClick();
         Host.idle(300);
-        assertTrue(Tw.texts(Tw.dialog().getWindow().getDecorView()).contains("7,365"));
+        assertTrue(Host.texts(Host.frontDialog().getWindow().getDecorView()).contains("7,365"));
     }
 
     @Test
@@ -160,14 +152,14 @@ public class TwoWheelerRulesTest {
         Tw.card(plans, "Narmada Two Wheeler Package").findViewById(R.id.tvBuyNow).performClick();
         Activity member = Host.next(plans, 6000);
         Host.idle(2500);
-        RegistrationFormBinding mb = Tw.get(member, "binding");
+        RegistrationFormBinding mb = Host.field(member, "binding");
         mb.buttonProceed.performClick();
-        assertEquals("Please Confirm Variant", Tw.toast());
+        assertEquals("Please Confirm Variant", Host.toast());
         mb.headerAdditionalCovers.performClick();
         assertEquals(Boolean.FALSE, mb.headerAdditionalCovers.getTag());
         Tw.select(mb.spinnerVariant, "Select Variant");
         mb.buttonConfirmVariant.performClick();
-        assertEquals("Please select variant", Tw.toast());
+        assertEquals("Please select variant", Host.toast());
 
         // another variant of the model is quoted at its own price; the IDV must stay in the range
         Tw.select(mb.spinnerVariant, "Deluxe");
@@ -176,33 +168,33 @@ public class TwoWheelerRulesTest {
         JsonObject row = Host.server().store().find("tw_quotes", "ID", BaseActivity.vehicleDetails.getRecordId());
         assertEquals("212", Store.text(row, "VehicleCode"));
         String min = Store.text(row, "MinIdv"), max = Store.text(row, "MaxIdv");
-        DialogIdvEditBinding idv = Tw.get(member, "idvDialogBinding");
+        DialogIdvEditBinding idv = Host.field(member, "idvDialogBinding");
         idv.etIdv.setText("1000");
         idv.buttonUpdate.performClick();
-        assertEquals("Please enter minimum IDV value " + min, Tw.toast());
+        assertEquals("Please enter minimum IDV value " + min, Host.toast());
         idv.etIdv.setText(max);
         idv.buttonUpdate.performClick();
         Host.idle(1500);
         assertEquals(max, Store.text(row, "AdnsIDV"));
-        PopupNoteMotorBinding revised = Tw.get(member, "premiumDialogBinding");
+        PopupNoteMotorBinding revised = Host.field(member, "premiumDialogBinding");
         assertTrue(revised.textMessage.getText().toString(), revised.textMessage.getText().toString().startsWith("Your revised premium is Rs."));
         assertTrue(Host.texts(member).contains("₹ " + Store.text(row, "AdnsPremium")));
         revised.buttonClose.performClick();
 
-        PolicySummaryBinding owner = Tw.get(member, "memberBinding");
+        PolicySummaryBinding owner = Host.field(member, "memberBinding");
         owner.etFirstName.setText("Rahul");
         owner.etLastName.setText("Verma");
         owner.etPan.setText("ABCDE1234F");
         owner.etDob.getEditText().performClick();
-        Tw.pickDate(Tw.TODAY.minusYears(30));
+        Host.pickDate(Tw.TODAY.minusYears(30));
         mb.buttonProceed.performClick();
-        assertEquals("Please Enter Valid PAN card", Tw.toast());
+        assertEquals("Please Enter Valid PAN card", Host.toast());
         owner.etPan.setText("ABCPV1234K");
         mb.buttonProceed.performClick();
 
         Activity address = Host.next(member, 6000);
         Host.idle(1500);
-        PremiumFormBinding ab = Tw.get(address, "binding");
+        PremiumFormBinding ab = Host.field(address, "binding");
         ab.titleText.performClick();
         assertEquals("Please enter Address Line 1", Tw.error(ab.rowPlan.getEditText()));
         ab.rowPlan.setText("4 Lake View");
@@ -218,12 +210,12 @@ public class TwoWheelerRulesTest {
         Activity policy = Host.next(address, 6000);
         assertTrue(policy instanceof ProPolicyTWActivity);
         Host.idle(1500);
-        MultiOptionFormBinding pb = Tw.get(policy, "binding");
+        MultiOptionFormBinding pb = Host.field(policy, "binding");
         // an expiring third-party-only policy sends the agent back to the plans
         pb.noRadio.performClick();
-        Tw.dialog().findViewById(R.id.btnBack).performClick();
+        Host.frontDialog().findViewById(R.id.btnBack).performClick();
         assertEquals(TWPlanActivity.class.getName(), shadowOf(policy).getNextStartedActivity().getComponent().getClassName());
-        Tw.dialog().findViewById(R.id.btnOk).performClick();
+        Host.frontDialog().findViewById(R.id.btnOk).performClick();
         pb.yesRadio.performClick();
         pb.secondOptionLayout.setText("EN55501234");
         pb.firstOptionLayout.setText("CH55509876");
@@ -234,11 +226,11 @@ public class TwoWheelerRulesTest {
         Activity nominee = Host.next(policy, 6000);
         assertTrue(nominee instanceof ProNomTWActivity);
         Host.idle(1500);
-        PolicyFormBinding5 nb = Tw.get(nominee, "binding");
+        PolicyFormBinding5 nb = Host.field(nominee, "binding");
         nb.mfgRow.setText("Aarav");
         nb.variantRow.setText("Verma");
         nb.sectionRow.getEditText().performClick();
-        Tw.pickDate(Tw.TODAY.minusYears(10));
+        Host.pickDate(Tw.TODAY.minusYears(10));
         Tw.select(nb.secondSpinner, "Son");
         assertTrue(nb.leftLayout.isShown());
         nb.titleText.performClick();
@@ -246,7 +238,7 @@ public class TwoWheelerRulesTest {
         nb.nameRow.setText("Ramesh");
         nb.mobileRow.setText("Verma");
         nb.roadRow.getEditText().performClick();
-        Tw.pickDate(Tw.TODAY.minusYears(60));
+        Host.pickDate(Tw.TODAY.minusYears(60));
         Tw.select(nb.firstSpinner, "Father");
         nb.titleText.performClick();
         Host.idle(1500);
