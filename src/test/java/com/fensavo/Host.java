@@ -272,9 +272,47 @@ public final class Host {
         return (T) o;
     }
 
-    /** Types into a field: a labelled CustomRelativeLayout's text box or a plain text view. */
+    /**
+     * The view, refused (an AssertionError) unless a user can see it: attached, it and every parent
+     * visible, with a size once laid out. Every move of the tests goes through it.
+     */
+    public static <T extends View> T onScreen(T view) {
+        if (view == null) throw new AssertionError("no such view on the screen");
+        if (view.isShown() && (view.getWidth() == 0 || view.getHeight() == 0)) idle(100);
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("not on screen: " + view.getContext().getResources().getResourceEntryName(
+                    view.getId() == View.NO_ID ? android.R.id.empty : view.getId()) + " " + allTexts(view));
+        }
+        return view;
+    }
+
+    /** Taps the view with the id, which must be on screen. */
+    public static void press(View root, int id) {
+        onScreen(root.findViewById(id)).performClick();
+        idle(300);
+    }
+
+    public static void press(Activity screen, int id) {
+        press(screen.getWindow().getDecorView(), id);
+    }
+
+    public static void press(Dialog dialog, int id) {
+        press(dialog.getWindow().getDecorView(), id);
+    }
+
+    /** Ticks (or clears) the check box or radio button with the id, which must be on screen. */
+    public static void check(View root, int id, boolean checked) {
+        onScreen((android.widget.CompoundButton) root.findViewById(id)).setChecked(checked);
+        idle(200);
+    }
+
+    public static void check(Activity screen, int id, boolean checked) {
+        check(screen.getWindow().getDecorView(), id, checked);
+    }
+
+    /** Types into a field on screen: a labelled CustomRelativeLayout's text box or a plain text view. */
     public static void type(View root, int id, String text) {
-        View field = root.findViewById(id);
+        View field = onScreen(root.findViewById(id));
         if (field instanceof CustomRelativeLayout) ((CustomRelativeLayout) field).setText(text);
         else ((TextView) field).setText(text);
     }
@@ -308,12 +346,13 @@ public final class Host {
 
     /** Selects a spinner's entry at the position and lets it lay out. */
     public static void select(View root, int id, int position) {
-        ((Spinner) root.findViewById(id)).setSelection(position);
+        onScreen((Spinner) root.findViewById(id)).setSelection(position);
         idle(100);
     }
 
     /** Selects the spinner's first entry with the text. */
     public static void select(Spinner spinner, String text) {
+        onScreen(spinner);
         for (int i = 0; i < spinner.getCount(); i++) {
             if (text.equals(String.valueOf(spinner.getItemAtPosition(i)))) {
                 spinner.setSelection(i);
@@ -365,7 +404,7 @@ public final class Host {
 
     /** Opens a picker field and chooses the row with this text in the latest dialog. */
     public static void choose(View field, String text) {
-        field.performClick();
+        onScreen(field).performClick();
         idle(300);
         if (!click(dialogView(), text)) throw new AssertionError("no " + text + " in " + allTexts(dialogView()));
         idle(300);
@@ -373,7 +412,7 @@ public final class Host {
 
     /** Opens a picker field of the screen and taps the row with the text in the dialog in front. */
     public static void choose(Activity screen, int field, String text) {
-        screen.findViewById(field).performClick();
+        onScreen(screen.findViewById(field)).performClick();
         idle(800);
         tap(frontDialog().getWindow().getDecorView(), text);
     }
@@ -384,7 +423,7 @@ public final class Host {
         View view = find(list == null ? root : row(list, text), text);
         while (view != null && !view.isClickable()) view = view.getParent() instanceof View ? (View) view.getParent() : null;
         if (view == null) return false;
-        view.performClick();
+        onScreen(view).performClick();
         idle(300);
         return true;
     }
@@ -395,7 +434,7 @@ public final class Host {
         if (v == null) throw new AssertionError("no " + text + " in " + texts(root));
         while (!v.hasOnClickListeners() && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         if (!v.hasOnClickListeners()) v = listening(v);
-        v.performClick();
+        onScreen(v).performClick();
         idle(600);
     }
 
