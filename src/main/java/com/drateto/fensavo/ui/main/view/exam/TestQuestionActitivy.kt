@@ -537,7 +537,11 @@ class TestQuestionActitivy : MainActivity() {
 
         val tvSignOut = popupLogout!!.findViewById<AppCompatTextView>(ResourceIds.tvMsg)
         tvSignOut.setText(strMsg)
+        // The layout is shared with the logout dialog: this popup shows its own Yes/No instead.
+        popupLogout!!.findViewById<View>(ResourceIds.btnYes).visibility = View.GONE
+        popupLogout!!.findViewById<View>(ResourceIds.btnNo).visibility = View.GONE
         val tvYes = popupLogout!!.findViewById<AppCompatTextView>(ResourceIds.grid_yes)
+        tvYes.visibility = View.VISIBLE
         tvYes.setOnClickListener {
             var intent: Intent? = null
             if (isLogout)
@@ -556,6 +560,7 @@ class TestQuestionActitivy : MainActivity() {
         }
 
         val tvNo = popupLogout!!.findViewById<AppCompatTextView>(ResourceIds.grid_no)
+        tvNo.visibility = View.VISIBLE
         tvNo.setOnClickListener(DismissDialogListener(mAlertDialog))
     }
 
