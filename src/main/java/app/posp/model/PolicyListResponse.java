@@ -154,4 +154,15 @@ public final class PolicyListResponse {
     public final List<PolicyRecord> getPolicies() {
         return this.policies;
     }
+
+    /**
+     * The issued life policies (T1); null when T1 is absent.
+     */
+    @Expose
+    @SerializedName("T1")
+    private List<PolicyRecord> lifePolicies;
+
+    public final List<PolicyRecord> getLifePolicies() {
+        return this.lifePolicies;
+    }
 }

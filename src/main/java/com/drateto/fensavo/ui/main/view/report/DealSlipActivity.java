@@ -169,9 +169,6 @@ public class DealSlipActivity extends BaseActivity {
      * or empty "Path" downloads nothing and shows no message.
      */
     public void openPaymentSlip(String billId){
-        // This also clears the slips list the current adapter points at, while the list on screen
-        // is not refreshed.
-        slips.clear();
         HashMap<String, String> dealmap = new HashMap<>();
         dealmap.put("BillId",billId);
         // An empty client id is sent when "CRO_ID" has never been stored.

@@ -12,6 +12,7 @@ import app.policy.list.PolicyReportAdapter;
 import app.posp.model.PolicyListResponse;
 import app.posp.model.UserSession;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -23,8 +24,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The drawer's policy report: the agent's policies from the policy list call, one
- * PolicyReportAdapter row each, whose details expand and collapse through the MainActivity helpers.
+ * The drawer's policy report: the agent's general (T0) and life (T1) policies from the policy list
+ * call, one PolicyReportAdapter row each, whose details expand and collapse through the MainActivity
+ * helpers.
  */
 public final class PolicyReportActivity extends MainActivity {
 
@@ -51,9 +53,11 @@ public final class PolicyReportActivity extends MainActivity {
             public void onResponse(Call<PolicyListResponse> call, Response<PolicyListResponse> response) {
                 logResponse("POSDashboardPolicyList  : " + new GsonBuilder().create().toJson(response.body()));
                 dismissLoadingDialog();
-                List<PolicyListResponse.PolicyRecord> policies =
-                    response.body() != null ? response.body().getPolicies() : null;
-                if (policies != null && !policies.isEmpty()) {
+                PolicyListResponse body = response.body();
+                List<PolicyListResponse.PolicyRecord> policies = new ArrayList<>();
+                if (body != null && body.getPolicies() != null) policies.addAll(body.getPolicies());
+                if (body != null && body.getLifePolicies() != null) policies.addAll(body.getLifePolicies());
+                if (!policies.isEmpty()) {
                     RecyclerView rvList = findViewById(R.id.rvList);
                     rvList.setLayoutManager(new LinearLayoutManager(PolicyReportActivity.this));
                     rvList.setAdapter(new PolicyReportAdapter(PolicyReportActivity.this, policies));
