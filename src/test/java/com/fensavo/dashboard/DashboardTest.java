@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.DatePicker;
@@ -55,7 +56,7 @@ public class DashboardTest {
         assertTrue(dashboard instanceof Dashboard);
         assertEquals("Ms. Kavya Iyer", Host.text(dashboard, R.id.tvUsername));
         assertEquals("FV0201", Host.text(dashboard, R.id.tvPOSCode));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnNo).performClick();
+        Host.press(ShadowDialog.getLatestDialog(), R.id.btnNo);
 
         Steps.pickRange(dashboard, new int[] {2026, 3, 1}, new int[] {2026, 3, 31});
         assertEquals("03/01/2026 - 03/31/2026", Host.text(dashboard, R.id.etDates));
@@ -77,6 +78,7 @@ public class DashboardTest {
         assertTrue(Host.openModule(dashboard, "Health Insurance") instanceof HealthInsuranceActivity);
     }
 
+    /** The tile, scrolled to, wholly in the window, shows its count and premium. */
     private static void assertTile(Activity dashboard, String title, String count, String premium) {
         View tile = Steps.tile(dashboard, title);
         assertEquals(title + " count", count, Host.text(tile, R.id.tvPolicySold));
@@ -87,7 +89,7 @@ public class DashboardTest {
     @Test
     public void tileSharesLinkAndOpensItsReport() throws Exception {
         Activity dashboard = Host.logIn("POSP20002");
-        Steps.tile(dashboard, "Car Insurance").findViewById(R.id.ivShare).performClick();
+        Steps.tapTile(dashboard, "Car Insurance", R.id.ivShare);
         Intent chooser = Steps.started(dashboard);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -96,43 +98,45 @@ public class DashboardTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).endsWith("\n\n" + link));
         assertTrue(new String(Steps.fetch(link)).contains("<html>"));
 
-        Steps.tile(dashboard, "Critical Illness").findViewById(R.id.ivShare).performClick();
+        Steps.tapTile(dashboard, "Critical Illness", R.id.ivShare);
         assertNull(Steps.started(dashboard));
         assertEquals("No product link for Critical Illness yet", Host.snackbar(dashboard, 3000));
 
         String range = Host.text(dashboard, R.id.etDates);
-        Steps.tile(dashboard, "Term Life Insurance").findViewById(R.id.llViewPolicy).performClick();
+        Steps.tapTile(dashboard, "Term Life Insurance", R.id.llViewPolicy);
         Intent report = Steps.started(dashboard);
         assertEquals(MyPolicyReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("3", report.getStringExtra("strPosition"));
         assertEquals(range, report.getStringExtra("strFromDate") + " - " + report.getStringExtra("strToDate"));
     }
 
-    /** Each drawer item opens its screen; the POS code master lists the agent's codes by line of business. */
+    /** The drawer, opened with its toggle: each item opens its screen; the POS code master lists the agent's codes by line of business. */
     @Test
     public void drawerOpensEachScreen() throws Exception {
         Activity dashboard = Host.logIn("POSP20001");
+        Host.press(ShadowDialog.getLatestDialog(), R.id.btnNo);
+        Steps.openDrawer(dashboard);
         Object[][] items = {
             {R.id.llMyPolicy, MyPolicyReportActivity.class}, {R.id.llPolicyReport, PolicyReportActivity.class},
             {R.id.llMyProfile, MyProfileActivity.class}, {R.id.llPosCodeMaster, POSCodeMasterNewActivity.class},
             {R.id.llChangePassword, ForgotPasswordActivity.class}, {R.id.llMyDealSlip, DealSlipActivity.class},
             {R.id.llTransactionInitiation, TransactionInitiationActivity.class}};
         for (Object[] item : items) {
-            dashboard.findViewById((Integer) item[0]).performClick();
+            Steps.tapDrawer(dashboard, (Integer) item[0]);
             assertEquals(((Class<?>) item[1]).getName(), Steps.started(dashboard).getComponent().getClassName());
         }
 
-        dashboard.findViewById(R.id.llPosCodeMaster).performClick();
+        Steps.tapDrawer(dashboard, R.id.llPosCodeMaster);
         Activity master = Host.next(dashboard, 5000);
         Host.idle(1000);
         List<String> general = Host.texts(master);
         assertTrue(general.toString(), general.contains("TOTAL NO. OF RECORD : 2"));
         assertTrue(general.toString(), general.contains("CompanyName : Tata AIG\nPOSCode : TA-FV0201\nStatus : Active\nActivationDate : 12-Jan-2026"));
-        master.findViewById(R.id.llLifeIns).performClick();
+        Host.press(master, R.id.llLifeIns);
         assertTrue(Host.texts(master).contains("TOTAL NO. OF RECORD : 1"));
         assertTrue(String.join("|", Host.texts(master)).contains("POSCode : ML-FV0201"));
 
-        dashboard.findViewById(R.id.llTransactionInitiation).performClick();
+        Steps.tapDrawer(dashboard, R.id.llTransactionInitiation);
         Activity grid = Host.next(dashboard, 5000);
         RecyclerView modules = grid.findViewById(R.id.rvModuleTypes);
         assertEquals(8, modules.getAdapter().getItemCount());
@@ -150,7 +154,7 @@ public class DashboardTest {
         monthAgo.add(Calendar.MONTH, -1);
         assertEquals(format.format(monthAgo.getTime()) + " - " + format.format(new Date()), Host.text(dashboard, R.id.etDates));
 
-        dashboard.findViewById(R.id.etDates).performClick();
+        Host.press(dashboard, R.id.etDates);
         DatePicker start = ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker();
         assertTrue(start.getMaxDate() >= System.currentTimeMillis() - 60000 && start.getMaxDate() <= System.currentTimeMillis());
         Host.pickDate(LocalDate.of(2026, 2, 10));
@@ -163,13 +167,14 @@ public class DashboardTest {
     /**
      * Just after login, an agent whose nominee is missing (NomineeStatus "1") is asked once;
      * CONTINUE opens the personal details from the profile. An agent with a nominee isn't asked,
-     * and has no module menu or transaction initiation (IsSlideVisible "0").
+     * and has no module menu or transaction initiation (IsSlideVisible "0"), but its drawer keeps
+     * My Profile, Change Password and Logout, which asks with Yes and No only.
      */
     @Test
     public void nomineePromptRule() throws Exception {
         Activity dashboard = Host.logIn("POSP20001");
         assertTrue(Steps.dialogTexts().contains("Do you want to add the nominee detail?"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
+        Host.press(ShadowDialog.getLatestDialog(), R.id.btnYes);
         Intent details = Steps.started(dashboard);
         assertEquals(PersonalDetailActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("profile", details.getStringExtra("from"));
@@ -184,5 +189,16 @@ public class DashboardTest {
         assertEquals(View.GONE, other.findViewById(R.id.llFooter).getVisibility());
         assertEquals(View.GONE, other.findViewById(R.id.llTransactionInitiation).getVisibility());
         assertEquals(View.VISIBLE, again.findViewById(R.id.llFooter).getVisibility());
+
+        Steps.openDrawer(other);
+        assertFalse(other.findViewById(R.id.llMyPolicy).isShown());
+        Steps.inWindow(other.findViewById(R.id.llMyProfile));
+        Steps.inWindow(other.findViewById(R.id.llChangePassword));
+        Steps.tapDrawer(other, R.id.llLogout);
+        Dialog logout = ShadowDialog.getLatestDialog();
+        assertEquals(List.of("Do you want to log out?", "Sign in automatically next time", "Yes", "No"),
+                Host.texts(logout.getWindow().getDecorView()));
+        Host.press(logout, R.id.btnNo);
+        assertFalse(logout.isShowing());
     }
 }

@@ -8,16 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.ActivityManager.RunningAppProcessInfo;
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Process;
 
 import com.drateto.fensavo.ui.main.view.SplashScreen;
 import com.fensavo.Host;
-import com.google.firebase.messaging.RemoteMessage;
-import com.ixveria.firebase.MyFirebaseMessagingService;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-/** Issue 20: a push message delivered to the messaging service, the notification it posts and its tap. */
+/** Issues 20 and 24: a push message delivered through the Firebase library, the notification it posts and its tap. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
 
@@ -40,15 +40,30 @@ public class NotificationTest {
         api.ApiClient.setResponseObject(null);
     }
 
-    /** Delivers a data message while the app's importance is the given one. */
-    private static ShadowNotificationManager deliver(int importance, String title, String body) {
+    /**
+     * Delivers a data message while the app's importance is the given one, as the platform does: the
+     * RECEIVE broadcast (a high-priority message) to the receiver of the Firebase library, which
+     * starts the service the package manager names for its messaging action; that service is then
+     * started and run until it stops itself.
+     */
+    @SuppressWarnings("unchecked")
+    private static ShadowNotificationManager deliver(int importance, String title, String body) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         RunningAppProcessInfo process = new RunningAppProcessInfo("com.fensavo", Process.myPid(), new String[] {"com.fensavo"});
         process.importance = importance;
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class)).setProcesses(List.of(process));
-        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
-        service.onMessageReceived(new RemoteMessage.Builder("fensavo@fcm.googleapis.com")
-                .addData("title", title).addData("body", body).build());
-        return shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
+        shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(List.of(process));
+        app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
+                .addFlags(Intent.FLAG_RECEIVER_FOREGROUND).putExtra("from", "fensavo@fcm.googleapis.com")
+                .putExtra("google.message_id", "0:" + System.nanoTime()).putExtra("title", title).putExtra("body", body));
+        Intent start = null;
+        for (int i = 0; i < 50 && (start == null || start.getComponent() == null); i++) { // Play services' own calls find no app here
+            Host.idle(100);
+            start = shadowOf(app).getNextStartedService();
+        }
+        Service service = Robolectric.buildService((Class<? extends Service>) Class.forName(start.getComponent().getClassName()), start)
+                .create().startCommand(0, 1).get();
+        for (int i = 0; i < 50 && !shadowOf(service).isStoppedBySelf(); i++) Host.idle(100);
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
     }
 
     /** The job: a message posts its title and text (the Msg shown from HTML) on channel 2196; a tap starts the app at the splash. */

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +37,7 @@ public class ReportsTest {
 
     private static Activity dashboard() throws Exception {
         Activity dashboard = Host.logIn("POSP20001");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnNo).performClick();
+        Host.press(ShadowDialog.getLatestDialog(), R.id.btnNo);
         return dashboard;
     }
 
@@ -54,7 +53,7 @@ public class ReportsTest {
     public void myPoliciesForRangeWithCopies() throws Exception {
         Activity dashboard = dashboard();
         Steps.pickRange(dashboard, new int[] {2026, 3, 1}, new int[] {2026, 3, 31});
-        Steps.tile(dashboard, "Health Insurance").findViewById(R.id.llViewPolicy).performClick();
+        Steps.tapTile(dashboard, "Health Insurance", R.id.llViewPolicy);
         Activity report = Host.next(dashboard, 5000);
         Host.idle(1000);
         assertTrue(Host.texts(report).contains("TOTAL NO. OF RECORD : 1"));
@@ -65,11 +64,11 @@ public class ReportsTest {
         assertEquals("20-Mar-2026", Host.text(row, R.id.tvLoginDate));
 
         String base = Host.server().baseUrl();
-        row.findViewById(R.id.tvPolicyCopy).performClick();
+        Host.press(row, R.id.tvPolicyCopy);
         assertEquals(base + "PolicyCopy/HP-26-0102.pdf", lastDownload(report));
         assertTrue(new String(Steps.fetch(lastDownload(report))).contains("Policy no.: HP-26-0102"));
 
-        row.findViewById(R.id.tvProposalCopy).performClick();
+        Host.press(row, R.id.tvProposalCopy);
         Host.idle(1000);
         assertEquals(base + "ProposalPdf/Proposal_H_3102.pdf", lastDownload(report));
         assertTrue(new String(Steps.fetch(lastDownload(report))).contains("Proposal id: PR-3102"));
@@ -81,41 +80,44 @@ public class ReportsTest {
 
     /**
      * A life tile lists life rows of its module only; the pending tab lists proposals by number; a
-     * range with nothing says so; the drawer's policy report lists every issued general policy.
+     * range with nothing says so; the drawer's policy report lists every issued policy, general then life.
      */
     @Test
     public void policyFiltersAndEmptyRange() throws Exception {
         Activity dashboard = dashboard();
         Steps.pickRange(dashboard, new int[] {2026, 1, 1}, new int[] {2026, 6, 30});
-        Steps.tile(dashboard, "Term Life Insurance").findViewById(R.id.llViewPolicy).performClick();
+        Steps.tapTile(dashboard, "Term Life Insurance", R.id.llViewPolicy);
         Activity term = Host.next(dashboard, 5000);
         Host.idle(1000);
         List<String> issued = Host.texts(term);
         assertTrue(issued.toString(), issued.contains("TOTAL NO. OF RECORD : 1") && issued.contains("LI-26-0401"));
-        term.findViewById(R.id.btnPending).performClick();
+        Host.press(term, R.id.btnPending);
         Host.idle(1000);
         List<String> pending = Host.texts(term);
         assertTrue(pending.toString(), pending.contains("Proposal No.") && pending.contains("PR-7102") && pending.contains("10620"));
         assertFalse(pending.contains("Proposal Copy"));
 
         Steps.pickRange(dashboard, new int[] {2026, 7, 1}, new int[] {2026, 8, 31});
-        Steps.tile(dashboard, "Health Insurance").findViewById(R.id.llViewPolicy).performClick();
+        Steps.tapTile(dashboard, "Health Insurance", R.id.llViewPolicy);
         Activity empty = Host.next(dashboard, 5000);
         assertEquals("No data found", Host.snackbar(empty, 3000));
         assertEquals(View.GONE, empty.findViewById(R.id.llList).getVisibility());
 
-        dashboard.findViewById(R.id.llPolicyReport).performClick();
+        Steps.openDrawer(dashboard);
+        Steps.tapDrawer(dashboard, R.id.llPolicyReport);
         Activity all = Host.next(dashboard, 5000);
         Host.idle(1000);
         RecyclerView rows = all.findViewById(R.id.rvList);
-        assertEquals(4, rows.getAdapter().getItemCount());
+        assertEquals(6, rows.getAdapter().getItemCount());
         assertEquals("HP-26-0101", Host.text(Steps.row(rows, 0), R.id.tvPolicyNo));
         assertEquals("TW-26-0301", Host.text(Steps.row(rows, 3), R.id.tvPolicyNo));
+        assertEquals("LI-26-0401", Host.text(Steps.row(rows, 4), R.id.tvPolicyNo));
     }
 
     /** Opens the deal slips and shows the months from..to of 2026 (1-12). */
     private static Activity dealSlips(Activity dashboard, int from, int to) {
-        dashboard.findViewById(R.id.llMyDealSlip).performClick();
+        Steps.openDrawer(dashboard);
+        Steps.tapDrawer(dashboard, R.id.llMyDealSlip);
         Activity slips = Host.next(dashboard, 5000);
         showMonths(slips, from, to);
         return slips;
@@ -123,15 +125,16 @@ public class ReportsTest {
 
     private static void showMonths(Activity slips, int from, int to) {
         int year = 2026 - 2009;
-        ((Spinner) slips.findViewById(R.id.spDatefromMonth)).setSelection(from - 1);
-        ((Spinner) slips.findViewById(R.id.spDatefromYear)).setSelection(year);
-        ((Spinner) slips.findViewById(R.id.spDatetoMonth)).setSelection(to - 1);
-        ((Spinner) slips.findViewById(R.id.spDatetoYear)).setSelection(year);
-        slips.findViewById(R.id.btnShow).performClick();
+        View screen = slips.getWindow().getDecorView();
+        Host.select(screen, R.id.spDatefromMonth, from - 1);
+        Host.select(screen, R.id.spDatefromYear, year);
+        Host.select(screen, R.id.spDatetoMonth, to - 1);
+        Host.select(screen, R.id.spDatetoYear, year);
+        Host.press(slips, R.id.btnShow);
         Host.idle(1000);
     }
 
-    /** The job: the slips of March and April, April's detail whose totals add up to the slip's, its payment slip. */
+    /** The job: the slips of March and April, April's detail whose totals add up to the slip's, its payment slip; the list stays. */
     @Test
     public void dealSlipsWithDetailAndPaymentSlip() throws Exception {
         Activity slips = dealSlips(dashboard(), 3, 4);
@@ -144,7 +147,7 @@ public class ReportsTest {
         assertEquals("304", Host.text(april, R.id.tvTDS));
         assertEquals("5801", Host.text(april, R.id.tvBillAmount)); // 5830 + 250 - 0 - 304 + 25
 
-        april.findViewById(R.id.btnDetails).performClick();
+        Host.press(april, R.id.btnDetails);
         Activity detail = Host.next(slips, 5000);
         assertTrue(detail instanceof DealSlipDetailActivity);
         Host.idle(1000);
@@ -161,11 +164,13 @@ public class ReportsTest {
         assertEquals("5,830", Host.text(totals, R.id.tvPoints));
         assertEquals("250", Host.text(totals, R.id.tvAddition));
 
-        april.findViewById(R.id.btnDownload).performClick();
+        Host.press(april, R.id.btnDownload);
         Host.idle(1000);
         String url = lastDownload(slips);
         assertEquals(Host.server().baseUrl() + "PaymentSlip/B-260401.pdf", url);
         assertTrue(new String(Steps.fetch(url)).contains("Bill amount: 5801"));
+        assertEquals(2, list.getAdapter().getItemCount()); // the list keeps its rows
+        assertEquals("B-260401", Host.text(Steps.row(list, 1), R.id.tvBillId));
     }
 
     /** Months without slips show the empty message; a range ending before it starts is refused. */

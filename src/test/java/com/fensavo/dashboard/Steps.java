@@ -5,9 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 
+import androidx.core.view.GravityCompat;
+import androidx.core.widget.NestedScrollView;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fensavo.Host;
@@ -27,19 +34,60 @@ final class Steps {
 
     /** Picks the Dashboard's date range, start then end, and waits for the summary. */
     static void pickRange(Activity dashboard, int[] from, int[] to) {
-        dashboard.findViewById(R.id.etDates).performClick();
+        Host.press(dashboard, R.id.etDates);
         Host.pickDate(LocalDate.of(from[0], from[1], from[2]));
         Host.pickDate(LocalDate.of(to[0], to[1], to[2]));
         Host.idle(1500);
     }
 
-    /** The Dashboard's tile of a module, found by its title. */
+    /** The Dashboard's tile of a module, found by its title, scrolled to as a user scrolls: wholly in the window. */
     static View tile(Activity dashboard, String title) {
         ViewGroup list = dashboard.findViewById(R.id.llDashboardList);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (Host.text(list.getChildAt(i), R.id.tvModule).equals(title)) return list.getChildAt(i);
+            if (Host.text(list.getChildAt(i), R.id.tvModule).equals(title)) {
+                ((NestedScrollView) list.getParent().getParent()).scrollTo(0, list.getChildAt(i).getTop());
+                Host.idle(100);
+                return inWindow(list.getChildAt(i));
+            }
         }
         throw new AssertionError("no tile " + title + " in " + Host.texts(dashboard));
+    }
+
+    /** Taps the view with the id (share or view) in the tile of the module. */
+    static void tapTile(Activity dashboard, String title, int id) {
+        inWindow(tile(dashboard, title).findViewById(id)).performClick();
+        Host.idle(300);
+    }
+
+    /**
+     * Opens the Dashboard's drawer with its toggle, the toolbar's navigation button, and lets it
+     * slide in: the slide moves on drawn frames, which a device's screen draws and Robolectric doesn't.
+     */
+    static void openDrawer(Activity dashboard) {
+        inWindow(Host.first(dashboard.findViewById(R.id.toolbar), ImageButton.class)).performClick();
+        View window = dashboard.getWindow().getDecorView();
+        Canvas screen = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        DrawerLayout drawer = dashboard.findViewById(R.id.drawerLayout);
+        for (int i = 0; i < 40 && !drawer.isDrawerOpen(GravityCompat.START); i++) {
+            window.draw(screen);
+            Host.idle(50);
+        }
+    }
+
+    /** Taps the item with the id in the open drawer. */
+    static void tapDrawer(Activity dashboard, int id) {
+        inWindow(dashboard.findViewById(id)).performClick();
+        Host.idle(300);
+    }
+
+    /** The view, refused unless it is on screen and wholly inside the window (not cut off by a scroll or the window's edge). */
+    static <T extends View> T inWindow(T view) {
+        Host.onScreen(view);
+        Rect seen = new Rect();
+        if (!view.getGlobalVisibleRect(seen) || seen.width() != view.getWidth() || seen.height() != view.getHeight()) {
+            throw new AssertionError("not inside the window: " + Host.allTexts(view) + " seen " + seen);
+        }
+        return view;
     }
 
     /** The texts of the dialog that is up. */
