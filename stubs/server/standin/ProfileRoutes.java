@@ -12,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.Map;
 
 public final class ProfileRoutes implements Routes {
 
@@ -20,6 +21,10 @@ public final class ProfileRoutes implements Routes {
         "NomineeName", "NomineeDOB", "NomineeRelation", "AppointeeName", "AppointeeDOB", "AppointeeRelation",
         "AppRelation", "BrokerCode"};
     static final String[] BANK = {"AccountNo", "MICRNo", "IFSCCode", "BankName", "BranchName"};
+    /** The agent's file-name column of each uploaded document's FileType (the app's FileType values). */
+    static final Map<String, String> FILE_COLUMNS = Map.of("CHQ", "OriginalCancelChequeFileName",
+        "PHOTO", "PhotoFileName", "EDU", "EducationCertificateFileName", "AADHAR", "AadharFileName",
+        "AADHARBACK", "AadharBackFileName", "PAN", "PANFileName");
 
     @Override
     public void register(StandInServer server) {
@@ -98,7 +103,7 @@ public final class ProfileRoutes implements Routes {
 
     /**
      * Keeps the uploaded file as docs/<FileType>_<CRO_ID>_<id>.<ext> (replacing OLDFile when
-     * IsEdit is "1"); a cancelled cheque (FileType CHQ) becomes the agent's cheque file.
+     * IsEdit is "1") and records it in the agent's file-name column of its FileType (FILE_COLUMNS).
      */
     static Reply upload(Request req, Store store) {
         JsonObject agent = store.find("agents", "CRO_ID", req.param("CRO_ID"));
@@ -109,7 +114,7 @@ public final class ProfileRoutes implements Routes {
         String stored = req.param("FileType") + "_" + req.param("CRO_ID") + "_" + store.nextId() + ext;
         if (req.param("IsEdit").equals("1")) store.deleteFile("docs/" + req.param("OLDFile"));
         store.putFile("docs/" + stored, file.bytes);
-        if (req.param("FileType").equals("CHQ")) agent.addProperty("OriginalCancelChequeFileName", stored);
+        if (FILE_COLUMNS.containsKey(req.param("FileType"))) agent.addProperty(FILE_COLUMNS.get(req.param("FileType")), stored);
         return Reply.tables(Reply.rows(Reply.row("FileName", stored, "Result", "0", "Message", "File uploaded")));
     }
 

@@ -1,12 +1,10 @@
 package com.drateto.fensavo.ui.main.view.myprofile
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
-import app.fensavo.main.MainActivity
 import app.posp.model.ApplicationResponse
 import app.posp.model.UserSession
 import com.drateto.fensavo.ui.main.view.dashboard.AssociationGroupActivity
@@ -18,14 +16,26 @@ import retrofit2.Response
 import java.util.HashMap
 
 /**
- * Documents step of the profile: shows the documents on file from GetPOSDetails. Opened with
- * "from" = "bank" as a registration step (Prev back to the bank details, Next on to
- * AssociationGroupActivity), or "profile" to look only (back returns to the profile).
+ * Documents step of the profile: shows the documents on file from GetPOSDetails, and uploads and
+ * previews the photo, education certificate, Aadhaar (front and back) and PAN card, each with its
+ * own FileType, as the bank step does the cheque (DocumentUploadActivity). Opened with "from" =
+ * "bank" as a registration step (Prev back to the bank details, Next on to
+ * AssociationGroupActivity), or "profile" (back returns to the profile).
  */
-class DocumentDetailActivity : MainActivity() {
+class DocumentDetailActivity : DocumentUploadActivity() {
 
-    lateinit var context: Context
     private var fromScreen: String = ""
+
+    /** A document of the step: its FileType, the view of its file name, its Upload and Preview bars. */
+    private class Document(val fileType: String, val nameId: Int, val uploadId: Int, val previewId: Int)
+
+    private val documents = listOf(
+        Document("PHOTO", R.id.txtPhotoFile, R.id.llPhotoUpload, R.id.llPhotoPreview),
+        Document("EDU", R.id.txtEducationFile, R.id.llEducationUpload, R.id.llEducationPreview),
+        Document("AADHAR", R.id.txtAadharFile, R.id.llAadharUpload, R.id.llAadharPreview),
+        Document("AADHARBACK", R.id.txtAadharBackFile, R.id.llAadharBackUpload, R.id.llAadharBackPreview),
+        Document("PAN", R.id.txtPanFile, R.id.llPanUpload, R.id.llPanPreview)
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,6 +52,24 @@ class DocumentDetailActivity : MainActivity() {
             startActivity(Intent(context, AssociationGroupActivity::class.java))
             finish()
         }
+        // The name view's tag is the stored file name ("0" while none): the upload replaces it,
+        // the preview asks for it.
+        for (document in documents) {
+            findViewById<LinearLayout>(document.uploadId).setOnClickListener {
+                setPersonalisedTag(findViewById<AppCompatTextView>(document.nameId).tag.toString())
+                fileType = document.fileType
+                showUploadPopup()
+            }
+            findViewById<LinearLayout>(document.previewId).setOnClickListener {
+                val name = findViewById<AppCompatTextView>(document.nameId).tag.toString()
+                previewDocument(arrayOf("", "", UserSession.getInstance().croId, name, "0", "", "UD"))
+            }
+        }
+        fetchPosDetails()
+    }
+
+    /** GetPOSDetails gives the uploaded document's name back. */
+    override fun onDocumentUploaded(fileName: String) {
         fetchPosDetails()
     }
 
@@ -79,8 +107,13 @@ class DocumentDetailActivity : MainActivity() {
                     R.id.txtPanFile to form.panFileName,
                     R.id.txtChequeFile to form.originalCancelChequeFileName
                 )
-                for ((id, name) in files)
+                for ((id, name) in files) {
                     findViewById<AppCompatTextView>(id).text = if (name.isNullOrEmpty()) "Not uploaded" else name
+                    findViewById<AppCompatTextView>(id).tag = if (name.isNullOrEmpty()) "0" else name
+                }
+                for (document in documents)
+                    findViewById<LinearLayout>(document.previewId).visibility =
+                        if (findViewById<AppCompatTextView>(document.nameId).tag == "0") View.GONE else View.VISIBLE
             }
 
             override fun onFailure(call: Call<ApplicationResponse>, t: Throwable) {
