@@ -291,8 +291,8 @@ class ReadMaterialActivity : MainActivity() {
             lifeEndTime = dateFormat2.format(startDatePlus3)
 
             editor.putString("LifeEndTime", lifeEndTime)
-            // This throws if the countdown fields still hold non-numeric layout text. The catch in
-            // the countdown does not cover onPause.
+            // The countdown fields hold digits: the layout starts them at "00" for a countdown that
+            // ends before its first tick.
             editor.putInt(
                 "remeningLifeHour", findViewById<AppCompatTextView>(R.id.tv_hour).text.toString()
                     .toInt()
