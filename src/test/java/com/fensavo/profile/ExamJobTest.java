@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Issue 10: an agent reads the study material (the reading time left goes down on the server) and
  * takes the exam (answers scored by the stand-in; a pass leads to the agreement), through the real
- * screens against the stand-in server, with this file's own agents (POSP70003..70005).
+ * screens against the stand-in server, with this file's own agents (POSP70003..70005, POSP70011).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExamJobTest {
@@ -73,9 +73,9 @@ public class ExamJobTest {
         for (int option : options) {
             if (option >= 0) {
                 LinearLayout rows = test.findViewById(R.id.rvQueAns);
-                ((ViewGroup) rows.getChildAt(option)).getChildAt(0).performClick();
+                Host.onScreen(((ViewGroup) rows.getChildAt(option)).getChildAt(0)).performClick();
             }
-            test.findViewById(R.id.btnNext).performClick();
+            Host.onScreen(test.findViewById(R.id.btnNext)).performClick();
         }
         Host.idle(300);
     }
@@ -89,7 +89,7 @@ public class ExamJobTest {
     public void readingCountsDownTheTimeLeft() throws Exception {
         Activity exam = examScreen("POSP70003");
         assertEquals("01:00:00", lifeTime(exam));
-        exam.findViewById(R.id.llLifeInsurance).performClick();
+        Host.press(exam, R.id.llLifeInsurance);
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(exam).getNextStartedActivity().getAction());
         shadowOf(exam.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
 
@@ -123,6 +123,30 @@ public class ExamJobTest {
     }
 
     /**
+     * Under a minute of reading left: the countdown ends at once, leaving the material reports
+     * 00:00:00 (no crash on the empty countdown), and the life card then opens the exam.
+     */
+    @Test
+    public void lastMinuteOfReadingLeadsToTheExam() throws Exception {
+        Activity exam = examScreen("POSP70011");
+        assertEquals("00:00:40", lifeTime(exam));
+        shadowOf(exam.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity reading = Steps.open(exam, R.id.llLifeInsurance);
+        Host.idle(1500);
+        assertEquals(View.GONE, reading.findViewById(R.id.lay_1).getVisibility());
+
+        reading.onBackPressed();
+        Activity back = Host.next(reading, 8000);
+        Host.idle(1000);
+        assertTrue(back instanceof MainExamActivity);
+        assertTrue(Host.texts(back).contains("Take the exam"));
+        Host.press(back, R.id.llLifeInsurance);
+        Host.idle(1000);
+        Host.press(Steps.dialog(), R.id.llStartExam);
+        assertTrue(Host.next(back, 8000) instanceof TestQuestionActitivy);
+    }
+
+    /**
      * The exam: reading done, the life card gives the exam summary; 25 of 30 answers right pass
      * (pass mark 15), the agreement opens and is accepted, which certifies the agent.
      */
@@ -130,12 +154,12 @@ public class ExamJobTest {
     public void passedExamLeadsToTheAgreement() throws Exception {
         Activity exam = examScreen("POSP70004");
         assertTrue(Host.texts(exam).containsAll(List.of("Take the exam", "Exam Completed")));
-        exam.findViewById(R.id.llLifeInsurance).performClick();
+        Host.press(exam, R.id.llLifeInsurance);
         Host.idle(1000);
         Dialog summary = Steps.dialog();
         assertEquals("30", Host.text(summary, R.id.txtQues));
         assertEquals("15", Host.text(summary, R.id.txtPassing));
-        summary.findViewById(R.id.llStartExam).performClick();
+        Host.press(summary, R.id.llStartExam);
         Activity test = Host.next(exam, 8000);
         Host.idle(1000);
         assertTrue(test instanceof TestQuestionActitivy);
@@ -144,7 +168,7 @@ public class ExamJobTest {
         List<Integer> answers = lifeKey();
         for (int i = 25; i < 30; i++) answers.set(i, (answers.get(i) + 1) % 4);
         answer(test, answers);
-        Steps.dialog().findViewById(R.id.btn_yes).performClick();
+        Host.press(Steps.dialog(), R.id.btn_yes);
         Host.idle(1500);
         assertEquals("25", Host.text(test, R.id.txtCurrAns));
         assertEquals("30", Host.text(test, R.id.txtAttendQue));
@@ -155,10 +179,10 @@ public class ExamJobTest {
         Activity agreement = Steps.open(test, R.id.btnAgreement);
         assertTrue(agreement instanceof AgreementActivity);
         assertEquals(Host.server().baseUrl() + "pages/Agreement.html", agreement.getIntent().getStringExtra("Agreement"));
-        agreement.findViewById(R.id.txtTC).performClick();
+        Host.press(agreement, R.id.txtTC);
         Host.idle(2000);
         Dialog accepted = Steps.dialog();
-        accepted.findViewById(R.id.llSingleClick).performClick();
+        Host.press(accepted, R.id.llSingleClick);
         Intent next = shadowOf(agreement).getNextStartedActivity();
         assertEquals(UserLoginActivity.class.getName(), next.getComponent().getClassName());
         JsonObject agent = Host.server().store().find("agents", "CRO_ID", "704");
@@ -183,16 +207,16 @@ public class ExamJobTest {
     @Test
     public void failedExamGoesBackToTheExamScreen() throws Exception {
         Activity exam = examScreen("POSP70005");
-        exam.findViewById(R.id.llLifeInsurance).performClick();
+        Host.press(exam, R.id.llLifeInsurance);
         Host.idle(1000);
-        Steps.dialog().findViewById(R.id.llStartExam).performClick();
+        Host.press(Steps.dialog(), R.id.llStartExam);
         Activity test = Host.next(exam, 8000);
         Host.idle(1000);
         List<Integer> answers = lifeKey();
         for (int i = 10; i < 25; i++) answers.set(i, (answers.get(i) + 2) % 4);
         for (int i = 25; i < 30; i++) answers.set(i, -1);
         answer(test, answers);
-        Steps.dialog().findViewById(R.id.btn_yes).performClick();
+        Host.press(Steps.dialog(), R.id.btn_yes);
         Host.idle(1500);
         assertEquals("10", Host.text(test, R.id.txtCurrAns));
         assertEquals("25", Host.text(test, R.id.txtAttendQue));

@@ -82,7 +82,7 @@ public class ProfileJobTest {
         Activity personal = Steps.login("POSP70002");
         Host.idle(500);
         Activity bank = Steps.open(personal, R.id.llbtnNext);
-        bank.findViewById(R.id.llbtnNext).performClick();
+        Host.press(bank, R.id.llbtnNext);
         assertEquals("Please upload Personalised Cancel Cheque", Host.toast());
 
         Host.type(bank, R.id.etAccNo, "30098765702");
@@ -92,25 +92,17 @@ public class ProfileJobTest {
         assertEquals("Fort", Host.text(bank, R.id.etBranchName));
         assertEquals("400240002", Host.text(bank, R.id.etMICRNo));
 
-        bank.findViewById(R.id.llUpload).performClick();
-        Steps.dialog().findViewById(R.id.llGallery).performClick();
-        Steps.pickPicture(bank);
-        Dialog crop = Steps.dialog();
-        crop.findViewById(R.id.btnRotateRight).performClick();
-        crop.findViewById(R.id.btnDone).performClick();
-        Host.idle(1500);
-        crop.findViewById(R.id.btnUpload).performClick();
-        Host.idle(1500);
+        Steps.uploadPicture(bank, R.id.llUpload);
         String file = agent("702").get("OriginalCancelChequeFileName").getAsString();
         byte[] stored = Host.server().store().file("docs/" + file);
         assertEquals((byte) 0xFF, stored[0]);
         assertEquals((byte) 0xD8, stored[1]);
         assertEquals(View.VISIBLE, bank.findViewById(R.id.llPersonalised).getVisibility());
 
-        bank.findViewById(R.id.llPersonalised).performClick();
+        Host.press(bank, R.id.llPersonalised);
         Host.idle(1000);
         assertNotNull(((ImageView) Steps.dialog().findViewById(R.id.ivImage)).getDrawable());
-        Steps.dialog().dismiss();
+        Host.press(Steps.dialog(), R.id.ivClose);
 
         Activity documents = Steps.open(bank, R.id.llbtnNext);
         assertTrue(documents instanceof DocumentDetailActivity);
@@ -131,7 +123,7 @@ public class ProfileJobTest {
         Activity association = Steps.open(documents, R.id.llbtnNext);
         assertTrue(association instanceof AssociationGroupActivity);
         assertEquals("Self", ((android.widget.Spinner) association.findViewById(R.id.spRelation)).getSelectedItem());
-        association.findViewById(R.id.llbtnSubmit).performClick();
+        Host.press(association, R.id.llbtnSubmit);
         assertEquals("Please enter code", Host.toast());
         Host.type(association, R.id.etCode, "BRK1001");
 
@@ -139,11 +131,11 @@ public class ProfileJobTest {
         assertTrue(group instanceof GroupRegistrationActivity);
         assertEquals(Host.server().baseUrl() + "portal/EmpnlAgreement.html",
                 shadowOf((android.webkit.WebView) group.findViewById(R.id.wbPrivacy)).getLastLoadedUrl());
-        group.findViewById(R.id.llNext).performClick();
+        Host.press(group, R.id.llNext);
         Host.idle(2000);
         Dialog accepted = Steps.dialog();
         assertEquals("Your group registration is accepted.", Host.text(accepted, R.id.txtMsg));
-        accepted.findViewById(R.id.llSingleClick).performClick();
+        Host.press(accepted, R.id.llSingleClick);
         Activity profile = Host.next(group, 5000);
         Host.idle(1000);
         assertTrue(profile instanceof MyProfileActivity);
@@ -153,7 +145,7 @@ public class ProfileJobTest {
         assertEquals("BRK1001", row.get("BrokerCode").getAsString());
         assertEquals("17", row.get("AppRelation").getAsString());
         assertEquals("2", row.get("Stage").getAsString());
-        profile.findViewById(R.id.llExam).performClick();
+        Host.press(profile, R.id.llExam);
         assertEquals("Documents under verification", Host.text(Steps.dialog(), R.id.txtMsg));
     }
 
@@ -162,9 +154,10 @@ public class ProfileJobTest {
     public void certificateIsDownloaded() throws Exception {
         Activity dashboard = Steps.login("POSP70007");
         assertTrue(dashboard instanceof Dashboard);
+        Steps.openDrawer(dashboard);
         Activity profile = Steps.open(dashboard, R.id.llMyProfile);
         assertEquals(View.GONE, profile.findViewById(R.id.llExam).getVisibility());
-        profile.findViewById(R.id.llPreview).performClick();
+        Host.press(profile, R.id.llPreview);
         assertEquals("Download complete", Host.snackbar(profile, 5000));
 
         File pdf = new File(profile.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "FV0707.pdf");
@@ -182,19 +175,19 @@ public class ProfileJobTest {
         Host.idle(500);
         Host.type(personal, R.id.etPincode, "999999");
         Host.idle(1000);
-        personal.findViewById(R.id.llbtnNext).performClick();
+        Host.press(personal, R.id.llbtnNext);
         assertEquals("Please enter valid pincode", Host.toast());
 
         Host.type(personal, R.id.etPincode, "411001");
         Host.idle(1000);
         Host.type(personal, R.id.etAddressOne, "");
-        personal.findViewById(R.id.llbtnNext).performClick();
+        Host.press(personal, R.id.llbtnNext);
         assertEquals("Please enter address", Host.toast());
 
         Host.type(personal, R.id.etAddressOne, "9 Market Road");
         Steps.pickDate(personal, R.id.etNomineeDob, 2015, 5, 1);
         assertEquals(View.VISIBLE, personal.findViewById(R.id.llAppointeeDetails).getVisibility());
-        personal.findViewById(R.id.llbtnNext).performClick();
+        Host.press(personal, R.id.llbtnNext);
         assertEquals("Please enter Appointee name", Host.toast());
         assertNull(shadowOf(personal).getNextStartedActivity());
     }
@@ -205,32 +198,58 @@ public class ProfileJobTest {
         Activity personal = Steps.login("POSP70009");
         Host.idle(500);
         Activity bank = Steps.open(personal, R.id.llbtnNext);
-        bank.findViewById(R.id.llbtnNext).performClick();
+        Host.press(bank, R.id.llbtnNext);
         assertEquals("Please enter account no.", Host.toast());
         Host.type(bank, R.id.etAccNo, "30012345709");
         Host.type(bank, R.id.etIFSCCode, "SBIN0000");
-        bank.findViewById(R.id.llbtnNext).performClick();
+        Host.press(bank, R.id.llbtnNext);
         assertEquals("Please enter valid IFSC", Host.toast());
         Host.type(bank, R.id.etIFSCCode, "SBIN0000813");
         Host.idle(1000);
         Host.type(bank, R.id.etIFSCCode, "XXXX0000000");
         Host.idle(1000);
         assertEquals("", Host.text(bank, R.id.etBankName));
-        bank.findViewById(R.id.llbtnNext).performClick();
+        Host.press(bank, R.id.llbtnNext);
         assertEquals("Please enter branch name", Host.toast());
     }
 
-    /** Without an association the profile goes straight to verification and back to the profile. */
+    /**
+     * The documents step: a PAN picture (gallery, cropped) and an Aadhaar PDF are uploaded, each
+     * kept on its own file name, and the picture is previewed; without an association the profile
+     * goes to verification, and the profile's Documents tile shows the two names again.
+     */
     @Test
-    public void noAssociationGoesToProfile() throws Exception {
-        Steps.login("POSP70010");
-        Activity association = Host.launch(AssociationGroupActivity.class, null);
+    public void documentsAreUploadedAndPreviewed() throws Exception {
+        Activity personal = Steps.login("POSP70010");
+        Host.idle(500);
+        Activity bank = Steps.open(personal, R.id.llbtnNext);
+        Activity documents = Steps.open(bank, R.id.llbtnNext);
+        assertTrue(documents instanceof DocumentDetailActivity);
+        assertEquals("Not uploaded", Host.text(documents, R.id.txtPanFile));
+        assertEquals(View.GONE, documents.findViewById(R.id.llPanPreview).getVisibility());
+
+        Steps.uploadPicture(documents, R.id.llPanUpload);
+        Steps.uploadPdf(documents, R.id.llAadharUpload);
+        String pan = agent("710").get("PANFileName").getAsString();
+        String aadhaar = agent("710").get("AadharFileName").getAsString();
+        assertEquals(pan, Host.text(documents, R.id.txtPanFile));
+        assertEquals(aadhaar, Host.text(documents, R.id.txtAadharFile));
+        assertTrue(new String(Host.server().store().file("docs/" + aadhaar), "ISO-8859-1").startsWith("%PDF-"));
+        Host.press(documents, R.id.llPanPreview);
         Host.idle(1000);
-        ((android.widget.CompoundButton) association.findViewById(R.id.sbAssociation)).setChecked(false);
+        assertNotNull(((ImageView) Steps.dialog().findViewById(R.id.ivImage)).getDrawable());
+        Host.press(Steps.dialog(), R.id.ivClose);
+
+        Activity association = Steps.open(documents, R.id.llbtnNext);
+        assertTrue(association instanceof AssociationGroupActivity);
+        Host.check(association, R.id.sbAssociation, false);
         assertEquals(View.GONE, association.findViewById(R.id.crdCode).getVisibility());
         Activity profile = Steps.open(association, R.id.txtProceed);
         assertTrue(profile instanceof MyProfileActivity);
         assertEquals(1, agent("710").get("IsNew").getAsInt());
         assertEquals("2", agent("710").get("Stage").getAsString());
+        Activity again = Steps.open(profile, R.id.llDocumentDetails);
+        assertEquals(pan, Host.text(again, R.id.txtPanFile));
+        assertEquals(aadhaar, Host.text(again, R.id.txtAadharFile));
     }
 }

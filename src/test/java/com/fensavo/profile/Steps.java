@@ -10,12 +10,17 @@ import android.net.Uri;
 import android.widget.Spinner;
 
 import androidx.core.content.FileProvider;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.fensavo.Host;
+import com.fensavo.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.Map;
 
@@ -37,9 +42,9 @@ final class Steps {
         return Host.logIn(code);
     }
 
-    /** Clicks a view and opens the screen it started. */
+    /** Taps a view on screen and opens the screen it started. */
     static Activity open(Activity from, int id) {
-        from.findViewById(id).performClick();
+        Host.press(from, id);
         Activity next = Host.next(from, 8000);
         Host.idle(1000);
         return next;
@@ -47,8 +52,14 @@ final class Steps {
 
     /** Taps the date field and sets the date in the picker it opens (month 0-based). */
     static void pickDate(Activity a, int id, int year, int month, int day) {
-        a.findViewById(id).performClick();
+        Host.press(a, id);
         Host.pickDate(LocalDate.of(year, month + 1, day));
+    }
+
+    /** Opens the Dashboard's drawer (the swipe from the left edge, at its end). */
+    static void openDrawer(Activity dashboard) {
+        ((DrawerLayout) Host.onScreen(dashboard.findViewById(R.id.drawerLayout))).openDrawer(GravityCompat.START, false);
+        Host.idle(500);
     }
 
     static void select(Activity a, int id, String item) {
@@ -60,19 +71,45 @@ final class Steps {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Answers the gallery the activity opened with a picture of a cheque, as a file uri. */
-    static void pickPicture(Activity a) throws Exception {
+    /**
+     * Taps the upload bar, chooses the gallery, picks a picture (of a cheque or document), lets the
+     * crop finish and uploads it.
+     */
+    static void uploadPicture(Activity a, int bar) throws Exception {
+        Host.press(a, bar);
+        Host.press(dialog(), R.id.llGallery);
+        File png = new File(a.getCacheDir(), "document.png");
+        Bitmap picture = Bitmap.createBitmap(600, 260, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(0xFFE0F0FF);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        pick(a, png);
+        Dialog crop = dialog();
+        Host.press(crop, R.id.btnDone);
+        Host.idle(1500);
+        Host.press(crop, R.id.btnUpload);
+        Host.idle(1500);
+    }
+
+    /** Taps the upload bar, chooses PDF and picks a one-page PDF, which is uploaded as it is. */
+    static void uploadPdf(Activity a, int bar) throws Exception {
+        Host.press(a, bar);
+        Host.press(dialog(), R.id.llPdf);
+        File pdf = new File(a.getCacheDir(), "document.pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4\n1 0 obj << /Type /Catalog >> endobj\ntrailer << /Root 1 0 R >>\n%%EOF\n"
+                .getBytes(StandardCharsets.ISO_8859_1));
+        pick(a, pdf);
+        Host.idle(1500);
+    }
+
+    /** Answers the picker (gallery or PDF) that the activity opened with the file, as a file uri. */
+    private static void pick(Activity a, File file) {
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         if (pick == null || !Intent.ACTION_GET_CONTENT.equals(pick.intent.getAction())) {
             throw new AssertionError("no picker was opened");
         }
-        File png = new File(a.getCacheDir(), "cheque.png");
-        Bitmap cheque = Bitmap.createBitmap(600, 260, Bitmap.Config.ARGB_8888);
-        cheque.eraseColor(0xFFE0F0FF);
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            cheque.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         Host.idle(1000);
     }
 }
