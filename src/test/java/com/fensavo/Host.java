@@ -9,15 +9,19 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -298,6 +302,21 @@ public final class Host {
 
     public static void press(Dialog dialog, int id) {
         press(dialog.getWindow().getDecorView(), id);
+    }
+
+    /**
+     * Opens the Dashboard's drawer with its toggle, the toolbar's navigation button, and lets it
+     * slide in: the slide moves on drawn frames, which a device's screen draws and Robolectric doesn't.
+     */
+    public static void openDrawer(Activity dashboard) {
+        onScreen(first(dashboard.findViewById(R.id.toolbar), ImageButton.class)).performClick();
+        View window = dashboard.getWindow().getDecorView();
+        Canvas screen = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        DrawerLayout drawer = dashboard.findViewById(R.id.drawerLayout);
+        for (int i = 0; i < 40 && !drawer.isDrawerOpen(GravityCompat.START); i++) {
+            window.draw(screen);
+            idle(50);
+        }
     }
 
     /** Ticks (or clears) the check box or radio button with the id, which must be on screen. */

@@ -115,7 +115,7 @@ public class DashboardTest {
     public void drawerOpensEachScreen() throws Exception {
         Activity dashboard = Host.logIn("POSP20001");
         Host.press(ShadowDialog.getLatestDialog(), R.id.btnNo);
-        Steps.openDrawer(dashboard);
+        Host.openDrawer(dashboard);
         Object[][] items = {
             {R.id.llMyPolicy, MyPolicyReportActivity.class}, {R.id.llPolicyReport, PolicyReportActivity.class},
             {R.id.llMyProfile, MyProfileActivity.class}, {R.id.llPosCodeMaster, POSCodeMasterNewActivity.class},
@@ -190,7 +190,7 @@ public class DashboardTest {
         assertEquals(View.GONE, other.findViewById(R.id.llTransactionInitiation).getVisibility());
         assertEquals(View.VISIBLE, again.findViewById(R.id.llFooter).getVisibility());
 
-        Steps.openDrawer(other);
+        Host.openDrawer(other);
         assertFalse(other.findViewById(R.id.llMyPolicy).isShown());
         Steps.inWindow(other.findViewById(R.id.llMyProfile));
         Steps.inWindow(other.findViewById(R.id.llChangePassword));

@@ -103,7 +103,7 @@ public class ReportsTest {
         assertEquals("No data found", Host.snackbar(empty, 3000));
         assertEquals(View.GONE, empty.findViewById(R.id.llList).getVisibility());
 
-        Steps.openDrawer(dashboard);
+        Host.openDrawer(dashboard);
         Steps.tapDrawer(dashboard, R.id.llPolicyReport);
         Activity all = Host.next(dashboard, 5000);
         Host.idle(1000);
@@ -116,7 +116,7 @@ public class ReportsTest {
 
     /** Opens the deal slips and shows the months from..to of 2026 (1-12). */
     private static Activity dealSlips(Activity dashboard, int from, int to) {
-        Steps.openDrawer(dashboard);
+        Host.openDrawer(dashboard);
         Steps.tapDrawer(dashboard, R.id.llMyDealSlip);
         Activity slips = Host.next(dashboard, 5000);
         showMonths(slips, from, to);

@@ -5,16 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 
-import androidx.core.view.GravityCompat;
 import androidx.core.widget.NestedScrollView;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fensavo.Host;
@@ -57,21 +52,6 @@ final class Steps {
     static void tapTile(Activity dashboard, String title, int id) {
         inWindow(tile(dashboard, title).findViewById(id)).performClick();
         Host.idle(300);
-    }
-
-    /**
-     * Opens the Dashboard's drawer with its toggle, the toolbar's navigation button, and lets it
-     * slide in: the slide moves on drawn frames, which a device's screen draws and Robolectric doesn't.
-     */
-    static void openDrawer(Activity dashboard) {
-        inWindow(Host.first(dashboard.findViewById(R.id.toolbar), ImageButton.class)).performClick();
-        View window = dashboard.getWindow().getDecorView();
-        Canvas screen = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
-        DrawerLayout drawer = dashboard.findViewById(R.id.drawerLayout);
-        for (int i = 0; i < 40 && !drawer.isDrawerOpen(GravityCompat.START); i++) {
-            window.draw(screen);
-            Host.idle(50);
-        }
     }
 
     /** Taps the item with the id in the open drawer. */

@@ -154,7 +154,7 @@ public class ProfileJobTest {
     public void certificateIsDownloaded() throws Exception {
         Activity dashboard = Steps.login("POSP70007");
         assertTrue(dashboard instanceof Dashboard);
-        Steps.openDrawer(dashboard);
+        Host.openDrawer(dashboard);
         Activity profile = Steps.open(dashboard, R.id.llMyProfile);
         assertEquals(View.GONE, profile.findViewById(R.id.llExam).getVisibility());
         Host.press(profile, R.id.llPreview);

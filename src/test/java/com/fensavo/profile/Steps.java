@@ -10,8 +10,6 @@ import android.net.Uri;
 import android.widget.Spinner;
 
 import androidx.core.content.FileProvider;
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.fensavo.Host;
 import com.fensavo.R;
@@ -54,12 +52,6 @@ final class Steps {
     static void pickDate(Activity a, int id, int year, int month, int day) {
         Host.press(a, id);
         Host.pickDate(LocalDate.of(year, month + 1, day));
-    }
-
-    /** Opens the Dashboard's drawer (the swipe from the left edge, at its end). */
-    static void openDrawer(Activity dashboard) {
-        ((DrawerLayout) Host.onScreen(dashboard.findViewById(R.id.drawerLayout))).openDrawer(GravityCompat.START, false);
-        Host.idle(500);
     }
 
     static void select(Activity a, int id, String item) {
