@@ -191,6 +191,7 @@ public final class MotorRoutes implements Routes {
         JsonObject maker = store.find("motor_makers", "ID", Store.text(row, "ManufactureId"));
         JsonObject rto = store.find("motor_rtos", "ID", Store.text(row, "RtoId"));
         JsonObject insurer = store.find("motor_insurers", "ID", Store.text(row, "PrevCompId"));
+        JsonObject ncb = store.find("motor_ncb", "ID", Store.text(row, "NCB"));
         boolean isNew = Store.text(row, "IsNew").equals("true");
         JsonObject out = Reply.row(
                 "GNM_ID", Store.text(row, "GNM_ID"),
@@ -204,7 +205,7 @@ public final class MotorRoutes implements Routes {
                 "IsNew", isNew ? "true" : "false",
                 "PrevInsComp", Store.text(row, "PrevCompId"), "InsurerName", insurer == null ? "" : Store.text(insurer, "TEXT"),
                 "IsClaimLastYear", Store.text(row, "IsClaimed").equals("1") ? "true" : "false",
-                "NCB", Store.text(row, "NCB"), "PrevNoClaimBouns", Store.text(row, "NCB"),
+                "NCB", Store.text(row, "NCB"), "PrevNoClaimBouns", ncb == null ? "" : Store.text(ncb, "TEXT"),
                 "A_PrePolicyEnd", Store.text(row, "PolicyExpDate"),
                 "HasPuc", Store.text(row, "HasPuc"), "PucExpDate", Store.text(row, "PucExpDate"),
                 "ClaimsReported", Store.text(row, "ClaimsReported"), "ClaimAmount", Store.text(row, "ClaimAmount"),

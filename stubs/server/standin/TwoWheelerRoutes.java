@@ -30,7 +30,7 @@ public final class TwoWheelerRoutes implements Routes {
     static final int BREAK_IN_DAYS = 90;
     /** The proposal fields the member, address, policy and nominee steps read (VehicleProposal). */
     static final List<String> PROPOSAL = Arrays.asList("ID", "COMPID", "PLANID", "PLANNAME", "LogoURL", "PolicyTerm",
-            "AdnsIDV", "AdnsPremium", "IDV", "MinIdv", "MaxIdv", "MultiYearIdv", "SelectedAddons", "Manufacture",
+            "AdnsIDV", "AdnsPremium", "NetPremium", "IDV", "MinIdv", "MaxIdv", "MultiYearIdv", "SelectedAddons", "Manufacture",
             "ManufactureCode", "ModelId", "ModelName", "VehicleCode", "Fuel", "IsNew", "PolicyType", "Stage",
             "HasPrevCPACover", "CPACover", "HasPaPolicy", "ShowPACoverTerm", "PACoverTerm", "isPANCompulsoryAmount",
             "EntryMode", "LLDE", "PaPassenger", "ElecAccess", "NonElecAccess", "CngKit", "VehicleOwnedBy",
@@ -269,7 +269,7 @@ public final class TwoWheelerRoutes implements Routes {
         long tax = Math.round(net * 0.18);
         String compId = Store.text(insurer, "ID");
         return Reply.row("COMPID", compId, "PLANID", compId + "01", "PLANNAME", Store.text(insurer, "PlanName"),
-                "ClassName", req.absolute("insurers/" + compId + ".png"),
+                "ClassName", req.absolute("icons/twowheeler.png"),
                 "QuoteNumber", "TW" + Store.text(vehicle, "ID") + "-" + compId + "-" + years,
                 "VarientCode", Store.text(variant, "ID"), "ExShowroomPrice", Store.text(variant, "Price"),
                 "IDV", String.valueOf(idv), "ChangeIDV", String.valueOf(idv), "AdnsIDV", String.valueOf(idv),
@@ -303,7 +303,7 @@ public final class TwoWheelerRoutes implements Routes {
                 "PLANNAME", Store.text(quote, "PLANNAME"), "LogoURL", Store.text(quote, "ClassName"), "QuoteNumber", req.param("QuoteNumber"),
                 "PolicyTerm", req.param("PolicyTerm"), "AdnsIDV", Store.text(quote, "IDV"), "IDV", Store.text(quote, "IDV"),
                 "MinIdv", Store.text(quote, "MinIDV"), "MaxIdv", Store.text(quote, "MaxIDV"), "AdnsPremium", Store.text(quote, "Premium"),
-                "SelectedAddons", req.param("PlanCovers"), "Manufacture", Store.text(vehicle, "ManufactureName"),
+                "NetPremium", Store.text(quote, "NetPremium"), "SelectedAddons", req.param("PlanCovers"), "Manufacture", Store.text(vehicle, "ManufactureName"),
                 "ManufactureCode", Store.text(vehicle, "ManufactureID"), "ModelId", Store.text(vehicle, "ModelID"),
                 "VehicleCode", Store.text(vehicle, "VariantID"), "VehicleOwnedBy", req.param("VehicleOwned"),
                 "HasPrevCPACover", "1", "HasPaPolicy", "0", "ShowPACoverTerm", "0", "EntryMode", "1", "Stage", "1",
@@ -342,7 +342,7 @@ public final class TwoWheelerRoutes implements Routes {
         long asked = Math.round(Double.parseDouble(req.param("idv").isEmpty() ? "0" : req.param("idv").replace(",", "")));
         JsonObject q = quote(req, store, row, variant, insurer, req.param("Policyterm"), asked, Store.text(row, "VehicleOwnedBy"));
         Map<String, String> plan = pairs("VehicleCode", Store.text(variant, "ID"), "AdnsIDV", Store.text(q, "IDV"),
-                "IDV", Store.text(q, "IDV"), "AdnsPremium", Store.text(q, "Premium"), "MinIdv", Store.text(q, "MinIDV"),
+                "IDV", Store.text(q, "IDV"), "AdnsPremium", Store.text(q, "Premium"), "NetPremium", Store.text(q, "NetPremium"), "MinIdv", Store.text(q, "MinIDV"),
                 "MaxIdv", Store.text(q, "MaxIDV"), "PolicyTerm", req.param("Policyterm"), "QuoteNumber", Store.text(q, "QuoteNumber"));
         for (Map.Entry<String, String> f : plan.entrySet()) row.addProperty(f.getKey(), f.getValue());
         return Reply.response(Reply.rows(Reply.row("Manufacturer", Store.text(row, "ManufactureName"), "Model", Store.text(row, "ModelName"),
@@ -360,6 +360,7 @@ public final class TwoWheelerRoutes implements Routes {
                 Math.round(Double.parseDouble(Store.text(row, "AdnsIDV"))), req.param("VehicleOwned"));
         row.addProperty("VehicleOwnedBy", req.param("VehicleOwned"));
         row.addProperty("AdnsPremium", Store.text(q, "Premium"));
+        row.addProperty("NetPremium", Store.text(q, "NetPremium"));
         return Reply.tables(Reply.rows(Reply.row("AdnsPremium", Store.text(q, "Premium"))));
     }
 

@@ -857,12 +857,15 @@ public class VehicleProposal {
         this.Mobile = mobile;
     }
 
-    // Fields the two-wheeler steps keep beside the served ones: the IDV range and variant of the
-    // current quote (FillPlanCompanyWise), the owner type before an edit, and the PAN entry mode.
+    // Fields the two-wheeler steps keep beside the served ones: the IDV range, premium before tax
+    // and variant of the current quote (FillPlanCompanyWise), the owner type before an edit, and
+    // the PAN entry mode.
     @SerializedName("MinIdv")
     private String MinIdv;
     @SerializedName("MaxIdv")
     private String MaxIdv;
+    @SerializedName("NetPremium")
+    private String NetPremium;
     @SerializedName("EntryMode")
     private String EntryMode;
     private String variantName;
@@ -1131,7 +1134,7 @@ public class VehicleProposal {
     }
 
     public String getPremium() {
-        return AdnsPremium;
+        return NetPremium;
     }
 
     public String getTotalPremium() {

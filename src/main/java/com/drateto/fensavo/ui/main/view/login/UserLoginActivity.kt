@@ -316,7 +316,7 @@ class UserLoginActivity : MainActivity() {
                                 ) {
                                     spedit.putString("strRedirect", croResponse[0].result)
                                     intent = Intent(context, DrawPatternActivity::class.java)
-                                        .putExtra("Agreement", agreement)
+                                        .putExtra("Agreement", croResponse[0].agreementUrl)
                                         .putExtra("POSCode", croResponse[0].pospCode)
 
                                 } else if (croResponse[0].result== "0") {

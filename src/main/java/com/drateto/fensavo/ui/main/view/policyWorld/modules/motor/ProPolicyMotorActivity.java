@@ -226,8 +226,9 @@ public class ProPolicyMotorActivity extends BaseActivity {
                 viewModel.agreementOptions.add("Lease agreement");
             }
 
-            // "No" reveals the financier section. The agreement-type header is hidden for company
-            // I, and the financier address is asked for only for companies T and P.
+            // radioNo (the view rbCarLoanYes: "Yes" to the car loan) reveals the financier section.
+            // The agreement-type header is hidden for company I, and the financier address is
+            // asked for only for companies T and P.
             binding.radioNo.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
