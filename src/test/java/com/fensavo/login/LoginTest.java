@@ -56,10 +56,11 @@ public class LoginTest {
         assertEquals("Mr. " + Steps.text(agent, "AppName"), ((TextView) dashboard.findViewById(R.id.tvUsername)).getText().toString());
         assertTrue(store.hasSession(Steps.text(agent, "LoginID")));
 
+        Steps.openDrawer(dashboard);
         Steps.click(dashboard, R.id.llLogout);
         Host.idle(300);
         assertFalse(((CheckBox) Steps.inDialog(R.id.cbSingAuto)).isChecked());
-        Steps.inDialog(R.id.btnYes).performClick();
+        Host.onScreen(Steps.inDialog(R.id.btnYes)).performClick();
         assertTrue(Host.next(dashboard, 10000) instanceof UserLoginActivity);
         assertFalse(store.hasSession(Steps.text(agent, "LoginID")));
         assertEquals("No", prefs().getString("Login", ""));
@@ -76,7 +77,7 @@ public class LoginTest {
         dashboard.onBackPressed();
         Host.idle(300);
         assertTrue(((CheckBox) Steps.inDialog(R.id.cbSingAuto)).isChecked());
-        Steps.inDialog(R.id.btnYes).performClick();
+        Host.onScreen(Steps.inDialog(R.id.btnYes)).performClick();
         Host.idle(1000);
         assertTrue(dashboard.isFinishing());
         assertNull(shadowOf(dashboard).getNextStartedActivity());

@@ -12,9 +12,11 @@ import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.drateto.fensavo.ui.main.view.dashboard.Dashboard;
+import com.drateto.fensavo.ui.main.view.exam.AgreementActivity;
 import com.drateto.fensavo.ui.main.view.login.UserLoginActivity;
 import com.drateto.fensavo.ui.main.view.patternlock.ConfirmPattern;
 import com.drateto.fensavo.ui.main.view.patternlock.DrawPatternActivity;
@@ -29,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Issue 8: set a pattern (drawn twice) at login, then log in by drawing it. */
+/** Issue 8: set a pattern (drawn twice) at login, then log in by drawing it; issue 25: the agreement after it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PatternTest {
@@ -48,16 +50,29 @@ public class PatternTest {
         SharedPreferences prefs = prefs();
         assertEquals("12369 " + code, prefs.getString("patternLock", "") + " " + prefs.getString("patternuserId", ""));
         Host.idle(1500);
+        Steps.openDrawer(dashboard);
         Steps.click(dashboard, R.id.llLogout);
         Host.idle(300);
-        Steps.inDialog(R.id.btnYes).performClick();
+        Host.onScreen(Steps.inDialog(R.id.btnYes)).performClick();
         Activity login = Host.next(dashboard, 10000);
 
         View popup = openPatternPopup(login, code);
         drawOn(popup.findViewById(R.id.pattern), 1, 2, 3, 6, 9);
         assertTrue(popup.findViewById(R.id.btnConfirm).isEnabled());
-        popup.findViewById(R.id.btnConfirm).performClick();
+        Host.onScreen(popup.findViewById(R.id.btnConfirm)).performClick();
         assertTrue(Host.next(login, 10000) instanceof Dashboard);
+    }
+
+    /** A stage-3 agent who sets a pattern at login is led to the agreement page the login named. */
+    @Test
+    public void setPatternLeadsToTheAgreement() throws Exception {
+        Activity confirm = drawFirst(Steps.text(Steps.agent("3"), "UserName"), 1, 4, 7, 8);
+        draw(confirm, 1, 4, 7, 8);
+        Steps.click(confirm, R.id.btnConfirm);
+        Activity agreement = Host.next(confirm, 5000);
+        assertTrue(agreement instanceof AgreementActivity);
+        assertEquals(Host.server().baseUrl() + "pages/Agreement.html",
+                shadowOf((WebView) agreement.findViewById(R.id.wbPrivacy)).getLastLoadedUrl());
     }
 
     /** A second drawing unlike the first is marked wrong and can't be confirmed; Clear asks again. */
@@ -126,7 +141,7 @@ public class PatternTest {
 
     /** One finger stroke through the cells (1..9, row by row) of the 3x3 grid. */
     private static void drawOn(View lock, int... cells) {
-        assertTrue(lock.getWidth() > 0);
+        Host.onScreen(lock);
         float cell = Math.min(lock.getWidth() - lock.getPaddingLeft() - lock.getPaddingRight(),
                 lock.getHeight() - lock.getPaddingTop() - lock.getPaddingBottom()) / 3f;
         long time = SystemClock.uptimeMillis();

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.drateto.fensavo.ui.main.view.dashboard.Dashboard;
@@ -88,6 +87,7 @@ public class RegistrationTest {
         Steps.logIn(login, Steps.text(agent, "UserName"), "Pass@1234");
         Activity dashboard = Host.next(login, 10000);
         Host.idle(1500);
+        Steps.openDrawer(dashboard);
         Steps.click(dashboard, R.id.llChangePassword);
         Activity change = Host.next(dashboard, 5000);
         assertTrue(change instanceof ForgotPasswordActivity);
@@ -176,7 +176,7 @@ public class RegistrationTest {
         Steps.click(form, R.id.registerLayout);
         assertEquals("Password and Confirm Password does not match", Host.toast());
         fill(form, "Kiran", "a@b.in", "123456789012", "ABCPJ1234K", "Kiran@123");
-        ((CheckBox) form.findViewById(R.id.txtTC)).setChecked(false);
+        Host.check(form, R.id.txtTC, false);
         Steps.click(form, R.id.registerLayout);
         assertEquals("Please accept Terms & Conditions", Host.toast());
         Host.idle(500);
@@ -214,6 +214,6 @@ public class RegistrationTest {
         Host.type(form, R.id.etPAN, pan);
         Host.type(form, R.id.etPassWord, password);
         Host.type(form, R.id.etConPassword, password);
-        ((CheckBox) form.findViewById(R.id.txtTC)).setChecked(true);
+        Host.check(form, R.id.txtTC, true);
     }
 }

@@ -1,6 +1,7 @@
 package com.fensavo.motor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -50,13 +51,13 @@ public class CarInsuranceTest {
     public void newCarFromMenuToMailSent() throws Exception {
         Activity car = Car.fromDashboard("POSP10004");
         assertTrue(car instanceof CarInsuranceActivity);
-        car.findViewById(R.id.btnNew).performClick();
+        Host.press(car, R.id.btnNew);
         Host.choose(car, R.id.etNewVehicleMan, "Hyundai");
         Host.choose(car, R.id.etNewManufacturerModel, "Creta");
         Host.choose(car, R.id.etNewModelVarian, "E 1.5 Petrol");
         Host.choose(car, R.id.etNewRegisteredRTO, "MH12 Pune");
         Host.choose(car, R.id.etNewManYear, String.valueOf(LocalDate.now().getYear()));
-        car.findViewById(R.id.llCheckRate).performClick();
+        Host.press(car, R.id.llCheckRate);
         MotorPlanActivity plans = (MotorPlanActivity) Host.next(car, 8000);
         Host.idle(3000);
 
@@ -67,22 +68,22 @@ public class CarInsuranceTest {
 
         Car.menu(plans, plans.binding.sectionThree);
         Host.tap(Host.frontDialog().getWindow().getDecorView(), "Zero Depreciation"); // ticks Engine Protection with it
-        Host.frontDialog().findViewById(R.id.btnSave).performClick();
+        Car.inDialog(R.id.btnSave);
         Host.idle(1000);
         assertEquals(49271, Car.premium(plans, GANGA));
 
         Car.menu(plans, plans.binding.sectionFive);
         Dialog idv = Host.frontDialog();
-        ((CompoundButton) idv.findViewById(R.id.switchIdv)).setChecked(true);
-        ((TextView) idv.findViewById(R.id.etIdv)).setText("1100000");
-        idv.findViewById(R.id.btnUpdate).performClick();
+        Host.check(idv.getWindow().getDecorView(), R.id.switchIdv, true);
+        Host.type(idv.getWindow().getDecorView(), R.id.etIdv, "1100000");
+        Host.press(idv, R.id.btnUpdate);
         Host.idle(3000);
         assertTrue(Host.texts(Car.card(plans, GANGA)).contains("₹ 1100000"));
         assertEquals(51227, Car.premium(plans, GANGA));
 
-        ((CompoundButton) Car.card(plans, GANGA).findViewById(R.id.cbCompare)).performClick();
-        ((CompoundButton) Car.card(plans, DECCAN).findViewById(R.id.cbCompare)).performClick();
-        plans.binding.compareButton.performClick();
+        Host.press(Car.card(plans, GANGA), R.id.cbCompare);
+        Host.press(Car.card(plans, DECCAN), R.id.cbCompare);
+        Host.onScreen(plans.binding.compareButton).performClick();
         Activity comparison = Host.next(plans, 5000);
         assertTrue(comparison instanceof PlanComparisonMotorActivity);
         Host.idle(500);
@@ -90,25 +91,29 @@ public class CarInsuranceTest {
         comparison.finish();
 
         Host.tap(Car.card(plans, GANGA), "Buy Now");
-        Host.frontDialog().findViewById(R.id.tvInfoAcc).performClick(); // the vehicle's dates are right
+        Car.inDialog(R.id.tvInfoAcc); // the vehicle's dates are right
         Activity member = Host.next(plans, 6000);
         assertTrue(member instanceof ProMemberMotorActivity);
         Host.idle(2000);
-        Car.select((Spinner) Car.view(member, "binding", "spVariant"), "E 1.5 Petrol");
-        Car.view(member, "binding", "btnConfirmVariant").performClick();
+        // off screen (activity_pro_member_motor.xml): the variant spinner has no height, Confirm
+        // sits in the hidden PA-cover-term row
+        Spinner variant = Car.reportedOffScreen((Spinner) Car.view(member, "binding", "spVariant"));
+        for (int i = 0; i < variant.getCount(); i++) if ("E 1.5 Petrol".equals(String.valueOf(variant.getItemAtPosition(i)))) variant.setSelection(i);
+        Host.idle(300);
+        Car.reportedOffScreen(Car.view(member, "binding", "btnConfirmVariant")).performClick();
         Host.idle(1500);
         assertTrue(Host.texts(Host.frontDialog().getWindow().getDecorView()).contains("51,227"));
-        Car.view(member, "idvDialogBinding", "btnSkip").performClick();
-        Car.view(member, "binding", "btnSaveMember").performClick();
+        Car.tap(member, "idvDialogBinding", "btnSkip");
+        Car.tap(member, "binding", "btnSaveMember");
         assertEquals("Please enter First Name", Car.input(member, "memberBinding", "etFirstName").getError());
         Object owner = Host.field(member, "memberBinding");
         Car.type(owner, "etFirstName", "Arvind");
         Car.type(owner, "etLastName", "Kulkarni");
         Car.type(owner, "etPan", "ABCPK4321M"); // not known: the lookup fills nothing
         Host.idle(1000);
-        Car.input(owner, "etDob").performClick();
+        Host.onScreen(Car.input(owner, "etDob")).performClick();
         Host.pickDate(LocalDate.of(1988, 3, 15));
-        Car.view(member, "binding", "btnSaveMember").performClick();
+        Car.tap(member, "binding", "btnSaveMember");
         Activity address = Host.next(member, 5000);
         assertTrue(address instanceof ProAddrsMotorActivity);
         Host.idle(1500);
@@ -121,8 +126,8 @@ public class CarInsuranceTest {
         Host.idle(1000);
         Car.type(form, "rowEight", "9876543210");
         Car.type(form, "rowSeven", "arvind.k@example.com");
-        ((CompoundButton) Car.view(form, "agreeCheckBox")).setChecked(true);
-        Car.view(form, "labelText").performClick();
+        Host.onScreen((CompoundButton) Car.view(form, "agreeCheckBox")).setChecked(true);
+        Car.tap(form, "labelText");
         Activity policy = Host.next(address, 5000);
         assertTrue(policy instanceof ProPolicyMotorActivity);
         Host.idle(1500);
@@ -130,26 +135,30 @@ public class CarInsuranceTest {
         Object details = Host.field(policy, "binding");
         Car.type(details, "planCardSix", "G4FGKM123456");
         Car.type(details, "planCardFive", "MALC381CLKM654321");
-        ((CompoundButton) Car.view(details, "radioNo")).setChecked(true); // the answer that asks for the financier
+        Host.check(policy, R.id.rbCarLoanNo, true); // no loan: no financier
+        assertFalse(Car.view(details, "financierInput").isShown());
+        Host.check(policy, R.id.rbCarLoanYes, true);
         Car.type(details, "financierInput", "S");
         Host.idle(1000);
         Host.tap(Host.frontDialog().getWindow().getDecorView(), "Sundaram Finance");
         Car.select((Spinner) Car.view(details, "spinnerOne"), "Hypothecation");
-        Car.view(details, "titleText").performClick();
+        Car.tap(details, "titleText");
         Activity nominee = Host.next(policy, 5000);
         assertTrue(nominee instanceof ProNomMotorActivity);
         Host.idle(1500);
+        JsonObject saved = last("motor_quotes").getAsJsonObject("Vehicle");
+        assertEquals("2 Hypothecation", saved.get("Financier").getAsString() + " " + saved.get("AgreementType").getAsString());
 
         Object nom = Host.field(nominee, "binding");
         Car.type(nom, "rowFive", "Meera");
         Car.type(nom, "rowSix", "Kulkarni");
-        Car.input(nom, "rowEight").performClick();
+        Host.onScreen(Car.input(nom, "rowEight")).performClick();
         Host.pickDate(LocalDate.of(1990, 6, 10));
         Car.select((Spinner) Car.view(nom, "spinnerTwo"), "Spouse");
-        Car.view(nom, "titleText").performClick();
+        Car.tap(nom, "titleText");
         Host.idle(1000);
         assertEquals("Send Mail", ((TextView) Car.view(nom, "titleText")).getText().toString());
-        Car.view(nom, "titleText").performClick();
+        Car.tap(nom, "titleText");
         Host.idle(1000);
         Dialog sent = Host.frontDialog();
         assertTrue(Host.texts(sent.getWindow().getDecorView()).contains("arvind.k@example.com"));
@@ -157,7 +166,7 @@ public class CarInsuranceTest {
         assertEquals("arvind.k@example.com", mail.get("To").getAsString());
         assertEquals("Arvind  Kulkarni", mail.get("Owner").getAsString());
         assertEquals("51227.34", mail.get("Premium").getAsString());
-        Car.view(nominee, "dialogBinding", "okButton").performClick();
+        Car.tap(nominee, "dialogBinding", "okButton");
         assertTrue(Host.next(nominee, 5000) instanceof Dashboard);
     }
 
@@ -165,7 +174,8 @@ public class CarInsuranceTest {
      * A used Swift LXI, two years old (IDV 80% of 6,00,000): with 20% NCB on the expiring policy it
      * earns 25% (Sahyadri: OD 14,400 less 10% and 25% NCB, TP 3,416: 15,500 with tax); Zero
      * Depreciation with Engine Protection adds 1,680 + 480 before tax; after a claim the vehicle,
-     * read back from the stand-in and corrected, earns no NCB (19,324).
+     * read back from the stand-in and corrected, earns no NCB (19,324). The comparison names the
+     * expiring policy's NCB.
      */
     @Test
     public void ncbAndAddonsPriceTheQuote() throws Exception {
@@ -173,24 +183,31 @@ public class CarInsuranceTest {
         Host.choose(car, R.id.etManufacture, "Maruti Suzuki");
         Host.choose(car, R.id.etManufacturerModel, "Swift");
         Host.choose(car, R.id.etModelVarian, "LXI");
-        ((TextView) car.findViewById(R.id.etVehNo)).setText("MH-12-AB-1234");
+        Host.type(car, R.id.etVehNo, "MH-12-AB-1234");
         Host.choose(car, R.id.etManYear, String.valueOf(LocalDate.now().getYear() - 2));
         Host.choose(car, R.id.etPreviousIns, "Konkan Assurance");
-        car.findViewById(R.id.rbComprehensive).performClick();
-        car.findViewById(R.id.etPolicyExpiryDate).performClick();
+        Host.press(car, R.id.rbComprehensive);
+        Host.press(car, R.id.etPolicyExpiryDate);
         Host.pickDate(LocalDate.now().plusDays(10));
-        car.findViewById(R.id.rbNoOwnership).performClick();
-        car.findViewById(R.id.rbNoPUC).performClick();
+        Host.press(car, R.id.rbNoOwnership);
+        Host.press(car, R.id.rbNoPUC);
         Host.choose(car, R.id.etClaim, "20%");
-        car.findViewById(R.id.llCheckRate).performClick();
+        Host.press(car, R.id.llCheckRate);
         MotorPlanActivity plans = (MotorPlanActivity) Host.next(car, 8000);
         Host.idle(3000);
         assertEquals(15500, Car.premium(plans, SAHYADRI));
         assertTrue(Host.texts(Car.card(plans, SAHYADRI)).containsAll(List.of("₹ 480000", "25%")));
+        Host.press(Car.card(plans, SAHYADRI), R.id.cbCompare);
+        Host.press(Car.card(plans, DECCAN), R.id.cbCompare);
+        Host.onScreen(plans.binding.compareButton).performClick();
+        Activity comparison = Host.next(plans, 5000);
+        Host.idle(500);
+        assertTrue(Host.texts(comparison).toString(), Host.texts(comparison).contains("20%")); // the expiring policy's NCB
+        comparison.finish();
 
         Car.menu(plans, plans.binding.sectionThree);
         Host.tap(Host.frontDialog().getWindow().getDecorView(), "Zero Depreciation");
-        Host.frontDialog().findViewById(R.id.btnSave).performClick();
+        Car.inDialog(R.id.btnSave);
         Host.idle(1000);
         assertEquals(18049, Car.premium(plans, SAHYADRI));
 
@@ -198,10 +215,10 @@ public class CarInsuranceTest {
         Activity again = Host.next(plans, 5000);
         Host.idle(3000);
         assertTrue(Host.texts(again).containsAll(List.of("Swift", "LXI", "MH-12-AB-1234", "Konkan Assurance", "20%")));
-        again.findViewById(R.id.sbClaimNCB).performClick();
-        ((TextView) again.findViewById(R.id.etClaimAmt)).setText("25000");
+        Host.press(again, R.id.sbClaimNCB);
+        Host.type(again, R.id.etClaimAmt, "25000");
         Host.choose(again, R.id.etNoOfClaims, "1");
-        again.findViewById(R.id.llCheckRate).performClick();
+        Host.press(again, R.id.llCheckRate);
         plans = (MotorPlanActivity) Host.next(again, 8000);
         Host.idle(3000);
         assertEquals(19324, Car.premium(plans, SAHYADRI));
@@ -212,13 +229,13 @@ public class CarInsuranceTest {
     @Test
     public void idvOutsideTheRangeIsRefused() throws Exception {
         Activity car = Car.fromDashboard("POSP10004");
-        car.findViewById(R.id.btnNew).performClick();
+        Host.press(car, R.id.btnNew);
         Host.choose(car, R.id.etNewVehicleMan, "Maruti Suzuki");
         Host.choose(car, R.id.etNewManufacturerModel, "Swift");
         Host.choose(car, R.id.etNewModelVarian, "VXI");
         Host.choose(car, R.id.etNewRegisteredRTO, "DL01 Delhi North");
         Host.choose(car, R.id.etNewManYear, String.valueOf(LocalDate.now().getYear()));
-        car.findViewById(R.id.llCheckRate).performClick();
+        Host.press(car, R.id.llCheckRate);
         MotorPlanActivity plans = (MotorPlanActivity) Host.next(car, 8000);
         Host.idle(3000);
         long before = Car.premium(plans, DECCAN);
@@ -226,15 +243,15 @@ public class CarInsuranceTest {
         Car.menu(plans, plans.binding.sectionFive);
         Dialog idv = Host.frontDialog();
         assertTrue(Host.texts(idv.getWindow().getDecorView()).contains("Please enter an IDV between 581,400 and 742,900"));
-        ((CompoundButton) idv.findViewById(R.id.switchIdv)).setChecked(true);
-        ((TextView) idv.findViewById(R.id.etIdv)).setText("581399");
-        idv.findViewById(R.id.btnUpdate).performClick();
+        Host.check(idv.getWindow().getDecorView(), R.id.switchIdv, true);
+        Host.type(idv.getWindow().getDecorView(), R.id.etIdv, "581399");
+        Host.press(idv, R.id.btnUpdate);
         assertEquals("Please enter minimum IDV value 581400", Host.toast());
-        ((TextView) idv.findViewById(R.id.etIdv)).setText("742901");
-        idv.findViewById(R.id.btnUpdate).performClick();
+        Host.type(idv.getWindow().getDecorView(), R.id.etIdv, "742901");
+        Host.press(idv, R.id.btnUpdate);
         assertEquals("Please enter maximum IDV value 742900", Host.toast());
-        ((TextView) idv.findViewById(R.id.etIdv)).setText("742900");
-        idv.findViewById(R.id.btnUpdate).performClick();
+        Host.type(idv.getWindow().getDecorView(), R.id.etIdv, "742900");
+        Host.press(idv, R.id.btnUpdate);
         Host.idle(3000);
         assertTrue(Host.texts(Car.card(plans, DECCAN)).contains("₹ 742900"));
         assertTrue(Car.premium(plans, DECCAN) > before);
@@ -244,34 +261,38 @@ public class CarInsuranceTest {
     @Test
     public void vehicleFormMessages() throws Exception {
         Activity car = Car.fromDashboard("POSP10004");
-        car.findViewById(R.id.llCheckRate).performClick();
+        Host.press(car, R.id.llCheckRate);
         assertEquals("Please select vehicle manufacturer", Host.toast());
         Host.choose(car, R.id.etManufacture, "Tata Motors");
         Host.choose(car, R.id.etManufacturerModel, "Nexon");
         Host.choose(car, R.id.etModelVarian, "XZ Plus");
-        ((TextView) car.findViewById(R.id.etVehNo)).setText("MH-1");
-        car.findViewById(R.id.llCheckRate).performClick();
+        Host.type(car, R.id.etVehNo, "MH-1");
+        Host.press(car, R.id.llCheckRate);
         assertEquals("Please enter valid vehicle Reg No.", Host.toast());
 
-        ((TextView) car.findViewById(R.id.etVehNo)).setText("GJ-05-AB-1234");
+        Host.type(car, R.id.etVehNo, "GJ-05-AB-1234");
         Host.choose(car, R.id.etManYear, String.valueOf(LocalDate.now().getYear() - 4));
         Host.choose(car, R.id.etPreviousIns, "Ganga General Insurance");
-        car.findViewById(R.id.rbComprehensive).performClick();
-        car.findViewById(R.id.llCheckRate).performClick();
+        Host.press(car, R.id.rbComprehensive);
+        Host.press(car, R.id.llCheckRate);
         assertEquals("Please select policy expiry date", Host.toast());
-        car.findViewById(R.id.etPolicyExpiryDate).performClick();
+        Host.press(car, R.id.etPolicyExpiryDate);
         Host.pickDate(LocalDate.now().plusDays(20));
-        car.findViewById(R.id.rbNoOwnership).performClick();
-        car.findViewById(R.id.rbNoPUC).performClick();
-        car.findViewById(R.id.llCheckRate).performClick();
+        Host.press(car, R.id.rbNoOwnership);
+        Host.press(car, R.id.rbNoPUC);
+        Host.press(car, R.id.llCheckRate);
         Host.idle(1000);
         assertEquals("Vehicle registration RTO is not serviced", Host.toast());
         assertNull(Host.next(car, 1000));
     }
 
     static JsonObject lastMail() throws Exception {
+        return last("motor_mails");
+    }
+
+    static JsonObject last(String table) throws Exception {
         JsonElement last = null;
-        for (JsonElement mail : Host.server().store().table("motor_mails")) last = mail;
+        for (JsonElement row : Host.server().store().table(table)) last = row;
         return last.getAsJsonObject();
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drateto.fensavo.ui.main.view.policyWorld.modules.twoWheeler.TWInsuranceActivity;
+import com.drateto.fensavo.ui.main.view.policyWorld.utils.CustomRelativeLayout;
 import com.fensavo.Host;
 import com.fensavo.R;
 
@@ -46,19 +47,40 @@ final class Tw {
         Host.choose(tw, R.id.etManufacturerModel, "Activa 6G");
         Host.choose(tw, R.id.etModelVarian, "Standard");
         Host.idle(1000);
-        ((TextView) tw.findViewById(R.id.etVehNo)).setText(regNo);
+        Host.type(tw, R.id.etVehNo, regNo);
         Host.choose(tw, R.id.etManYear, String.valueOf(TODAY.getYear() - age));
         Host.choose(tw, R.id.etPreviousIns, insurer);
-        tw.findViewById(R.id.etPolicyEndDate).performClick();
+        Host.press(tw, R.id.etPolicyEndDate);
         Host.pickDate(expiry);
     }
 
     /** Presses Get Quotes and opens the plan list it starts (null when it starts none). */
     static Activity getQuotes(Activity tw) {
-        tw.findViewById(R.id.llCheckRate).performClick();
+        tap(tw.findViewById(R.id.llCheckRate));
         Activity plans = Host.next(tw, 6000);
         if (plans != null) Host.idle(2500);
         return plans;
+    }
+
+    /** Taps the view, which must be on screen. */
+    static void tap(View view) {
+        Host.onScreen(view).performClick();
+    }
+
+    /**
+     * The view as it is, on screen or not: only for the moves that a fault outside issue 25 keeps
+     * off the screen (reported, to be mended in its own issue). Every other move goes through
+     * Host.onScreen.
+     */
+    static <T extends View> T reportedOffScreen(T view) {
+        return view;
+    }
+
+    /** Types into a field on screen (a labelled CustomRelativeLayout or a text box). */
+    static void type(View field, String text) {
+        Host.onScreen(field);
+        if (field instanceof CustomRelativeLayout) ((CustomRelativeLayout) field).setText(text);
+        else ((TextView) field).setText(text);
     }
 
     /** Selects the spinner entry with the text. */

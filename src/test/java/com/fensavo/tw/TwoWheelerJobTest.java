@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.drateto.fensavo.ui.main.view.dashboard.Dashboard;
@@ -41,8 +47,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The two-wheeler job as an agent does it: from the Dashboard's menu, a used scooter's quote, the
- * plan list, a comparison of two plans, buying one, the four proposal steps and the mail with the
- * payment link, back to the Dashboard.
+ * plan list (logos, no dead button), a comparison of two plans, buying one, the four proposal steps
+ * (the policy step's header shows premium and total) and the mail with the payment link, back to
+ * the Dashboard.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,79 +74,84 @@ public class TwoWheelerJobTest {
         List<Long> premiums = new ArrayList<>();
         for (String name : names) premiums.add(Tw.amount(Tw.card(plans, name), R.id.txtPremium));
         assertTrue("cheapest first: " + premiums, premiums.get(0) <= premiums.get(1) && premiums.get(1) <= premiums.get(2));
+        assertTrue(((ImageView) Tw.card(plans, names.get(0)).findViewById(R.id.imgCompanyLogo)).getDrawable() instanceof BitmapDrawable);
+        assertEquals(List.of(), deadButtons(plans.getWindow().getDecorView()));
         // the NCB earned is the slab after the expiring policy's 20%
         assertEquals("25%", ((TextView) Tw.card(plans, "Narmada Two Wheeler Package").findViewById(R.id.txtNCB)).getText().toString());
 
-        Tw.card(plans, "Kaveri Bike Secure").findViewById(R.id.cbCompare).performClick();
-        Tw.card(plans, "Narmada Two Wheeler Package").findViewById(R.id.cbCompare).performClick();
+        Host.press(Tw.card(plans, "Kaveri Bike Secure"), R.id.cbCompare);
+        Host.press(Tw.card(plans, "Narmada Two Wheeler Package"), R.id.cbCompare);
         View compare = plans.findViewById(R.id.btnComparePlans);
         assertEquals(View.VISIBLE, compare.getVisibility());
-        compare.performClick();
+        Tw.tap(compare);
         Activity comparison = Host.next(plans, 3000);
         assertTrue(comparison instanceof PlanComparisonTwActivity);
         assertTrue(Host.texts(comparison).containsAll(List.of("Kaveri Bike Secure", "Narmada Two Wheeler Package", "NCB : 25%")));
         comparison.finish();
 
         long premium = Tw.amount(Tw.card(plans, "Narmada Two Wheeler Package"), R.id.txtPremium);
-        Tw.card(plans, "Narmada Two Wheeler Package").findViewById(R.id.tvBuyNow).performClick();
+        Host.press(Tw.card(plans, "Narmada Two Wheeler Package"), R.id.tvBuyNow);
         Activity member = Host.next(plans, 6000);
         assertTrue(member instanceof ProMemberTWActivity);
         Host.idle(2500);
         assertTrue(Host.texts(member).containsAll(List.of("Narmada Two Wheeler Package", "₹ " + premium)));
         RegistrationFormBinding mb = Host.field(member, "binding");
         Tw.select(mb.spinnerVariant, "Standard");
-        mb.buttonConfirmVariant.performClick();
+        Tw.reportedOffScreen(mb.buttonConfirmVariant).performClick(); // in the hidden PA-cover-term row (activity_pro_member_two_wheeler.xml)
         Host.idle(1500);
         DialogIdvEditBinding idv = Host.field(member, "idvDialogBinding");
-        idv.buttonSkip.performClick();
+        Tw.tap(idv.buttonSkip);
         PolicySummaryBinding owner = Host.field(member, "memberBinding");
-        owner.etFirstName.setText("Rahul");
-        owner.etLastName.setText("Verma");
-        owner.etPan.setText("ABCPV1234K");
-        owner.etDob.getEditText().performClick();
+        Tw.type(owner.etFirstName, "Rahul");
+        Tw.type(owner.etLastName, "Verma");
+        Tw.type(owner.etPan, "ABCPV1234K");
+        Tw.tap(owner.etDob.getEditText());
         Host.pickDate(Tw.TODAY.minusYears(34));
-        mb.buttonProceed.performClick();
+        Tw.tap(mb.buttonProceed);
 
         Activity address = Host.next(member, 6000);
         assertTrue(address instanceof ProAddressTWActivity);
         Host.idle(1500);
         PremiumFormBinding ab = Host.field(address, "binding");
-        ab.rowPlan.setText("12 Hill Road");
-        ab.rowMode.setText("Bandra West");
-        ab.rowAge.setText("Near Station");
-        ab.rowOccupation.setText("9876543210");
-        ab.rowSmoker.setText("rahul.verma@example.com");
-        ab.rowPremium.setText("400001");
+        Tw.type(ab.rowPlan, "12 Hill Road");
+        Tw.type(ab.rowMode, "Bandra West");
+        Tw.type(ab.rowAge, "Near Station");
+        Tw.type(ab.rowOccupation, "9876543210");
+        Tw.type(ab.rowSmoker, "rahul.verma@example.com");
+        Tw.type(ab.rowPremium, "400001");
         Host.idle(1500);
         assertEquals("Maharashtra", ab.spinnerThree.getSelectedItem().toString());
         assertEquals("Mumbai", ab.spinnerOne.getSelectedItem().toString());
-        ab.checkBox.performClick();
-        ab.titleText.performClick();
+        Tw.tap(ab.checkBox);
+        Tw.tap(ab.titleText);
 
         Activity policy = Host.next(address, 6000);
         assertTrue(policy instanceof ProPolicyTWActivity);
         Host.idle(1500);
         MultiOptionFormBinding pb = Host.field(policy, "binding");
-        pb.titleText.performClick();
+        JsonObject quote = Host.server().store().find("tw_quotes", "ID", BaseActivity.vehicleDetails.getRecordId());
+        assertEquals("₹ " + Store.text(quote, "NetPremium"), pb.includedCardBinding.premiumText.getText().toString());
+        assertEquals("₹ " + premium, pb.includedCardBinding.totalPremiumText.getText().toString());
+        Tw.tap(pb.titleText);
         assertEquals("Please enter Engine Number", Tw.error(pb.secondOptionLayout.getEditText()));
-        pb.secondOptionLayout.setText("EN12345678");
-        pb.firstOptionLayout.setText("CH98765432");
-        pb.seventhOptionLayout.setText("POL123456");
-        pb.titleText.performClick();
+        Tw.type(pb.secondOptionLayout, "EN12345678");
+        Tw.type(pb.firstOptionLayout, "CH98765432");
+        Tw.type(pb.seventhOptionLayout, "POL123456");
+        Tw.tap(pb.titleText);
 
         Activity nominee = Host.next(policy, 6000);
         assertTrue(nominee instanceof ProNomTWActivity);
         Host.idle(1500);
         PolicyFormBinding5 nb = Host.field(nominee, "binding");
-        nb.mfgRow.setText("Sunita");
-        nb.variantRow.setText("Verma");
-        nb.sectionRow.getEditText().performClick();
+        Tw.type(nb.mfgRow, "Sunita");
+        Tw.type(nb.variantRow, "Verma");
+        Tw.tap(nb.sectionRow.getEditText());
         Host.pickDate(Tw.TODAY.minusYears(32));
         Tw.select(nb.secondSpinner, "Spouse");
-        nb.titleText.performClick();
+        Tw.tap(nb.titleText);
         Host.idle(1500);
         assertEquals("Send Mail", nb.titleText.getText().toString());
-        nb.titleText.performClick();
+        Tw.tap(nb.titleText);
         Host.idle(1500);
         List<String> mail = Host.texts(Host.frontDialog().getWindow().getDecorView());
         assertTrue(mail.toString(), mail.containsAll(List.of("The proposal and payment link have been sent to", "rahul.verma@example.com")));
@@ -158,5 +170,18 @@ public class TwoWheelerJobTest {
 
         Host.tap(Host.frontDialog().getWindow().getDecorView(), "Confirm");
         assertTrue(Host.next(nominee, 3000) instanceof Dashboard);
+    }
+
+    /** The ids of the buttons on screen that nothing listens to. */
+    private static List<String> deadButtons(View view) {
+        List<String> dead = new ArrayList<>();
+        if (!view.isShown()) return dead;
+        if ((view instanceof Button || view instanceof ImageButton) && !(view instanceof CompoundButton) && !view.hasOnClickListeners()) {
+            dead.add(view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId()));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) dead.addAll(deadButtons(((ViewGroup) view).getChildAt(i)));
+        }
+        return dead;
     }
 }

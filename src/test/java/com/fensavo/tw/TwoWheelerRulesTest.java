@@ -54,31 +54,31 @@ public class TwoWheelerRulesTest {
     public void vehicleFormNamesTheFirstMissingChoice() throws Exception {
         TWInsuranceActivity tw = Tw.vehicleScreen();
         View getQuotes = tw.findViewById(R.id.llCheckRate);
-        getQuotes.performClick();
+        Tw.tap(getQuotes);
         assertEquals("Please select vehicle manufacturer", Host.toast());
         Host.choose(tw, R.id.etManufacture, "Honda");
         Host.choose(tw, R.id.etManufacturerModel, "Activa 6G");
         Host.choose(tw, R.id.etModelVarian, "Deluxe");
-        getQuotes.performClick();
+        Tw.tap(getQuotes);
         assertEquals("Please enter vehicle number", Host.toast());
-        ((TextView) tw.findViewById(R.id.etVehNo)).setText("MH-1-1234");
-        getQuotes.performClick();
+        Host.type(tw, R.id.etVehNo, "MH-1-1234");
+        Tw.tap(getQuotes);
         assertEquals("Please enter valid vehicle Reg No.", Host.toast());
-        ((TextView) tw.findViewById(R.id.etVehNo)).setText("MH-01-AB-1234");
-        getQuotes.performClick();
+        Host.type(tw, R.id.etVehNo, "MH-01-AB-1234");
+        Tw.tap(getQuotes);
         assertEquals("Please select manufacturer year", Host.toast());
         Host.choose(tw, R.id.etManYear, String.valueOf(Tw.TODAY.getYear() - 2));
-        getQuotes.performClick();
+        Tw.tap(getQuotes);
         assertEquals("Please select previous insurer name", Host.toast());
         Host.choose(tw, R.id.etPreviousIns, "Godavari Insurance");
-        getQuotes.performClick();
+        Tw.tap(getQuotes);
         assertEquals("Please Select Policy Expiry Date", Host.toast());
         // a new vehicle is checked on its own form: the RTO is asked instead of the number
-        tw.findViewById(R.id.btnNew).performClick();
+        Host.press(tw, R.id.btnNew);
         Host.choose(tw, R.id.etNewVehicleMan, "Bajaj");
         Host.choose(tw, R.id.etNewManufacturerModel, "Pulsar 150");
         Host.choose(tw, R.id.etNewModelVarian, "Twin Disc");
-        getQuotes.performClick();
+        Tw.tap(getQuotes);
         assertEquals("Please select registered RTO", Host.toast());
     }
 
@@ -90,9 +90,9 @@ public class TwoWheelerRulesTest {
         assertTrue(Tw.alert(), Tw.alert().startsWith("Your previous policy expired more than 90 days ago."));
         Host.tap(Host.frontDialog().getWindow().getDecorView(), "OK");
 
-        tw.findViewById(R.id.etPolicyEndDate).performClick();
+        Host.press(tw, R.id.etPolicyEndDate);
         Host.pickDate(Tw.TODAY.plusDays(5));
-        ((TextView) tw.findViewById(R.id.etVehNo)).setText("GJ-05-AB-1234");
+        Host.type(tw, R.id.etVehNo, "GJ-05-AB-1234");
         assertNull(Tw.getQuotes(tw));
         assertEquals("Vehicle registration RTO is not serviced", Tw.alert());
     }
@@ -102,8 +102,8 @@ public class TwoWheelerRulesTest {
         TWInsuranceActivity tw = Tw.vehicleScreen();
         Tw.usedVehicle(tw, "KA-01-MN-7788", 12, "Kaveri Assurance", Tw.TODAY.plusDays(20));
         Host.choose(tw, R.id.etClaim, "35%");
-        tw.findViewById(R.id.sbClaimNCB).performClick();
-        ((TextView) tw.findViewById(R.id.etClaimAmt)).setText("8000");
+        Host.press(tw, R.id.sbClaimNCB);
+        Host.type(tw, R.id.etClaimAmt, "8000");
         Host.choose(tw, R.id.etNoOfClaims, "1");
         Activity plans = Tw.getQuotes(tw);
         assertTrue(plans instanceof TWPlanActivity);
@@ -125,7 +125,7 @@ public class TwoWheelerRulesTest {
     @Test
     public void newVehicleQuotesFiveYearsOfThirdPartyWithoutNcb() throws Exception {
         TWInsuranceActivity tw = Tw.vehicleScreen();
-        tw.findViewById(R.id.btnNew).performClick();
+        Host.press(tw, R.id.btnNew);
         Host.choose(tw, R.id.etNewVehicleMan, "Royal Enfield");
         Host.choose(tw, R.id.etNewManufacturerModel, "Classic 350");
         Host.choose(tw, R.id.etNewModelVarian, "Signals");
@@ -139,7 +139,7 @@ public class TwoWheelerRulesTest {
         assertFalse(card.findViewById(R.id.llNCB).isShown());
         // the IDV is the ex-showroom price less 5%
         assertEquals(204250, Tw.amount(card, R.id.txtSumAssured));
-        card.findViewById(R.id.tvPreBrk).performClick();
+        Host.press(card, R.id.tvPreBrk);
         Host.idle(300);
         assertTrue(Host.texts(Host.frontDialog().getWindow().getDecorView()).contains("7,365"));
     }
@@ -149,98 +149,97 @@ public class TwoWheelerRulesTest {
         TWInsuranceActivity tw = Tw.vehicleScreen();
         Tw.usedVehicle(tw, "MH-01-GH-1357", 2, "Narmada General Insurance", Tw.TODAY.plusDays(15));
         Activity plans = Tw.getQuotes(tw);
-        Tw.card(plans, "Narmada Two Wheeler Package").findViewById(R.id.tvBuyNow).performClick();
+        Host.press(Tw.card(plans, "Narmada Two Wheeler Package"), R.id.tvBuyNow);
         Activity member = Host.next(plans, 6000);
         Host.idle(2500);
         RegistrationFormBinding mb = Host.field(member, "binding");
-        mb.buttonProceed.performClick();
-        assertEquals("Please Confirm Variant", Host.toast());
-        mb.headerAdditionalCovers.performClick();
+        assertFalse(mb.buttonProceed.isShown()); // until a variant is confirmed
+        Tw.reportedOffScreen(mb.headerAdditionalCovers).performClick(); // a header of no height (activity_pro_member_two_wheeler.xml)
         assertEquals(Boolean.FALSE, mb.headerAdditionalCovers.getTag());
         Tw.select(mb.spinnerVariant, "Select Variant");
-        mb.buttonConfirmVariant.performClick();
+        Tw.reportedOffScreen(mb.buttonConfirmVariant).performClick(); // in the hidden PA-cover-term row
         assertEquals("Please select variant", Host.toast());
 
         // another variant of the model is quoted at its own price; the IDV must stay in the range
         Tw.select(mb.spinnerVariant, "Deluxe");
-        mb.buttonConfirmVariant.performClick();
+        Tw.reportedOffScreen(mb.buttonConfirmVariant).performClick(); // in the hidden PA-cover-term row
         Host.idle(1500);
         JsonObject row = Host.server().store().find("tw_quotes", "ID", BaseActivity.vehicleDetails.getRecordId());
         assertEquals("212", Store.text(row, "VehicleCode"));
         String min = Store.text(row, "MinIdv"), max = Store.text(row, "MaxIdv");
         DialogIdvEditBinding idv = Host.field(member, "idvDialogBinding");
-        idv.etIdv.setText("1000");
-        idv.buttonUpdate.performClick();
+        Tw.type(idv.etIdv, "1000");
+        Tw.tap(idv.buttonUpdate);
         assertEquals("Please enter minimum IDV value " + min, Host.toast());
-        idv.etIdv.setText(max);
-        idv.buttonUpdate.performClick();
+        Tw.type(idv.etIdv, max);
+        Tw.tap(idv.buttonUpdate);
         Host.idle(1500);
         assertEquals(max, Store.text(row, "AdnsIDV"));
         PopupNoteMotorBinding revised = Host.field(member, "premiumDialogBinding");
         assertTrue(revised.textMessage.getText().toString(), revised.textMessage.getText().toString().startsWith("Your revised premium is Rs."));
         assertTrue(Host.texts(member).contains("₹ " + Store.text(row, "AdnsPremium")));
-        revised.buttonClose.performClick();
+        Tw.tap(revised.buttonClose);
 
         PolicySummaryBinding owner = Host.field(member, "memberBinding");
-        owner.etFirstName.setText("Rahul");
-        owner.etLastName.setText("Verma");
-        owner.etPan.setText("ABCDE1234F");
-        owner.etDob.getEditText().performClick();
+        Tw.type(owner.etFirstName, "Rahul");
+        Tw.type(owner.etLastName, "Verma");
+        Tw.type(owner.etPan, "ABCDE1234F");
+        Tw.tap(owner.etDob.getEditText());
         Host.pickDate(Tw.TODAY.minusYears(30));
-        mb.buttonProceed.performClick();
+        Tw.tap(mb.buttonProceed);
         assertEquals("Please Enter Valid PAN card", Host.toast());
-        owner.etPan.setText("ABCPV1234K");
-        mb.buttonProceed.performClick();
+        Tw.type(owner.etPan, "ABCPV1234K");
+        Tw.tap(mb.buttonProceed);
 
         Activity address = Host.next(member, 6000);
         Host.idle(1500);
         PremiumFormBinding ab = Host.field(address, "binding");
-        ab.titleText.performClick();
+        Tw.tap(ab.titleText);
         assertEquals("Please enter Address Line 1", Tw.error(ab.rowPlan.getEditText()));
-        ab.rowPlan.setText("4 Lake View");
-        ab.rowMode.setText("Koregaon Park");
-        ab.rowAge.setText("Lane 5");
-        ab.rowOccupation.setText("9123456780");
-        ab.rowSmoker.setText("rahul@example.com");
-        ab.rowPremium.setText("411001");
+        Tw.type(ab.rowPlan, "4 Lake View");
+        Tw.type(ab.rowMode, "Koregaon Park");
+        Tw.type(ab.rowAge, "Lane 5");
+        Tw.type(ab.rowOccupation, "9123456780");
+        Tw.type(ab.rowSmoker, "rahul@example.com");
+        Tw.type(ab.rowPremium, "411001");
         Host.idle(1500);
-        ab.checkBox.performClick();
-        ab.titleText.performClick();
+        Tw.tap(ab.checkBox);
+        Tw.tap(ab.titleText);
 
         Activity policy = Host.next(address, 6000);
         assertTrue(policy instanceof ProPolicyTWActivity);
         Host.idle(1500);
         MultiOptionFormBinding pb = Host.field(policy, "binding");
         // an expiring third-party-only policy sends the agent back to the plans
-        pb.noRadio.performClick();
-        Host.frontDialog().findViewById(R.id.btnBack).performClick();
+        Tw.tap(pb.noRadio);
+        Host.press(Host.frontDialog(), R.id.btnBack);
         assertEquals(TWPlanActivity.class.getName(), shadowOf(policy).getNextStartedActivity().getComponent().getClassName());
-        Host.frontDialog().findViewById(R.id.btnOk).performClick();
-        pb.yesRadio.performClick();
-        pb.secondOptionLayout.setText("EN55501234");
-        pb.firstOptionLayout.setText("CH55509876");
-        pb.seventhOptionLayout.setText("POL998877");
-        pb.titleText.performClick();
+        Host.press(Host.frontDialog(), R.id.btnOk);
+        Tw.tap(pb.yesRadio);
+        Tw.type(pb.secondOptionLayout, "EN55501234");
+        Tw.type(pb.firstOptionLayout, "CH55509876");
+        Tw.type(pb.seventhOptionLayout, "POL998877");
+        Tw.tap(pb.titleText);
 
         // a minor nominee needs an appointee
         Activity nominee = Host.next(policy, 6000);
         assertTrue(nominee instanceof ProNomTWActivity);
         Host.idle(1500);
         PolicyFormBinding5 nb = Host.field(nominee, "binding");
-        nb.mfgRow.setText("Aarav");
-        nb.variantRow.setText("Verma");
-        nb.sectionRow.getEditText().performClick();
+        Tw.type(nb.mfgRow, "Aarav");
+        Tw.type(nb.variantRow, "Verma");
+        Tw.tap(nb.sectionRow.getEditText());
         Host.pickDate(Tw.TODAY.minusYears(10));
         Tw.select(nb.secondSpinner, "Son");
         assertTrue(nb.leftLayout.isShown());
-        nb.titleText.performClick();
+        Tw.tap(nb.titleText);
         assertEquals("Please enter Appointee First Name", Tw.error(nb.nameRow.getEditText()));
-        nb.nameRow.setText("Ramesh");
-        nb.mobileRow.setText("Verma");
-        nb.roadRow.getEditText().performClick();
+        Tw.type(nb.nameRow, "Ramesh");
+        Tw.type(nb.mobileRow, "Verma");
+        Tw.tap(nb.roadRow.getEditText());
         Host.pickDate(Tw.TODAY.minusYears(60));
         Tw.select(nb.firstSpinner, "Father");
-        nb.titleText.performClick();
+        Tw.tap(nb.titleText);
         Host.idle(1500);
         assertEquals("Send Mail", nb.titleText.getText().toString());
         assertEquals("Ramesh Verma", Store.text(row, "ApoName"));
