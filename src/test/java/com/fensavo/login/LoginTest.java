@@ -56,7 +56,7 @@ public class LoginTest {
         assertEquals("Mr. " + Steps.text(agent, "AppName"), ((TextView) dashboard.findViewById(R.id.tvUsername)).getText().toString());
         assertTrue(store.hasSession(Steps.text(agent, "LoginID")));
 
-        Steps.openDrawer(dashboard);
+        Host.openDrawer(dashboard);
         Steps.click(dashboard, R.id.llLogout);
         Host.idle(300);
         assertFalse(((CheckBox) Steps.inDialog(R.id.cbSingAuto)).isChecked());

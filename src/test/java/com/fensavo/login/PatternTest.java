@@ -50,7 +50,7 @@ public class PatternTest {
         SharedPreferences prefs = prefs();
         assertEquals("12369 " + code, prefs.getString("patternLock", "") + " " + prefs.getString("patternuserId", ""));
         Host.idle(1500);
-        Steps.openDrawer(dashboard);
+        Host.openDrawer(dashboard);
         Steps.click(dashboard, R.id.llLogout);
         Host.idle(300);
         Host.onScreen(Steps.inDialog(R.id.btnYes)).performClick();

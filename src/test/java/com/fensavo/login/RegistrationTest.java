@@ -87,7 +87,7 @@ public class RegistrationTest {
         Steps.logIn(login, Steps.text(agent, "UserName"), "Pass@1234");
         Activity dashboard = Host.next(login, 10000);
         Host.idle(1500);
-        Steps.openDrawer(dashboard);
+        Host.openDrawer(dashboard);
         Steps.click(dashboard, R.id.llChangePassword);
         Activity change = Host.next(dashboard, 5000);
         assertTrue(change instanceof ForgotPasswordActivity);

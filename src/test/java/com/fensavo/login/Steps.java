@@ -2,10 +2,7 @@ package com.fensavo.login;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
-import android.widget.ImageButton;
 
 import com.fensavo.Host;
 import com.fensavo.R;
@@ -43,20 +40,6 @@ final class Steps {
 
     static void click(Activity screen, int id) {
         Host.onScreen(screen.findViewById(id)).performClick();
-    }
-
-    /**
-     * Opens the Dashboard's drawer with the menu button of its toolbar. Robolectric draws no
-     * frames, and the drawer slides in as it is drawn: the window is drawn as a device would.
-     */
-    static void openDrawer(Activity dashboard) {
-        Host.onScreen(Host.first(dashboard.findViewById(R.id.toolbar), ImageButton.class)).performClick();
-        View window = dashboard.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 10; i++) {
-            window.draw(canvas);
-            Host.idle(100);
-        }
     }
 
     /** Types code and password on the login screen and taps the login button. */
