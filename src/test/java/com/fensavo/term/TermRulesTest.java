@@ -144,7 +144,7 @@ public class TermRulesTest {
         near(decor(medical), "Have you been in hospital for more than 5 days in the last 5 years?", R.id.llAnsCbUsers)
                 .findViewWithTag("-1").performClick();
         List<String> shown = Host.texts(medical);
-        long premium = Long.parseLong(shown.get(shown.indexOf("Label Premium") + 1).replaceAll("[^0-9]", ""));
+        long premium = Long.parseLong(shown.get(shown.indexOf("Premium") + 1).replaceAll("[^0-9]", ""));
         medical.findViewById(R.id.btnNext).performClick();
         Host.idle(1500);
         View notice = decor(ShadowDialog.getLatestDialog());
