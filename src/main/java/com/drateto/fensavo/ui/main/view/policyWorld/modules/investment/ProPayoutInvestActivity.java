@@ -62,7 +62,7 @@ public class ProPayoutInvestActivity extends BaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setCancelable(false);
         dialog.show();
-        this.dialogBinding.bodyText.setText(this.session.proposal.getFullName());
+        this.dialogBinding.bodyText.setText(this.session.proposal.getFname() + " " + this.session.proposal.getLname());
         this.dialogBinding.titleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

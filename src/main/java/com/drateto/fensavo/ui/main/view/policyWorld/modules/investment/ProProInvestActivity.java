@@ -1649,7 +1649,7 @@ public class ProProInvestActivity extends BaseActivity {
                 binding.relativeLayout14.setVisibility(View.GONE);
             } else {
                 binding.spinner23.setAdapter(createSpinnerAdapter(context, proposalData.relationWithLaTexts));
-                binding.spinner23.setSelection(proposalData.relationWithLaIds.indexOf(proposalData.proposal.getRelationWithLA()));
+                binding.spinner23.setSelection(Math.max(0, proposalData.relationWithLaIds.indexOf(proposalData.proposal.getRelationWithLA())));
                 setupSpinner(binding.spinner23);
                 setSpinnerEnabled(binding.spinner23, true);
                 binding.relativeLayout14.setVisibility(View.VISIBLE);
