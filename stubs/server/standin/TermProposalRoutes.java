@@ -292,16 +292,18 @@ public final class TermProposalRoutes implements Routes {
 
     /**
      * [{ErrorMsg, BaseGrossPremium}]: ErrorMsg "1" with the premium loaded by LOADING for each habit or
-     * medical question answered yes (for the proposer), "0" when no answer changes it.
+     * medical question answered yes (for the proposer), smoking aside on a quote already priced as a
+     * smoker's; "0" when no answer changes it.
      */
     static Reply newPremium(Request req, Store store) {
         JsonObject proposal = proposal(store, req.param("GNTP_ID"));
         JsonObject quote = TermRoutes.quote(store, req.param("GNTP_ID"));
         if (proposal == null || quote == null) return Reply.json(Reply.rows(Reply.row("ErrorMsg", "Quote not found")));
+        String smoking = Store.text(quote, "IsSmoke").equals("1") ? Store.text(store.find("term_questions", "QuetionCode", "IS_SMOKER"), "ID") : "";
         int yes = 0;
         for (Map.Entry<String, JsonElement> e : proposal.getAsJsonObject("Answers").entrySet()) {
             String answer = e.getValue().getAsString();
-            if (answer.equalsIgnoreCase("Yes")) yes++;
+            if (answer.equalsIgnoreCase("Yes") && !e.getKey().equals(smoking)) yes++;
         }
         long premium = Math.round(Double.parseDouble(Store.text(quote, "TotPremium")) * (1 + LOADING * yes));
         if (yes > 0) proposal.getAsJsonObject("Basic").addProperty("TotPremium", String.valueOf(premium));

@@ -553,7 +553,7 @@ public class ProNomTermActivity extends BaseActivity {
         // The position is looked up in optionValueList but applied to the spinner built from
         // optionDisplayList, so the two lists must share the same order.
         binding.thirdItem.spinner.setSelection(
-                formData.optionValueList.indexOf(formData.termNominee.getSelectedOption())
+                Math.max(0, formData.optionValueList.indexOf(formData.termNominee.getSelectedOption()))
         );
 
         // termNomineeCount starts at 1, so the section opens with one nominee row.
