@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CompoundButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -29,14 +28,17 @@ final class InvestFlow {
         return step1;
     }
 
-    /** The investor is the insured, born on dob, in Kolkata, with this income, yearly amount and term. */
-    static void fillQuote(Activity step1, String dob, String income, String amount, String term) {
-        Host.type(step1, R.id.etDOB, dob);
-        check(step1, R.id.sbSameProposer);
-        step1.findViewById(R.id.etCity).performClick();
-        Host.idle(300);
+    /**
+     * The investor, born on dob (MM/dd/yyyy), in Kolkata, with this income, yearly amount and term;
+     * the insured is the investor, or another life born on insuredDob when it is not null.
+     */
+    static void fillQuote(Activity step1, String dob, String insuredDob, String income, String amount, String term) {
+        pickDate(step1, R.id.etDOB, dob);
+        if (insuredDob == null) check(step1, R.id.sbSameProposer);
+        else pickDate(step1, R.id.etDOBIns, insuredDob);
+        Host.press(step1, R.id.etCity);
         for (Dialog d : new java.util.ArrayList<>(ShadowDialog.getShownDialogs())) {
-            if (d.isShowing() && d.findViewById(R.id.etSearch) != null) ((TextView) d.findViewById(R.id.etSearch)).setText("Kol");
+            if (d.isShowing() && d.findViewById(R.id.etSearch) != null) Host.type(d.getWindow().getDecorView(), R.id.etSearch, "Kol");
         }
         Host.idle(800);
         pick("Kolkata - 700016");
@@ -45,9 +47,14 @@ final class InvestFlow {
         pickFor(step1, R.id.etCoverUpto, term);
     }
 
+    /** Taps the date field and sets its picker to the date (MM/dd/yyyy). */
+    static void pickDate(Activity a, int field, String date) {
+        Host.press(a, field);
+        Host.pickDate(java.time.LocalDate.parse(date, java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")));
+    }
+
     static void pickFor(Activity a, int field, String text) {
-        a.findViewById(field).performClick();
-        Host.idle(300);
+        Host.press(a, field);
         pick(text);
         Host.idle(500);
     }
@@ -60,13 +67,12 @@ final class InvestFlow {
             if (found != null) row = found;
         }
         if (row == null) throw new AssertionError("no choice " + text);
-        row.performClick();
+        Host.onScreen(row).performClick();
         Host.idle(300);
     }
 
     static void check(Activity a, int id) {
-        ((CompoundButton) a.findViewById(id)).setChecked(true);
-        Host.idle(200);
+        Host.check(a, id, true);
     }
 
     static void select(Activity a, int id, String text) {
@@ -76,7 +82,7 @@ final class InvestFlow {
 
     /** Taps the view and opens the screen it starts. */
     static Activity tapNext(Activity a, int id) {
-        a.findViewById(id).performClick();
+        Host.press(a, id);
         Activity next = Host.next(a, 6000);
         Host.idle(1000);
         return next;
@@ -112,9 +118,9 @@ final class InvestFlow {
     }
 
     /** From the quote form to the plan list: the quote saved, the plans priced. */
-    static Activity planList(String dob, String income, String amount, String term) throws Exception {
+    static Activity planList(String dob, String insuredDob, String income, String amount, String term) throws Exception {
         Activity step1 = quoteForm();
-        fillQuote(step1, dob, income, amount, term);
+        fillQuote(step1, dob, insuredDob, income, amount, term);
         Activity plans = tapNext(step1, R.id.llCheckRate);
         Host.idle(1000);
         return plans;
@@ -126,7 +132,7 @@ final class InvestFlow {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (Host.find(row, planName) != null) {
-                Host.find(row, "BUY NOW").performClick();
+                Host.onScreen(Host.find(row, "BUY NOW")).performClick();
                 Host.idle(500);
                 return;
             }
@@ -136,15 +142,15 @@ final class InvestFlow {
 
     /** Answers the suitability popup (goal in years; the risk profile as shown) and applies it. */
     static void suitability(String years, String risk) {
-        Dialog d = topDialog();
-        ((TextView) d.findViewById(R.id.etGoalYrs)).setText(years);
-        ((TextView) d.findViewById(R.id.etPortfolioHeld)).setText("0");
+        View d = topDialog().getWindow().getDecorView();
+        Host.type(d, R.id.etGoalYrs, years);
+        Host.type(d, R.id.etPortfolioHeld, "0");
         Host.select((Spinner) d.findViewById(R.id.spRiskProfile), risk);
-        d.findViewById(R.id.tvApply).performClick();
+        Host.press(d, R.id.tvApply);
         Host.idle(1000);
     }
 
-    /** The proposer step filled for the investor (a married salaried graduate) and saved. */
+    /** The proposer step filled on screen for the investor (a married salaried graduate) and saved. */
     static Activity proposer(Activity pro) {
         Host.type(pro, R.id.etFirstName, "Arun");
         Host.type(pro, R.id.etLastName, "Sen");
@@ -155,6 +161,19 @@ final class InvestFlow {
         select(pro, R.id.spEducation, "Graduate");
         select(pro, R.id.spOccupation, "Salaried");
         return tapNext(pro, R.id.btnNext);
+    }
+
+    /** The insured step filled on screen for the investor's wife, Mita Sen, a salaried graduate, and saved. */
+    static Activity insured(Activity ins) {
+        select(ins, R.id.spSalutation, "Mrs");
+        Host.type(ins, R.id.etFirstName, "Mita");
+        Host.type(ins, R.id.etLastName, "Sen");
+        select(ins, R.id.spMaritalStatus, "Married");
+        select(ins, R.id.spEducation, "Graduate");
+        select(ins, R.id.spOccupation, "Salaried");
+        Host.type(ins, R.id.etAnnIncome, "600000");
+        Host.type(ins, R.id.etOrganization, "Tata Steel");
+        return tapNext(ins, R.id.btnNext);
     }
 
     static Activity address(Activity addr) {
@@ -170,7 +189,7 @@ final class InvestFlow {
     /** The habits answered "no" and saved; returns the medical step it opens. */
     static Activity noHabits(Activity habit) {
         check(habit, R.id.rbNo);
-        habit.findViewById(R.id.btnNext).performClick();
+        Host.press(habit, R.id.btnNext);
         Host.idle(2500);
         Activity med = Host.next(habit, 5000);
         Host.idle(1000);
@@ -184,7 +203,7 @@ final class InvestFlow {
             View row = rows.getChildAt(i);
             if (code.equals(row.findViewById(R.id.tvMainQueCode).getTag())) {
                 ViewGroup box = (ViewGroup) ((ViewGroup) row.findViewById(R.id.llEtViewUser)).getChildAt(0);
-                ((TextView) box.getChildAt(0)).setText(value);
+                Host.onScreen((TextView) box.getChildAt(0)).setText(value);
             }
         }
     }
@@ -204,6 +223,6 @@ final class InvestFlow {
         select(nom, R.id.spSalutation2, "Mrs");
         Host.type(nom, R.id.etNomineeName2, "Rita Sen");
         select(nom, R.id.spRelationNominee2, "Spouse");
-        Host.type(nom, R.id.etNomineeBday2, "01/10/1988");
+        pickDate(nom, R.id.etNomineeBday2, "01/10/1988");
     }
 }

@@ -1,6 +1,5 @@
 package com.fensavo.invest;
 
-import static com.fensavo.Host.find;
 import static com.fensavo.Host.type;
 import static com.fensavo.invest.InvestFlow.*;
 import static org.junit.Assert.assertEquals;
@@ -8,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 
 import com.drateto.fensavo.ui.main.view.dashboard.Dashboard;
 import com.drateto.fensavo.ui.main.view.policyWorld.modules.investment.*;
@@ -22,31 +19,26 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.Config;
 
 /**
- * Issue 15's job: from the Dashboard's menu, a yearly amount quoted, the plans listed and two of
- * them compared, one bought, every proposal step filled and saved, the payout declared and the
- * mail-sent message closed back to the Dashboard.
+ * Issue 15's job: from the login screen and the Dashboard's menu, a yearly amount quoted for an
+ * investor and his wife as the insured, the plans listed and two of them compared, one bought,
+ * every proposal step filled and saved on screen, the payout declared and the mail-sent message,
+ * naming the client, closed back to the Dashboard.
  */
 @RunWith(RobolectricTestRunner.class)
+// A tall phone: the quote form and the habit, medical and nominee steps have no scroll view.
+@Config(qualifiers = "w480dp-h2400dp")
 public class InvestJourneyTest {
 
     @Test
     public void quoteToMailSent() throws Exception {
-        Host.signIn();
-        Activity dash = Host.launch(Dashboard.class, null);
-        Host.idle(1500);
-        ((Dashboard) dash).showBottomSheet();
-        Host.idle(500);
-        View tile = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Savings Plans");
-        while (tile.getId() != R.id.llMod) tile = (View) tile.getParent();
-        tile.performClick();
-        Activity step1 = Host.next(dash, 3000);
+        Activity step1 = Host.openModule(Host.logIn(Host.agent("POSP10004", "IV", "7").get("UserName").getAsString()), "Savings Plans");
         Host.idle(1000);
         assertTrue(step1 instanceof InvestStep1Activity);
 
-        fillQuote(step1, "06/15/1985", "5 - 10 Lacs", "1,00,000", "15 Years");
+        fillQuote(step1, "06/15/1985", "10/01/1988", "5 - 10 Lacs", "1,00,000", "15 Years");
         Activity plans = tapNext(step1, R.id.llCheckRate);
         // 1,00,000 a year for 5 years, grown at each plan's rate to the end of 15 years.
         String list = texts(plans);
@@ -55,11 +47,11 @@ public class InvestJourneyTest {
         assertTrue(list, list.contains("₹ 104,500")); // the yearly premium with 4.5% tax
 
         androidx.recyclerview.widget.RecyclerView rows = plans.findViewById(R.id.recyclePlanList);
-        ((android.widget.CompoundButton) rows.getChildAt(0).findViewById(R.id.cbCompare)).setChecked(true);
-        ((android.widget.CompoundButton) rows.getChildAt(1).findViewById(R.id.cbCompare)).setChecked(true);
+        Host.check(rows.getChildAt(0), R.id.cbCompare, true);
+        Host.check(rows.getChildAt(1), R.id.cbCompare, true);
         Activity compare = tapNext(plans, R.id.btnComparePlans);
         assertTrue(texts(compare), texts(compare).contains("Assured Savings Plan | BUY NOW | Child Future Plan | BUY NOW"));
-        compare.findViewById(R.id.cvBuy1).performClick();
+        Host.press(compare, R.id.cvBuy1);
         Intent chosen = shadowOf(compare).getResultIntent();
         shadowOf(plans).receiveResult(shadowOf(plans).getNextStartedActivityForResult().intent, Activity.RESULT_OK, chosen);
         Host.idle(500);
@@ -68,9 +60,8 @@ public class InvestJourneyTest {
         Host.idle(1000);
         assertTrue(texts(pro), texts(pro).contains("Assured Savings Plan | 15 Year | ₹ 104,500 Yearly | ₹ 1,000,000"));
 
-        Activity ins = proposer(pro);
-        assertTrue(texts(ins), texts(ins).contains("Arun Sen"));
-        Activity addr = tapNext(ins, R.id.btnNext);
+        select(pro, R.id.spRelationship, "Spouse");
+        Activity addr = insured(proposer(pro));
         assertTrue(texts(addr), texts(addr).contains("West Bengal"));
         Activity habit = address(addr);
         Activity med = noHabits(habit);
@@ -87,19 +78,19 @@ public class InvestJourneyTest {
         type(payout, R.id.etIFSCCode, "SBIN0000001");
         type(payout, R.id.etMICRCode, "700002002");
         type(payout, R.id.etBankName, "State Bank");
-        payout.findViewById(R.id.btnNext).performClick();
+        Host.press(payout, R.id.btnNext);
         Host.idle(1000);
-        payout.findViewById(R.id.btnProceed).performClick();
+        Host.press(payout, R.id.btnProceed);
         Host.idle(1000);
-        assertTrue(dialogText(), dialogText().startsWith("The proposal and payment link have been sent to"));
-        Dialog sent = topDialog();
-        sent.findViewById(R.id.btnConfirm).performClick();
+        assertEquals("The proposal and payment link have been sent to | Arun Sen | Confirm", dialogText());
+        Host.press(topDialog(), R.id.btnConfirm);
         assertTrue(Host.next(payout, 3000) instanceof Dashboard);
 
         // Each step was kept on the quote; the mail carries the premium and the payment page.
         JsonObject quote = lastQuote();
         assertEquals("501", field(quote, null, "PlanID"));
         assertEquals("ABCPS1234K", field(quote, "Proposer", "Pan"));
+        assertEquals("Mita", field(quote, "Insured", "Fname"));
         assertEquals("arun.sen@example.com", field(quote, "Address", "EmailID"));
         assertEquals("No", field(quote, "Habits", "801"));
         assertEquals("170", field(quote, "Medical", "901"));

@@ -20,37 +20,39 @@ import com.fensavo.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** The rules the investment job rests on: the quote form's checks, the stand-in's pricing, recommendation, riders and the proposal's checks. */
+/** The rules the investment job rests on: the quote form's checks, the stand-in's pricing, recommendation, riders and the proposal's checks (the relation to another insured among them). */
 @RunWith(RobolectricTestRunner.class)
+// A tall phone: the quote form and the habit, medical and nominee steps have no scroll view.
+@Config(qualifiers = "w480dp-h2400dp")
 public class InvestRulesTest {
 
     @Test
     public void quoteFormAsksForEachFieldAndOffersAmountsByIncome() throws Exception {
         Activity step1 = quoteForm();
-        step1.findViewById(R.id.llCheckRate).performClick();
+        Host.press(step1, R.id.llCheckRate);
         assertEquals("Select Date of Birth", toast());
-        type(step1, R.id.etDOB, "06/15/1985");
-        step1.findViewById(R.id.llCheckRate).performClick();
+        pickDate(step1, R.id.etDOB, "06/15/1985");
+        Host.press(step1, R.id.llCheckRate);
         assertEquals("Select City", toast());
 
-        fillQuote(step1, "06/15/1985", "Below 3 Lacs", "1,00,000", "10 Years");
-        step1.findViewById(R.id.etAnnInvAmt).performClick();
-        Host.idle(300);
+        fillQuote(step1, "06/15/1985", null, "Below 3 Lacs", "1,00,000", "10 Years");
+        Host.press(step1, R.id.etAnnInvAmt);
         // At most half the income is offered: 1,00,000 for an income below 3 lakhs, not 2,00,000.
         assertTrue(dialogText(), dialogText().contains("1,00,000"));
         assertFalse(dialogText(), dialogText().contains("2,00,000"));
         pick("Enter Amount");
-        step1.findViewById(R.id.llCheckRate).performClick();
+        Host.press(step1, R.id.llCheckRate);
         assertEquals("Enter Invested Amount", toast());
         type(step1, R.id.etCustomInvAmt, "5000");
-        step1.findViewById(R.id.llCheckRate).performClick();
+        Host.press(step1, R.id.llCheckRate);
         assertTrue(dialogText(), dialogText().contains("Sum assured between 10000 to 1000000"));
     }
 
     @Test
     public void planListRepricesTheAmountAndTermAndEditReadsTheQuoteBack() throws Exception {
-        Activity plans = planList("06/15/1985", "5 - 10 Lacs", "1,00,000", "15 Years");
+        Activity plans = planList("06/15/1985", null, "5 - 10 Lacs", "1,00,000", "15 Years");
         select(plans, R.id.spCoverageAmt, "50,000");
         Host.idle(1500);
         select(plans, R.id.spCover, "20 Years");
@@ -60,13 +62,13 @@ public class InvestRulesTest {
 
         android.view.ViewGroup list = plans.findViewById(R.id.recyclePlanList);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (find(list.getChildAt(i), "Assured Savings Plan") != null) list.getChildAt(i).findViewById(R.id.rlReadMore).performClick();
+            if (find(list.getChildAt(i), "Assured Savings Plan") != null) Host.press(list.getChildAt(i), R.id.rlReadMore);
         }
         Host.idle(1000);
         assertTrue(dialogText(), dialogText().contains("Guaranteed maturity"));
         topDialog().dismiss();
 
-        plans.findViewById(R.id.llContent).findViewById(R.id.mivEdit).performClick();
+        Host.press(plans.findViewById(R.id.llContent), R.id.mivEdit);
         Activity edit = Host.next(plans, 3000);
         Host.idle(1500);
         assertTrue(texts(edit), texts(edit).contains("06/15/1985 | Kolkata - 700016 | 5 - 10 Lacs | 50,000 | 20 Years"));
@@ -74,20 +76,20 @@ public class InvestRulesTest {
 
     @Test
     public void riskierPlanAsksBeforeBuyingAndRidersAddToThePremium() throws Exception {
-        Activity plans = planList("06/15/1985", "5 - 10 Lacs", "1,00,000", "15 Years");
+        Activity plans = planList("06/15/1985", null, "5 - 10 Lacs", "1,00,000", "15 Years");
         buy(plans, "Wealth Builder Plan");
         suitability("15", "Conservative");
         assertTrue(dialogText(), dialogText().contains("You are about to explore products which are not recommended"));
-        topDialog().findViewById(R.id.tvOk).performClick();
+        Host.press(topDialog(), R.id.tvOk);
         Host.idle(1500);
 
         Dialog riders = topDialog();
         assertTrue(dialogText(), dialogText().contains("Accidental Death Benefit"));
-        ((android.widget.CompoundButton) riders.findViewById(R.id.cbRider)).setChecked(true);
+        Host.check(riders.getWindow().getDecorView(), R.id.cbRider, true);
         Host.idle(1500);
         // 10,00,000 of cover at 0.8 per thousand: 800 and 4.5% tax, on top of the plan's 1,04,500.
         assertTrue(dialogText(), dialogText().contains("₹ 105336"));
-        riders.findViewById(R.id.cvProceed).performClick();
+        Host.press(riders, R.id.cvProceed);
         Activity pro = Host.next(plans, 5000);
         Host.idle(1000);
         assertTrue(texts(pro), texts(pro).contains("Wealth Builder Plan | 15 Year | ₹ 105,336 Yearly"));
@@ -96,15 +98,19 @@ public class InvestRulesTest {
 
     @Test
     public void proposalStepsCheckAnswersAndReprice() throws Exception {
-        Activity plans = planList("06/15/1985", "10 - 25 Lacs", "5,00,000", "15 Years");
+        Activity plans = planList("06/15/1985", "10/01/1988", "10 - 25 Lacs", "5,00,000", "15 Years");
         buy(plans, "Child Future Plan");
         Activity pro = Host.next(plans, 5000);
         Host.idle(1000);
-        pro.findViewById(R.id.btnNext).performClick();
+        Host.press(pro, R.id.btnNext);
         assertEquals("Please fill this field", error(pro, R.id.etFirstName));
-        Activity habit = address(tapNext(proposer(pro), R.id.btnNext));
+        // The relation to the insured starts on its "Select" entry, and Next asks for it.
+        assertEquals(0, ((android.widget.Spinner) pro.findViewById(R.id.spRelationship)).getSelectedItemPosition());
+        assertEquals(null, proposer(pro));
+        select(pro, R.id.spRelationship, "Spouse");
+        Activity habit = address(insured(tapNext(pro, R.id.btnNext)));
 
-        habit.findViewById(R.id.btnNext).performClick();
+        Host.press(habit, R.id.btnNext);
         Host.idle(500);
         assertTrue(dialogText(), dialogText().contains("Please provide input in all habits."));
         topDialog().dismiss();
@@ -112,29 +118,28 @@ public class InvestRulesTest {
 
         measure(med, "HEIGHT_CMS", "170");
         measure(med, "WEIGHT", "30");
-        med.findViewById(R.id.btnNext).performClick();
+        Host.press(med, R.id.btnNext);
         assertEquals("Proposal BMI value 10.0 not in range, So not eligible as BMI.", toast());
         measure(med, "WEIGHT", "70");
         // Declaring an illness loads the base premium by 10%: 5,00,000 becomes 5,50,000, with tax 5,74,750.
-        ((android.widget.CompoundButton) find(med.findViewById(R.id.llMainQues), "Self")).setChecked(true);
+        Host.onScreen((android.widget.CompoundButton) find(med.findViewById(R.id.llMainQues), "Self")).setChecked(true);
         Host.idle(300);
-        android.widget.EditText illness = findEdit(med.findViewById(R.id.llMainQues));
-        illness.setText("Diabetes");
-        med.findViewById(R.id.btnNext).performClick();
+        Host.onScreen(findEdit(med.findViewById(R.id.llMainQues))).setText("Diabetes");
+        Host.press(med, R.id.btnNext);
         Host.idle(1500);
         assertTrue(dialogText(), dialogText().contains("Your Premium Amount will be changed"));
-        ((androidx.appcompat.app.AlertDialog) topDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.onScreen(((androidx.appcompat.app.AlertDialog) topDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE)).performClick();
         Activity nom = Host.next(med, 5000);
         Host.idle(1000);
         assertTrue(texts(nom), texts(nom).contains("₹ 574,750"));
 
         nominee(nom, "150000");
-        nom.findViewById(R.id.btnNext).performClick();
+        Host.press(nom, R.id.btnNext);
         assertTrue(dialogText(), dialogText().contains("Annual Income should be greater than or equal to 2,00,000"));
         topDialog().dismiss();
         // The sum assured, 50,00,000, may be at most 10 times the declared income.
         type(nom, R.id.etAnnualIncome, "300000");
-        nom.findViewById(R.id.btnNext).performClick();
+        Host.press(nom, R.id.btnNext);
         assertTrue(dialogText(), dialogText().contains("Base your annual Income SA is not allowed."));
     }
 

@@ -33,9 +33,9 @@ final class Term {
                 "Flag", "I", "POSID", "105")).getAsJsonArray("T0").get(0).getAsJsonObject().get("GNTP_ID").getAsString();
     }
 
-    /** Such a quote to 60 with a plan bought without riders (what the plan screen leaves); its GNTP_ID. */
-    static String boughtQuote(String planId) throws Exception {
-        String id = quote("0", "60");
+    /** Such a quote to 60 (of a smoker: "1") with a plan bought without riders (what the plan screen leaves); its GNTP_ID. */
+    static String boughtQuote(String planId, String smoker) throws Exception {
+        String id = quote(smoker, "60");
         Host.post("TermPlan/LI_GetPlanPremium", Host.params("GNTP_ID", id, "CovAmt", "4", "SumAssured", "10000000", "PaymentMode", "1",
                 "Paytype", "1", "PayoutOption", "1", "PayTerm", "", "PayOtherTerm", "", "CoverUpto", "60"));
         Host.post("TermPlan/Li_BuyPlanDetail", Host.params("GNTPID", id, "PlanID", planId));
@@ -55,7 +55,7 @@ final class Term {
         View v = Host.find(root, text);
         assertNotNull("no view shows " + text, v);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
+        Host.onScreen(v).performClick();
     }
 
     /** The view with id inside the row (or block) that shows text. */
@@ -89,15 +89,14 @@ final class Term {
 
     /** Opens a field's list popup and picks text in it. */
     static void pick(Activity a, int field, String text) {
-        a.findViewById(field).performClick();
-        Host.idle(400);
+        Host.press(a, field);
         click(decor(ShadowDialog.getLatestDialog()), text);
         Host.idle(600);
     }
 
     /** Sets the date of the date picker that clicking the field opened. */
     static void date(View field, int year, int month, int day) {
-        field.performClick();
+        Host.onScreen(field).performClick();
         Host.pickDate(LocalDate.of(year, month + 1, day));
     }
 
@@ -109,7 +108,85 @@ final class Term {
         select(row, R.id.spNomineeRelation, relation);
         Host.type(row, R.id.etAllocation, share);
         select(row, R.id.spMaritalStatus, "Married");
-        row.findViewById(R.id.cbSameAddasPro).performClick();
-        row.findViewById(R.id.rbPermAddress).performClick();
+        Host.press(row, R.id.cbSameAddasPro);
+        Host.press(row, R.id.rbPermAddress);
+    }
+
+    /** Opens the city popup of the field, searches 700 and taps Kolkata. */
+    static void kolkata(View field) {
+        Host.onScreen(field).performClick();
+        Dialog cities = ShadowDialog.getLatestDialog();
+        Host.type(decor(cities), R.id.etSearch, "700");
+        Host.idle(800);
+        click(decor(cities), "Kolkata - 700016");
+    }
+
+    /** The proposer step filled for Rahul Sharma, a married self-employed graduate; returns the address step. */
+    static Activity proposer(Activity proposer) {
+        Host.type(proposer, R.id.etFirstName, "Rahul");
+        Host.type(proposer, R.id.etLastName, "Sharma");
+        Host.type(proposer, R.id.etPanNo, "AKRPZ1234K");
+        Host.type(proposer, R.id.etFatherName, "Suresh Kumar Sharma");
+        Host.type(proposer, R.id.etMotherName, "Anita Devi Sharma");
+        select(proposer, R.id.spMaritalStatus, "Married");
+        Host.type(proposer, R.id.etSpouseName, "Priya Rahul Sharma");
+        select(proposer, R.id.spEducation, "Graduate");
+        select(proposer, R.id.spOccupation, "Self Employed");
+        select(proposer, R.id.spNatureofDuties, "Own business");
+        return next(proposer, R.id.btnNext);
+    }
+
+    /** The address step filled with the client's e-mail, the residence the same, India the tax home and birth country. */
+    static Activity address(Activity address, String email) {
+        Host.type(address, R.id.etCommMobile, "9830012345");
+        Host.type(address, R.id.etCommEmail, email);
+        Host.type(address, R.id.etCommAdd1, "12 Lake View Road");
+        Host.type(address, R.id.etCommAdd2, "Ballygunge");
+        Host.type(address, R.id.etCommAdd3, "Near City Mall");
+        Host.press(address, R.id.cbSameResAdd);
+        Host.press(address, R.id.rbYesTIN);
+        Host.press(address, R.id.rbYesBirth);
+        Host.press(address, R.id.cbAddTerms);
+        return next(address, R.id.btnNext);
+    }
+
+    /** The habit questions answered (smoking as smokes says, the others "No"); returns the medical step. */
+    static Activity habits(Activity habits, boolean smokes) {
+        Host.onScreen(near(decor(habits), "Do you consume alcohol?", R.id.rbNo)).performClick();
+        Host.onScreen(near(decor(habits), "Do you smoke cigarettes, bidis or cigars?", smokes ? R.id.rbYes : R.id.rbNo)).performClick();
+        return next(habits, R.id.btnNext);
+    }
+
+    /** The medical step answered "No" for all; returns the nominee step. */
+    static Activity noIllness(Activity medical) {
+        Host.press(medical, R.id.cbNoforAll);
+        return next(medical, R.id.btnNext);
+    }
+
+    /** The nominee step's income and its first nominee row; returns the rows (the step's own, of the insurer shown). */
+    static ViewGroup nominees(Activity nominees, String share) {
+        ViewGroup rows = (ViewGroup) shown(decor(nominees), R.id.llNomineeRoot);
+        View section = (View) rows.getParent();
+        Host.type(section, R.id.etAI, "1500000");
+        select(section, R.id.spSourceType, "Salary");
+        nominee(rows.getChildAt(0), "Mrs", "Priya Rahul Sharma", 1993, "Spouse", share);
+        return rows;
+    }
+
+    /** Saves the nominee step (its own Next) and taps Send Mail; returns the mail-sent popup. */
+    static Dialog sendMail(Activity nominees, ViewGroup rows) {
+        Host.press((View) rows.getParent(), R.id.btnNext);
+        Host.idle(1000);
+        Host.press(nominees, R.id.btnProceed);
+        Host.idle(1000);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps the button and opens the screen it starts, loaded. */
+    static Activity next(Activity screen, int button) {
+        Host.press(screen, button);
+        Activity next = Host.next(screen, 5000);
+        Host.idle(1500);
+        return next;
     }
 }

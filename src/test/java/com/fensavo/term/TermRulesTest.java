@@ -17,24 +17,35 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.drateto.fensavo.ui.main.view.policyWorld.modules.termLife.AppViewModel;
-import com.drateto.fensavo.ui.main.view.policyWorld.modules.termLife.ProMedTermActivity;
+import com.drateto.fensavo.ui.main.view.policyWorld.modules.termLife.ProHabitsTermActivity;
 import com.drateto.fensavo.ui.main.view.policyWorld.modules.termLife.ProNomTermActivity;
 import com.drateto.fensavo.ui.main.view.policyWorld.modules.termLife.ProProTermActivity;
 import com.drateto.fensavo.ui.main.view.policyWorld.modules.termLife.TermPlanActivity;
 import com.drateto.fensavo.ui.main.view.policyWorld.modules.termLife.TermPlanInsuranceActivity;
 import com.fensavo.Host;
 import com.fensavo.R;
+import com.google.gson.JsonElement;
 
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The rules the term life job rests on: the quote's limits, plan and rider premiums, the proposer's PAN and NRI notes, the medical loading and the nominees' shares. */
+import standin.Store;
+
+/**
+ * The rules the term life job rests on: the quote's fields and limits, plan and rider premiums,
+ * the proposer's PAN and NRI notes, the medical loading (smoking loaded once) and the nominees'
+ * shares; and a proposal for each plan sold reaching the mail.
+ */
 @RunWith(RobolectricTestRunner.class)
+// A tall phone: the habit and medical steps have no scroll view.
+@Config(qualifiers = "w480dp-h2400dp")
 public class TermRulesTest {
 
     @Before
@@ -58,20 +69,17 @@ public class TermRulesTest {
     public void quoteChecksDateAndCustomCoverRange() throws Exception {
         Activity quote = Host.launch(TermPlanInsuranceActivity.class, null);
         Host.idle(800);
-        quote.findViewById(R.id.llCheckRate).performClick();
+        // The quote's own fields only, none of the layout's unused ones (name, weight, mobile ...).
+        assertEquals(List.of("Buy TERM LIFE INSURANCE", "Mr", "Mrs", "Miss", "Do you smoke?", "Check Rate"), Host.texts(quote));
+        Host.press(quote, R.id.llCheckRate);
         assertEquals("Please select DOB", Host.toast());
-        ((TextView) quote.findViewById(R.id.etDOB)).setText(Term.dobForAge(35));
-        Host.idle(500);
-        quote.findViewById(R.id.etPIN).performClick();
-        Dialog cities = ShadowDialog.getLatestDialog();
-        ((TextView) cities.findViewById(R.id.etSearch)).setText("700");
-        Host.idle(800);
-        click(decor(cities), "Kolkata - 700016");
+        Term.date(quote.findViewById(R.id.etDOB), Calendar.getInstance().get(Calendar.YEAR) - 36, 0, 15);
+        Term.kolkata(quote.findViewById(R.id.etPIN));
         Term.pick(quote, R.id.etAnnualIncome, "3 - 5 Lacs");
         Term.pick(quote, R.id.etCoverLife, "Enter Custom");
         Term.pick(quote, R.id.etCoverUpto, "60 Years");
-        ((TextView) quote.findViewById(R.id.etSumAssured)).setText("20000000");
-        quote.findViewById(R.id.llCheckRate).performClick();
+        type(quote, R.id.etSumAssured, "20000000");
+        Host.press(quote, R.id.llCheckRate);
         // 25 times an income of up to 5 lacs
         assertEquals("Sum assured between 2,500,000 to 12,500,000", Host.toast());
     }
@@ -89,42 +97,42 @@ public class TermRulesTest {
     @Test
     public void riderSumAssuredIsCheckedAndPriced() throws Exception {
         Activity plans = plans("0", "60");
-        near(plans.findViewById(R.id.recyclePlanList), "Secure Life Term", R.id.tvBuyNow).performClick();
+        Host.onScreen(near(plans.findViewById(R.id.recyclePlanList), "Secure Life Term", R.id.tvBuyNow)).performClick();
         Host.idle(800);
         View riders = decor(ShadowDialog.getLatestDialog());
         View total = riders.findViewById(R.id.tvTotalPremium);
         long base = Long.parseLong(((TextView) total).getText().toString().replaceAll("[^0-9]", ""));
-        near(riders, "Accidental Death Benefit", R.id.cbRider).performClick();
+        Host.onScreen(near(riders, "Accidental Death Benefit", R.id.cbRider)).performClick();
         Host.idle(1200);
         long full = Long.parseLong(((TextView) total).getText().toString().replaceAll("[^0-9]", ""));
-        View sumAssured = near(riders, "Accidental Death Benefit", R.id.etSumAssured);
+        TextView sumAssured = Host.onScreen((TextView) near(riders, "Accidental Death Benefit", R.id.etSumAssured));
         TextView error = (TextView) near(riders, "Accidental Death Benefit", R.id.tvError);
-        ((TextView) sumAssured).setText("2500500");
+        sumAssured.setText("2500500");
         assertEquals("Rider SA must be multiple of 1,000", error.getText().toString());
-        ((TextView) sumAssured).setText("50000");
+        sumAssured.setText("50000");
         assertEquals("SA Must be between 100,000 and 5,000,000", error.getText().toString());
-        ((TextView) sumAssured).setText("6000000");
+        sumAssured.setText("6000000");
         assertEquals("Rider SA should not be greater than Base SA", error.getText().toString());
-        ((TextView) sumAssured).setText("2500000");
+        sumAssured.setText("2500000");
         assertEquals(View.GONE, error.getVisibility());
-        riders.findViewById(R.id.cvApplyChanges).performClick();
+        Host.press(riders, R.id.cvApplyChanges);
         Host.idle(1200);
         long half = Long.parseLong(((TextView) total).getText().toString().replaceAll("[^0-9]", ""));
         // the rider's premium is per 1000 of its sum assured: half the cover, half the rider premium
         assertEquals((full - base) / 2.0, half - base, 2);
     }
 
-    /** The proposer step of a quote bought for plan 601, loaded (the state the later steps read). */
-    static Activity proposer() throws Exception {
+    /** The proposer step of a quote (of a smoker: "1") bought for the plan, loaded (the state the later steps read). */
+    static Activity proposer(String planId, String smoker) throws Exception {
         AppViewModel.instance = null;
-        Activity proposer = Host.launch(ProProTermActivity.class, new Intent().putExtra("GNTPID", Term.boughtQuote("601")));
+        Activity proposer = Host.launch(ProProTermActivity.class, new Intent().putExtra("GNTPID", Term.boughtQuote(planId, smoker)));
         Host.idle(2000);
         return proposer;
     }
 
     @Test
     public void proposerFillsARegisteredPanAndNotesNriRules() throws Exception {
-        Activity proposer = proposer();
+        Activity proposer = proposer("601", "0");
         type(proposer, R.id.etPanNo, "AKRPS1234K");
         Host.idle(800);
         List<String> names = List.of("Rahul", "Kumar", "Sharma", "Suresh Kumar Sharma", "Anita Devi Sharma");
@@ -135,42 +143,37 @@ public class TermRulesTest {
     }
 
     @Test
-    public void medicalHistoryLoadsThePremium() throws Exception {
-        proposer();
-        Activity medical = Host.launch(ProMedTermActivity.class, null);
-        Host.idle(1000);
-        near(decor(medical), "Have you ever been diagnosed with diabetes, high blood pressure or a heart condition?", R.id.llAnsCbUsers)
-                .findViewWithTag("1").performClick();
-        near(decor(medical), "Have you been in hospital for more than 5 days in the last 5 years?", R.id.llAnsCbUsers)
-                .findViewWithTag("-1").performClick();
-        List<String> shown = Host.texts(medical);
-        long premium = Long.parseLong(shown.get(shown.indexOf("Label Premium") + 1).replaceAll("[^0-9]", ""));
-        medical.findViewById(R.id.btnNext).performClick();
+    public void medicalHistoryLoadsThePremiumAndSmokingOnlyTheQuote() throws Exception {
+        proposer("601", "1");
+        Activity medical = Term.habits(Host.launch(ProHabitsTermActivity.class, null), true);
+        Host.onScreen((View) near(decor(medical), "Have you ever been diagnosed with diabetes, high blood pressure or a heart condition?", R.id.llAnsCbUsers)
+                .findViewWithTag("1")).performClick();
+        Host.onScreen((View) near(decor(medical), "Have you been in hospital for more than 5 days in the last 5 years?", R.id.llAnsCbUsers)
+                .findViewWithTag("-1")).performClick();
+        long premium = Long.parseLong(Host.text(medical, R.id.tvPremium).replaceAll("[^0-9]", ""));
+        Host.press(medical, R.id.btnNext);
         Host.idle(1500);
         View notice = decor(ShadowDialog.getLatestDialog());
         assertTrue(Host.find(notice, "Your Premium Amount will be changed because you selected for proposed for insurance Basic Medical History. So please check Premium Amount.") != null);
         click(notice, "OK");
         Host.idle(300);
-        // one condition declared: the premium loaded by a quarter
+        // one condition declared: the smoker's premium loaded by a quarter, and not again for smoking
         assertTrue(Host.texts(medical).contains("₹ " + Math.round(premium * 1.25)));
         assertEquals(ProNomTermActivity.class, Host.next(medical, 3000).getClass());
     }
 
     @Test
     public void nomineeSharesTotalAHundredAndMinorsNeedAnAppointee() throws Exception {
-        proposer();
+        proposer("601", "0");
         Activity nominees = Host.launch(ProNomTermActivity.class, null);
         Host.idle(1000);
-        ViewGroup rows = (ViewGroup) Term.shown(decor(nominees), R.id.llNomineeRoot);
+        ViewGroup rows = Term.nominees(nominees, "60");
         View section = (View) rows.getParent();
-        type(section, R.id.etAI, "1500000");
-        select(section, R.id.spSourceType, "Salary");
-        Term.nominee(rows.getChildAt(0), "Mrs", "Priya Rahul Sharma", 1993, "Spouse", "60");
-        section.findViewById(R.id.btnNext).performClick();
+        Host.press(section, R.id.btnNext);
         assertEquals("Sum of all Nominees share should be 100.", Host.toast());
-        section.findViewById(R.id.mivAddNominee).performClick();
-        section.findViewById(R.id.mivAddNominee).performClick();
-        section.findViewById(R.id.mivAddNominee).performClick();
+        Host.press(section, R.id.mivAddNominee);
+        Host.press(section, R.id.mivAddNominee);
+        Host.press(section, R.id.mivAddNominee);
         assertEquals(3, rows.getChildCount());
         assertEquals("Maximum 3 Nominees are allowed.", Host.toast());
         View minor = rows.getChildAt(1);
@@ -178,5 +181,16 @@ public class TermRulesTest {
         assertEquals(View.VISIBLE, minor.findViewById(R.id.llAppointeeRoot).getVisibility());
         Term.date(minor.findViewById(R.id.tvNomDob), 1990, 0, 1);
         assertEquals(View.GONE, minor.findViewById(R.id.llAppointeeRoot).getVisibility());
+    }
+
+    @Test
+    public void eachPlanSoldReachesTheMail() throws Exception {
+        for (JsonElement plan : Host.server().store().table("term_plans")) {
+            String email = "client" + Store.text(plan.getAsJsonObject(), "Planid") + "@example.com";
+            Activity address = Term.proposer(proposer(Store.text(plan.getAsJsonObject(), "Planid"), "0"));
+            Activity nominees = Term.noIllness(Term.habits(Term.address(address, email), false));
+            Dialog mail = Term.sendMail(nominees, Term.nominees(nominees, "100"));
+            assertEquals(email, Host.text(mail, R.id.tvClientEmail));
+        }
     }
 }
