@@ -26,7 +26,8 @@ public class PersonalDetailsBinding extends PolicyOptionsBinding {
 
     // view ids mapped to their index in the bindings array
     static {
-        // Ids 1 to 31 map to array slots, and slot 0 is the root LinearLayout.
+        // Ids 1 to 31 map to array slots, slot 0 is the root RelativeLayout (the card) and slot 32 the
+        // LinearLayout tagged binding_32.
         _sViewsWithIds = new SparseIntArray();
         _sViewsWithIds.put(R.id.rlTitleLay, 1);
         _sViewsWithIds.put(R.id.tvTitle, 2);
@@ -66,13 +67,13 @@ public class PersonalDetailsBinding extends PolicyOptionsBinding {
     private long _mDirtyFlags = -1L;
 
     public PersonalDetailsBinding(DataBindingComponent _bindingComponent, View _root) {
-        // 32 slots: the root plus thirty-one ids. This count must track the table above.
-        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 32, _sIncludes, _sViewsWithIds));
+        // 33 slots: the root, thirty-one ids and one tag. This count must track the table above.
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 33, _sIncludes, _sViewsWithIds));
     }
 
     private PersonalDetailsBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
-        // The order follows the superclass parameter list. Slots 30 and 29 come first, and the
-        // root, slot 0, is the twelfth argument.
+        // The order follows the superclass parameter list. Slots 30 and 29 come first; the header,
+        // slot 1, is the extraPanel (titleBar) and the root, slot 0, is panelSeven.
         super(_bindingComponent, _root, 0
               ,(CustomRelativeLayout) _bindings[30]
                  ,(CustomRelativeLayout) _bindings[29]
@@ -85,16 +86,16 @@ public class PersonalDetailsBinding extends PolicyOptionsBinding {
                  ,(CustomRelativeLayout) _bindings[31]
                  ,(CustomRelativeLayout) _bindings[14]
                  ,(LinearLayout) _bindings[5]
-                 ,(LinearLayout) _bindings[0]
+                 ,(LinearLayout) _bindings[32]
                  ,(MaterialIconView) _bindings[4]
                  ,(RelativeLayout) _bindings[26]
                  ,(RelativeLayout) _bindings[22]
-                 ,(RelativeLayout) _bindings[11]
+                 ,(RelativeLayout) _bindings[1]
                  ,(RelativeLayout) _bindings[19]
                  ,(RelativeLayout) _bindings[15]
                  ,(RelativeLayout) _bindings[17]
                  ,(RelativeLayout) _bindings[24]
-                 ,(RelativeLayout) _bindings[1]
+                 ,(RelativeLayout) _bindings[0]
                  ,(AppCompatSpinner) _bindings[27]
                  ,(AppCompatSpinner) _bindings[12]
                  ,(AppCompatSpinner) _bindings[23]

@@ -6,8 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a policy options layout. Its constructor takes an extraPanel argument between
- * panelTwo and panelThree that is not stored, so subclasses must still pass a value in that
- * position to keep the later arguments aligned.
+ * panelTwo and panelThree, kept as titleBar (a card's header), while panelSeven is the card's root.
  */
 public abstract class PolicyOptionsBinding extends ViewDataBinding {
   public final com.drateto.fensavo.ui.main.view.policyWorld.utils.CustomRelativeLayout rowOne;
@@ -70,9 +69,9 @@ public abstract class PolicyOptionsBinding extends ViewDataBinding {
       androidx.appcompat.widget.AppCompatSpinner spinnerSix, androidx.appcompat.widget.AppCompatSpinner spinnerSeven,
       androidx.appcompat.widget.AppCompatSpinner spinnerEight, androidx.appcompat.widget.AppCompatTextView labelOne,
       androidx.appcompat.widget.AppCompatTextView labelTwo, androidx.appcompat.widget.AppCompatTextView labelThree) {
-    // Only the parameters that have a field are kept. The extraPanel argument is dropped here.
+    // Every parameter is kept in a field; the extraPanel argument is the titleBar.
     super(_bindingComponent, _root, _localFieldCount);
-        this.titleBar = panelSeven;
+        this.titleBar = extraPanel;
     this.rowOne = rowOne;
     this.rowTwo = rowTwo;
     this.rowThree = rowThree;
