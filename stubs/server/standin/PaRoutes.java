@@ -9,7 +9,7 @@
  * (adults 1, parents 1.2, children 0.5) and for the member's occupation class (class 2 half as
  * much again, class 3 double); a longer term pays each year with 5% off per extra year; tax 18%.
  * A CompId "3" plan is sold online only for its "None of the above" occupation, and a "yes" to a
- * medical question needs a pre-policy check-up (WALERT "PPC").
+ * medical question marked CheckUp "1" needs a pre-policy check-up (WALERT "PPC").
  */
 package standin;
 
@@ -404,7 +404,7 @@ public final class PaRoutes implements Routes {
 
     /**
      * Keeps the answers (data: [[question id, "member:member:", "answer:answer:"], ...]); an insured
-     * member answering yes to a main question needs a check-up first: WALERT "PPC".
+     * member answering yes to a main question marked CheckUp "1" needs a check-up first: WALERT "PPC".
      */
     static Reply saveMedical(Request req, Store store) {
         JsonObject quote = quote(store, req.param("GNP_ID"));
@@ -413,7 +413,7 @@ public final class PaRoutes implements Routes {
         quote.add("Answers", answers);
         for (JsonObject q : list(store, "question")) {
             for (JsonObject m : members(quote)) {
-                if (answered(answers, Store.text(q, "ID"), Store.text(m, "RelationId"))) return saved(false, "PPC");
+                if (Store.text(q, "CheckUp").equals("1") && answered(answers, Store.text(q, "ID"), Store.text(m, "RelationId"))) return saved(false, "PPC");
             }
         }
         return saved(true, "");

@@ -562,6 +562,8 @@ public class ProMedPAActivity extends BaseActivity {
                                                                 b.etInputSubQues.setText("");
                                                         }
                                                     }
+                                                } else {
+                                                    b.rgAnsDetail.setVisibility(View.VISIBLE);
 
                                                     // Sets Yes from a saved "true" value for this
                                                     // member, otherwise No. Nothing is set when there
