@@ -99,14 +99,14 @@ public class HealthPlanAdapter2 extends RecyclerView.Adapter<HealthPlanAdapter2.
                 .placeholder(R.drawable.error_img_rounded).error(R.drawable.error_img_rounded).into(holder.binding.iconImage);
 
 
-        // Neither card is hidden in either branch. Whichever card was not set visible here keeps
-        // its layout visibility.
+        // Only the card that applies shows: the insurer's page for a plan not sold here, else Buy Now.
         if (items.get(position).getIsPos().equalsIgnoreCase("0"))// 1=pos and 0=Non pOS
         {
             holder.binding.rightCard.setVisibility(View.VISIBLE);
-
+            holder.binding.leftCard.setVisibility(View.GONE);
         } else {
             holder.binding.leftCard.setVisibility(View.VISIBLE);
+            holder.binding.rightCard.setVisibility(View.GONE);
         }
 
         if (items.get(position).getIsIndividual().equals("1"))
