@@ -404,19 +404,27 @@ public class BaseActivity extends HostScreen {
 
     public void showMessageDialog(String message, ConfirmListener listener) { showMessageDialog(this, message, listener); }
 
-    public void showConfirmDialog(String message, ConfirmListener listener) { showMessageDialog(this, message, listener); }
+    /** A non-cancelable question: OK reports true to the listener, Cancel false. */
+    public static void showConfirmDialog(Context context, String message, final ConfirmListener listener) {
+        new AlertDialog.Builder(context).setMessage(message).setCancelable(false)
+                .setPositiveButton("OK", (dialog, which) -> listener.onConfirm(true))
+                .setNegativeButton("Cancel", (dialog, which) -> listener.onConfirm(false)).show();
+    }
 
-    public void showConfirmDialog(String message, DialogCallback callback) { showMessageDialog(this, message, callback::onResult); }
+    public void showConfirmDialog(String message, ConfirmListener listener) { showConfirmDialog(this, message, listener); }
 
-    public void showConfirm(String message, ConfirmListener listener) { showMessageDialog(this, message, listener); }
+    public void showConfirmDialog(String message, DialogCallback callback) { showConfirmDialog(this, message, callback::onResult); }
 
-    public void showConfirmationDialog(String message, ConfirmListener listener) { showMessageDialog(this, message, listener); }
+    public void showConfirm(String message, ConfirmListener listener) { showConfirmDialog(this, message, listener); }
+
+    public void showConfirmationDialog(String message, ConfirmListener listener) { showConfirmDialog(this, message, listener); }
 
     public void showAlertWithAction(String message, ConfirmListener listener) { showMessageDialog(this, message, listener); }
 
     public void showConfirmationDialog(String title, String message, boolean cancelable, final ConfirmListener listener) {
         new AlertDialog.Builder(this).setTitle(title).setMessage(message).setCancelable(cancelable)
-                .setPositiveButton("OK", (dialog, which) -> listener.onConfirm(true)).show();
+                .setPositiveButton("OK", (dialog, which) -> listener.onConfirm(true))
+                .setNegativeButton("Cancel", (dialog, which) -> listener.onConfirm(false)).show();
     }
 
     public String formatTitle(String title) { return title; }
