@@ -50,13 +50,14 @@ public class HealthRulesTest {
         UserSession.holder.obtain().setCroId("105");
         Activity quote = Host.launch(HealthInsuranceActivity.class, null);
         Host.idle(1500);
-        View next = quote.findViewById(R.id.llNext);
+        View next = Host.onScreen(quote.findViewById(R.id.llNext));
         next.performClick();
         assertEquals("Please select self", Steps.snackbar(quote));
-        quote.findViewById(R.id.ll_self).performClick();
+        Host.press(quote, R.id.ll_self);
         next.performClick();
         assertEquals("Please select self age", Steps.snackbar(quote));
         Host.choose(quote.findViewById(R.id.etSelfAge), "40");
+        // The child icons have no image nor size yet (the icon stand-in draws none): tapped directly.
         quote.findViewById(R.id.addSon).performClick();
         next.performClick();
         assertEquals("Please select child age first", Steps.snackbar(quote));
@@ -65,18 +66,17 @@ public class HealthRulesTest {
         quote.findViewById(R.id.addDaugther).performClick();
         assertEquals("Only 4 child allowed", Steps.snackbar(quote));
         for (int i = 0; i < 3; i++) quote.findViewById(R.id.minusSon).performClick();
-        next.performClick();
+        Host.press(quote, R.id.llNext);
         assertEquals("Please select City / Pincode", Host.toast());
         Steps.pune(quote.findViewById(R.id.etPIN));
-        next.performClick();
+        Host.press(quote, R.id.llNext);
         assertEquals("Please select Sum Insured", Host.toast());
 
         Host.choose(quote.findViewById(R.id.etSumInsur), "25,00,000");
-        next.performClick();
-        Host.idle(300);
+        Host.press(quote, R.id.llNext);
         assertEquals("A cover above 15 lakh needs a medical check-up of every member aged 46 or more.",
                 ((TextView) Host.dialogView().findViewById(R.id.txtMsg)).getText().toString());
-        Host.dialogView().findViewById(R.id.ll_dialog_yes).performClick();
+        Host.press(Host.dialogView(), R.id.ll_dialog_yes);
 
         // Self 40 (1300 a lakh) and the son of 8 (600) at 25 lakh: 47500 x 0.70 = 33250 + 18% tax.
         HealthPlanActivity plans = (HealthPlanActivity) Host.next(quote, 5000);
@@ -93,10 +93,10 @@ public class HealthRulesTest {
     public void premiumsFollowAgesAndCoverAndAreSortedAndFiltered() throws Exception {
         HealthPlanActivity plans = plans(Steps.quote("4", "50", "11", "70"));
         assertEquals(List.of("Arogya Basic 60298", "Care Classic 73219", "Family Shield 86140", "Optima Secure 103368"), shown(plans));
-        plans.binding.ivFilter.performClick();
+        plans.binding.ivFilter.performClick(); // below the list, off screen (the plan list's layout)
         Host.idle(500);
         Host.click(Host.dialogView(), "High To Low");
-        Host.first(Host.dialogView(), com.google.android.material.floatingactionbutton.FloatingActionButton.class).performClick();
+        Host.onScreen(Host.first(Host.dialogView(), com.google.android.material.floatingactionbutton.FloatingActionButton.class)).performClick();
         Host.idle(500);
         assertEquals("Optima Secure 103368", shown(plans).get(0));
 
@@ -114,11 +114,10 @@ public class HealthRulesTest {
     public void topUpPlansArePricedWithTheDeductibleAndBoughtAsTopUp() throws Exception {
         String gnhId = Steps.quote("2", "35", "2", "33");
         HealthPlanActivity plans = plans(gnhId);
-        plans.binding.llPlanType.performClick();
-        Host.idle(300);
+        Host.press(plans, plans.binding.llPlanType.getId());
         android.widget.ListView types = Host.first(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .getLatestPopupWindow().getContentView(), android.widget.ListView.class);
-        types.performItemClick(types.getAdapter().getView(1, null, types), 1, 1);
+        Host.onScreen(types).performItemClick(types.getAdapter().getView(1, null, types), 1, 1);
         Host.idle(2000);
         assertEquals(View.VISIBLE, plans.binding.llDeductible.getVisibility());
         assertEquals("300,000", plans.binding.spDeductible.getSelectedItem().toString());
@@ -128,7 +127,7 @@ public class HealthRulesTest {
         Host.idle(1500);
         assertEquals(List.of("Extra Care Plus 1328", "Super Top-up 1593"), shown(plans));
 
-        Host.row(plans.binding.rvPlans, "Super Top-up").findViewById(R.id.tvBuyNow).performClick();
+        Host.press(Host.row(plans.binding.rvPlans, "Super Top-up"), R.id.tvBuyNow);
         Activity proposer = Host.next(plans, 5000);
         Host.idle(1500);
         assertTrue(proposer instanceof com.drateto.fensavo.ui.main.view.policyWorld.modules.health.ProProHealthActivity);
@@ -140,7 +139,8 @@ public class HealthRulesTest {
     /**
      * The insured members step: a weight over 200 is refused; a date of birth that makes the
      * spouse 36 where 33 was quoted re-prices the plan on the stand-in (1300 a lakh for 36-45, 900
-     * up to 35), and the new premium must be accepted before the address step.
+     * up to 35), and the new premium must be accepted before the address step: declined, it
+     * changes nothing.
      */
     @Test
     public void insuredStepChecksWeightAndRepricesOnTheDateOfBirth() throws Exception {
@@ -151,18 +151,19 @@ public class HealthRulesTest {
                 new Intent().setClassName("com.fensavo", ProProHealthActivity.class.getName()).putExtra("GNH_ID", gnhId));
         Host.idle(1500);
         Steps.proposer(proposer.getWindow().getDecorView());
-        proposer.findViewById(R.id.btnNext).performClick();
+        Host.press(proposer, R.id.btnNext);
         Activity insured = Host.next(proposer, 5000);
         Host.idle(1500);
 
         android.view.ViewGroup cards = insured.findViewById(R.id.llInsuredMemberDetail);
         for (int i = 0; i < 2; i++) {
             View card = cards.getChildAt(i);
-            if (card.findViewById(R.id.llInnerView).getVisibility() != View.VISIBLE) card.findViewById(R.id.rlTitleLay).performClick();
             if (i == 1) {
+                Host.press(card, R.id.rlTitleLay);
+                Host.idle(1500);
                 Host.type(card, R.id.etFirstName, "Riya");
                 Host.type(card, R.id.etLastName, "Mehta");
-                ((CustomRelativeLayout) card.findViewById(R.id.etDob)).getEditText().performClick();
+                Host.onScreen(((CustomRelativeLayout) card.findViewById(R.id.etDob)).getEditText()).performClick();
                 Host.pickDate(Steps.bornAged(36));
                 Host.choose(card.findViewById(R.id.txtOccupation), "Homemaker");
                 Host.select(card, R.id.spMaritalStatus, 1);
@@ -171,16 +172,22 @@ public class HealthRulesTest {
             Host.select(card, R.id.spInch, 4);
             Host.type(card, R.id.etWeight, i == 0 ? "250" : "60");
         }
-        insured.findViewById(R.id.btnNext).performClick();
-        Host.idle(300);
+        Host.press(insured, R.id.btnNext);
         assertEquals("Enter weight between 1 to 200", Host.toast());
+        if (cards.getChildAt(0).findViewById(R.id.llInnerView).getVisibility() != View.VISIBLE) Host.press(cards.getChildAt(0), R.id.rlTitleLay);
+        Host.idle(1500);
         Host.type(cards.getChildAt(0), R.id.etWeight, "72");
-        insured.findViewById(R.id.btnNext).performClick();
+        Host.press(insured, R.id.btnNext);
         Host.idle(1500);
         assertEquals("Your Premium Amount will be changed, So please check Premium Amount : Old Premium was  ₹ 10620 and New Premium is ₹ 12980",
                 ((TextView) Host.dialogView().findViewById(android.R.id.message)).getText().toString());
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("Cancel", Host.text(Host.frontDialog(), android.R.id.button2));
+        Host.press(Host.frontDialog(), android.R.id.button2);
+        assertEquals(null, Host.next(insured, 1000));
+        assertTrue(Host.texts(insured).contains("₹ 10620"));
+        Host.press(insured, R.id.btnNext);
+        Host.idle(1500);
+        Host.press(Host.frontDialog(), android.R.id.button1);
         assertTrue(Host.next(insured, 3000) instanceof ProAddrsHealthActivity);
         assertEquals("12980.00", Steps.stored(gnhId).get("TotPremi").getAsString());
     }

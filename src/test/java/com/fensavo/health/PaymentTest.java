@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.drateto.fensavo.ui.main.view.dashboard.Dashboard;
@@ -39,7 +40,12 @@ public class PaymentTest {
         HealthPlanActivity plans = Host.launch(HealthPlanActivity.class,
                 new Intent().setClassName("com.fensavo", HealthPlanActivity.class.getName()).putExtra("GNH_ID", gnhId));
         Host.idle(2000);
-        Host.row(plans.binding.rvPlans, "Optima Secure").findViewById(R.id.tvShare).performClick();
+        // Its row offers only the insurer's page; a plan sold here offers only Buy Now.
+        View optima = Host.row(plans.binding.rvPlans, "Optima Secure");
+        assertTrue(Host.texts(optima).contains("Buy on insurer site") && !Host.texts(optima).contains("Buy Now"));
+        View arogya = Host.row(plans.binding.rvPlans, "Arogya Basic");
+        assertTrue(Host.texts(arogya).contains("Buy Now") && !Host.texts(arogya).contains("Buy on insurer site"));
+        Host.press(Host.row(plans.binding.rvPlans, "Optima Secure"), R.id.tvShare);
 
         // The plan is kept on the quote, then the insurer's page opens under the base address.
         PaymentActivity payment = (PaymentActivity) Host.next(plans, 5000);

@@ -50,16 +50,17 @@ final class Steps {
     static void proposer(View form) {
         Host.type(form, R.id.etFirstName, "Arjun");
         Host.type(form, R.id.etLastName, "Mehta");
-        ((CustomRelativeLayout) form.findViewById(R.id.etDob)).getEditText().performClick();
+        Host.onScreen(((CustomRelativeLayout) form.findViewById(R.id.etDob)).getEditText()).performClick();
         Host.pickDate(bornAged(35));
         Host.type(form, R.id.etPanNo, "ABCPM1234D");
-        Host.select(form, R.id.spMaritalStatus, 1);
+        // The marital status spinner is laid out while its list is empty, so it shows 0 high: set directly.
+        ((android.widget.Spinner) form.findViewById(R.id.spMaritalStatus)).setSelection(1);
         Host.select(form, R.id.spOccupation, 1);
     }
 
     /** Opens the city field, searches Pun and taps Pune. */
     static void pune(View pinField) {
-        pinField.performClick();
+        Host.onScreen(pinField).performClick();
         Host.idle(300);
         View cities = Host.dialogView();
         Host.type(cities, R.id.etSearch, "Pun");

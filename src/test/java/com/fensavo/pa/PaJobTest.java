@@ -30,7 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The personal accident job as a new user runs it: from the Dashboard's menu to the quote, the
- * plans, a comparison, the purchase, the five proposal steps and the mail-sent message.
+ * plans, a comparison, the purchase, the five proposal steps (a "yes" medical answer with its
+ * details) and the mail-sent message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaJobTest {
@@ -42,14 +43,13 @@ public class PaJobTest {
         assertTrue(quote instanceof PaInsuranceActivity);
         Host.idle(1500);
         assertTrue(Host.texts(quote).contains("Buy Personal Accident Insurance"));
-        quote.findViewById(R.id.llSelfDob).performClick();
-        quote.findViewById(R.id.etSelfDob).performClick();
+        Host.press(quote, R.id.llSelfDob);
+        Host.press(quote, R.id.etSelfDob);
         Host.pickDate(LocalDate.of(1988, 4, 12));
-        quote.findViewById(R.id.llSpouseDob).performClick();
-        quote.findViewById(R.id.etSpouseDob).performClick();
+        Host.press(quote, R.id.llSpouseDob);
+        Host.press(quote, R.id.etSpouseDob);
         Host.pickDate(LocalDate.of(1990, 9, 3));
-        quote.findViewById(R.id.etPINNo).performClick();
-        Host.idle(300);
+        Host.press(quote, R.id.etPINNo);
         View cities = Host.dialogView();
         Host.type(cities, R.id.etSearch, "Kol");
         Host.idle(1500);
@@ -57,16 +57,16 @@ public class PaJobTest {
         Host.choose(quote.findViewById(R.id.etSumInsura), "500000");
         Host.type(quote.getWindow().getDecorView(), R.id.etAnnInc, "600000");
         Steps.check(quote.getWindow().getDecorView(), R.id.sbInsuredStatus);
-        quote.findViewById(R.id.llCheckRate).performClick();
+        Host.press(quote, R.id.llCheckRate);
 
         // The plans, priced for two adults: 500 thousands x rate 0.90 x 2 = 900 + 18% tax.
         PersonalPlanActivity plans = (PersonalPlanActivity) Host.next(quote, 5000);
         Host.idle(1500);
         assertEquals(3, plans.binding.rvPlans.getAdapter().getItemCount());
         assertTrue(Host.texts(plans).containsAll(java.util.List.of("Accident Shield", "₹ 500000", "₹ 1062")));
-        Host.first(Host.row(plans.binding.rvPlans, "Accident Shield"), CheckBox.class).performClick();
-        Host.first(Host.row(plans.binding.rvPlans, "Safe Journey Plus"), CheckBox.class).performClick();
-        plans.binding.compareButton.performClick();
+        Host.onScreen(Host.first(Host.row(plans.binding.rvPlans, "Accident Shield"), CheckBox.class)).performClick();
+        Host.onScreen(Host.first(Host.row(plans.binding.rvPlans, "Safe Journey Plus"), CheckBox.class)).performClick();
+        plans.binding.compareButton.performClick(); // below the list, off screen (the plan list's layout)
 
         Activity compare = Host.next(plans, 3000);
         assertTrue(compare instanceof PlanComparisonActivity);
@@ -81,7 +81,7 @@ public class PaJobTest {
         Host.idle(1500);
         View form = proposer.getWindow().getDecorView();
         assertTrue(Host.texts(proposer).containsAll(java.util.List.of("Proposer Member", "Accident Shield", "₹ 1062")));
-        proposer.findViewById(R.id.btnNext).performClick();
+        Host.press(proposer, R.id.btnNext);
         assertEquals("Please fill this field", Host.error(form, R.id.etFirstName));
         Host.type(form, R.id.etFirstName, "Arjun");
         Host.type(form, R.id.etLastName, "Mehta");
@@ -91,12 +91,14 @@ public class PaJobTest {
         Host.type(form, R.id.etWeight, "72");
         Host.choose(form.findViewById(R.id.txtNature), "None of the above");
 
-        // The insured members: the proposer's row is locked, the spouse's is filled in.
+        // The insured members: the proposer's row is locked, the spouse's is opened and filled in.
         Activity insured = Steps.next(proposer);
         assertTrue(insured instanceof ProInsrdPAActivity);
         Host.idle(1000);
         View spouse = ((ViewGroup) insured.findViewById(R.id.llInsuredMemberDetail)).getChildAt(1);
         assertTrue(Host.allTexts(spouse).contains("Spouse"));
+        Host.press(spouse, R.id.rlTitleLay);
+        Host.idle(1500);
         Host.select(spouse, R.id.spSalutation, 1);
         Host.type(spouse, R.id.etFirstName, "Riya");
         Host.type(spouse, R.id.etLastName, "Mehta");
@@ -121,11 +123,16 @@ public class PaJobTest {
         assertEquals("West Bengal", ((Spinner) contact.findViewById(R.id.spStateComm)).getSelectedItem());
         assertEquals("Kolkata", ((Spinner) contact.findViewById(R.id.spCityComm)).getSelectedItem());
 
-        // The medical questions: "No" to all.
+        // The medical questions: self had an accident (its date, fully recovered), "No" to the others.
         Activity medical = Steps.next(address);
         assertTrue(medical instanceof ProMedPAActivity);
         Host.idle(1000);
-        Steps.check(medical.getWindow().getDecorView(), R.id.cbNoforAll);
+        ViewGroup questions = medical.findViewById(R.id.llMainQues);
+        Host.onScreen(Host.find(questions.getChildAt(0), "Self")).performClick();
+        Host.idle(300);
+        Host.type(questions.getChildAt(0), R.id.etInputSubQues, "12/01/2024");
+        Host.press((View) Host.find(questions.getChildAt(0), "Fully recovered?").getParent(), R.id.rbYes);
+        for (int i = 1; i < 3; i++) Host.onScreen(Host.find(questions.getChildAt(i), "No")).performClick();
 
         // The nominee, then the mail with the proposal and the payment link, then the Dashboard.
         Activity nominee = Steps.next(medical);
@@ -135,10 +142,10 @@ public class PaJobTest {
         Host.select(details, R.id.spAnnIncome, 2);
         Host.type(details, R.id.etFullName, "Riya Mehta");
         Host.select(details, R.id.spRelation, 1);
-        nominee.findViewById(R.id.btnNext).performClick();
+        Host.press(nominee, R.id.btnNext);
         Host.idle(1500);
         assertEquals("Send Mail", Host.text(nominee, R.id.btnNext));
-        nominee.findViewById(R.id.btnNext).performClick();
+        Host.press(nominee, R.id.btnNext);
         Host.idle(1500);
         assertTrue(Host.allTexts(Host.dialogView()).containsAll(java.util.List.of(
                 "The proposal and payment link have been sent to", "arjun.mehta@example.com")));
@@ -151,6 +158,8 @@ public class PaJobTest {
             if (q.get("Members").getAsJsonArray().get(0).getAsJsonObject().get("PAN").getAsString().equals("ABCPM4105D")) stored = q;
         }
         assertEquals("301", stored.get("PlanID").getAsString());
+        String answers = stored.get("Answers").toString();
+        assertTrue(answers, answers.contains("[\"511\",\"-1:1:2:\",\"false:12/01/2024:false:\"]") && answers.contains("[\"512\",\"-1:1:2:\",\"false:true:false:\"]"));
         assertEquals("arjun.mehta@example.com", stored.get("MailedTo").getAsString());
         assertEquals("Riya Mehta", stored.get("Members").getAsJsonArray().get(1).getAsJsonObject().get("Fullname").getAsString());
         assertEquals("Riya Mehta", stored.get("Members").getAsJsonArray().get(0).getAsJsonObject().get("NomineeName1").getAsString());

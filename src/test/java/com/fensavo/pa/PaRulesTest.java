@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -45,41 +44,40 @@ public class PaRulesTest {
         Activity quote = Host.launch(PaInsuranceActivity.class, null);
         Host.idle(1500);
         View form = quote.getWindow().getDecorView();
-        quote.findViewById(R.id.llCheckRate).performClick();
+        Host.press(quote, R.id.llCheckRate);
         assertEquals("Please select self", Host.snackbar(quote, 3000));
-        quote.findViewById(R.id.llSelfDob).performClick();
-        quote.findViewById(R.id.etSelfDob).performClick();
+        Host.press(quote, R.id.llSelfDob);
+        Host.press(quote, R.id.etSelfDob);
         Host.pickDate(LocalDate.of(1985, 1, 20));
-        quote.findViewById(R.id.llCheckRate).performClick();
+        Host.press(quote, R.id.llCheckRate);
         assertEquals("Please select City / Pincode", Host.toast());
-        quote.findViewById(R.id.etPINNo).performClick();
-        Host.idle(300);
+        Host.press(quote, R.id.etPINNo);
         View cities = Host.dialogView();
         Host.type(cities, R.id.etSearch, "Pun");
         Host.idle(1500);
         Host.click(cities, "Pune - 411001");
-        quote.findViewById(R.id.llCheckRate).performClick();
+        Host.press(quote, R.id.llCheckRate);
         assertEquals("Please select Sum Insured", Host.toast());
         Host.choose(quote.findViewById(R.id.etSumInsura), "300000");
-        quote.findViewById(R.id.llCheckRate).performClick();
+        Host.press(quote, R.id.llCheckRate);
         assertEquals("Please Enter Annual Income", Host.toast());
         Host.type(form, R.id.etAnnInc, "900000");
         Host.idle(3000);
-        quote.findViewById(R.id.llCheckRate).performClick();
+        Host.press(quote, R.id.llCheckRate);
         assertEquals("Please add at least one family member", Host.snackbar(quote, 3000));
 
         Steps.check(form, R.id.sbInsuredStatus);
         Host.choose(quote.findViewById(R.id.etSumInsura), "750000");
-        quote.findViewById(R.id.llCheckRate).performClick();
-        Host.idle(300);
+        Host.press(quote, R.id.llCheckRate);
         assertEquals("A cover above 5 lakh is issued only up to 10 times the proposer's annual income.", ((TextView) Host.dialogView().findViewById(R.id.txtMsg)).getText().toString());
-        Host.dialogView().findViewById(R.id.llOk).performClick();
+        Host.press(Host.dialogView(), R.id.llOk);
 
         // Self alone at 7.5 lakh: 750 x 0.90 = 675 + 18% = 796.50; the third plan's rate is 1.10.
         PersonalPlanActivity plans = (PersonalPlanActivity) Host.next(quote, 5000);
         Host.idle(1500);
         assertTrue(Host.allTexts(Host.row(plans.binding.rvPlans, "Accident Shield")).containsAll(List.of("₹ 750000", "₹ 797")));
         assertTrue(Host.allTexts(Host.row(plans.binding.rvPlans, "Family Accident Care")).contains("₹ 974"));
+        // The hospitals icon has no image nor size yet (the icon stand-in draws none): tapped directly.
         Host.row(plans.binding.rvPlans, "Accident Shield").findViewById(R.id.mivHospitals).performClick();
         Host.idle(1000);
         assertTrue(Host.allTexts(Host.dialogView()).containsAll(List.of("What is Covered", "Sum insured", "Accidental death")));
@@ -100,13 +98,13 @@ public class PaRulesTest {
         Host.type(form, R.id.etFirstName, "Arjun");
         Host.type(form, R.id.etLastName, "Mehta");
         Host.type(form, R.id.etPanNo, "ABC12");
-        proposer.findViewById(R.id.btnNext).performClick();
+        Host.press(proposer, R.id.btnNext);
         assertEquals("Please enter valid PAN no.", Host.error(form, R.id.etPanNo));
         Host.type(form, R.id.etPanNo, "ABCPM5105D");
         Host.select(form, R.id.spFeet, 5);
         Host.select(form, R.id.spInch, 8);
         Host.type(form, R.id.etWeight, "250");
-        proposer.findViewById(R.id.btnNext).performClick();
+        Host.press(proposer, R.id.btnNext);
         assertEquals("Enter weight between 1 to 200", Host.toast());
         Host.type(form, R.id.etWeight, "72");
         Host.choose(form.findViewById(R.id.txtNature), "Mining or tunnelling");
@@ -154,19 +152,19 @@ public class PaRulesTest {
         Host.select(form, R.id.spMaritalStatus, 2);
         Activity insured = Steps.next(proposer);
         Host.idle(1000);
-        insured.findViewById(R.id.btnNext).performClick();
+        Host.press(insured, R.id.btnNext);
         Host.idle(1500);
         // 1000 x 0.75 = 750 a year, 885.00 with tax; doubled for the class-3 occupation: 1770.00
         assertEquals(List.of("Your Premium Amount will be changed. So please check Premium Amount. : Old Premium is  ₹885.00"
-                + " and New Premium is  ₹1770.00", "OK"), Host.allTexts(Host.dialogView()));
+                + " and New Premium is  ₹1770.00", "Cancel", "OK"), Host.allTexts(Host.dialogView()));
         Host.click(Host.dialogView(), "OK");
         assertTrue(Host.next(insured, 3000) instanceof ProAddrsPAActivity);
         assertEquals("1770.00", Steps.stored(gnpId).get("TotPremi").getAsString());
     }
 
     /**
-     * The medical step needs an answer to every question, and a "yes" needs a check-up first; the
-     * nominee needs a full name.
+     * The medical step needs an answer to every question, and a "yes" to a question marked for it
+     * (declined cover before) needs a check-up first; the nominee needs a full name.
      */
     @Test
     public void medicalYesNeedsACheckupAndTheNomineeAFullName() throws Exception {
@@ -177,12 +175,12 @@ public class PaRulesTest {
         LinearLayout questions = medical.findViewById(R.id.llMainQues);
         assertEquals(List.of("Has any person to be insured had an accident or injury in the last 3 years?", "No", "Self", "Spouse"),
                 Host.allTexts(questions.getChildAt(0)));
-        medical.findViewById(R.id.btnNext).performClick();
+        Host.press(medical, R.id.btnNext);
         Host.idle(1000);
         assertNull(Steps.stored(gnpId).get("Answers"));
         Steps.check(medical.getWindow().getDecorView(), R.id.cbNoforAll);
-        ((CheckBox) Host.find(questions.getChildAt(2), "Spouse")).setChecked(true);
-        medical.findViewById(R.id.btnNext).performClick();
+        Host.onScreen(Host.find(questions.getChildAt(2), "Spouse")).performClick();
+        Host.press(medical, R.id.btnNext);
         Host.idle(1500);
         assertTrue(Host.allTexts(Host.dialogView()).contains("Sorry we won't be able to issue you a policy right away as you have to "
                 + "undergo a pre-policy check-up. Our customer care representative will get in touch with you shortly."));
@@ -192,7 +190,7 @@ public class PaRulesTest {
         Host.select(form, R.id.spAnnIncome, 2);
         Host.type(form, R.id.etFullName, "Riya");
         Host.select(form, R.id.spRelation, 1);
-        nominee.findViewById(R.id.btnNext).performClick();
+        Host.press(nominee, R.id.btnNext);
         assertEquals("Please enter full name", Host.error(form, R.id.etFullName));
         assertEquals("Next", Host.text(nominee, R.id.btnNext));
     }

@@ -2,7 +2,6 @@ package com.fensavo.pa;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.CompoundButton;
 
 import com.fensavo.Host;
 import com.fensavo.R;
@@ -46,12 +45,12 @@ final class Steps {
     }
 
     static void check(View screen, int id) {
-        ((CompoundButton) screen.findViewById(id)).setChecked(true);
+        Host.check(screen, id, true);
     }
 
     /** Taps the screen's Next button and opens the screen it started (null when none within 5 s). */
     static Activity next(Activity screen) {
-        screen.findViewById(R.id.btnNext).performClick();
+        Host.press(screen, R.id.btnNext);
         return Host.next(screen, 5000);
     }
 }
