@@ -36,14 +36,9 @@ final class Car {
         throw new AssertionError("no plan " + planName + " in " + Host.texts(plans));
     }
 
-    /**
-     * Opens the plan list's filter menu and one of its entries (a FormBaseBinding section). The
-     * menu button sits in the overlay that closing the menu hides (activity_motor_plan.xml): from
-     * the second use on it is off screen.
-     */
+    /** Opens the plan list's filter menu and one of its entries (a FormBaseBinding section). */
     static void menu(MotorPlanActivity plans, View entry) {
-        View button = plans.binding.fabSeven;
-        (button.isShown() ? Host.onScreen(button) : reportedOffScreen(button)).performClick();
+        Host.onScreen(plans.binding.fabSeven).performClick();
         Host.onScreen(entry).performClick();
         Host.idle(500);
     }
@@ -65,15 +60,6 @@ final class Car {
     /** Taps a view of a screen's binding (a field path), which must be on screen. */
     static void tap(Object owner, String... path) throws Exception {
         Host.onScreen(view(owner, path)).performClick();
-    }
-
-    /**
-     * The view as it is, on screen or not: only for the moves that a fault outside issue 25 keeps
-     * off the screen (reported, to be mended in its own issue). Every other move goes through
-     * Host.onScreen.
-     */
-    static <T extends View> T reportedOffScreen(T view) {
-        return view;
     }
 
     /** Taps the view with the id in the dialog in front. */

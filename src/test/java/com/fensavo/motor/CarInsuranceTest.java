@@ -95,12 +95,8 @@ public class CarInsuranceTest {
         Activity member = Host.next(plans, 6000);
         assertTrue(member instanceof ProMemberMotorActivity);
         Host.idle(2000);
-        // off screen (activity_pro_member_motor.xml): the variant spinner has no height, Confirm
-        // sits in the hidden PA-cover-term row
-        Spinner variant = Car.reportedOffScreen((Spinner) Car.view(member, "binding", "spVariant"));
-        for (int i = 0; i < variant.getCount(); i++) if ("E 1.5 Petrol".equals(String.valueOf(variant.getItemAtPosition(i)))) variant.setSelection(i);
-        Host.idle(300);
-        Car.reportedOffScreen(Car.view(member, "binding", "btnConfirmVariant")).performClick();
+        Car.select((Spinner) Car.view(member, "binding", "spVariant"), "E 1.5 Petrol");
+        Car.tap(member, "binding", "btnConfirmVariant");
         Host.idle(1500);
         assertTrue(Host.texts(Host.frontDialog().getWindow().getDecorView()).contains("51,227"));
         Car.tap(member, "idvDialogBinding", "btnSkip");

@@ -67,15 +67,6 @@ final class Tw {
         Host.onScreen(view).performClick();
     }
 
-    /**
-     * The view as it is, on screen or not: only for the moves that a fault outside issue 25 keeps
-     * off the screen (reported, to be mended in its own issue). Every other move goes through
-     * Host.onScreen.
-     */
-    static <T extends View> T reportedOffScreen(T view) {
-        return view;
-    }
-
     /** Types into a field on screen (a labelled CustomRelativeLayout or a text box). */
     static void type(View field, String text) {
         Host.onScreen(field);

@@ -97,7 +97,7 @@ public class TwoWheelerJobTest {
         assertTrue(Host.texts(member).containsAll(List.of("Narmada Two Wheeler Package", "₹ " + premium)));
         RegistrationFormBinding mb = Host.field(member, "binding");
         Tw.select(mb.spinnerVariant, "Standard");
-        Tw.reportedOffScreen(mb.buttonConfirmVariant).performClick(); // in the hidden PA-cover-term row (activity_pro_member_two_wheeler.xml)
+        Tw.tap(mb.buttonConfirmVariant);
         Host.idle(1500);
         DialogIdvEditBinding idv = Host.field(member, "idvDialogBinding");
         Tw.tap(idv.buttonSkip);

@@ -154,15 +154,15 @@ public class TwoWheelerRulesTest {
         Host.idle(2500);
         RegistrationFormBinding mb = Host.field(member, "binding");
         assertFalse(mb.buttonProceed.isShown()); // until a variant is confirmed
-        Tw.reportedOffScreen(mb.headerAdditionalCovers).performClick(); // a header of no height (activity_pro_member_two_wheeler.xml)
+        Tw.tap(mb.headerAdditionalCovers);
         assertEquals(Boolean.FALSE, mb.headerAdditionalCovers.getTag());
         Tw.select(mb.spinnerVariant, "Select Variant");
-        Tw.reportedOffScreen(mb.buttonConfirmVariant).performClick(); // in the hidden PA-cover-term row
+        Tw.tap(mb.buttonConfirmVariant);
         assertEquals("Please select variant", Host.toast());
 
         // another variant of the model is quoted at its own price; the IDV must stay in the range
         Tw.select(mb.spinnerVariant, "Deluxe");
-        Tw.reportedOffScreen(mb.buttonConfirmVariant).performClick(); // in the hidden PA-cover-term row
+        Tw.tap(mb.buttonConfirmVariant);
         Host.idle(1500);
         JsonObject row = Host.server().store().find("tw_quotes", "ID", BaseActivity.vehicleDetails.getRecordId());
         assertEquals("212", Store.text(row, "VehicleCode"));
