@@ -130,7 +130,11 @@ public class LayoutBindingsTest {
             for (int j = k; j < words.length; j++) tail.add(words[j].substring(0, 1).toUpperCase() + words[j].substring(1));
             if (!String.join(" ", tail).equals(text)) continue;
             String last = tail.get(tail.size() - 1);
-            for (String word : tail) if (ID_PARTS.contains(word.toLowerCase()) || word.matches("[A-Za-z]")) return true;
+            for (String word : tail) {
+                // "View" names the view kind only at the end ("Empty View"); "View Policy" is a word.
+                boolean kind = ID_PARTS.contains(word.toLowerCase()) && (!word.equals("View") || word == last);
+                if (kind || word.matches("[A-Za-z]")) return true;
+            }
             return last.matches("[0-9]+") || tail.size() > 1 && last.matches("Yes|No") && id.matches("(rb|cb|grid).*");
         }
         return false;
