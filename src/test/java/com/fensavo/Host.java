@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -278,16 +279,22 @@ public final class Host {
 
     /**
      * The view, refused (an AssertionError) unless a user can see it: attached, it and every parent
-     * visible, with a size once laid out. Every move of the tests goes through it.
+     * visible, with a size once laid out, and, once scrolled to as a user scrolls, inside its
+     * window. Every move of the tests goes through it.
      */
     public static <T extends View> T onScreen(T view) {
         if (view == null) throw new AssertionError("no such view on the screen");
         if (view.isShown() && (view.getWidth() == 0 || view.getHeight() == 0)) idle(100);
-        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
-            throw new AssertionError("not on screen: " + view.getContext().getResources().getResourceEntryName(
-                    view.getId() == View.NO_ID ? android.R.id.empty : view.getId()) + " " + allTexts(view));
-        }
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError("not on screen: " + name(view));
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle(50);
+        if (!view.getGlobalVisibleRect(new Rect())) throw new AssertionError("outside the window: " + name(view));
         return view;
+    }
+
+    private static String name(View view) {
+        return view.getContext().getResources().getResourceEntryName(
+                view.getId() == View.NO_ID ? android.R.id.empty : view.getId()) + " " + allTexts(view);
     }
 
     /** Taps the view with the id, which must be on screen. */

@@ -19,7 +19,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Issue 15's job: from the login screen and the Dashboard's menu, a yearly amount quoted for an
@@ -29,7 +28,6 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(RobolectricTestRunner.class)
 // A tall phone: the quote form and the habit, medical and nominee steps have no scroll view.
-@Config(qualifiers = "w480dp-h2400dp")
 public class InvestJourneyTest {
 
     @Test

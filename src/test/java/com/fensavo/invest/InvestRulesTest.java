@@ -20,12 +20,10 @@ import com.fensavo.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The rules the investment job rests on: the quote form's checks, the stand-in's pricing, recommendation, riders and the proposal's checks (the relation to another insured among them). */
 @RunWith(RobolectricTestRunner.class)
 // A tall phone: the quote form and the habit, medical and nominee steps have no scroll view.
-@Config(qualifiers = "w480dp-h2400dp")
 public class InvestRulesTest {
 
     @Test

@@ -30,7 +30,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -39,7 +38,6 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w400dp-h2000dp")
 public class CarInsuranceTest {
     static final String GANGA = "Ganga Car Secure", DECCAN = "Deccan Motor Shield", SAHYADRI = "Sahyadri Private Car Package";
 

@@ -33,7 +33,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.Store;
@@ -45,7 +44,6 @@ import standin.Store;
  */
 @RunWith(RobolectricTestRunner.class)
 // A tall phone: the habit and medical steps have no scroll view.
-@Config(qualifiers = "w480dp-h2400dp")
 public class TermRulesTest {
 
     @Before
