@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
  * naming the client, closed back to the Dashboard.
  */
 @RunWith(RobolectricTestRunner.class)
-// A tall phone: the quote form and the habit, medical and nominee steps have no scroll view.
 public class InvestJourneyTest {
 
     @Test

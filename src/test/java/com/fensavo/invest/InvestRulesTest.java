@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The rules the investment job rests on: the quote form's checks, the stand-in's pricing, recommendation, riders and the proposal's checks (the relation to another insured among them). */
 @RunWith(RobolectricTestRunner.class)
-// A tall phone: the quote form and the habit, medical and nominee steps have no scroll view.
 public class InvestRulesTest {
 
     @Test

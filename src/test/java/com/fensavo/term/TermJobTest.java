@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
  * wrong PAN), two nominees, the mail-sent message and back to the Dashboard.
  */
 @RunWith(RobolectricTestRunner.class)
-// A tall phone: the habit and medical steps have no scroll view.
 public class TermJobTest {
 
     static long rupees(TextView view) {

@@ -43,7 +43,6 @@ import standin.Store;
  * shares; and a proposal for each plan sold reaching the mail.
  */
 @RunWith(RobolectricTestRunner.class)
-// A tall phone: the habit and medical steps have no scroll view.
 public class TermRulesTest {
 
     @Before
