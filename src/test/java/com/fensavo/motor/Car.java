@@ -2,7 +2,6 @@ package com.fensavo.motor;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -28,11 +27,10 @@ final class Car {
         return Long.parseLong(((TextView) card.findViewById(R.id.txtPremium)).getText().toString().replaceAll("[^0-9]", ""));
     }
 
+    /** The plan card of the plan name, the list scrolled to it. */
     static View card(MotorPlanActivity plans, String planName) {
-        ViewGroup list = plans.binding.planList;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (Host.texts(list.getChildAt(i)).contains(planName)) return list.getChildAt(i);
-        }
+        View card = Host.row(plans.binding.planList, planName);
+        if (card != null) return card;
         throw new AssertionError("no plan " + planName + " in " + Host.texts(plans));
     }
 

@@ -60,8 +60,7 @@ public class CarInsuranceTest {
         Host.idle(3000);
 
         // IDV 95% of 11,00,000; Ganga: OD 3.3% less its 25% discount, 3 years' TP, 18% tax.
-        List<String> shown = Host.texts(plans);
-        assertTrue(shown.toString(), shown.containsAll(List.of(GANGA, DECCAN, "Sahyadri Private Car Package", "₹ 1045000")));
+        for (String plan : List.of(GANGA, DECCAN, SAHYADRI)) assertTrue(plan, Host.texts(Car.card(plans, plan)).contains("₹ 1045000"));
         assertEquals(42612, Car.premium(plans, GANGA));
 
         Car.menu(plans, plans.binding.sectionThree);

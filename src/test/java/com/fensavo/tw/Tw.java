@@ -80,20 +80,22 @@ final class Tw {
         Host.idle(300);
     }
 
-    /** The plan card showing the plan name. */
+    /** The plan card showing the plan name, the list scrolled to it. */
     static View card(Activity plans, String planName) {
-        RecyclerView list = plans.findViewById(R.id.rvMotorPlan);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (Host.texts(list.getChildAt(i)).contains(planName)) return list.getChildAt(i);
-        }
+        View card = Host.row(plans.findViewById(R.id.rvMotorPlan), planName);
+        if (card != null) return card;
         throw new AssertionError("no plan " + planName + " in " + Host.texts(plans));
     }
 
-    /** The plan names in list order. */
+    /** The plan names in list order, the list scrolled through. */
     static List<String> planNames(Activity plans) {
         RecyclerView list = plans.findViewById(R.id.rvMotorPlan);
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) names.add(((TextView) list.getChildAt(i).findViewById(R.id.txtPlanName)).getText().toString());
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            Host.idle(50);
+            names.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txtPlanName)).getText().toString());
+        }
         return names;
     }
 
