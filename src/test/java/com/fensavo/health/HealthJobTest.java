@@ -58,15 +58,15 @@ public class HealthJobTest {
         Host.idle(2000);
         assertEquals(4, plans.binding.rvPlans.getAdapter().getItemCount());
         assertTrue(Host.texts(plans).toString(), Host.texts(plans).containsAll(List.of("Self (35 Yrs),", "Spouse (33 Yrs).", "Arogya Basic", "₹ 7434")));
-        plans.binding.ivFilter.performClick(); // below the list, off screen (the plan list's layout)
-        Host.idle(500);
+        Host.press(plans, plans.binding.ivFilter.getId());
+        Host.idle(200);
         Host.click(Host.dialogView(), "Maternity Cover");
         Host.onScreen(Host.first(Host.dialogView(), com.google.android.material.floatingactionbutton.FloatingActionButton.class)).performClick();
         Host.idle(500);
         assertEquals(2, plans.binding.rvPlans.getAdapter().getItemCount());
         Host.press(Host.row(plans.binding.rvPlans, "Family Shield"), R.id.cbCompare);
         Host.press(Host.row(plans.binding.rvPlans, "Optima Secure"), R.id.cbCompare);
-        plans.binding.btnCompare.performClick(); // below the list, off screen (the plan list's layout)
+        Host.press(plans, plans.binding.btnCompare.getId());
 
         Activity compare = Host.next(plans, 3000);
         assertTrue(compare instanceof PlanComparisonActivity);
@@ -147,8 +147,7 @@ public class HealthJobTest {
         View others = nominee.getWindow().getDecorView();
         Host.type(others, R.id.etFullName, "Riya Mehta");
         Host.select(others, R.id.spRelation, 1);
-        // The income spinner is laid out while its list is empty, so it shows 0 high: set directly.
-        ((android.widget.Spinner) others.findViewById(R.id.spAnnIncome)).setSelection(2);
+        Host.select(others, R.id.spAnnIncome, 2);
         Host.press(nominee, R.id.btnNext);
         Host.idle(2000);
         assertEquals("Send Mail", ((android.widget.TextView) nominee.findViewById(R.id.btnNext)).getText().toString());

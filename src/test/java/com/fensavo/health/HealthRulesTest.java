@@ -50,22 +50,20 @@ public class HealthRulesTest {
         UserSession.holder.obtain().setCroId("105");
         Activity quote = Host.launch(HealthInsuranceActivity.class, null);
         Host.idle(1500);
-        View next = Host.onScreen(quote.findViewById(R.id.llNext));
-        next.performClick();
+        Host.onScreen(quote.findViewById(R.id.llNext)).performClick();
         assertEquals("Please select self", Steps.snackbar(quote));
         Host.press(quote, R.id.ll_self);
-        next.performClick();
+        Host.onScreen(quote.findViewById(R.id.llNext)).performClick();
         assertEquals("Please select self age", Steps.snackbar(quote));
         Host.choose(quote.findViewById(R.id.etSelfAge), "40");
-        // The child icons have no image nor size yet (the icon stand-in draws none): tapped directly.
-        quote.findViewById(R.id.addSon).performClick();
-        next.performClick();
+        Host.press(quote, R.id.addSon);
+        Host.onScreen(quote.findViewById(R.id.llNext)).performClick();
         assertEquals("Please select child age first", Steps.snackbar(quote));
         Host.choose(quote.findViewById(R.id.etSon1), "8");
-        for (int i = 0; i < 3; i++) quote.findViewById(R.id.addSon).performClick();
-        quote.findViewById(R.id.addDaugther).performClick();
+        for (int i = 0; i < 3; i++) Host.press(quote, R.id.addSon);
+        Host.onScreen(quote.findViewById(R.id.addDaugther)).performClick();
         assertEquals("Only 4 child allowed", Steps.snackbar(quote));
-        for (int i = 0; i < 3; i++) quote.findViewById(R.id.minusSon).performClick();
+        for (int i = 0; i < 3; i++) Host.press(quote, R.id.minusSon);
         Host.press(quote, R.id.llNext);
         assertEquals("Please select City / Pincode", Host.toast());
         Steps.pune(quote.findViewById(R.id.etPIN));
@@ -93,8 +91,8 @@ public class HealthRulesTest {
     public void premiumsFollowAgesAndCoverAndAreSortedAndFiltered() throws Exception {
         HealthPlanActivity plans = plans(Steps.quote("4", "50", "11", "70"));
         assertEquals(List.of("Arogya Basic 60298", "Care Classic 73219", "Family Shield 86140", "Optima Secure 103368"), shown(plans));
-        plans.binding.ivFilter.performClick(); // below the list, off screen (the plan list's layout)
-        Host.idle(500);
+        Host.press(plans, plans.binding.ivFilter.getId());
+        Host.idle(200);
         Host.click(Host.dialogView(), "High To Low");
         Host.onScreen(Host.first(Host.dialogView(), com.google.android.material.floatingactionbutton.FloatingActionButton.class)).performClick();
         Host.idle(500);

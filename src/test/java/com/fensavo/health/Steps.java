@@ -53,8 +53,7 @@ final class Steps {
         Host.onScreen(((CustomRelativeLayout) form.findViewById(R.id.etDob)).getEditText()).performClick();
         Host.pickDate(bornAged(35));
         Host.type(form, R.id.etPanNo, "ABCPM1234D");
-        // The marital status spinner is laid out while its list is empty, so it shows 0 high: set directly.
-        ((android.widget.Spinner) form.findViewById(R.id.spMaritalStatus)).setSelection(1);
+        Host.select(form, R.id.spMaritalStatus, 1);
         Host.select(form, R.id.spOccupation, 1);
     }
 

@@ -66,7 +66,7 @@ public class PaJobTest {
         assertTrue(Host.texts(plans).containsAll(java.util.List.of("Accident Shield", "₹ 500000", "₹ 1062")));
         Host.onScreen(Host.first(Host.row(plans.binding.rvPlans, "Accident Shield"), CheckBox.class)).performClick();
         Host.onScreen(Host.first(Host.row(plans.binding.rvPlans, "Safe Journey Plus"), CheckBox.class)).performClick();
-        plans.binding.compareButton.performClick(); // below the list, off screen (the plan list's layout)
+        Host.press(plans, plans.binding.compareButton.getId());
 
         Activity compare = Host.next(plans, 3000);
         assertTrue(compare instanceof PlanComparisonActivity);

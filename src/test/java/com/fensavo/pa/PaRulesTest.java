@@ -77,8 +77,7 @@ public class PaRulesTest {
         Host.idle(1500);
         assertTrue(Host.allTexts(Host.row(plans.binding.rvPlans, "Accident Shield")).containsAll(List.of("₹ 750000", "₹ 797")));
         assertTrue(Host.allTexts(Host.row(plans.binding.rvPlans, "Family Accident Care")).contains("₹ 974"));
-        // The hospitals icon has no image nor size yet (the icon stand-in draws none): tapped directly.
-        Host.row(plans.binding.rvPlans, "Accident Shield").findViewById(R.id.mivHospitals).performClick();
+        Host.press(Host.row(plans.binding.rvPlans, "Accident Shield"), R.id.mivHospitals);
         Host.idle(1000);
         assertTrue(Host.allTexts(Host.dialogView()).containsAll(List.of("What is Covered", "Sum insured", "Accidental death")));
     }
