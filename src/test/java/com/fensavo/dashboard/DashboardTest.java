@@ -54,7 +54,7 @@ public class DashboardTest {
     public void summaryForRangeThenModuleFromMenu() throws Exception {
         Activity dashboard = Host.logIn("POSP20001");
         assertTrue(dashboard instanceof Dashboard);
-        assertEquals("Ms. Kavya Iyer", Host.text(dashboard, R.id.tvUsername));
+        assertEquals("Miss. Kavya Iyer", Host.text(dashboard, R.id.tvUsername));
         assertEquals("FV0201", Host.text(dashboard, R.id.tvPOSCode));
         Host.press(ShadowDialog.getLatestDialog(), R.id.btnNo);
 
