@@ -346,7 +346,7 @@ public final class TwoWheelerRoutes implements Routes {
                 "MaxIdv", Store.text(q, "MaxIDV"), "PolicyTerm", req.param("Policyterm"), "QuoteNumber", Store.text(q, "QuoteNumber"));
         for (Map.Entry<String, String> f : plan.entrySet()) row.addProperty(f.getKey(), f.getValue());
         return Reply.response(Reply.rows(Reply.row("Manufacturer", Store.text(row, "ManufactureName"), "Model", Store.text(row, "ModelName"),
-                "Varient", Store.text(variant, "TEXT"), "IDV", Store.text(q, "IDV"), "Premium", Store.text(q, "Premium"),
+                "Varient", Store.text(variant, "TEXT"), "IDV", Store.text(q, "IDV"), "Premium", Store.text(q, "Premium"), "NetPremium", Store.text(q, "NetPremium"),
                 "MaxIdv", Store.text(q, "MaxIDV"), "MinIdv", Store.text(q, "MinIDV"), "InitialIdv", Store.text(q, "IDV"),
                 "PolicyTerm", req.param("Policyterm"), "VehicleOwnedBy", Store.text(row, "VehicleOwnedBy"))));
     }
@@ -361,7 +361,7 @@ public final class TwoWheelerRoutes implements Routes {
         row.addProperty("VehicleOwnedBy", req.param("VehicleOwned"));
         row.addProperty("AdnsPremium", Store.text(q, "Premium"));
         row.addProperty("NetPremium", Store.text(q, "NetPremium"));
-        return Reply.tables(Reply.rows(Reply.row("AdnsPremium", Store.text(q, "Premium"))));
+        return Reply.tables(Reply.rows(Reply.row("AdnsPremium", Store.text(q, "Premium"), "NetPremium", Store.text(q, "NetPremium"))));
     }
 
     /** The owner details of the latest proposal that used this PAN; nothing when none did. */

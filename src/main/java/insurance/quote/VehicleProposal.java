@@ -1137,6 +1137,10 @@ public class VehicleProposal {
         return NetPremium;
     }
 
+    public void setNetPremium(String value) {
+        this.NetPremium = value;
+    }
+
     public String getTotalPremium() {
         return AdnsPremium;
     }

@@ -208,6 +208,9 @@ public class TwoWheelerRulesTest {
         assertTrue(policy instanceof ProPolicyTWActivity);
         Host.idle(1500);
         MultiOptionFormBinding pb = Host.field(policy, "binding");
+        // the header shows the requoted premium before tax and total
+        assertEquals("₹ " + Store.text(row, "NetPremium"), pb.includedCardBinding.premiumText.getText().toString());
+        assertEquals("₹ " + Store.text(row, "AdnsPremium"), pb.includedCardBinding.totalPremiumText.getText().toString());
         // an expiring third-party-only policy sends the agent back to the plans
         Tw.tap(pb.noRadio);
         Host.press(Host.frontDialog(), R.id.btnBack);

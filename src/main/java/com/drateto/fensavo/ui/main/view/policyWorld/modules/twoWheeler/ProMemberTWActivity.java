@@ -341,6 +341,7 @@ public class ProMemberTWActivity extends BaseActivity {
                         // 1234.40.
                         long oldPremium = Math.round(Double.parseDouble(session.proposal.getAddonPremium()));
                         long newPremium = Math.round(Double.parseDouble(qArr.optJSONObject(0).optString("AdnsPremium").replaceAll(",", "")));
+                        session.proposal.setNetPremium(qArr.optJSONObject(0).optString("NetPremium").replaceAll(",", ""));
                         if (oldPremium != newPremium) {
                             // The save waits for the dialog's confirm callback. The proposal
                             // premium, the summary and vehicleOwnershipType below are updated
@@ -487,6 +488,7 @@ public class ProMemberTWActivity extends BaseActivity {
                         session.proposal.setVariantName(qArr.optJSONObject(0).optString("Varient"));
                         session.proposal.setAddonIdv(qArr.optJSONObject(0).optString("IDV").replaceAll(",", ""));
                         session.proposal.setAddonPremium(qArr.optJSONObject(0).optString("Premium").replaceAll(",", ""));
+                        session.proposal.setNetPremium(qArr.optJSONObject(0).optString("NetPremium").replaceAll(",", ""));
                         session.proposal.setMaxIdv(qArr.optJSONObject(0).optString("MaxIdv").replaceAll(",", ""));
                         session.proposal.setMinIdv(qArr.optJSONObject(0).optString("MinIdv").replaceAll(",", ""));
                         session.proposal.setIdv(qArr.optJSONObject(0).optString("InitialIdv").replaceAll(",", ""));
