@@ -131,6 +131,11 @@ public class CarInsuranceTest {
         Host.check(policy, R.id.rbCarLoanNo, true); // no loan: no financier
         assertFalse(Car.view(details, "financierInput").isShown());
         Host.check(policy, R.id.rbCarLoanYes, true);
+        assertTrue(Car.view(details, "spinnerOne").isShown());
+        Host.check(policy, R.id.rbCarLoanNo, true); // changed back to no loan: nothing of the financier
+        assertFalse(Car.view(details, "financierInput").isShown());
+        assertFalse(Car.view(details, "spinnerOne").isShown());
+        Host.check(policy, R.id.rbCarLoanYes, true);
         Car.type(details, "financierInput", "S");
         Host.idle(1000);
         Host.tap(Host.frontDialog().getWindow().getDecorView(), "Sundaram Finance");
