@@ -236,7 +236,7 @@ public final class Host {
         Activity login = launch(UserLoginActivity.class, null);
         type(login, R.id.etCode, userName);
         type(login, R.id.etPassWord, "Pass@1234");
-        login.findViewById(R.id.llLogin).performClick();
+        onScreen(login.findViewById(R.id.llLogin)).performClick();
         Activity next = next(login, 10000);
         idle(1500);
         return next;
@@ -245,13 +245,13 @@ public final class Host {
     /** Closes the Dashboard's nominee prompt (when up), opens a module from its footer menu and returns the module's screen. */
     public static Activity openModule(Activity dashboard, String module) {
         Dialog prompt = frontDialog();
-        if (prompt != null && prompt.findViewById(R.id.btnNo) != null) prompt.findViewById(R.id.btnNo).performClick();
-        dashboard.findViewById(R.id.llFooter).dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(),
+        if (prompt != null && prompt.findViewById(R.id.btnNo) != null) onScreen(prompt.findViewById(R.id.btnNo)).performClick();
+        onScreen(dashboard.findViewById(R.id.llFooter)).dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(),
                 SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1, 1, 0));
         idle(300);
         RecyclerView modules = frontDialog().findViewById(R.id.rvModules);
         for (int i = 0; i < modules.getChildCount(); i++) {
-            if (texts(modules.getChildAt(i)).contains(module)) modules.getChildAt(i).performClick();
+            if (texts(modules.getChildAt(i)).contains(module)) onScreen(modules.getChildAt(i)).performClick();
         }
         return next(dashboard, 5000);
     }
@@ -393,7 +393,7 @@ public final class Host {
         idle(200);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        onScreen(picker.getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
         idle(200);
     }
 

@@ -81,7 +81,8 @@ public class LayoutBindingsTest {
             "caption", "msg", "note", "demo", "temp", "data", "que", "ques", "addi", "err", "nom", "appo", "apo", "apointee",
             "res", "corrsp", "comm", "acc", "amt", "desc", "descr", "inc", "prem", "tot", "val", "cat", "veh", "man", "mf",
             "info", "edel", "aegon", "hdfc", "kotak", "bajaj", "lib", "nofor", "quali", "occup", "occu", "perc", "insu",
-            "ins", "varian", "manuf", "count", "checkbox", "cb", "rb", "btn", "ll", "lay", "click", "dialog", "layout", "bday");
+            "ins", "varian", "manuf", "count", "checkbox", "cb", "rb", "btn", "ll", "lay", "click", "dialog", "layout", "bday",
+            "input");
 
     @Test
     public void everyBarShowsItsWordAndNoTextIsMadeFromAnId() throws Exception {
