@@ -74,7 +74,7 @@ public class HealthRulesTest {
         Host.press(quote, R.id.llNext);
         assertEquals("A cover above 15 lakh needs a medical check-up of every member aged 46 or more.",
                 ((TextView) Host.dialogView().findViewById(R.id.txtMsg)).getText().toString());
-        Host.press(Host.dialogView(), R.id.ll_dialog_yes);
+        Host.press(Host.dialogView(), R.id.btnYes);
 
         // Self 40 (1300 a lakh) and the son of 8 (600) at 25 lakh: 47500 x 0.70 = 33250 + 18% tax.
         HealthPlanActivity plans = (HealthPlanActivity) Host.next(quote, 5000);

@@ -70,7 +70,7 @@ public class PaRulesTest {
         Host.choose(quote.findViewById(R.id.etSumInsura), "750000");
         Host.press(quote, R.id.llCheckRate);
         assertEquals("A cover above 5 lakh is issued only up to 10 times the proposer's annual income.", ((TextView) Host.dialogView().findViewById(R.id.txtMsg)).getText().toString());
-        Host.press(Host.dialogView(), R.id.llOk);
+        Host.press(Host.dialogView(), R.id.btnYes);
 
         // Self alone at 7.5 lakh: 750 x 0.90 = 675 + 18% = 796.50; the third plan's rate is 1.10.
         PersonalPlanActivity plans = (PersonalPlanActivity) Host.next(quote, 5000);

@@ -168,7 +168,9 @@ public class ExamJobTest {
         List<Integer> answers = lifeKey();
         for (int i = 25; i < 30; i++) answers.set(i, (answers.get(i) + 1) % 4);
         answer(test, answers);
-        Host.press(Steps.dialog(), R.id.btn_yes);
+        // The submit confirmation shows its question with No and Yes, no other button.
+        assertEquals(List.of("Do you want to submit your answers?", "No", "Yes"), Host.texts(Steps.dialog().getWindow().getDecorView()));
+        Host.press(Steps.dialog(), R.id.btnYes);
         Host.idle(1500);
         assertEquals("25", Host.text(test, R.id.txtCurrAns));
         assertEquals("30", Host.text(test, R.id.txtAttendQue));
@@ -182,7 +184,7 @@ public class ExamJobTest {
         Host.press(agreement, R.id.txtTC);
         Host.idle(2000);
         Dialog accepted = Steps.dialog();
-        Host.press(accepted, R.id.llSingleClick);
+        Host.press(accepted, R.id.btnYes);
         Intent next = shadowOf(agreement).getNextStartedActivity();
         assertEquals(UserLoginActivity.class.getName(), next.getComponent().getClassName());
         JsonObject agent = Host.server().store().find("agents", "CRO_ID", "704");
@@ -216,7 +218,7 @@ public class ExamJobTest {
         for (int i = 10; i < 25; i++) answers.set(i, (answers.get(i) + 2) % 4);
         for (int i = 25; i < 30; i++) answers.set(i, -1);
         answer(test, answers);
-        Host.press(Steps.dialog(), R.id.btn_yes);
+        Host.press(Steps.dialog(), R.id.btnYes);
         Host.idle(1500);
         assertEquals("10", Host.text(test, R.id.txtCurrAns));
         assertEquals("25", Host.text(test, R.id.txtAttendQue));

@@ -135,7 +135,7 @@ public class ProfileJobTest {
         Host.idle(2000);
         Dialog accepted = Steps.dialog();
         assertEquals("Your group registration is accepted.", Host.text(accepted, R.id.txtMsg));
-        Host.press(accepted, R.id.llSingleClick);
+        Host.press(accepted, R.id.btnYes);
         Activity profile = Host.next(group, 5000);
         Host.idle(1000);
         assertTrue(profile instanceof MyProfileActivity);

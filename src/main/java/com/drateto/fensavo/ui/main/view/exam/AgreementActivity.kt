@@ -182,7 +182,7 @@ class AgreementActivity : MainActivity() {
         llSingleBtn.setVisibility(View.GONE)
         val tvSingleBtn = popupView.findViewById<AppCompatTextView>(R.id.txtYes)
         tvSingleBtn.setText("OK")
-        val llSingleClick = popupView.findViewById<LinearLayout>(R.id.llSingleClick)
+        val llSingleClick = popupView.findViewById<LinearLayout>(R.id.btnYes)
         // OK stores Login as "No" and opens the login screen. CLEAR_TOP drops the activities above
         // login if it is already in the back stack.
         llSingleClick.setOnClickListener {

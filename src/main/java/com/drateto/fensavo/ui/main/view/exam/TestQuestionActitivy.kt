@@ -424,10 +424,10 @@ class TestQuestionActitivy : MainActivity() {
             mAlertDialog.show()
         }
 
-        val btnNo = popupView.findViewById<LinearLayout>(ResourceIds.btn_no)
+        val btnNo = popupView.findViewById<LinearLayout>(ResourceIds.btnNo)
         btnNo.setOnClickListener(DismissIfShowingListener(mAlertDialog))
 
-        val btnYes = popupView.findViewById<LinearLayout>(ResourceIds.btn_yes)
+        val btnYes = popupView.findViewById<LinearLayout>(ResourceIds.btnYes)
         btnYes.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 mAlertDialog.dismiss()

@@ -247,7 +247,7 @@ class GroupRegistrationActivity : MainActivity() {
         llSingleBtn.setVisibility(View.GONE)
         val tvSingleBtn = popupView.findViewById<AppCompatTextView>(R.id.txtYes)
         tvSingleBtn.setText("OK")
-        val llSingleClick = popupView.findViewById<LinearLayout>(R.id.llSingleClick)
+        val llSingleClick = popupView.findViewById<LinearLayout>(R.id.btnYes)
 
 
         if (blnBack) {

@@ -644,7 +644,7 @@ class PersonalDetailActivity : MainActivity() {
         dialogView.findViewById<LinearLayout>(ResourceIds.btnNo).visibility = View.VISIBLE
         dialogView.findViewById<AppCompatTextView>(ResourceIds.txtYes).text = "Yes"
         dialogView.findViewById<AppCompatTextView>(ResourceIds.txtNo).text = "No"
-        dialogView.findViewById<LinearLayout>(ResourceIds.layProceed).setOnClickListener {
+        dialogView.findViewById<LinearLayout>(ResourceIds.btnYes).setOnClickListener {
             alertDialog.dismiss()
             savePosDetails(
                 findViewById<AppCompatEditText>(ResourceIds.etDOB).text.toString(),

@@ -161,7 +161,7 @@ class HealthInsuranceActivity : MainActivity() {
         popupView.findViewById<LinearLayout>(R.id.btnNo).visibility = View.GONE
         popupView.findViewById<AppCompatTextView>(R.id.txtYes).text = "OK"
 
-        popupView.findViewById<LinearLayout>(R.id.ll_dialog_yes).setOnClickListener {
+        popupView.findViewById<LinearLayout>(R.id.btnYes).setOnClickListener {
             // The self age and sum insured are read again from the fields here. They must still
             // match an entry in their label lists, or the get(-1) lookup throws.
             submitInsurance(

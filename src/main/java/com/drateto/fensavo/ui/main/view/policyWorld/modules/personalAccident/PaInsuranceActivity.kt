@@ -584,7 +584,7 @@ class PaInsuranceActivity : MainActivity(), View.OnClickListener {
         popupView.findViewById<AppCompatTextView>(R.id.txtYes).text = "OK"
         // OK sends the same values as a normal submit, so a sum insured above the limit still
         // saves after the remark is shown.
-        popupView.findViewById<LinearLayout>(R.id.llOk).setOnClickListener(
+        popupView.findViewById<LinearLayout>(R.id.btnYes).setOnClickListener(
             View.OnClickListener {
                 val strProposerName = selectedName
                 val strProposerTitle = salutation
