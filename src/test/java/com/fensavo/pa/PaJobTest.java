@@ -1,6 +1,7 @@
 package com.fensavo.pa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -64,6 +65,9 @@ public class PaJobTest {
         Host.idle(1500);
         assertEquals(3, plans.binding.rvPlans.getAdapter().getItemCount());
         assertTrue(Host.texts(plans).containsAll(java.util.List.of("Accident Shield", "₹ 500000", "₹ 1062")));
+        for (int unused : new int[]{R.id.tvPolicyLbl, R.id.spCoverageAmt, R.id.tvEditSI, R.id.spPremiumAmt, R.id.fabFilter}) {
+            assertFalse(plans.findViewById(unused).isShown());
+        }
         Host.onScreen(Host.first(Host.row(plans.binding.rvPlans, "Accident Shield"), CheckBox.class)).performClick();
         Host.onScreen(Host.first(Host.row(plans.binding.rvPlans, "Safe Journey Plus"), CheckBox.class)).performClick();
         Host.press(plans, plans.binding.compareButton.getId());
@@ -139,6 +143,7 @@ public class PaJobTest {
         assertTrue(nominee instanceof ProNomPAActivity);
         Host.idle(1000);
         View details = nominee.getWindow().getDecorView();
+        assertTrue(nominee.findViewById(R.id.btnPrevious) == null && nominee.findViewById(R.id.btnNext1) == null);
         Host.select(details, R.id.spAnnIncome, 2);
         Host.type(details, R.id.etFullName, "Riya Mehta");
         Host.select(details, R.id.spRelation, 1);

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.NotificationManager;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
@@ -192,7 +194,7 @@ public class ProfileJobTest {
         assertNull(shadowOf(personal).getNextStartedActivity());
     }
 
-    /** The bank details' checks, in their order, with a cheque already on file. */
+    /** The bank details' checks, in their order, with a cheque already on file; a GIF cheque is refused. */
     @Test
     public void bankDetailsRules() throws Exception {
         Activity personal = Steps.login("POSP70009");
@@ -211,6 +213,12 @@ public class ProfileJobTest {
         assertEquals("", Host.text(bank, R.id.etBankName));
         Host.press(bank, R.id.llbtnNext);
         assertEquals("Please enter branch name", Host.toast());
+
+        Host.press(bank, R.id.llUpload);
+        Host.press(Steps.dialog(), R.id.llGallery);
+        shadowOf(bank).receiveResult(shadowOf(bank).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(new File(bank.getCacheDir(), "cheque.gif"))));
+        assertEquals("Please select a JPG or PNG image", Host.toast());
     }
 
     /**

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -65,6 +66,10 @@ public class TermJobTest {
         ViewGroup list = plans.findViewById(R.id.recyclePlanList);
         Host.onScreen(near(list, "Secure Life Term", R.id.cbCompare)).performClick();
         Host.onScreen(near(list, "Smart Protect Term", R.id.cbCompare)).performClick();
+        Host.idle(300);
+        Rect fab = new Rect(), bar = new Rect();
+        assertTrue(plans.findViewById(R.id.fabFilter).getGlobalVisibleRect(fab) && plans.findViewById(R.id.btnComparePlans).getGlobalVisibleRect(bar));
+        assertTrue(fab + " over " + bar, fab.bottom <= bar.top);
         Host.press(plans, R.id.btnComparePlans);
         Activity compare = Host.next(plans, 3000);
         Host.idle(1500);
@@ -92,6 +97,7 @@ public class TermJobTest {
         Host.press(proposer, R.id.btnNext);
         assertEquals("Please enter valid PAN no.", error(proposer, R.id.etPanNo));
         Activity medical = Term.habits(Term.address(Term.proposer(proposer), "rahul.sharma@example.com"), false);
+        assertTrue(((ViewGroup) medical.findViewById(R.id.llMainQues)).getChildCount() > 0 && !medical.findViewById(R.id.tvNoQues).isShown());
         Activity nominees = Term.noIllness(medical);
 
         ViewGroup rows = Term.nominees(nominees, "60");

@@ -142,13 +142,13 @@ abstract class DocumentUploadActivity : MainActivity() {
 
                 when (requestCode) {
                     REQUEST_CODE_CAMERA, REQUEST_CODE_GALLERY -> {
-                        // This stops a later popup's picker from writing into this one's path and
-                        // uri fields.
-                        livedataCameraResult.removeObservers(this)
                         // The second argument of isValidFile is true for images and false for the
                         // PDF check. Images go through cropping, and PDFs are uploaded directly.
-                        if (imagePicker!!.isValidFile(imgPath, true))
-                            showCropPopup(imgUri)
+                        val valid = imagePicker!!.isValidFile(imgPath, true)
+                        // Removed once isValidFile's error has shown; this stops a later popup's
+                        // picker from writing into this one's path and uri fields.
+                        livedataCameraResult.removeObservers(this)
+                        if (valid) showCropPopup(imgUri)
                     }
                     REQUEST_CODE_PDF -> {
                         if (imagePicker!!.isValidFile(imgPath, false)) {

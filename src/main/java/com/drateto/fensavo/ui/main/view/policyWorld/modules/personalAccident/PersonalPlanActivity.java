@@ -202,6 +202,10 @@ public class PersonalPlanActivity extends BaseActivity {
         setupToolbar(this);
         quoteRequest = getIntent().hasExtra("GNC_ID") ? getIntent().getStringExtra("GNC_ID") : "";
         binding.compareButton.setVisibility(View.GONE);
+        // The health list's plan type, cover and premium choices and its filter are not used here.
+        for (View unused : new View[]{binding.llDetailsToggle, binding.llPlanType, (View) binding.spSumInsured.getParent(), binding.llPremiumRange, binding.ivFilter}) {
+            unused.setVisibility(View.GONE);
+        }
         binding.compareButton.setOnClickListener(view -> comparePlans());
         loadPlans();
     }
