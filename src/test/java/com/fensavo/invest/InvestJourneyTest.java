@@ -44,6 +44,7 @@ public class InvestJourneyTest {
         assertTrue(list, list.contains("₹ 104,500")); // the yearly premium with 4.5% tax
 
         androidx.recyclerview.widget.RecyclerView rows = plans.findViewById(R.id.recyclePlanList);
+        assertEquals("Compare", Host.text(rows.getChildAt(0), R.id.cbCompare));
         Host.check(rows.getChildAt(0), R.id.cbCompare, true);
         Host.check(rows.getChildAt(1), R.id.cbCompare, true);
         Activity compare = tapNext(plans, R.id.btnComparePlans);

@@ -68,7 +68,7 @@ public class InvestRulesTest {
         Host.press(plans.findViewById(R.id.llContent), R.id.mivEdit);
         Activity edit = Host.next(plans, 3000);
         Host.idle(1500);
-        assertTrue(texts(edit), texts(edit).contains("06/15/1985 | Kolkata - 700016 | 5 - 10 Lacs | 50,000 | 20 Years"));
+        assertTrue(texts(edit), texts(edit).contains("06/15/1985 | Kolkata - 700016 | 5 - 10 Lacs | Proposer is the insured | 50,000 | 20 Years"));
     }
 
     @Test
