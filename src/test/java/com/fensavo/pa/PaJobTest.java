@@ -144,6 +144,7 @@ public class PaJobTest {
         Host.idle(1000);
         View details = nominee.getWindow().getDecorView();
         assertTrue(nominee.findViewById(R.id.btnPrevious) == null && nominee.findViewById(R.id.btnNext1) == null);
+        assertFalse(nominee.findViewById(R.id.cbAccept).isShown()); // the declaration is hidden with its block
         Host.select(details, R.id.spAnnIncome, 2);
         Host.type(details, R.id.etFullName, "Riya Mehta");
         Host.select(details, R.id.spRelation, 1);
