@@ -101,14 +101,21 @@ public final class TermProposalRoutes implements Routes {
         return block;
     }
 
-    /** The questions of one table of term_questions.json, each with the proposer's saved answer under the member code. */
+    /**
+     * The questions of one table of term_questions.json (a row with a CompId only for that insurer's
+     * plans), each with the proposer's saved answer under the member code.
+     */
     static JsonArray questions(Store store, JsonObject proposal, String table) {
         JsonArray rows = new JsonArray();
         JsonObject answers = proposal.getAsJsonObject("Answers");
+        String insurer = Store.text(proposal.getAsJsonObject("Basic"), "CompId");
         for (JsonElement e : store.table("term_questions")) {
             if (!Store.text(e.getAsJsonObject(), "Table").equals(table)) continue;
+            String only = Store.text(e.getAsJsonObject(), "CompId");
+            if (!only.isEmpty() && !only.equals(insurer)) continue;
             JsonObject row = e.getAsJsonObject().deepCopy();
             row.remove("Table");
+            row.remove("CompId");
             row.addProperty("Self", Store.text(answers, Store.text(row, "ID")));
             rows.add(row);
         }
@@ -261,8 +268,9 @@ public final class TermProposalRoutes implements Routes {
     }
 
     /**
-     * Medical answers [[id, "-1:1:", "false:true:"], ...] (member ids and their ticks, "-1" being
-     * "No"): "Yes" when the proposer's member id (1) is ticked, else "No".
+     * Medical answers [[id, "-1:1:", "false:true:"], ...] (member ids and their ticks or texts, "-1"
+     * being "No"), of main questions and of sub-questions alike: "Yes" when the proposer's member id
+     * (1) is ticked, the text given for it (details, a date, a checked "Yes"), else "No".
      */
     static void keepMedicalAnswers(JsonObject proposal, String data) {
         JsonObject answers = proposal.getAsJsonObject("Answers");
@@ -272,7 +280,7 @@ public final class TermProposalRoutes implements Routes {
             String[] ticks = entry.get(2).getAsString().split(":");
             String answer = "No";
             for (int i = 0; i < members.length && i < ticks.length; i++) {
-                if (members[i].equals("1") && ticks[i].equalsIgnoreCase("true")) answer = "Yes";
+                if (members[i].equals("1") && !ticks[i].equalsIgnoreCase("false")) answer = ticks[i].equalsIgnoreCase("true") ? "Yes" : ticks[i];
             }
             answers.addProperty(entry.get(0).getAsString(), answer);
         }
@@ -292,7 +300,7 @@ public final class TermProposalRoutes implements Routes {
 
     /**
      * [{ErrorMsg, BaseGrossPremium}]: ErrorMsg "1" with the premium loaded by LOADING for each habit or
-     * medical question answered yes (for the proposer), smoking aside on a quote already priced as a
+     * main medical question (not a sub-question) answered yes (for the proposer), smoking aside on a quote already priced as a
      * smoker's; "0" when no answer changes it.
      */
     static Reply newPremium(Request req, Store store) {
@@ -303,7 +311,9 @@ public final class TermProposalRoutes implements Routes {
         int yes = 0;
         for (Map.Entry<String, JsonElement> e : proposal.getAsJsonObject("Answers").entrySet()) {
             String answer = e.getValue().getAsString();
-            if (answer.equalsIgnoreCase("Yes") && !e.getKey().equals(smoking)) yes++;
+            JsonObject question = store.find("term_questions", "ID", e.getKey());
+            boolean sub = question != null && Store.text(question, "Table").matches("Medical[12]");
+            if (answer.equalsIgnoreCase("Yes") && !e.getKey().equals(smoking) && !sub) yes++;
         }
         long premium = Math.round(Double.parseDouble(Store.text(quote, "TotPremium")) * (1 + LOADING * yes));
         if (yes > 0) proposal.getAsJsonObject("Basic").addProperty("TotPremium", String.valueOf(premium));

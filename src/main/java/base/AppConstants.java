@@ -133,13 +133,13 @@ public class AppConstants {
     public static final String PREFERRED_ADDRESS_COMP_ID = "206";
     public static final String PRIMARY_COMP_ID = "207";
     public static final String PRODUCT_BASIC = "208";
-    public static final String PRODUCT_CHECKLIST = "209";
-    public static final String PRODUCT_DATE_RANGE = "210";
+    public static final String PRODUCT_CHECKLIST = "192";
+    public static final String PRODUCT_DATE_RANGE = "193";
     public static final String PRODUCT_EXTENDED = "211";
     public static final String PRODUCT_FIFTH_SECTION = "212";
     public static final String PRODUCT_FIRST_SECTION = "213";
     public static final String PRODUCT_FOURTH_SECTION = "214";
-    public static final String PRODUCT_HOSPITALIZATION = "215";
+    public static final String PRODUCT_HOSPITALIZATION = "191";
     public static final String PRODUCT_NOMINEE = "216";
     public static final String PRODUCT_POLICY = "217";
     public static final String PRODUCT_PREFILLED = PLAN_POLICY_HEADER;
@@ -152,8 +152,8 @@ public class AppConstants {
     public static final String PRODUCT_WITH_CHIPS = "225";
     public static final String PRODUCT_WITH_DATE_RANGE = "226";
     public static final String PRODUCT_WITH_RECOVERY = "227";
-    public static final String QUESTIONNAIRE_MULTI_SELECT = "228";
-    public static final String QUESTIONNAIRE_RECOVERY = "229";
+    public static final String QUESTIONNAIRE_MULTI_SELECT = "192";
+    public static final String QUESTIONNAIRE_RECOVERY = "191";
     public static final String SECONDARY_COMP_ID = "230";
     public static final String SPECIAL_ADDON_COMPANY_ID = "231";
     public static final String TAX_RESIDENCY_COMP_ID = "232";
@@ -184,7 +184,7 @@ public class AppConstants {
     public static final String firstFixedPremiumProduct = "257";
     public static final String fourthMailCompanyId = "258";
     public static final String freeTextRelationCompanyId = "259";
-    public static final String hq188Product = "260";
+    public static final String hq188Product = "193";
     public static final String hypothecationOnlyCompanyId = "261";
     public static final String incomeBenefitCompanyId = "262";
     public static final String insuredAddressCompanyId = "263";
@@ -195,7 +195,7 @@ public class AppConstants {
     public static final String otherRelationCompanyId = "268";
     public static final String pinCodeCompanyId = "269";
     public static final String recoveredFlowType = "270";
-    public static final String recoveryProduct = "271";
+    public static final String recoveryProduct = "191";
     public static final String saLimitCompanyId = "272";
     public static final String secondDirectMailCompanyId = "273";
     public static final String secondFixedPremiumProduct = "274";

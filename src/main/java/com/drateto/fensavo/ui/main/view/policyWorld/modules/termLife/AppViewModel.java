@@ -267,6 +267,7 @@ public class AppViewModel {
     public ArrayList<String> inchLabels = new ArrayList<>();
     public ArrayList<String> inchValues = new ArrayList<>();
     public final Profile profile = new Profile();
+    // The insurer's id of the plan (profile.getProductCode()), set when the medical step opens
     public MutableLiveData<String> questionnaireType = new MutableLiveData<>();
     public ArrayList<String> submittedKeys = new ArrayList<>();
     public ArrayList<String> submittedQuestions = new ArrayList<>();

@@ -75,6 +75,8 @@ public class ProMedTermActivity
         AppConstants.screenTitle = "Basic Medical History";
         initHeader(this);
         bindHeaderInfo();
+        // The sub-question listener picks the insurer's form (recovery, multi-select) by this id.
+        viewModel.questionnaireType.setValue(viewModel.profile.getProductCode());
         populateQuestions();
         if (!this.viewModel.profile.getProductCode().equals(AppConstants.firstFixedPremiumProduct) && !this.viewModel.profile.getProductCode().equals(AppConstants.secondFixedPremiumProduct)) {
             this.binding.fixedPremiumLayout.setVisibility(View.GONE);
