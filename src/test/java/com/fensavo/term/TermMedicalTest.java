@@ -147,12 +147,18 @@ public class TermMedicalTest {
         assertEquals("Yes", answers.get("341").getAsString());
         assertEquals("Appendicitis", answers.get("353").getAsString());
 
-        // Megh Life (193): the HQ188 follow-up shows once HQ167 is ticked for a member
-        medical = medical("607");
+        // Megh Life (193): the HQ188 follow-up shows once HQ167 is ticked for a member; hidden, it is not asked for
+        String hq167 = "Are you taking any medicine or treatment at present?";
         String hq188 = "Has a doctor advised you a test, treatment or surgery that is not yet done?";
-        Host.press(medical, R.id.cbNoforAll);
+        medical = medical("607");
+        for (String question : new String[] {HQ10, HQ11, hq167}) tick(medical, question, "-1");
         assertFalse(Host.find(decor(medical), hq188).isShown());
-        tick(medical, "Are you taking any medicine or treatment at present?", "1");
+        assertEquals(ProNomTermActivity.class, next(medical).getClass());
+        assertEquals("No", answers().get("303").getAsString());
+        assertFalse(answers().has("304"));
+        medical = medical("607");
+        Host.press(medical, R.id.cbNoforAll);
+        tick(medical, hq167, "1");
         assertTrue(Host.find(decor(medical), hq188).isShown());
         tick(medical, hq188, "1");
         assertEquals(ProNomTermActivity.class, next(medical).getClass());

@@ -609,7 +609,8 @@ public class ProMedTermActivity
                                 errorChild = 0;
                             }
                         }
-                        if (errorChild == 0 && linearLayout2.getChildCount() > 0) {
+                        // A hidden row (HQ188 before HQ167 is ticked) is neither saved nor asked for.
+                        if (errorChild == 0 && linearLayout2.getChildCount() > 0 && linearLayout.getVisibility() == View.VISIBLE) {
                             setCheckBoxesValid(linearLayout2, false);
                             isAnswerMainQues = false;
                         }
