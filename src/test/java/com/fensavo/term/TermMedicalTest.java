@@ -86,7 +86,7 @@ public class TermMedicalTest {
         click(decor(ShadowDialog.getLatestDialog()), "PROCEED");
         Activity proposer = Host.next(plans, 4000);
         Host.idle(2000);
-        Activity medical = Term.habits(Term.address(Term.proposer(proposer), "anil.medical@example.com"), false);
+        Activity medical = Term.habits(Term.address(Term.proposer(proposer), "rahul.medical@example.com"), false);
 
         tick(medical, HQ10, "1");
         tick(medical, HQ11, "-1");
