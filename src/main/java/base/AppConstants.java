@@ -21,7 +21,8 @@ public class AppConstants {
 
     // Company, product, plan and journey ids (stand-in values, see above).
     public static final String CHILD_CODE = "102";
-    public static final String COMPANY_A = "103";
+    // The insurer whose medical step shows the checklist form (PRODUCT_CHECKLIST)
+    public static final String COMPANY_A = "192";
     public static final String COMPANY_ADDRESS = "104";
     public static final String COMPANY_B = "105";
     public static final String COMPANY_C = "106";

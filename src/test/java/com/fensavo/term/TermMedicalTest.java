@@ -134,17 +134,21 @@ public class TermMedicalTest {
         assertEquals("Physiotherapy twice a week", answers.get("331").getAsString());
         assertEquals("03/15/2024", answers.get("322").getAsString());
 
-        // Tara Life (192): the checklist asks no yes/no, only the illness
+        // Tara Life (192): the checklist asks no yes/no, only its tick boxes (one ticked) and the illness
         medical = medical("606");
         tick(medical, HQ10, "-1");
         tick(medical, HQ11, "1");
         assertFalse(near(decor(medical), "Reason for the hospital stay", R.id.rgAnsDetail).isShown());
+        assertTrue(Host.find(decor(medical), "Accident").isShown());
+        Host.onScreen(Host.find(decor(medical), "Surgery")).performClick();
         TextView illness = (TextView) near(decor(medical), "Reason for the hospital stay", R.id.etDiseaseName);
         assertEquals("Name of the illness or injury", illness.getHint().toString());
         type(medical, "Reason for the hospital stay", R.id.etDiseaseName, "Appendicitis");
         assertEquals(ProNomTermActivity.class, next(medical).getClass());
         answers = answers();
         assertEquals("Yes", answers.get("341").getAsString());
+        assertEquals("Yes", answers.get("351").getAsString());
+        assertEquals("No", answers.get("352").getAsString());
         assertEquals("Appendicitis", answers.get("353").getAsString());
 
         // Megh Life (193): the HQ188 follow-up shows once HQ167 is ticked for a member; hidden, it is not asked for

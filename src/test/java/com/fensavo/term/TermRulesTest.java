@@ -145,6 +145,10 @@ public class TermRulesTest {
         Activity medical = Term.habits(Host.launch(ProHabitsTermActivity.class, null), true);
         Host.onScreen((View) near(decor(medical), "Have you ever been diagnosed with diabetes, high blood pressure or a heart condition?", R.id.llAnsCbUsers)
                 .findViewWithTag("1")).performClick();
+        Host.idle(300);
+        // its sub-questions answered: not under control with medicines, the condition named
+        Host.onScreen(near(decor(medical), "Is the condition under control with medicines?", R.id.rbNo)).performClick();
+        ((TextView) Host.onScreen(near(decor(medical), "Name of the condition and since when", R.id.etInputSubQues))).setText("Diabetes since 2019");
         Host.onScreen((View) near(decor(medical), "Have you been in hospital for more than 5 days in the last 5 years?", R.id.llAnsCbUsers)
                 .findViewWithTag("-1")).performClick();
         long premium = Long.parseLong(Host.text(medical, R.id.tvPremium).replaceAll("[^0-9]", ""));

@@ -251,7 +251,8 @@ public class AppViewModel {
     public ArrayList<String> answerQuestionIds = selectedQuestionCodes;
     public ArrayList<String> answerValues = selectedAnswers;
     public final AppState appState = new AppState(this);
-    public ArrayList<String> checkableIds = new ArrayList<>();
+    // The codes of the checklist's tick boxes the proposer step collects (medicalCodes, the same list)
+    public ArrayList<String> checkableIds = medicalCodes;
     public ArrayList<String> chq23Options = new ArrayList<>();
     public ArrayList<String> chq23Values = new ArrayList<>();
     public ArrayList<String> feetLabels = new ArrayList<>();
