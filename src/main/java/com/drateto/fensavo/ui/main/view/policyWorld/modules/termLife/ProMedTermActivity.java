@@ -75,6 +75,8 @@ public class ProMedTermActivity
         AppConstants.screenTitle = "Basic Medical History";
         initHeader(this);
         bindHeaderInfo();
+        // The sub-question listener picks the insurer's form (recovery, multi-select) by this id.
+        viewModel.questionnaireType.setValue(viewModel.profile.getProductCode());
         populateQuestions();
         if (!this.viewModel.profile.getProductCode().equals(AppConstants.firstFixedPremiumProduct) && !this.viewModel.profile.getProductCode().equals(AppConstants.secondFixedPremiumProduct)) {
             this.binding.fixedPremiumLayout.setVisibility(View.GONE);
@@ -607,7 +609,8 @@ public class ProMedTermActivity
                                 errorChild = 0;
                             }
                         }
-                        if (errorChild == 0 && linearLayout2.getChildCount() > 0) {
+                        // A hidden row (HQ188 before HQ167 is ticked) is neither saved nor asked for.
+                        if (errorChild == 0 && linearLayout2.getChildCount() > 0 && linearLayout.getVisibility() == View.VISIBLE) {
                             setCheckBoxesValid(linearLayout2, false);
                             isAnswerMainQues = false;
                         }
