@@ -332,9 +332,11 @@ public final class TermProposalRoutes implements Routes {
     }
 
     /**
-     * Saves the nominee step: the answers onto NomineeDetail0 and the nominees (AddNominee:
-     * {"tblNomineeEntry": [...]}) as the proposal's nominees; Response[{Result: GNTP_ID}], or a
-     * message when the nominees' shares do not total 100.
+     * Saves the nominee step: the answers onto NomineeDetail0 and the nominees as the proposal's
+     * nominees: the list of the forms that send one (AddNominee: {"tblNomineeEntry": [...]}), else
+     * the single nominee of the forms that send a name (NomineeName, Relationship, NomineeDOB ...)
+     * with the whole share; Response[{Result: GNTP_ID}], or a message when the nominees' shares do
+     * not total 100.
      */
     static Reply saveNominees(Request req, Store store) {
         JsonObject proposal = proposal(store, req.param("GNTP_ID"));
@@ -344,6 +346,11 @@ public final class TermProposalRoutes implements Routes {
         if (added.trim().startsWith("{")) {
             JsonObject entries = JsonParser.parseString(added).getAsJsonObject();
             if (entries.has("tblNomineeEntry")) nominees = entries.getAsJsonArray("tblNomineeEntry");
+        } else if (!req.param("NomineeName").isEmpty()) {
+            nominees.add(Reply.row("NomineeSalutation", req.param("NomineeSalutation"), "NomineeName", req.param("NomineeName"),
+                    "NomineeRelation", req.param("Relationship"), "NomineeDOB", req.param("NomineeDOB"),
+                    "NomineeAge", req.param("NomineeAge"), "AppointeeName", req.param("AppointeeName"),
+                    "AppointeeRelation", req.param("AppointeeRelation"), "AppointeeDOB", req.param("AppointeeDOB"), "Allocation", "100"));
         }
         long shares = 0;
         for (JsonElement e : nominees) {
@@ -354,7 +361,8 @@ public final class TermProposalRoutes implements Routes {
             return Reply.response(Reply.rows(Reply.row("Result", "The nominees' shares must total 100%")));
         }
         JsonObject detail0 = proposal.getAsJsonObject("NomineeDetail0");
-        for (String key : new String[] {"AnnualIncome", "IsPEP", "SourceType", "NomineeName", "NomineeSalutation"}) {
+        for (String key : new String[] {"AnnualIncome", "IsPEP", "SourceType", "NomineeName", "NomineeSalutation", "EIARepository",
+                "IncomeProof", "AgeProof", "AddressProof", "IDProof", "IDProofNo", "ITProof", "IsEIA", "EIAName", "EIANo"}) {
             detail0.addProperty(key, req.param(key));
         }
         proposal.add("Nominees", nominees);

@@ -5,8 +5,9 @@ package base;
  *
  * The company, product, plan and journey ids below are compared with ids the server sends
  * (getCompanyId(), getCompId(), getProductType(), getPlanType() and the like). The tree does not
- * hold their real values, so each has a distinct plain value of its own; the stand-in server
- * uses the same values. The screen titles are set by each screen just before its toolbar helper
+ * hold their real values, so each has a plain value of its own, and names that one screen
+ * compares for the same insurer share that insurer's value (see PLAN_POLICY_HEADER); the
+ * stand-in server uses the same values. The screen titles are set by each screen just before its toolbar helper
  * reads them; posCode is set at login.
  */
 public class AppConstants {
@@ -102,12 +103,17 @@ public class AppConstants {
     public static final String PLAN_CODE_O = "187";
     public static final String PLAN_CODE_R = "188";
     public static final String PLAN_CODE_S = "189";
+    // The term nominee screen names each of its five insurers three ways: the container it shows
+    // (PRODUCT_*_SECTION), the form it sets up (PRODUCT_NOMINEE ...) and the save branch
+    // (PLAN_*); the three share the insurer's value. PLAN_DETAIL: fourthItem, one nominee with
+    // proofs; PLAN_FILTER_OPTIONS: fifthItem, nominees with addresses; PLAN_LARGE_FORM:
+    // secondItem, nominees and family members; PLAN_OPTIONS: firstItem, nominees with genders.
     public static final String PLAN_DETAIL = "190";
     public static final String PLAN_FILTER_OPTIONS = "191";
     public static final String PLAN_LARGE_FORM = "192";
     public static final String PLAN_OPTIONS = "193";
-    // The term nominee screen names one insurer three ways (container, form and save branch); the
-    // proposer screen knows it as COMPANY_C: the nominees with allocation shares (thirdItem).
+    // The proposer screen knows this one as COMPANY_C: the nominees with allocation shares
+    // (thirdItem).
     public static final String PLAN_POLICY_HEADER = COMPANY_C;
     // PLAN_TYPE_1 is "3": the proposer screen compares getCompId() with "3" where it means it.
     public static final String PLAN_TYPE_1 = "3";
@@ -132,19 +138,19 @@ public class AppConstants {
     public static final String POLICY_TYPE_ROLLOVER = "205";
     public static final String PREFERRED_ADDRESS_COMP_ID = "206";
     public static final String PRIMARY_COMP_ID = "207";
-    public static final String PRODUCT_BASIC = "208";
+    public static final String PRODUCT_BASIC = PLAN_FILTER_OPTIONS;
     public static final String PRODUCT_CHECKLIST = "209";
     public static final String PRODUCT_DATE_RANGE = "210";
     public static final String PRODUCT_EXTENDED = "211";
-    public static final String PRODUCT_FIFTH_SECTION = "212";
-    public static final String PRODUCT_FIRST_SECTION = "213";
-    public static final String PRODUCT_FOURTH_SECTION = "214";
+    public static final String PRODUCT_FIFTH_SECTION = PLAN_FILTER_OPTIONS;
+    public static final String PRODUCT_FIRST_SECTION = PLAN_OPTIONS;
+    public static final String PRODUCT_FOURTH_SECTION = PLAN_DETAIL;
     public static final String PRODUCT_HOSPITALIZATION = "215";
-    public static final String PRODUCT_NOMINEE = "216";
-    public static final String PRODUCT_POLICY = "217";
+    public static final String PRODUCT_NOMINEE = PLAN_DETAIL;
+    public static final String PRODUCT_POLICY = PLAN_OPTIONS;
     public static final String PRODUCT_PREFILLED = PLAN_POLICY_HEADER;
-    public static final String PRODUCT_PROPOSAL = "219";
-    public static final String PRODUCT_SECOND_SECTION = "220";
+    public static final String PRODUCT_PROPOSAL = PLAN_LARGE_FORM;
+    public static final String PRODUCT_SECOND_SECTION = PLAN_LARGE_FORM;
     public static final String PRODUCT_STANDARD = "221";
     public static final String PRODUCT_THIRD_SECTION = PLAN_POLICY_HEADER;
     public static final String PRODUCT_TYPE_CHECKLIST = "223";

@@ -186,7 +186,9 @@ public class TermRulesTest {
             String email = "client" + Store.text(plan.getAsJsonObject(), "Planid") + "@example.com";
             Activity address = Term.proposer(proposer(Store.text(plan.getAsJsonObject(), "Planid"), "0"));
             Activity nominees = Term.noIllness(Term.habits(Term.address(address, email), false));
-            Dialog mail = Term.sendMail(nominees, Term.nominees(nominees, "100"));
+            // each insurer's own nominee form (TermNomineeTest)
+            TermNomineeTest.fill(nominees, Store.text(plan.getAsJsonObject(), "CompId"));
+            Dialog mail = TermNomineeTest.sendMail(nominees);
             assertEquals(email, Host.text(mail, R.id.tvClientEmail));
         }
     }

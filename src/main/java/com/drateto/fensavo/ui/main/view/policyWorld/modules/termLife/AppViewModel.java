@@ -280,14 +280,19 @@ public class AppViewModel {
     public ArrayList<String> weightChangeValues = new ArrayList<>();
 
     // Nominee step (ProNomTermActivity)
+    // The nominee forms' lists are the proposal dropdowns' lists (the proposer step loads them):
+    // 4 to 10 repository, objective of buying, income, IT, age, address and ID proofs; 13 to 15
+    // the family members' relation, health and cause of death. Their genders are the proposer's.
     public ArrayList<String> acceptanceTermCodes = new ArrayList<>();
     public ArrayList<AddedEntry> addedEntries = new ArrayList<>();
-    public ArrayList<String> addressProofCodes = new ArrayList<>();
-    public ArrayList<String> addressProofs = new ArrayList<>();
-    public ArrayList<String> ageProofCodes = new ArrayList<>();
-    public ArrayList<String> ageProofs = new ArrayList<>();
-    public ArrayList<String> altRelationCodes = new ArrayList<>();
-    public ArrayList<String> altRelationLabels = new ArrayList<>();
+    public ArrayList<String> addressProofCodes = case9Ids;
+    public ArrayList<String> addressProofs = case9Ids;
+    public ArrayList<String> ageProofCodes = case8Ids;
+    public ArrayList<String> ageProofs = case8Ids;
+    // The nominee and appointee genders of the forms whose relations follow the gender (the
+    // proposer step's gender list; nomineeRelationMap gives the relations of each).
+    public ArrayList<String> altRelationCodes = genderIds;
+    public ArrayList<String> altRelationLabels = genderTexts;
     public HashMap<String, ArrayList<String>> altRelationOptionCodes = new HashMap<>();
     public ArrayList<BeneficiaryDetail> beneficiaryDetails = new ArrayList<>();
     public ArrayList<String> beneficiaryRelationCodes = new ArrayList<>();
@@ -295,11 +300,9 @@ public class AppViewModel {
     public ArrayList<String> beneficiaryTypeLabels = new ArrayList<>();
     public ArrayList<String> categoryCodes = new ArrayList<>();
     public ArrayList<String> categoryNames = new ArrayList<>();
-    public ArrayList<String> causeOfDeathCodes = new ArrayList<>();
-    public ArrayList<String> causeOfDeathLabels = new ArrayList<>();
+    public ArrayList<String> causeOfDeathCodes = case15Ids;
+    public ArrayList<String> causeOfDeathLabels = case15Texts;
     public ArrayList<JobInvolvementItem> checkboxItems = new ArrayList<>();
-    public ArrayList<String> cityCodes = new ArrayList<>();
-    public ArrayList<String> cityLabels = new ArrayList<>();
     public ArrayList<String> cityValues = new ArrayList<>();
     public MutableLiveData<String> contact = new MutableLiveData<>();
     public ArrayList<PolicyInfo> existingPolicies = new ArrayList<>();
@@ -311,49 +314,56 @@ public class AppViewModel {
     public ArrayList<String> familyOptionLabels = new ArrayList<>();
     public ArrayList<String> familyRelationCodes = new ArrayList<>();
     public ArrayList<String> familyRelationLabels = new ArrayList<>();
-    public ArrayList<String> fieldKeys = new ArrayList<>();
-    public ArrayList<String> fieldLabels = new ArrayList<>();
+    public ArrayList<String> fieldKeys = case6Ids;
+    public ArrayList<String> fieldLabels = case6Texts;
     public ArrayList<String> filteredLabels = new ArrayList<>();
-    public ArrayList<String> genderCodes = new ArrayList<>();
-    // The nominee rows of COMPANY_C ask the marital status in these two (the proposer step's lists).
+    public ArrayList<String> genderCodes = genderIds;
+    // The nominee rows of COMPANY_C ask the marital status in genderItems (the proposer step's
+    // list); the nominee rows of PLAN_OPTIONS and PLAN_FILTER_OPTIONS save their gender from
+    // genderValues (the proposer step's gender ids, in the order of the genders they show).
     public ArrayList<String> genderItems = maritalTexts;
-    public ArrayList<String> genderValues = maritalIds;
+    public ArrayList<String> genderValues = genderIds;
     public ArrayList<HazardousActivity> hazardousActivities = new ArrayList<>();
     public ArrayList<NomineeAppointeeDetails> hdfcNominees = nomineeAppointeeList;
-    public ArrayList<String> healthStatusCodes = new ArrayList<>();
-    public ArrayList<String> healthStatusLabels = new ArrayList<>();
+    public ArrayList<String> healthStatusCodes = case14Ids;
+    public ArrayList<String> healthStatusLabels = case14Texts;
     public ArrayList<JobInvolvementItem> hobbyAnswers = new ArrayList<>();
     public ArrayList<String> hobbyQuestions = new ArrayList<>();
-    public ArrayList<String> idProofCodes = new ArrayList<>();
-    public ArrayList<String> idProofs = new ArrayList<>();
-    public ArrayList<String> idTypeCodes = new ArrayList<>();
-    public ArrayList<String> idTypeNames = new ArrayList<>();
-    public ArrayList<String> incomeProofCodes = new ArrayList<>();
-    public ArrayList<String> incomeProofNames = new ArrayList<>();
-    public ArrayList<String> incomeProofs = new ArrayList<>();
-    public ArrayList<String> industryCodes = new ArrayList<>();
-    public ArrayList<String> industryLabels = new ArrayList<>();
-    public InsuranceDetail insuranceDetail;
+    public ArrayList<String> idProofCodes = case10Ids;
+    public ArrayList<String> idProofs = case10Ids;
+    public ArrayList<String> idTypeCodes = case10Ids;
+    public ArrayList<String> idTypeNames = case10Texts;
+    public ArrayList<String> incomeProofCodes = case6Ids;
+    public ArrayList<String> incomeProofNames = case6Texts;
+    public ArrayList<String> incomeProofs = case6Ids;
+    public ArrayList<String> industryCodes = case8Ids;
+    public ArrayList<String> industryLabels = case8Texts;
+    public final InsuranceDetail insuranceDetail = new InsuranceDetail();
     public ArrayList<String> insurerCodes = new ArrayList<>();
     public ArrayList<String> insurerItems = new ArrayList<>();
     public ArrayList<String> insurerValues = new ArrayList<>();
-    public ArrayList<String> itProofs = new ArrayList<>();
-    public ArrayList<String> jobCodes = new ArrayList<>();
+    public ArrayList<String> itProofs = case7Ids;
+    public ArrayList<String> jobCodes = case10Ids;
     public ArrayList<JobInvolvementItem> jobInvolvementItems = new ArrayList<>();
-    public ArrayList<String> jobLabels = new ArrayList<>();
+    public ArrayList<String> jobLabels = case10Texts;
     public ArrayList<PartnerNominee> kotakNominees = new ArrayList<>();
-    public ArrayList<String> kotakTitleItems = new ArrayList<>();
-    public ArrayList<String> kotakTitleValues = new ArrayList<>();
+    public ArrayList<String> kotakTitleItems = genderTexts;
+    public ArrayList<String> kotakTitleValues = genderIds;
     public ArrayList<String> maritalStatusCodes = maritalIds;
-    public ArrayList<String> memberRelationCodes = new ArrayList<>();
-    public ArrayList<String> memberRelationLabels = new ArrayList<>();
-    public NomineeAnswers nomineeDetails;
-    public NomineeForm nomineeForm;
-    public ArrayList<String> objectives = new ArrayList<>();
+    public ArrayList<String> memberRelationCodes = case13Ids;
+    public ArrayList<String> memberRelationLabels = case13Texts;
+    public NomineeAnswers nomineeDetails = new NomineeAnswers();
+    public NomineeForm nomineeForm = new NomineeForm();
+    public ArrayList<String> objectives = case5Ids;
     // The sources of income (the proposer step's dtNomineeDetail5 list).
     public ArrayList<String> optionDisplayList = nomineeDetail5Texts;
-    public ArrayList<String> optionLabels = new ArrayList<>();
     public ArrayList<String> optionNames = new ArrayList<>();
+    // The option list the nominee step seeds (optionNames) and its rows show.
+    public ArrayList<String> optionLabels = optionNames;
+    // The PLAN_DETAIL form's nominee and appointee relations before a gender is chosen: the same
+    // seeded list (populateSpinnerFromMapP then fills them).
+    public ArrayList<String> cityCodes = optionCodes;
+    public ArrayList<String> cityLabels = optionNames;
     public ArrayList<String> optionValueList = nomineeDetail5Ids;
     public ArrayList<String> otherOptionCodes = new ArrayList<>();
     public ArrayList<String> otherOptionNames = new ArrayList<>();
@@ -373,42 +383,42 @@ public class AppViewModel {
     // The nominee relations (the proposer step's dtNomineeDetail4 list): labels and codes.
     public ArrayList<String> relationCodes = nomineeDetail4Ids;
     public ArrayList<String> relationItems = nomineeDetail4Texts;
-    public ArrayList<String> relationLabels = new ArrayList<>();
+    public ArrayList<String> relationLabels = nomineeDetail4Texts;
     public ArrayList<String> relationNames = nomineeDetail4Texts;
     public HashMap<String, ArrayList<String>> relationOptionCodes = new HashMap<>();
     public ArrayList<String> relationValues = nomineeDetail4Ids;
-    public ArrayList<String> repositories = new ArrayList<>();
-    public ArrayList<String> repositoryCodes = new ArrayList<>();
-    public ArrayList<String> repositoryLabels = new ArrayList<>();
+    public ArrayList<String> repositories = case4Ids;
+    public ArrayList<String> repositoryCodes = case4Ids;
+    public ArrayList<String> repositoryLabels = case4Texts;
     public ArrayList<String> restrictedOptionCodes = new ArrayList<>();
     public ArrayList<String> restrictedPlanCodes = new ArrayList<>();
     public ArrayList<String> sourceTypeCodes = nomineeDetail5Ids;
     public ArrayList<String> spinnerALabels = new ArrayList<>();
     public ArrayList<String> spinnerAValues = new ArrayList<>();
-    public ArrayList<String> spinnerBLabels = new ArrayList<>();
-    public ArrayList<String> spinnerBValues = new ArrayList<>();
-    public ArrayList<String> spinnerFiveCodes = new ArrayList<>();
-    public ArrayList<String> spinnerFiveLabels = new ArrayList<>();
-    public ArrayList<String> spinnerFourCodes = new ArrayList<>();
-    public ArrayList<String> spinnerFourLabels = new ArrayList<>();
-    public ArrayList<String> spinnerNineCodes = new ArrayList<>();
-    public ArrayList<String> spinnerNineLabels = new ArrayList<>();
-    public ArrayList<String> spinnerOneCodes = new ArrayList<>();
-    public ArrayList<String> spinnerOneLabels = new ArrayList<>();
-    public ArrayList<String> spinnerSixCodes = new ArrayList<>();
-    public ArrayList<String> spinnerSixLabels = new ArrayList<>();
-    public ArrayList<String> spinnerThreeCodes = new ArrayList<>();
-    public ArrayList<String> spinnerThreeLabels = new ArrayList<>();
-    public ArrayList<String> spinnerTwoCodes = new ArrayList<>();
-    public ArrayList<String> spinnerTwoLabels = new ArrayList<>();
-    public ArrayList<String> stateCodes = new ArrayList<>();
-    public ArrayList<String> stateLabels = new ArrayList<>();
+    public ArrayList<String> spinnerBLabels = case4Texts;
+    public ArrayList<String> spinnerBValues = case4Ids;
+    public ArrayList<String> spinnerFiveCodes = case6Ids;
+    public ArrayList<String> spinnerFiveLabels = case6Texts;
+    public ArrayList<String> spinnerFourCodes = case10Ids;
+    public ArrayList<String> spinnerFourLabels = case10Texts;
+    public ArrayList<String> spinnerNineCodes = case4Ids;
+    public ArrayList<String> spinnerNineLabels = case4Texts;
+    public ArrayList<String> spinnerOneCodes = case9Ids;
+    public ArrayList<String> spinnerOneLabels = case9Texts;
+    public ArrayList<String> spinnerSixCodes = case5Ids;
+    public ArrayList<String> spinnerSixLabels = case5Texts;
+    public ArrayList<String> spinnerThreeCodes = case7Ids;
+    public ArrayList<String> spinnerThreeLabels = case7Texts;
+    public ArrayList<String> spinnerTwoCodes = case8Ids;
+    public ArrayList<String> spinnerTwoLabels = case8Texts;
+    public ArrayList<String> stateCodes = case4Ids;
+    public ArrayList<String> stateLabels = case4Texts;
     public ArrayList<String> stateValues = new ArrayList<>();
-    public ArrayList<String> subIndustryCodes = new ArrayList<>();
-    public ArrayList<String> subIndustryLabels = new ArrayList<>();
+    public ArrayList<String> subIndustryCodes = case9Ids;
+    public ArrayList<String> subIndustryLabels = case9Texts;
     public final TermNominee termNominee = new TermNominee();
     public ArrayList<String> titleItems = salutations;
-    public ArrayList<String> titles = new ArrayList<>();
+    public ArrayList<String> titles = genderIds;
     public ArrayList<JobInvolvementItem> toggleItems = new ArrayList<>();
     public ArrayList<String> trusteeRelationItems = new ArrayList<>();
     public ArrayList<String> trusteeRelationValues = new ArrayList<>();
@@ -419,36 +429,36 @@ public class AppViewModel {
 
     /** Saved answers of the other-details form, read back when the form opens. */
     public static class NomineeForm {
-        String existingPolicyAnswer;
-        String nomineeOptionAnswer;
-        String nomineeDetail;
-        String disabilityAnswer;
-        String disabilityDetail;
-        String smokerAnswer;
-        String smokerDetailA;
-        String smokerDetailB;
-        String stateCode;
-        String pinCode;
-        String addressLine;
-        String selectedCode;
-        String industryCode;
-        String subIndustryCode;
-        String jobCode;
-        String remarks;
-        String hazardAnswer;
-        String hazardOccupation;
-        String hazardDetailA;
-        String hazardDetailB;
-        String hazardDetailC;
-        String overseasAnswer;
-        String overseasCountryCode;
-        String overseasAddressA;
-        String overseasAddressB;
-        String incomeAnswer;
-        String residenceAnswer;
-        String medicalAnswer;
-        String medicalDetail;
-        String benefitAnswer;
+        String existingPolicyAnswer = "";
+        String nomineeOptionAnswer = "";
+        String nomineeDetail = "";
+        String disabilityAnswer = "";
+        String disabilityDetail = "";
+        String smokerAnswer = "";
+        String smokerDetailA = "";
+        String smokerDetailB = "";
+        String stateCode = "";
+        String pinCode = "";
+        String addressLine = "";
+        String selectedCode = "";
+        String industryCode = "";
+        String subIndustryCode = "";
+        String jobCode = "";
+        String remarks = "";
+        String hazardAnswer = "";
+        String hazardOccupation = "";
+        String hazardDetailA = "";
+        String hazardDetailB = "";
+        String hazardDetailC = "";
+        String overseasAnswer = "";
+        String overseasCountryCode = "";
+        String overseasAddressA = "";
+        String overseasAddressB = "";
+        String incomeAnswer = "";
+        String residenceAnswer = "";
+        String medicalAnswer = "";
+        String medicalDetail = "";
+        String benefitAnswer = "";
         public String getExistingPolicyAnswer() { return existingPolicyAnswer; }
         public String getNomineeOptionAnswer() { return nomineeOptionAnswer; }
         public String getNomineeDetail() { return nomineeDetail; }
@@ -481,34 +491,34 @@ public class AppViewModel {
         public String getBenefitAnswer() { return benefitAnswer; }
     }
 
-    /** Saved nominee answers that refill the nominee screen. */
+    /** Saved nominee answers that refill the nominee screen (none saved: blank, and "0", the lists' Select, for codes). */
     public static class NomineeAnswers {
-        String rowTwoText;
-        String radioFourValue;
-        String rowFourText;
-        String spinnerNineCode;
-        String rowSixText;
-        String rowFiveText;
-        String spinnerSixCode;
-        String rowNineText;
-        String rowThreeText;
-        String spinnerFiveCode;
-        String spinnerThreeCode;
-        String spinnerTwoCode;
-        String spinnerOneCode;
-        String spinnerFourCode;
-        String rowSevenText;
-        String radioEightValue;
-        String radioSevenValue;
-        String radioTenValue;
-        String radioNineValue;
-        String stateCode;
-        String rowEightText;
-        String cityCode;
-        String birthDate;
-        String secondStateCode;
-        String secondCityCode;
-        String secondBirthDate;
+        String rowTwoText = "";
+        String radioFourValue = "";
+        String rowFourText = "";
+        String spinnerNineCode = "0";
+        String rowSixText = "";
+        String rowFiveText = "";
+        String spinnerSixCode = "0";
+        String rowNineText = "";
+        String rowThreeText = "";
+        String spinnerFiveCode = "0";
+        String spinnerThreeCode = "0";
+        String spinnerTwoCode = "0";
+        String spinnerOneCode = "0";
+        String spinnerFourCode = "0";
+        String rowSevenText = "";
+        String radioEightValue = "";
+        String radioSevenValue = "";
+        String radioTenValue = "";
+        String radioNineValue = "";
+        String stateCode = "";
+        String rowEightText = "";
+        String cityCode = "";
+        String birthDate = "";
+        String secondStateCode = "";
+        String secondCityCode = "";
+        String secondBirthDate = "";
         public String getRowTwoText() { return rowTwoText; }
         public String getRadioFourValue() { return radioFourValue; }
         public String getRowFourText() { return rowFourText; }
@@ -623,40 +633,40 @@ public class AppViewModel {
      * there (proposalDetails, which policyDetails sends); the others are kept here.
      */
     public class Proposal {
-        String confirmFlag;
-        String optionsChecked;
-        String radioGChecked;
-        String radioFChecked;
-        String radioBChecked;
-        String radioAChecked;
-        String radioDChecked;
-        String sectionEText;
-        String spinnerBValue;
-        String spinnerAValue;
-        String sectionCText;
-        String sectionBText;
-        String sectionDText;
-        String pep;
-        String pepDetails;
-        String appointeeFlag;
-        String hobby;
-        String pepRemark;
-        String criminalDetail;
-        String otherDetail;
-        String rejectedByInsurer;
-        String rejectionInsurer;
-        String rejectionOtherCompany;
-        String rejectionReason;
-        String rejectionDate;
-        String claimHistory;
-        String claimInsurer;
-        String claimReason;
-        String claimDate;
-        String hasExistingPolicy;
-        String existingPolicyFollowUp;
-        String familyDiseaseDetail;
-        String familyDeclaration;
-        String hobbyDetails;
+        String confirmFlag = "";
+        String optionsChecked = "";
+        String radioGChecked = "";
+        String radioFChecked = "";
+        String radioBChecked = "";
+        String radioAChecked = "";
+        String radioDChecked = "";
+        String sectionEText = "";
+        String spinnerBValue = "";
+        String spinnerAValue = "";
+        String sectionCText = "";
+        String sectionBText = "";
+        String sectionDText = "";
+        String pep = "";
+        String pepDetails = "";
+        String appointeeFlag = "";
+        String hobby = "";
+        String pepRemark = "";
+        String criminalDetail = "";
+        String otherDetail = "";
+        String rejectedByInsurer = "";
+        String rejectionInsurer = "";
+        String rejectionOtherCompany = "";
+        String rejectionReason = "";
+        String rejectionDate = "";
+        String claimHistory = "";
+        String claimInsurer = "";
+        String claimReason = "";
+        String claimDate = "";
+        String hasExistingPolicy = "";
+        String existingPolicyFollowUp = "";
+        String familyDiseaseDetail = "";
+        String familyDeclaration = "";
+        String hobbyDetails = "";
         public void setNomineeDetails(String nomineeDetails) { proposalDetails.setReserved1(nomineeDetails); }
         public void setConfirmFlag(String confirmFlag) { this.confirmFlag = confirmFlag; }
         public void setAnnualIncome(String annualIncome) { proposalDetails.setAnnualIncome(annualIncome); }
@@ -711,8 +721,11 @@ public class AppViewModel {
         public void setFamilyDetailJson(String familyDetailJson) { proposalDetails.setReserved4(familyDetailJson); }
     }
 
-    /** Answers of the disclosure and nominee checks. */
-    public static class InsuranceDetail {
+    /**
+     * Answers of the disclosure and nominee checks; those the proposal details hold are written
+     * there (proposalDetails, which policyDetails sends), the others are kept here.
+     */
+    public class InsuranceDetail {
         String incomeMultiplier;
         String incomeDisclosed;
         String incomeDisclosedDetail;
@@ -770,28 +783,28 @@ public class AppViewModel {
         public void setIncomeDisclosed(String incomeDisclosed) { this.incomeDisclosed = incomeDisclosed; }
         public void setIncomeDisclosedDetail(String incomeDisclosedDetail) { this.incomeDisclosedDetail = incomeDisclosedDetail; }
         public void setAdditionalRemarks(String additionalRemarks) { this.additionalRemarks = additionalRemarks; }
-        public void setIncomeProof(String incomeProof) { this.incomeProof = incomeProof; }
-        public void setRepository(String repository) { this.repository = repository; }
-        public void setAnnualIncome(String annualIncome) { this.annualIncome = annualIncome; }
-        public void setAgeProof(String ageProof) { this.ageProof = ageProof; }
-        public void setAddressProof(String addressProof) { this.addressProof = addressProof; }
-        public void setIdProof(String idProof) { this.idProof = idProof; }
-        public void setIdProofNumber(String idProofNumber) { this.idProofNumber = idProofNumber; }
-        public void setItProof(String itProof) { this.itProof = itProof; }
+        public void setIncomeProof(String incomeProof) { proposalDetails.setIncomeProof(incomeProof); }
+        public void setRepository(String repository) { proposalDetails.setEiaRepository(repository); }
+        public void setAnnualIncome(String annualIncome) { proposalDetails.setAnnualIncome(annualIncome); }
+        public void setAgeProof(String ageProof) { proposalDetails.setAgeProof(ageProof); }
+        public void setAddressProof(String addressProof) { proposalDetails.setAddressProof(addressProof); }
+        public void setIdProof(String idProof) { proposalDetails.setIdProof(idProof); }
+        public void setIdProofNumber(String idProofNumber) { proposalDetails.setIdProofNo(idProofNumber); }
+        public void setItProof(String itProof) { proposalDetails.setItProof(itProof); }
         public void setHasExistingCover(String hasExistingCover) { this.hasExistingCover = hasExistingCover; }
         public void setNote(String note) { this.note = note; }
         public void setObjective(String objective) { this.objective = objective; }
         public void setObjectiveDescription(String objectiveDescription) { this.objectiveDescription = objectiveDescription; }
-        public void setEiaName(String eiaName) { this.eiaName = eiaName; }
-        public void setHasEia(String hasEia) { this.hasEia = hasEia; }
-        public void setEiaNumber(String eiaNumber) { this.eiaNumber = eiaNumber; }
+        public void setEiaName(String eiaName) { proposalDetails.setEiaName(eiaName); }
+        public void setHasEia(String hasEia) { proposalDetails.setIsEia(hasEia); }
+        public void setEiaNumber(String eiaNumber) { proposalDetails.setEiaNo(eiaNumber); }
         public void setHasRepository(String hasRepository) { this.hasRepository = hasRepository; }
         public void setHasTrustee(String hasTrustee) { this.hasTrustee = hasTrustee; }
         public void setRemarkOne(String remarkOne) { this.remarkOne = remarkOne; }
         public void setRemarkTwo(String remarkTwo) { this.remarkTwo = remarkTwo; }
-        public void setNomineeTitle(String nomineeTitle) { this.nomineeTitle = nomineeTitle; }
-        public void setNomineeName(String nomineeName) { this.nomineeName = nomineeName; }
-        public void setNomineeRelation(String nomineeRelation) { this.nomineeRelation = nomineeRelation; }
+        public void setNomineeTitle(String nomineeTitle) { proposalDetails.setNomineeSalutation(nomineeTitle); }
+        public void setNomineeName(String nomineeName) { proposalDetails.setNomineeName(nomineeName); }
+        public void setNomineeRelation(String nomineeRelation) { proposalDetails.setNomineeRelation(nomineeRelation); }
         public void setNomineeHasDetail(boolean nomineeHasDetail) { this.nomineeHasDetail = nomineeHasDetail; }
         public void setNomineeAddress(String nomineeAddress) { this.nomineeAddress = nomineeAddress; }
         public void setNomineeCity(String nomineeCity) { this.nomineeCity = nomineeCity; }
@@ -801,9 +814,9 @@ public class AppViewModel {
         public void setNomineeMobile(String nomineeMobile) { this.nomineeMobile = nomineeMobile; }
         public void setNomineeEmail(String nomineeEmail) { this.nomineeEmail = nomineeEmail; }
         public void setNomineeIdNumber(String nomineeIdNumber) { this.nomineeIdNumber = nomineeIdNumber; }
-        public void setNomineeDob(String nomineeDob) { this.nomineeDob = nomineeDob; }
-        public String getNomineeDob() { return nomineeDob; }
-        public void setNomineeAge(String nomineeAge) { this.nomineeAge = nomineeAge; }
+        public void setNomineeDob(String nomineeDob) { proposalDetails.setNomineeDob(nomineeDob); }
+        public String getNomineeDob() { return proposalDetails.getNomineeDob(); }
+        public void setNomineeAge(String nomineeAge) { proposalDetails.setNomineeAge(nomineeAge); }
         public void setHasAppointee(boolean hasAppointee) { this.hasAppointee = hasAppointee; }
         public void setAppointeeDetail(String appointeeDetail) { this.appointeeDetail = appointeeDetail; }
         public void setAppointeeAddress(String appointeeAddress) { this.appointeeAddress = appointeeAddress; }
@@ -815,11 +828,11 @@ public class AppViewModel {
         public void setAppointeeOccupation(String appointeeOccupation) { this.appointeeOccupation = appointeeOccupation; }
         public void setAppointeeRelation(String appointeeRelation) { this.appointeeRelation = appointeeRelation; }
         public void setAppointeeDob(String appointeeDob) { this.appointeeDob = appointeeDob; }
-        public void setAppointeeTitle(String appointeeTitle) { this.appointeeTitle = appointeeTitle; }
-        public void setAppointeeFullName(String appointeeFullName) { this.appointeeFullName = appointeeFullName; }
-        public void setAppointeeRelationCode(String appointeeRelationCode) { this.appointeeRelationCode = appointeeRelationCode; }
-        public void setAppointeeDobValue(String appointeeDobValue) { this.appointeeDobValue = appointeeDobValue; }
-        public void setAppointeeAgeValue(String appointeeAgeValue) { this.appointeeAgeValue = appointeeAgeValue; }
+        public void setAppointeeTitle(String appointeeTitle) { proposalDetails.setAppointeeSalutation(appointeeTitle); }
+        public void setAppointeeFullName(String appointeeFullName) { proposalDetails.setAppointeeName(appointeeFullName); }
+        public void setAppointeeRelationCode(String appointeeRelationCode) { proposalDetails.setAppointeeRelation(appointeeRelationCode); }
+        public void setAppointeeDobValue(String appointeeDobValue) { proposalDetails.setAppointeeDob(appointeeDobValue); }
+        public void setAppointeeAgeValue(String appointeeAgeValue) { proposalDetails.setAppointeeAge(appointeeAgeValue); }
     }
 
     /** The plan and proposer the proposer step loaded (applicant), as the address and nominee steps read them. */
@@ -846,9 +859,9 @@ public class AppViewModel {
      * not loaded by any step.
      */
     public class PlanDetails {
-        String prefillText;
-        String panelFiveFlag;
-        String categoryCode;
+        String prefillText = "";
+        String panelFiveFlag = "";
+        String categoryCode = "";
         public String getMailSentMessage() { return personalDetails.getEmailId(); }
         public String getPlanName() { return applicant.getPlanName(); }
         public String getPolicyTerm() { return applicant.getTenure(); }
@@ -865,16 +878,17 @@ public class AppViewModel {
 
     /**
      * The chosen plan and its holder (applicant); the product type is the insurer's id. The
-     * policy number, plan code and trustee and appointee answers are not loaded by any step.
+     * "policy number" is the annual income the PLAN_OPTIONS nominee form shows (etAI, not
+     * editable): the proposer's. The plan code and trustee and appointee answers are not loaded
+     * by any step.
      */
     public class Policy {
-        String planCode;
-        String policyNumber;
-        String hasTrustee;
-        String trusteeName;
-        String hasAppointee;
+        String planCode = "";
+        String hasTrustee = "";
+        String trusteeName = "";
+        String hasAppointee = "";
         public String getPlanCode() { return planCode; }
-        public String getPolicyNumber() { return policyNumber; }
+        public String getPolicyNumber() { return applicant.getAnnualIncome(); }
         public String getHasTrustee() { return hasTrustee; }
         public String getTrusteeName() { return trusteeName; }
         public String getHasAppointee() { return hasAppointee; }
@@ -905,7 +919,7 @@ public class AppViewModel {
 
     /** The chosen product: its code is the insurer's id (applicant). Its type is not loaded by any step. */
     public class Product {
-        String productType;
+        String productType = "";
         public String getProductCode() { return applicant.getCompanyId(); }
         public String getProductType() { return productType; }
     }

@@ -1617,8 +1617,9 @@ public class ProNomTermActivity extends BaseActivity {
     }
 
     /**
-     * Builds a list of "Select" followed by the labels of the option codes that planOptionCodes
-     * maps to productPlan, which is used as the key. Then it restores a selection, preferring
+     * Builds a list of "Select" followed by the labels of the relations that nomineeRelationMap
+     * (the proposer step's relation ids by gender) maps to productPlan, which is used as the key
+     * (none for "Select"). Then it restores a selection, preferring
      * selectedItem and falling back to whatever the spinner reports as selected once the new
      * adapter is set.
      */
@@ -1626,20 +1627,20 @@ public class ProNomTermActivity extends BaseActivity {
         ArrayList<String> tempList = new ArrayList<>();
         tempList.add("Select");
 
-        for (int i = 0; i < formData.planOptionCodes.get(productPlan).size(); i++) {
-            // Labels are found by position: a code's index in optionCodes picks the label at the
-            // same index in optionLabels, so the two lists must stay aligned. For example, the
-            // code at position 2 shows optionLabels[2].
-            int index = formData.optionCodes.indexOf(formData.planOptionCodes.get(productPlan).get(i));
+        for (int i = 0; i < formData.nomineeRelationMap.getOrDefault(productPlan, new ArrayList<>()).size(); i++) {
+            // Labels are found by position: a code's index in relationCodes picks the label at the
+            // same index in relationNames, so the two lists must stay aligned. For example, the
+            // code at position 2 shows relationNames[2].
+            int index = formData.relationCodes.indexOf(formData.nomineeRelationMap.get(productPlan).get(i));
             // Options restricted for the current plan are left out
             if ((formData.policy.getPlanCode() != null && formData.restrictedPlanCodes.size() > 0
                     && formData.restrictedPlanCodes.contains(formData.policy.getPlanCode())
-                    && formData.restrictedOptionCodes.contains(formData.planOptionCodes.get(productPlan).get(i)))) {
+                    && formData.restrictedOptionCodes.contains(formData.nomineeRelationMap.get(productPlan).get(i)))) {
             } else {
                 // A code is skipped only when all of these hold: a plan code is set, the
                 // restricted-plan list is non-empty and contains that plan, and the code itself is
                 // restricted. Otherwise its label is added.
-                tempList.add(formData.optionLabels.get(index));
+                tempList.add(formData.relationNames.get(index));
             }
         }
         spinner.setAdapter(createSpinnerAdapter(context, tempList));
@@ -1652,21 +1653,21 @@ public class ProNomTermActivity extends BaseActivity {
     }
 
     /**
-     * Same filtering and selection logic as populateSpinnerFromMapP, but keyed into
-     * altRelationOptionCodes. The secondary nominee rows use it.
+     * Same filtering and selection logic as populateSpinnerFromMapP; the secondary nominee rows
+     * use it.
      */
     private void populateSpinnerFromMapB(AppCompatSpinner spinner, String productPlan, String selectedItem) {
         ArrayList<String> tempList = new ArrayList<>();
         tempList.add("Select");
 
-        for (int i = 0; i < formData.altRelationOptionCodes.get(productPlan).size(); i++) {
-            int index = formData.optionCodes.indexOf(formData.altRelationOptionCodes.get(productPlan).get(i));
+        for (int i = 0; i < formData.nomineeRelationMap.getOrDefault(productPlan, new ArrayList<>()).size(); i++) {
+            int index = formData.relationCodes.indexOf(formData.nomineeRelationMap.get(productPlan).get(i));
             // Options restricted for the current plan are left out
             if ((formData.policy.getPlanCode() != null && formData.restrictedPlanCodes.size() > 0
                     && formData.restrictedPlanCodes.contains(formData.policy.getPlanCode())
-                    && formData.restrictedOptionCodes.contains(formData.altRelationOptionCodes.get(productPlan).get(i)))) {
+                    && formData.restrictedOptionCodes.contains(formData.nomineeRelationMap.get(productPlan).get(i)))) {
             } else {
-                tempList.add(formData.optionLabels.get(index));
+                tempList.add(formData.relationNames.get(index));
             }
         }
         spinner.setAdapter(createSpinnerAdapter(context, tempList));
@@ -1677,21 +1678,21 @@ public class ProNomTermActivity extends BaseActivity {
     }
 
     /**
-     * Same filtering and selection logic as populateSpinnerFromMapP, but keyed into
-     * relationOptionCodes. The primary nominee rows use it.
+     * Same filtering and selection logic as populateSpinnerFromMapP; the primary nominee rows use
+     * it.
      */
     private void populateSpinnerFromMapO(AppCompatSpinner spinner, String productPlan, String selectedItem) {
         ArrayList<String> tempList = new ArrayList<>();
         tempList.add("Select");
 
-        for (int i = 0; i < formData.relationOptionCodes.get(productPlan).size(); i++) {
-            int index = formData.optionCodes.indexOf(formData.relationOptionCodes.get(productPlan).get(i));
+        for (int i = 0; i < formData.nomineeRelationMap.getOrDefault(productPlan, new ArrayList<>()).size(); i++) {
+            int index = formData.relationCodes.indexOf(formData.nomineeRelationMap.get(productPlan).get(i));
             // Options restricted for the current plan are left out
             if ((formData.policy.getPlanCode() != null && formData.restrictedPlanCodes.size() > 0
                     && formData.restrictedPlanCodes.contains(formData.policy.getPlanCode())
-                    && formData.restrictedOptionCodes.contains(formData.relationOptionCodes.get(productPlan).get(i)))) {
+                    && formData.restrictedOptionCodes.contains(formData.nomineeRelationMap.get(productPlan).get(i)))) {
             } else {
-                tempList.add(formData.optionLabels.get(index));
+                tempList.add(formData.relationNames.get(index));
             }
         }
         spinner.setAdapter(createSpinnerAdapter(context, tempList));
@@ -1912,9 +1913,9 @@ public class ProNomTermActivity extends BaseActivity {
             // Both option spinners start with the full optionLabels list until a relation is
             // chosen and the listeners narrow it.
             row.spinnerFour.setAdapter(createSpinnerAdapter(this.context, formData.optionLabels));
-            row.spinnerTwo.setAdapter(createSpinnerAdapter(this.context, formData.relationLabels));
+            row.spinnerTwo.setAdapter(createSpinnerAdapter(this.context, formData.genderTexts));
             row.spinnerOne.setAdapter(createSpinnerAdapter(this.context, formData.optionLabels));
-            row.spinnerThree.setAdapter(createSpinnerAdapter(this.context, formData.relationLabels));
+            row.spinnerThree.setAdapter(createSpinnerAdapter(this.context, formData.genderTexts));
             setupSpinner(row.spinnerFour);
             setupSpinner(row.spinnerOne);
             setupEditText(row.panelOne.getEditText(), 3, true, false, false);
@@ -2829,8 +2830,8 @@ public class ProNomTermActivity extends BaseActivity {
             // adapters when the state listeners read them.
             binding.fourthItem.spinnerSeven.setAdapter(createSpinnerAdapter(context, formData.cityLabels));
             binding.fourthItem.spinnerEight.setAdapter(createSpinnerAdapter(context, formData.cityLabels));
-            binding.fourthItem.spinnerTen.setAdapter(createSpinnerAdapter(context, formData.stateLabels));
-            binding.fourthItem.spinnerEleven.setAdapter(createSpinnerAdapter(context, formData.stateLabels));
+            binding.fourthItem.spinnerTen.setAdapter(createSpinnerAdapter(context, formData.genderTexts));
+            binding.fourthItem.spinnerEleven.setAdapter(createSpinnerAdapter(context, formData.genderTexts));
 
             initSpinner(binding.fourthItem.spinnerEight);
             initSpinner(binding.fourthItem.spinnerSeven);

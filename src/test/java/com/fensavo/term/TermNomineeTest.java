@@ -1,0 +1,130 @@
+package com.fensavo.term;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.drateto.fensavo.ui.main.view.policyWorld.modules.termLife.AppViewModel;
+import com.drateto.fensavo.ui.main.view.policyWorld.modules.termLife.ProNomTermActivity;
+import com.fensavo.Host;
+import com.fensavo.R;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.Store;
+
+/**
+ * The nominee form of each insurer the term nominee step knows (by CompId: 190 one nominee with
+ * proofs, 191 nominees with addresses, 192 nominees and family members, 193 nominees with genders;
+ * 106 is TermRulesTest's): each form's own check, and the nominee its save sends kept by the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TermNomineeTest {
+
+    @Before
+    public void signIn() throws Exception {
+        Host.signIn();
+    }
+
+    /** The nominee form the step shows (the one of its five that is shown). */
+    static View form(Activity nominees) {
+        return (View) Term.shown(Term.decor(nominees), R.id.cvNominee).getParent();
+    }
+
+    /** Fills the nominee form of the insurer (its CompId): the proposer's mother the one nominee, with the whole share. */
+    static void fill(Activity nominees, String compId) {
+        if (compId.equals("106")) {
+            Term.nominees(nominees, "100");
+            return;
+        }
+        View form = form(nominees);
+        if (!compId.equals("193")) {
+            Term.select(form, R.id.spRepository, "NSDL National Insurance Repository");
+            Host.type(form, R.id.etAnnualIncome, "1500000");
+        }
+        if (compId.equals("190") || compId.equals("192")) {
+            Term.select(form, R.id.spIncomeProof, compId.equals("190") ? "Salary slips" : "Form 16");
+            Term.select(form, R.id.spAgeProof, "Birth certificate");
+            Term.select(form, R.id.spAddressProof, "Aadhaar card");
+            Term.select(form, R.id.spIdProof, "PAN CARD");
+            Host.type(form, R.id.etIdProofNo, "AKRPZ1234K");
+        }
+        if (compId.equals("190")) {
+            Term.select(form, R.id.spObjOfBuying, "Family protection");
+            Term.select(form, R.id.spITProof, "PAN card");
+            Host.press(form, R.id.rbNoMWPA);
+            Term.select(form, R.id.spSalutation2, "Female");
+            Host.type(form, R.id.etNomineeName2, "Anita Devi Sharma");
+            Term.select(form, R.id.spRelationNominee2, "Mother");
+            Term.date(form.findViewById(R.id.etNomineeBday2), 1965, 5, 10);
+            return;
+        }
+        if (compId.equals("192")) {
+            Term.select(form, R.id.spFamilyRelationship, "Father");
+            Term.select(form, R.id.spHealthStatus, "Healthy");
+            Host.type(form, R.id.etAgeDeath, "62");
+            Host.press(form, R.id.btnAddMember);
+        }
+        ViewGroup rows = (ViewGroup) Term.shown(form, R.id.llNomineeRoot);
+        if (rows.getChildCount() == 0) Host.press(form, R.id.mivAddNominee);
+        View row = rows.getChildAt(0);
+        // the relations follow the gender: a woman's (Mother, Sister, Daughter)
+        Term.select(row, R.id.spGender, "Female");
+        Host.type(row, R.id.etFirstName, "Anita Devi Sharma");
+        Term.date(row.findViewById(R.id.tvNomDob), 1965, 5, 10);
+        Term.select(row, R.id.spNomineeRelation, "Mother");
+        Host.type(row, R.id.etAllocation, "100");
+        if (compId.equals("191")) Host.press(row, R.id.cbSameAddasPro);
+    }
+
+    /** Saves the form shown (its Next). */
+    static void save(Activity nominees) {
+        Host.onScreen(Term.shown(Term.decor(nominees), R.id.btnNext)).performClick();
+        Host.idle(1000);
+    }
+
+    /** Saves the form shown and taps Send Mail; returns the mail-sent popup. */
+    static Dialog sendMail(Activity nominees) {
+        save(nominees);
+        Host.press(nominees, R.id.btnProceed);
+        Host.idle(1000);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void eachFormChecksItsNomineesAndTheStandInKeepsThem() throws Exception {
+        Object[][] mistakes = {
+                // plan, field, wrong and right value, the form's message
+                {"604", R.id.etIdProofNo, "", "AKRPZ1234K", "Please enter ID Proof No."},
+                {"605", R.id.etFirstName, "Anita", "Anita Devi Sharma", "Please enter Full Name"},
+                {"606", R.id.etIdProofNo, "AKRPZ1234", "AKRPZ1234K", "Please enter valid ID Proof No."},
+                {"607", R.id.etAllocation, "60", "100", "Sum of all Nominees share should be 100."}};
+        for (Object[] mistake : mistakes) {
+            TermRulesTest.proposer((String) mistake[0], "0");
+            Activity nominees = Host.launch(ProNomTermActivity.class, null);
+            Host.idle(1000);
+            String gntpId = AppViewModel.getInstance().gntpId;
+            fill(nominees, AppViewModel.getInstance().applicant.getCompanyId());
+            View field = Term.shown(form(nominees), (Integer) mistake[1]);
+            Host.type(field, field.getId(), (String) mistake[2]);
+            save(nominees);
+            String error = Host.error(field, field.getId());
+            assertEquals((String) mistake[0], mistake[4], error != null ? error : Host.toast());
+            Host.type(field, field.getId(), (String) mistake[3]);
+            save(nominees);
+            JsonObject nominee = Host.server().store().find("term_proposals", "GNTP_ID", gntpId)
+                    .getAsJsonArray("Nominees").get(0).getAsJsonObject();
+            // Mother, as the proposer step's relation list has her
+            assertEquals((String) mistake[0], "Anita Devi Sharma 2 06/10/1965", Store.text(nominee, "NomineeName") + " "
+                    + Store.text(nominee, "NomineeRelation") + " " + Store.text(nominee, "NomineeDOB"));
+        }
+    }
+}
