@@ -132,7 +132,8 @@ final class Term {
         Host.type(proposer, R.id.etSpouseName, "Priya Rahul Sharma");
         select(proposer, R.id.spEducation, "Graduate");
         select(proposer, R.id.spOccupation, "Self Employed");
-        select(proposer, R.id.spNatureofDuties, "Own business");
+        // asked by the insurers whose proposer form has it (COMPANY_B, COMPANY_C)
+        if (shown(decor(proposer), R.id.spNatureofDuties) != null) select(proposer, R.id.spNatureofDuties, "Own business");
         return next(proposer, R.id.btnNext);
     }
 
