@@ -89,7 +89,9 @@ public class AppConstants {
     public static final String COMP_TYPE_C = "167";
     public static final String COMP_U = "168";
     public static final String DEFAULT_POLICY_TYPE = "169";
-    public static final String EDEL_PRODUCT = "170";
+    // The habits step's own form (validateAndSubmitEdelHabits) is that of the insurer of the
+    // PLAN_LARGE_FORM nominee form (layout_nom_term_edelweiss).
+    public static final String EDEL_PRODUCT = AppConstants.PLAN_LARGE_FORM;
     public static final String FOREIGN_NATIONAL_COMP_ID = "171";
     public static final String IDV_LOCK_POLICY_TYPE = "172";
     public static final String INCLUDED_FIRST_COMPANY_ID = "173";
@@ -162,7 +164,9 @@ public class AppConstants {
     public static final String QUESTIONNAIRE_RECOVERY = "229";
     public static final String SECONDARY_COMP_ID = "230";
     public static final String SPECIAL_ADDON_COMPANY_ID = "231";
-    public static final String TAX_RESIDENCY_COMP_ID = "232";
+    // The address step shows its tax-residence block llExternalEdel to the insurer of the
+    // PLAN_LARGE_FORM nominee form (layout_nom_term_edelweiss).
+    public static final String TAX_RESIDENCY_COMP_ID = PLAN_LARGE_FORM;
     public static final String TERM_PRODUCT_TYPE = "233";
     public static final String branchReferralType = "234";
     public static final String compIdFlatStreet = "235";

@@ -145,9 +145,14 @@ final class Term {
         Host.type(address, R.id.etCommAdd2, "Ballygunge");
         Host.type(address, R.id.etCommAdd3, "Near City Mall");
         Host.press(address, R.id.cbSameResAdd);
-        Host.press(address, R.id.rbYesTIN);
-        Host.press(address, R.id.rbYesBirth);
-        Host.press(address, R.id.cbAddTerms);
+        // the tax residence (and birth country and terms) as the insurer's block asks them
+        if (shown(decor(address), R.id.rbTaxResIndiaEdel) != null) {
+            Host.press(address, R.id.rbTaxResIndiaEdel);
+        } else {
+            Host.press(address, R.id.rbYesTIN);
+            Host.press(address, R.id.rbYesBirth);
+            Host.press(address, R.id.cbAddTerms);
+        }
         return next(address, R.id.btnNext);
     }
 
