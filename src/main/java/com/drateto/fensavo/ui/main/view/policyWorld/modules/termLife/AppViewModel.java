@@ -491,7 +491,10 @@ public class AppViewModel {
         public String getBenefitAnswer() { return benefitAnswer; }
     }
 
-    /** Saved nominee answers that refill the nominee screen (none saved: blank, and "0", the lists' Select, for codes). */
+    /**
+     * Saved nominee answers that refill the nominee screen; none is loaded, so they are blank, and
+     * "0" (the lists' Select) for codes.
+     */
     public static class NomineeAnswers {
         String rowTwoText = "";
         String radioFourValue = "";
