@@ -132,7 +132,8 @@ final class Term {
         Host.type(proposer, R.id.etSpouseName, "Priya Rahul Sharma");
         select(proposer, R.id.spEducation, "Graduate");
         select(proposer, R.id.spOccupation, "Self Employed");
-        select(proposer, R.id.spNatureofDuties, "Own business");
+        // asked by the insurers whose proposer form has it (COMPANY_B, COMPANY_C)
+        if (shown(decor(proposer), R.id.spNatureofDuties) != null) select(proposer, R.id.spNatureofDuties, "Own business");
         return next(proposer, R.id.btnNext);
     }
 
@@ -144,9 +145,14 @@ final class Term {
         Host.type(address, R.id.etCommAdd2, "Ballygunge");
         Host.type(address, R.id.etCommAdd3, "Near City Mall");
         Host.press(address, R.id.cbSameResAdd);
-        Host.press(address, R.id.rbYesTIN);
-        Host.press(address, R.id.rbYesBirth);
-        Host.press(address, R.id.cbAddTerms);
+        // the tax residence (and birth country and terms) as the insurer's block asks them
+        if (shown(decor(address), R.id.rbTaxResIndiaEdel) != null) {
+            Host.press(address, R.id.rbTaxResIndiaEdel);
+        } else {
+            Host.press(address, R.id.rbYesTIN);
+            Host.press(address, R.id.rbYesBirth);
+            Host.press(address, R.id.cbAddTerms);
+        }
         return next(address, R.id.btnNext);
     }
 
