@@ -340,7 +340,7 @@ public final class MotorRoutes implements Routes {
                 "NetPremium", String.valueOf(net), "ServiceTax", String.valueOf(tax), "Premium", String.valueOf(net + tax),
                 "TaxComponent", "0", "TaxComponentWithAddon", "0", "AddonAdjustedPremium", String.valueOf(net),
                 "AddonsTotal", "0", "IsBasic", "1", "DefaultFlag", "1", "IsEligible", "true", "IsAddonDiscountApplied", "false",
-                "PlanType", "Comprehensive", "PAODText", "1500000", "PAPassText", listText(store, "papass", in.apply("papass")), "LLDEText", listText(store, "paiddriver", in.apply("llde")),
+                "PlanType", "Comprehensive", "PAODText", "PA Cover to Owner Driver (Rs. 15 Lakh):", "PAPassText", listText(store, "papass", in.apply("papass")), "LLDEText", listText(store, "paiddriver", in.apply("llde")),
                 "WordingDoc", "", "CashlessGarageList", "", "Note", "",
                 "compalsoryAddon", "[]", "defaultAddon", "[]", "regularAddon", addons.toString(), "bundleAddon", "[]");
         return q;

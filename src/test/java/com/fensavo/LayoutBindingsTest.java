@@ -32,8 +32,8 @@ import org.w3c.dom.NodeList;
  * Inflates every layout that the app's binding mapper maps (portrait, then the layout-land
  * variants) through DataBindingUtil under the app theme, and checks that every view field of the
  * returned binding, included bindings too, is bound. Walks the layout sources for the words a user
- * reads: every tappable accent bar holds its word, and no text, hint or label is its view's id
- * turned into words.
+ * reads: every tappable accent bar holds its word, every label that no code fills holds its word,
+ * and no text, hint or label is its view's id turned into words.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutBindingsTest {
@@ -84,6 +84,14 @@ public class LayoutBindingsTest {
             "ins", "varian", "manuf", "count", "checkbox", "cb", "rb", "btn", "ll", "lay", "click", "dialog", "layout", "bday",
             "input");
 
+    /** Label views (lbl…, …Lbl…, …Label…) that the code fills (the binding field or call in brackets), so blank in the layout. */
+    private static final Set<String> FILLED_LABELS = Set.of(
+            "activity_plan_comparison_motor tvPaCoverOwnerAmtLbl", "activity_plan_comparison_tw tvPaCoverOwnerAmtLbl", // eleventhLabel, tvPaCoverLabel
+            "activity_health_plan tvPolicyLbl", "activity_pro_addrs_term tvLabel", "row_custom_relative tvLabel", // tvPlanType, footerText2, CustomRelativeLayout
+            "row_addon_child_brkup tvLabel", "row_manuf tvLabel", "popup_covgamt_selection tvLabel", // txtValue, textOne, textMessage
+            "row_pa_insured_member labelNature", "row_pa_optcovsub tvSpLabel", // tvNatureLabel/textFirst, tvHint
+            "add_sub_ansuser_one_layout_full spLabel"); // no caption: ProMedHealthActivity casts it to a spinner
+
     @Test
     public void everyBarShowsItsWordAndNoTextIsMadeFromAnId() throws Exception {
         DocumentBuilder parser = DocumentBuilderFactory.newInstance().newDocumentBuilder();
@@ -95,6 +103,10 @@ public class LayoutBindingsTest {
                     Element view = (Element) views.item(i);
                     String id = view.getAttribute("android:id").replace("@+id/", "");
                     String name = dir.getName() + "/" + file.getName() + " " + id;
+                    if (view.getTagName().endsWith("TextView") && id.matches("lbl.*|.*Lbl.*|.*[lL]abel.*") && !view.hasAttribute("android:text")
+                            && !FILLED_LABELS.contains(file.getName().replace(".xml", "") + " " + id)) {
+                        problems.add(name + ": a label that no code fills, without its word");
+                    }
                     if (view.getTagName().equals("LinearLayout") && view.getAttribute("android:background").equals("@color/colorAccent")
                             && !holdsText(view)) {
                         problems.add(name + ": a tappable bar without its word");

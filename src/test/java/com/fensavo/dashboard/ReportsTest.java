@@ -163,6 +163,7 @@ public class ReportsTest {
         assertEquals("32,200", Host.text(totals, R.id.tvNetAdjPrem));
         assertEquals("5,830", Host.text(totals, R.id.tvPoints));
         assertEquals("250", Host.text(totals, R.id.tvAddition));
+        Host.onScreen(totals.findViewById(R.id.tvNetAdjPrem)); // the totals card shows below the rows
 
         Host.press(april, R.id.btnDownload);
         Host.idle(1000);

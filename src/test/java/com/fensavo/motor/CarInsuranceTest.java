@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -85,6 +86,12 @@ public class CarInsuranceTest {
         assertTrue(comparison instanceof PlanComparisonMotorActivity);
         Host.idle(500);
         assertTrue(Host.texts(comparison).toString(), Host.texts(comparison).containsAll(List.of(GANGA, DECCAN, "51,227", "Hyundai Creta")));
+        // No electrical accessories (their row hidden): the add-ons, the third-party premium and its captions show all the same.
+        assertEquals(View.GONE, comparison.findViewById(R.id.llElecAcc).getVisibility());
+        for (int id : new int[] {R.id.llAddonRoot, R.id.lblThirdParty, R.id.tvThirdPartyPrem, R.id.tvPaCoverOwnerAmtLbl}) Host.onScreen(comparison.findViewById(id));
+        assertEquals(List.of("Zero Depreciation", "Engine Protection", "4620.00", "1320.00", "3465.00", "990.00"), Host.texts(comparison.findViewById(R.id.llAddonRoot)));
+        assertEquals("10,248", Host.text(comparison, R.id.tvThirdPartyPrem));
+        assertEquals("PA Cover to Owner Driver (Rs. 15 Lakh)", Host.text(comparison, R.id.tvPaCoverOwnerAmtLbl));
         comparison.finish();
 
         Host.tap(Car.card(plans, GANGA), "Buy Now");

@@ -85,6 +85,12 @@ public class TwoWheelerJobTest {
         Activity comparison = Host.next(plans, 3000);
         assertTrue(comparison instanceof PlanComparisonTwActivity);
         assertTrue(Host.texts(comparison).containsAll(List.of("Kaveri Bike Secure", "Narmada Two Wheeler Package", "NCB : 25%")));
+        // No electrical accessories (their row hidden): the add-ons and the third-party premium show all the same.
+        assertEquals(View.GONE, comparison.findViewById(R.id.llElecAcc).getVisibility());
+        for (int id : new int[] {R.id.llAddonRoot, R.id.lblThirdParty, R.id.tvThirdPartyPrem}) Host.onScreen(comparison.findViewById(id));
+        assertEquals(List.of("Zero Depreciation", "Engine Protector", "Roadside Assistance", "164", "55", "0.00", "164", "0.00", "49"),
+                Host.texts(comparison.findViewById(R.id.llAddonRoot)));
+        assertEquals("714", Host.text(comparison, R.id.tvThirdPartyPrem));
         comparison.finish();
 
         long premium = Tw.amount(Tw.card(plans, "Narmada Two Wheeler Package"), R.id.txtPremium);
