@@ -74,6 +74,7 @@ public class HealthJobTest {
         List<String> compared = Host.allTexts(compare.getWindow().getDecorView());
         assertTrue(compared.toString(), compared.containsAll(List.of("Family Shield", "₹ 10,620", "Optima Secure", "₹ 12,744",
                 "Restore benefit", "Maternity cover", "Buy Now", "Buy on insurer site")));
+        assertEquals(List.of("Back to results"), Host.texts(Host.onScreen(compare.findViewById(R.id.cardBackToResult))));
         Host.click(compare.getWindow().getDecorView(), "Buy Now");
 
         // The proposer: an empty first name is pointed out, then the form goes through.
