@@ -92,12 +92,14 @@ public class CarInsuranceTest {
         assertEquals(List.of("Zero Depreciation", "Engine Protection", "4620.00", "1320.00", "3465.00", "990.00"), Host.texts(comparison.findViewById(R.id.llAddonRoot)));
         assertEquals("10,248", Host.text(comparison, R.id.tvThirdPartyPrem));
         assertEquals("PA Cover to Owner Driver (Rs. 15 Lakh)", Host.text(comparison, R.id.tvPaCoverOwnerAmtLbl));
-        // Back to results is a bar of its own: the share capture hides it (and the share row), never the table.
+        // Back to results and Share are bars of their own: the share capture hides them, never the table or the customer.
         View back = Host.onScreen(comparison.findViewById(R.id.cardBackToResult));
         assertEquals(List.of("Back to results"), Host.texts(back));
         assertNull(back.findViewById(R.id.llAddonRoot));
-        Host.onScreen(comparison.findViewById(R.id.llDownloadPDF)).performClick();
-        assertTrue(comparison.findViewById(R.id.llAddonRoot).isShown());
+        View share = Host.onScreen(comparison.findViewById(R.id.llDownloadPDF));
+        assertEquals(List.of("Share comparison"), Host.texts(share));
+        share.performClick();
+        for (int id : new int[] {R.id.tvName, R.id.llAddonRoot}) assertTrue(comparison.findViewById(id).isShown());
         Host.idle(1000);
         Host.onScreen(back);
         comparison.finish();
