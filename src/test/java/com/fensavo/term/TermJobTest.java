@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The term life job as an agent runs it: from the login screen and the Dashboard's menu a
- * 35-year-old's quote, the plans, a rider that raises the premium, two plans compared, one
+ * 35-year-old's quote, the plans, a rider that raises the premium, three plans compared, one
  * bought, each proposal step filled on screen (with the screens' messages on an empty name and a
  * wrong PAN), two nominees, the mail-sent message and back to the Dashboard.
  */
@@ -63,13 +64,21 @@ public class TermJobTest {
         assertTrue(planTexts.toString(), planTexts.containsAll(List.of("Secure Life Term", "Smart Protect Term", "Family Shield Term")));
 
         ViewGroup list = plans.findViewById(R.id.recyclePlanList);
-        Host.onScreen(near(list, "Secure Life Term", R.id.cbCompare)).performClick();
-        Host.onScreen(near(list, "Smart Protect Term", R.id.cbCompare)).performClick();
+        for (String plan : List.of("Secure Life Term", "Smart Protect Term", "Family Shield Term")) Host.onScreen(near(list, plan, R.id.cbCompare)).performClick();
         Host.press(plans, R.id.btnComparePlans);
         Activity compare = Host.next(plans, 3000);
         Host.idle(1500);
-        assertTrue(Host.texts(compare).containsAll(List.of("Secure Life Term", "Smart Protect Term", "Premium", "Cover", "Insurer")));
-        click(compare.findViewById(R.id.cvBuy1), "BUY NOW");
+        assertTrue(Host.texts(compare).containsAll(List.of("Secure Life Term", "Smart Protect Term", "Family Shield Term", "Premium", "Cover", "Insurer")));
+        // Each Buy card holds its word only: the share capture hides the cards, never the next plan or the table.
+        int[] cards = {R.id.cvBuy1, R.id.cvBuy2, R.id.cvBuy3}, titles = {R.id.tvTitle1, R.id.tvTitle2, R.id.tvTitle3};
+        for (int card : cards) assertEquals(List.of("BUY NOW"), Host.texts(Host.onScreen(compare.findViewById(card))));
+        Host.onScreen(compare.findViewById(R.id.llDownloadPDF)).performClick();
+        for (int id : new int[] {R.id.tvTitle2, R.id.tvTitle3, R.id.tvSumAss1, R.id.tvPremium3}) assertTrue(compare.findViewById(id).isShown());
+        Host.idle(2500);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(compare).getNextStartedActivity().getAction());
+        int secure = 0;
+        while (!Host.text(compare, titles[secure]).equals("Secure Life Term")) secure++;
+        click(compare.findViewById(cards[secure]), "BUY NOW");
         ShadowActivity picked = shadowOf(compare);
         shadowOf(plans).receiveResult(compare.getIntent(), picked.getResultCode(), picked.getResultIntent());
         Host.idle(800);
