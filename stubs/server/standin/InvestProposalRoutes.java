@@ -75,13 +75,16 @@ public final class InvestProposalRoutes implements Routes {
         return array;
     }
 
-    static JsonArray questions(Store store, String section, JsonObject answers, String memberKey) {
+    /** The questions of a section (a row with a CompId only for that insurer's plans), each with its saved answer. */
+    static JsonArray questions(Store store, String section, String insurer, JsonObject answers, String memberKey) {
         JsonArray rows = new JsonArray();
         for (JsonElement e : store.table("invest_questions")) {
             JsonObject q = e.getAsJsonObject();
             if (!Store.text(q, "Section").equals(section)) continue;
+            if (!Store.text(q, "CompId").isEmpty() && !Store.text(q, "CompId").equals(insurer)) continue;
             JsonObject row = q.deepCopy();
             row.remove("Section");
+            row.remove("CompId");
             String answer = answers == null ? "" : Store.text(answers, Store.text(q, "ID"));
             if (memberKey == null) row.addProperty("SubAnswer", answer);
             else row.addProperty(memberKey, answer);
@@ -132,10 +135,11 @@ public final class InvestProposalRoutes implements Routes {
         if (quote.has("Nominee")) merge(nominee, quote.getAsJsonObject("Nominee"));
 
         JsonObject answers = quote.has("Medical") ? quote.getAsJsonObject("Medical") : null;
+        String insurer = Store.text(quote, "PlanCompId");
         JsonArray medical = new JsonArray();
-        medical.add(table("dtMedicalHistory0", questions(store, "medical0", answers, "Self")).get(0));
-        medical.add(table("dtMedicalHistory1", questions(store, "medical1", answers, "Self")).get(0));
-        medical.add(table("dtMedicalHistory2", questions(store, "medical2", answers, "Self")).get(0));
+        medical.add(table("dtMedicalHistory0", questions(store, "medical0", insurer, answers, "Self")).get(0));
+        medical.add(table("dtMedicalHistory1", questions(store, "medical1", insurer, answers, "Self")).get(0));
+        medical.add(table("dtMedicalHistory2", questions(store, "medical2", insurer, answers, "Self")).get(0));
         medical.add(table("dtMedicalHistory3", Reply.rows(Reply.row("Relation", "No", "RelationId", "-1"),
                 Reply.row("Relation", "Self", "RelationId", "1"))).get(0));
         JsonArray others = new JsonArray();
@@ -151,7 +155,7 @@ public final class InvestProposalRoutes implements Routes {
         response.add("InsuredMember", Reply.rows(insured));
         response.add("AddressDetail", Reply.rows(address));
         response.add("Habits", table("dtHabitsQuestions0",
-                questions(store, "habit", quote.has("Habits") ? quote.getAsJsonObject("Habits") : null, null)));
+                questions(store, "habit", insurer, quote.has("Habits") ? quote.getAsJsonObject("Habits") : null, null)));
         response.add("MedicalHistory", medical);
         response.add("NomineeAndOther", others);
         return Reply.response(Reply.rows(response));

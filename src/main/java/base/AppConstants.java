@@ -5,9 +5,10 @@ package base;
  *
  * The company, product, plan and journey ids below are compared with ids the server sends
  * (getCompanyId(), getCompId(), getProductType(), getPlanType() and the like). The tree does not
- * hold their real values, so each has a distinct plain value of its own; the stand-in server
- * uses the same values. The screen titles are set by each screen just before its toolbar helper
- * reads them; posCode is set at login.
+ * hold their real values, so each has a plain value of its own (names that pick one insurer's
+ * form share one, as noted where they stand); the stand-in server uses the same values. The
+ * screen titles are set by each screen just before its toolbar helper reads them; posCode is set
+ * at login.
  */
 public class AppConstants {
 
@@ -148,11 +149,16 @@ public class AppConstants {
     public static final String PRODUCT_SECOND_SECTION = "220";
     public static final String PRODUCT_STANDARD = "221";
     public static final String PRODUCT_THIRD_SECTION = PLAN_POLICY_HEADER;
+    // The investment medical step picks an insurer's form by the plan's insurer id under several
+    // names: the checklist (PRODUCT_TYPE_CHECKLIST, PRODUCT_WITH_CHIPS, compIdMedicalCodes), the
+    // recovery question (PRODUCT_TYPE_RECOVERY, PRODUCT_WITH_RECOVERY, recoveredFlowType) and the
+    // HQ188 follow-up with its date range (PRODUCT_WITH_DATE_RANGE, editFlowType); each form's
+    // names share one value.
     public static final String PRODUCT_TYPE_CHECKLIST = "223";
     public static final String PRODUCT_TYPE_RECOVERY = "224";
-    public static final String PRODUCT_WITH_CHIPS = "225";
+    public static final String PRODUCT_WITH_CHIPS = "223";
     public static final String PRODUCT_WITH_DATE_RANGE = "226";
-    public static final String PRODUCT_WITH_RECOVERY = "227";
+    public static final String PRODUCT_WITH_RECOVERY = "224";
     public static final String QUESTIONNAIRE_MULTI_SELECT = "192";
     public static final String QUESTIONNAIRE_RECOVERY = "191";
     public static final String SECONDARY_COMP_ID = "230";
@@ -162,7 +168,7 @@ public class AppConstants {
     public static final String branchReferralType = "234";
     public static final String compIdFlatStreet = "235";
     public static final String compIdGenderRelations = "236";
-    public static final String compIdMedicalCodes = "237";
+    public static final String compIdMedicalCodes = "223";
     public static final String compIdPayout = "238";
     public static final String compIdWithDuties = "239";
     public static final String compIdWithoutAddress3 = "240";
@@ -179,7 +185,7 @@ public class AppConstants {
     public static final String companyTitleCaseCityAlt = "251";
     public static final String czStateCompanyId = "252";
     public static final String defaultPolicyType = "253";
-    public static final String editFlowType = "254";
+    public static final String editFlowType = "226";
     public static final String financierAddressCompanyId = "255";
     public static final String firstDirectMailCompanyId = "256";
     public static final String firstFixedPremiumProduct = "257";
@@ -195,7 +201,7 @@ public class AppConstants {
     public static final String noAgreementTypeCompanyId = "267";
     public static final String otherRelationCompanyId = "268";
     public static final String pinCodeCompanyId = "269";
-    public static final String recoveredFlowType = "270";
+    public static final String recoveredFlowType = "224";
     public static final String recoveryProduct = "191";
     public static final String saLimitCompanyId = "272";
     public static final String secondDirectMailCompanyId = "273";

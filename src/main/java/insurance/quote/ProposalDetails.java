@@ -696,10 +696,6 @@ public class ProposalDetails {
 	// Plan flags the investment proposal steps read.
 	@SerializedName("ProductType")
 	String productType;
-	@SerializedName("ProductCode")
-	String productCode;
-	@SerializedName("FlowType")
-	String flowType;
 	@SerializedName("MandatoryFlag")
 	String mandatoryFlag;
 	@SerializedName("MWPAFlag")
@@ -711,12 +707,16 @@ public class ProposalDetails {
 		return productType;
 	}
 
+	/**
+	 * The plan's insurer id (CompId): the medical step picks the insurer's form by it under both
+	 * names (see AppConstants).
+	 */
 	public String getProductCode() {
-		return productCode;
+		return compId;
 	}
 
 	public String getFlowType() {
-		return flowType;
+		return compId;
 	}
 
 	public String getMandatoryFlag() {

@@ -29,9 +29,10 @@ class AnswerRadioGroupListener implements RadioGroup.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        // Recovery products tagged "isRecovered" reverse the usual sense: a No answer opens the
-        // panel and a Yes closes it.
-        if (outer.owner.formState.proposal.getProductType().equals(AppConstants.PRODUCT_TYPE_RECOVERY) && binding.genderGroup.getTag() != null && binding.genderGroup.getTag().toString().equalsIgnoreCase("isRecovered")) {
+        // The insurer's form is picked by the plan's insurer id (getProductCode), as the option
+        // listener does; ProductType is the nominee step's plan type. Recovery products tagged
+        // "isRecovered" reverse the usual sense: a No answer opens the panel and a Yes closes it.
+        if (outer.owner.formState.proposal.getProductCode().equals(AppConstants.PRODUCT_TYPE_RECOVERY) && binding.genderGroup.getTag() != null && binding.genderGroup.getTag().toString().equalsIgnoreCase("isRecovered")) {
             if (group.getCheckedRadioButtonId() == R.id.rbYes) {
                 outer.owner.collapse(binding.rightPanel);
                 binding.rightPanel.setTag("false");
@@ -55,7 +56,7 @@ class AnswerRadioGroupListener implements RadioGroup.OnCheckedChangeListener {
                 outer.owner.subQuestionContainers.add(header.rootLayout);
                 outer.owner.collapseIcons.add(header.collapseIcon);
             }
-        } else if (outer.owner.formState.proposal.getProductType().equals(AppConstants.PRODUCT_TYPE_CHECKLIST)) {
+        } else if (outer.owner.formState.proposal.getProductCode().equals(AppConstants.PRODUCT_TYPE_CHECKLIST)) {
             switch (group.getCheckedRadioButtonId()) {
                 case R.id.rbYes:
                     binding.firstInput.setVisibility(View.VISIBLE);
