@@ -2,6 +2,7 @@ package com.drateto.fensavo.ui.main.view.policyWorld.modules.termLife;
 
 import androidx.lifecycle.MutableLiveData;
 
+import base.AppConstants;
 import insurance.quote.ApplicantDetails;
 import insurance.quote.BeneficiaryInfo;
 import insurance.quote.JobInvolvementItem;
@@ -192,6 +193,12 @@ public class AppViewModel {
     public ArrayList<String> nomineeDetail5Texts = new ArrayList<>();
     public ArrayList<JobInvolvementItem> nomineeDetails1 = new ArrayList<>();
     public LinkedHashMap<String, ArrayList<String>> nomineeRelationMap;
+
+    /** The nominee relation ids by gender that the proposer step built: genderMap for COMPANY_A and COMPANY_D, nomineeRelationMap for the others. */
+    public LinkedHashMap<String, ArrayList<String>> relationsByGender() {
+        boolean byPosition = applicant.getCompanyId().equals(AppConstants.COMPANY_D) || applicant.getCompanyId().equals(AppConstants.COMPANY_A);
+        return byPosition ? genderMap : nomineeRelationMap;
+    }
     public ArrayList<String> noOfEmployeesIds = new ArrayList<>();
     public ArrayList<String> noOfEmployeesTexts = new ArrayList<>();
     public ArrayList<String> noOfMonthsTexts = new ArrayList<>();

@@ -1617,7 +1617,7 @@ public class ProNomTermActivity extends BaseActivity {
     }
 
     /**
-     * Builds a list of "Select" followed by the labels of the relations that nomineeRelationMap
+     * Builds a list of "Select" followed by the labels of the relations that relationsByGender()
      * (the proposer step's relation ids by gender) maps to productPlan, which is used as the key
      * (none for "Select"). Then it restores a selection, preferring
      * selectedItem and falling back to whatever the spinner reports as selected once the new
@@ -1627,15 +1627,15 @@ public class ProNomTermActivity extends BaseActivity {
         ArrayList<String> tempList = new ArrayList<>();
         tempList.add("Select");
 
-        for (int i = 0; i < formData.nomineeRelationMap.getOrDefault(productPlan, new ArrayList<>()).size(); i++) {
+        for (int i = 0; i < formData.relationsByGender().getOrDefault(productPlan, new ArrayList<>()).size(); i++) {
             // Labels are found by position: a code's index in relationCodes picks the label at the
             // same index in relationNames, so the two lists must stay aligned. For example, the
             // code at position 2 shows relationNames[2].
-            int index = formData.relationCodes.indexOf(formData.nomineeRelationMap.get(productPlan).get(i));
+            int index = formData.relationCodes.indexOf(formData.relationsByGender().get(productPlan).get(i));
             // Options restricted for the current plan are left out
             if ((formData.policy.getPlanCode() != null && formData.restrictedPlanCodes.size() > 0
                     && formData.restrictedPlanCodes.contains(formData.policy.getPlanCode())
-                    && formData.restrictedOptionCodes.contains(formData.nomineeRelationMap.get(productPlan).get(i)))) {
+                    && formData.restrictedOptionCodes.contains(formData.relationsByGender().get(productPlan).get(i)))) {
             } else {
                 // A code is skipped only when all of these hold: a plan code is set, the
                 // restricted-plan list is non-empty and contains that plan, and the code itself is
@@ -1660,12 +1660,12 @@ public class ProNomTermActivity extends BaseActivity {
         ArrayList<String> tempList = new ArrayList<>();
         tempList.add("Select");
 
-        for (int i = 0; i < formData.nomineeRelationMap.getOrDefault(productPlan, new ArrayList<>()).size(); i++) {
-            int index = formData.relationCodes.indexOf(formData.nomineeRelationMap.get(productPlan).get(i));
+        for (int i = 0; i < formData.relationsByGender().getOrDefault(productPlan, new ArrayList<>()).size(); i++) {
+            int index = formData.relationCodes.indexOf(formData.relationsByGender().get(productPlan).get(i));
             // Options restricted for the current plan are left out
             if ((formData.policy.getPlanCode() != null && formData.restrictedPlanCodes.size() > 0
                     && formData.restrictedPlanCodes.contains(formData.policy.getPlanCode())
-                    && formData.restrictedOptionCodes.contains(formData.nomineeRelationMap.get(productPlan).get(i)))) {
+                    && formData.restrictedOptionCodes.contains(formData.relationsByGender().get(productPlan).get(i)))) {
             } else {
                 tempList.add(formData.relationNames.get(index));
             }
@@ -1685,12 +1685,12 @@ public class ProNomTermActivity extends BaseActivity {
         ArrayList<String> tempList = new ArrayList<>();
         tempList.add("Select");
 
-        for (int i = 0; i < formData.nomineeRelationMap.getOrDefault(productPlan, new ArrayList<>()).size(); i++) {
-            int index = formData.relationCodes.indexOf(formData.nomineeRelationMap.get(productPlan).get(i));
+        for (int i = 0; i < formData.relationsByGender().getOrDefault(productPlan, new ArrayList<>()).size(); i++) {
+            int index = formData.relationCodes.indexOf(formData.relationsByGender().get(productPlan).get(i));
             // Options restricted for the current plan are left out
             if ((formData.policy.getPlanCode() != null && formData.restrictedPlanCodes.size() > 0
                     && formData.restrictedPlanCodes.contains(formData.policy.getPlanCode())
-                    && formData.restrictedOptionCodes.contains(formData.nomineeRelationMap.get(productPlan).get(i)))) {
+                    && formData.restrictedOptionCodes.contains(formData.relationsByGender().get(productPlan).get(i)))) {
             } else {
                 tempList.add(formData.relationNames.get(index));
             }
