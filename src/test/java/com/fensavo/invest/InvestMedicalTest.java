@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The investment medical step's insurer forms, each from the login screen: the recovery question
  * (Indra Life), the checklist (Kaveri Life) and the HQ188 follow-up with its date range (Tapti
- * Life) shown, answered, kept by the stand-in, and the nominee step opened.
+ * Life, not asked for while hidden) shown, answered, kept by the stand-in, and the nominee step opened.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InvestMedicalTest {
@@ -110,11 +110,21 @@ public class InvestMedicalTest {
         assertEquals("No", answers.get("952").getAsString());
         assertEquals("Appendicitis", answers.get("953").getAsString());
 
-        // Tapti Life (226): HQ188 shows once HQ167 is ticked; its date is picked within the question's range
-        med = medical(agent, "Golden Years Plan");
+        // Tapti Life (226): HQ188 shows once HQ167 is ticked; hidden, it is not asked for
+        String hq167 = "Are you taking any medicine or treatment at present?";
         String hq188 = "Has a doctor advised you a test, treatment or surgery that is not yet done?";
+        med = medical(agent, "Golden Years Plan");
+        Host.check(med, R.id.cbNoforAll, false);
+        for (String question : new String[] {"Have you ever been treated for diabetes, heart disease or cancer?", hq167}) {
+            Host.onScreen(near(med, question, R.id.llAnsCbUsers).findViewWithTag("-1")).performClick();
+        }
         assertFalse(Host.find(med.getWindow().getDecorView(), hq188).isShown());
-        self(med, "Are you taking any medicine or treatment at present?");
+        answers = saved(med);
+        assertEquals("false", answers.get("906").getAsString());
+        assertFalse(answers.has("907"));
+        // shown, it is answered; its date is picked within the question's range
+        med = medical(agent, "Golden Years Plan");
+        self(med, hq167);
         assertTrue(Host.find(med.getWindow().getDecorView(), hq188).isShown());
         self(med, hq188);
         tap(med, "When is it planned?", R.id.etInputSubQues);

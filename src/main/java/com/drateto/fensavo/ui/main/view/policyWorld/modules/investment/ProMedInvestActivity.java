@@ -622,8 +622,7 @@ public class ProMedInvestActivity extends BaseActivity {
                             for (int k = 0; k < llAnsCbUsers.getChildCount(); k++) {
                                 CheckBox cb = (CheckBox) llAnsCbUsers.getChildAt(k);
                                 // In the edit flow, answers to HQ188 are recorded only while its
-                                // rows are shown. The "at least one ticked" check still applies to
-                                // them.
+                                // rows are shown.
                                 if (!formState.proposal.getFlowType().equalsIgnoreCase(AppConstants.editFlowType) || !tvMainQueCode.getTag().toString().equalsIgnoreCase("HQ188") || showHq188Rows) {
                                     formState.relationIds.add(cb.getTag().toString());
                                     formState.answers.add(cb.isChecked() + "");
@@ -635,7 +634,8 @@ public class ProMedInvestActivity extends BaseActivity {
                                     isValid = false;
                                 }
                             }
-                            if (!isValid && llAnsCbUsers.getChildCount() > 0) {
+                            // A hidden row (HQ188 before HQ167 is ticked) is neither saved nor asked for.
+                            if (!isValid && llAnsCbUsers.getChildCount() > 0 && rl.getVisibility() == View.VISIBLE) {
                                 isMainAllAnswered = false;
                                 setCheckBoxesValid(llAnsCbUsers, false);
                             }
