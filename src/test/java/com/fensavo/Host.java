@@ -230,8 +230,19 @@ public final class Host {
         return JsonParser.parseString(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
-    /** Types the agent's code and the password Pass@1234 on a new login screen; returns the screen it opens, loaded. */
+    /**
+     * Types the agent's code and the password Pass@1234 on a new login screen; returns the screen it
+     * opens, loaded. FileProvider keeps its roots (folders of an earlier test's sandbox) in a static
+     * cache: it is emptied first.
+     */
     public static Activity logIn(String userName) throws IOException {
+        try {
+            Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         server();
         Activity login = launch(UserLoginActivity.class, null);
         type(login, R.id.etCode, userName);

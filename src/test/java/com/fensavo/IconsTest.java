@@ -13,12 +13,9 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,9 +88,6 @@ public class IconsTest {
 
     @Test
     public void cropTellsRotateLeftFromRight() throws Exception {
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
         Activity personal = Host.logIn(Host.agent("POSP70002", "IP", "4").get("UserName").getAsString());
         Host.press(personal, R.id.llbtnNext);
         Activity bank = Host.next(personal, 8000);

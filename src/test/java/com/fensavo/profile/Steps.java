@@ -9,18 +9,15 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.Spinner;
 
-import androidx.core.content.FileProvider;
 
 import com.fensavo.Host;
 import com.fensavo.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDate;
-import java.util.Map;
 
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,14 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 final class Steps {
     private Steps() {}
 
-    /**
-     * Logs the agent in on the login screen and returns the screen the app opens. FileProvider
-     * keeps its roots (folders of an earlier test's sandbox) in a static cache: it is emptied.
-     */
+    /** Logs the agent in on the login screen and returns the screen the app opens. */
     static Activity login(String code) throws Exception {
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
         return Host.logIn(code);
     }
 
