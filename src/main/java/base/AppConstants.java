@@ -139,7 +139,9 @@ public class AppConstants {
     public static final String POLICY_TYPE_LOCKED_IDV = "203";
     public static final String POLICY_TYPE_NEW = "204";
     public static final String POLICY_TYPE_ROLLOVER = "205";
-    public static final String PREFERRED_ADDRESS_COMP_ID = "206";
+    // The address step shows its block llExternalHdfc to the insurer of the PLAN_POLICY_HEADER
+    // nominee form (layout_hdfc_nom_term).
+    public static final String PREFERRED_ADDRESS_COMP_ID = PLAN_POLICY_HEADER;
     public static final String PRIMARY_COMP_ID = "207";
     public static final String PRODUCT_BASIC = PLAN_FILTER_OPTIONS;
     public static final String PRODUCT_CHECKLIST = "192";

@@ -148,6 +148,8 @@ final class Term {
         // the tax residence (and birth country and terms) as the insurer's block asks them
         if (shown(decor(address), R.id.rbTaxResIndiaEdel) != null) {
             Host.press(address, R.id.rbTaxResIndiaEdel);
+        } else if (shown(decor(address), R.id.llExternalHdfc) != null) {
+            Host.press(address, R.id.cbAddTermsHdfc);
         } else {
             Host.press(address, R.id.rbYesTIN);
             Host.press(address, R.id.rbYesBirth);

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import base.AppConstants;
 
 import com.drateto.fensavo.ui.main.view.policyWorld.modules.termLife.AppViewModel;
 import com.drateto.fensavo.ui.main.view.policyWorld.modules.termLife.ProHabitsTermActivity;
@@ -189,6 +190,8 @@ public class TermRulesTest {
         for (JsonElement plan : Host.server().store().table("term_plans")) {
             String email = "client" + Store.text(plan.getAsJsonObject(), "Planid") + "@example.com";
             Activity address = Term.proposer(proposer(Store.text(plan.getAsJsonObject(), "Planid"), "0"));
+            // the address step shows the PLAN_POLICY_HEADER insurer's own block to that insurer only
+            assertEquals(Store.text(plan.getAsJsonObject(), "CompId").equals(AppConstants.PLAN_POLICY_HEADER), Term.shown(decor(address), R.id.llExternalHdfc) != null);
             Activity nominees = Term.noIllness(Term.habits(Term.address(address, email), false));
             // each insurer's own nominee form (TermNomineeTest)
             TermNomineeTest.fill(nominees, Store.text(plan.getAsJsonObject(), "CompId"));
