@@ -9,8 +9,10 @@ import android.view.ViewGroup;
 
 import com.drateto.fensavo.ui.main.view.policyWorld.modules.termLife.AppViewModel;
 import com.drateto.fensavo.ui.main.view.policyWorld.modules.termLife.ProNomTermActivity;
+import com.drateto.fensavo.ui.main.view.policyWorld.utils.CustomRelativeLayout;
 import com.fensavo.Host;
 import com.fensavo.R;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -126,5 +128,43 @@ public class TermNomineeTest {
             assertEquals((String) mistake[0], "Anita Devi Sharma 2 06/10/1965", Store.text(nominee, "NomineeName") + " "
                     + Store.text(nominee, "NomineeRelation") + " " + Store.text(nominee, "NomineeDOB"));
         }
+    }
+
+    /** Insurer 191's form (plan 605): two nominees added with +, a third refused; the proposer's income shown; both kept. */
+    @Test
+    public void kotakFormTakesTwoNomineesAndShowsTheProposersIncome() throws Exception {
+        TermRulesTest.proposer("605", "0");
+        Activity nominees = Host.launch(ProNomTermActivity.class, null);
+        Host.idle(1000);
+        String gntpId = AppViewModel.getInstance().gntpId;
+        View form = form(nominees);
+        ViewGroup rows = (ViewGroup) Term.shown(form, R.id.llNomineeRoot);
+        // the quote's income (10 - 25 lacs)
+        assertEquals("2500000", ((CustomRelativeLayout) Term.shown(form, R.id.etAnnualIncome)).getText());
+        assertEquals(1, rows.getChildCount());
+        Host.press(form, R.id.mivAddNominee);
+        Host.press(form, R.id.mivAddNominee);
+        assertEquals("Maximum 2 Nominees are allowed.", Host.toast());
+        assertEquals(2, rows.getChildCount());
+        Term.select(form, R.id.spRepository, "NSDL National Insurance Repository");
+        String[][] people = {{"Female", "Anita Devi Sharma", "Mother", "60"}, {"Male", "Suresh Kumar Sharma", "Father", "40"}};
+        for (int i = 0; i < 2; i++) {
+            View row = rows.getChildAt(i);
+            Term.select(row, R.id.spGender, people[i][0]);
+            Host.type(row, R.id.etFirstName, people[i][1]);
+            Term.date(row.findViewById(R.id.tvNomDob), 1965, 5, 10);
+            Term.select(row, R.id.spNomineeRelation, people[i][2]);
+            Host.type(row, R.id.etAllocation, people[i][3]);
+            Host.press(row, R.id.cbSameAddasPro);
+        }
+        save(nominees);
+        JsonObject proposal = Host.server().store().find("term_proposals", "GNTP_ID", gntpId);
+        assertEquals("2500000", Store.text(proposal.getAsJsonObject("NomineeDetail0"), "AnnualIncome"));
+        StringBuilder kept = new StringBuilder();
+        for (JsonElement e : proposal.getAsJsonArray("Nominees")) {
+            kept.append(Store.text(e.getAsJsonObject(), "NomineeName")).append(" ").append(Store.text(e.getAsJsonObject(), "NomineeRelation"))
+                    .append(" ").append(Store.text(e.getAsJsonObject(), "Allocation")).append(";");
+        }
+        assertEquals("Anita Devi Sharma 2 60;Suresh Kumar Sharma 1 40;", kept.toString());
     }
 }

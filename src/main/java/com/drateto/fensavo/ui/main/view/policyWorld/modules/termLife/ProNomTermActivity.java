@@ -171,7 +171,6 @@ public class ProNomTermActivity extends BaseActivity {
     int previousPolicyCount = 1;
     int otherDetailRowCount = 1;
     int trusteeCount = 1;
-    int kotakNomineeCount = 1;
     /**
      * Set to true during prefill when any saved hdfc or kotak nominee carries a non-empty
      * appointee name. Nothing in this class resets it to false, so once set it stays set for the
@@ -2263,11 +2262,11 @@ public class ProNomTermActivity extends BaseActivity {
      */
     private void addKotakNomineeRows(int count) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
-        if (kotakNomineeCount >= formData.kotakNominees.size()) {
-            // Example: kotakNomineeCount 2, one saved nominee and one row already present give 2 -
+        if (additionalNomineeCount >= formData.kotakNominees.size()) {
+            // Example: additionalNomineeCount 2, one saved nominee and one row already present give 2 -
             // 1 = 1 more row.
-            count = kotakNomineeCount - binding.fifthItem.rowD.getChildCount();
-        } else if (kotakNomineeCount < formData.kotakNominees.size()) {
+            count = additionalNomineeCount - binding.fifthItem.rowD.getChildCount();
+        } else if (additionalNomineeCount < formData.kotakNominees.size()) {
             count = formData.kotakNominees.size();
         }
         for (int i = 0; i <= count - 1; i++) {
@@ -3907,9 +3906,9 @@ public class ProNomTermActivity extends BaseActivity {
         binding.fifthItem.spinnerB.setAdapter(createSpinnerAdapter(context, formData.spinnerBLabels));
         binding.fifthItem.spinnerA.setAdapter(createSpinnerAdapter(context, formData.spinnerALabels));
 
-        // sectionA shows the stored contact value and is dimmed and disabled, so it cannot be
+        // sectionA shows the proposer's annual income and is dimmed and disabled, so it cannot be
         // edited on this screen.
-        binding.fifthItem.sectionA.setText(formData.contact.getValue());
+        binding.fifthItem.sectionA.setText(formData.planInfo.getAnnualIncome());
         binding.fifthItem.sectionA.setAlpha(0.5f);
         binding.fifthItem.sectionA.setEnabled(false);
         setupInput(binding.fifthItem.sectionB.getEditText(), 13, true, false, false);
@@ -3952,7 +3951,7 @@ public class ProNomTermActivity extends BaseActivity {
             }
         });
 
-        addNomineeRows(nomineeCount);
+        addKotakNomineeRows(additionalNomineeCount);
 
         // Each saved flag is compared case-insensitively with "Yes"; any other value, including an
         // empty one, leaves the radio unchecked.
