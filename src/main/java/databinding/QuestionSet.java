@@ -105,7 +105,7 @@ public class QuestionSet extends PolicyFormBinding9 {
         sViewsWithIds.put(com.fensavo.R.id.etTravelDetails, 87);
         sViewsWithIds.put(com.fensavo.R.id.cbAddTerms, 88);
         sViewsWithIds.put(com.fensavo.R.id.llPerAddIsCorAdd, 89);
-        sViewsWithIds.put(com.fensavo.R.id.tvLabel, 90);
+        // slot 90, the question's tvLabel, by its tag binding_90: each CustomRelativeLayout's label shares the id
         sViewsWithIds.put(com.fensavo.R.id.rbCurrAddress, 91);
         sViewsWithIds.put(com.fensavo.R.id.rbPermAddress, 92);
         sViewsWithIds.put(com.fensavo.R.id.llExternalEdel, 93);

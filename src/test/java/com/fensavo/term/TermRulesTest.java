@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 import base.AppConstants;
 
@@ -192,6 +193,16 @@ public class TermRulesTest {
             Activity address = Term.proposer(proposer(Store.text(plan.getAsJsonObject(), "Planid"), "0"));
             // the address step shows the PLAN_POLICY_HEADER insurer's own block to that insurer only
             assertEquals(Store.text(plan.getAsJsonObject(), "CompId").equals(AppConstants.PLAN_POLICY_HEADER), Term.shown(decor(address), R.id.llExternalHdfc) != null);
+            if (Store.text(plan.getAsJsonObject(), "CompId").equals(AppConstants.PLAN_POLICY_HEADER)) {
+                // and its preferred communication address question with both answers; the Mobile field keeps its label
+                View question = address.findViewById(R.id.llPerAddIsCorAdd);
+                assertEquals("Which of the above address is your Preferred Communication Address Type ?", Host.onScreen((TextView) question.findViewById(R.id.tvLabel)).getText().toString());
+                assertEquals("Correspondence Address", Host.onScreen((TextView) question.findViewById(R.id.rbCurrAddress)).getText().toString());
+                Host.press(question, R.id.rbPermAddress);
+                assertTrue(((CompoundButton) question.findViewById(R.id.rbPermAddress)).isChecked());
+                assertEquals("Permanent Address", Host.text(question, R.id.rbPermAddress));
+                assertEquals("Mobile number", Host.text(address.findViewById(R.id.etCommMobile), R.id.tvLabel));
+            }
             Activity nominees = Term.noIllness(Term.habits(Term.address(address, email), false));
             // each insurer's own nominee form (TermNomineeTest)
             TermNomineeTest.fill(nominees, Store.text(plan.getAsJsonObject(), "CompId"));
