@@ -65,6 +65,9 @@ public class InvestRulesTest {
         assertTrue(dialogText(), dialogText().contains("Guaranteed maturity"));
         topDialog().dismiss();
 
+        // The bar shows its title only: its funnel and pencil do nothing, the body's pencil edits.
+        View bar = plans.findViewById(R.id.toolbar);
+        assertFalse(bar.findViewById(R.id.mivFilter).isShown() || bar.findViewById(R.id.mivEdit).isShown());
         Host.press(plans.findViewById(R.id.llContent), R.id.mivEdit);
         Activity edit = Host.next(plans, 3000);
         Host.idle(1500);
