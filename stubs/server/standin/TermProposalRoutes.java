@@ -1,7 +1,8 @@
 /*
  * Stand-in of the app's web service (NOT the real server): the term life proposal after a plan is
  * bought (TermRoutes). One row of the table term_proposals per GNTP_ID holds each step's saved
- * form (Basic: the proposer, Address, Habits and Medical answers, NomineeDetail0 and the nominees);
+ * form (Basic: the proposer, Address, Habits and Medical answers, NomineeDetail0, the nominees and
+ * the nominee step's answer lists);
  * LI_FillProposalData hands them all back in the shapes the proposer step reads, with empty forms
  * from standin/term_forms.json (one row per form with every field) for steps not saved yet. The
  * option lists come from standin/term_dropdowns.json (rows tagged by their list's index), the
@@ -345,8 +346,9 @@ public final class TermProposalRoutes implements Routes {
      * Saves the nominee step: the answers onto NomineeDetail0 and the nominees as the proposal's
      * nominees: the list of the forms that send one (AddNominee: {"tblNomineeEntry": [...]}), else
      * the single nominee of the forms that send a name (NomineeName, Relationship, NomineeDOB ...)
-     * with the whole share; Response[{Result: GNTP_ID}], or a message when the nominees' shares do
-     * not total 100.
+     * with the whole share; the form's other answer lists (family members, existing and previous
+     * policies, MWPA beneficiaries, hazardous activities) as sent; Response[{Result: GNTP_ID}], or a
+     * message when the nominees' shares do not total 100.
      */
     static Reply saveNominees(Request req, Store store) {
         JsonObject proposal = proposal(store, req.param("GNTP_ID"));
@@ -376,6 +378,9 @@ public final class TermProposalRoutes implements Routes {
             detail0.addProperty(key, req.param(key));
         }
         proposal.add("Nominees", nominees);
+        for (String key : new String[] {"AddFamily", "AddExistingPolicy", "AddPreviousPolicy", "AddMWPABenefic", "AddHazardousActivities"}) {
+            proposal.addProperty(key, req.param(key));
+        }
         return result(proposal);
     }
 

@@ -6,12 +6,19 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 
 import com.drateto.fensavo.ui.main.view.policyWorld.modules.termLife.AppViewModel;
 import com.drateto.fensavo.ui.main.view.policyWorld.modules.termLife.ProNomTermActivity;
 import com.fensavo.Host;
 import com.fensavo.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -126,5 +133,43 @@ public class TermNomineeTest {
             assertEquals((String) mistake[0], "Anita Devi Sharma 2 06/10/1965", Store.text(nominee, "NomineeName") + " "
                     + Store.text(nominee, "NomineeRelation") + " " + Store.text(nominee, "NomineeDOB"));
         }
+    }
+
+    /** The 192 form's family members: fill's living father and a deceased child, each row as entered, the relations left offered, both kept. */
+    @Test
+    public void familyMembersShowAsEnteredAndTheStandInKeepsThem() throws Exception {
+        TermRulesTest.proposer("606", "0");
+        Activity nominees = Host.launch(ProNomTermActivity.class, null);
+        Host.idle(1000);
+        String gntpId = AppViewModel.getInstance().gntpId;
+        fill(nominees, "192");
+        View form = form(nominees);
+        Term.select(form, R.id.spFamilyRelationship, "Child");
+        Term.select(form, R.id.spHealthStatus, "Deceased");
+        Host.idle(300);
+        Term.select(form, R.id.spCauseofDeath, "Illness");
+        Host.press(form, R.id.btnAddMember);
+        assertEquals("Please enter Member Age", Host.error(form, R.id.etAgeDeath));
+        Host.type(form, R.id.etAgeDeath, "3");
+        Host.press(form, R.id.btnAddMember);
+        ViewGroup rows = (ViewGroup) form.findViewById(R.id.llFamilyViews);
+        // relation, health status, age and age at death ("-" where not asked); the cause's caption
+        // needs the cause panel still shown, which Robolectric's spinner hides as the add resets
+        // the status (a phone at its next layout), so the cause is checked where it is kept
+        assertEquals(List.of("Father", "Healthy", "62", "-"), Host.texts(rows.getChildAt(0)).subList(0, 4));
+        assertEquals(List.of("Child", "Deceased", "-", "3"), Host.texts(rows.getChildAt(1)).subList(0, 4));
+        // the father can't be added twice; children can
+        Spinner relations = form.findViewById(R.id.spFamilyRelationship);
+        List<String> offered = new ArrayList<>();
+        for (int i = 0; i < relations.getCount(); i++) offered.add(String.valueOf(relations.getItemAtPosition(i)));
+        assertEquals(List.of("Select", "Mother", "Spouse", "Child"), offered);
+        save(nominees);
+        JsonArray family = JsonParser.parseString(Store.text(Host.server().store().find("term_proposals", "GNTP_ID", gntpId), "AddFamily"))
+                .getAsJsonObject().getAsJsonArray("tblFamilyDetail");
+        List<String> kept = new ArrayList<>();
+        for (JsonElement e : family) kept.add(Store.text(e.getAsJsonObject(), "RelationID") + " " + Store.text(e.getAsJsonObject(), "HealthStatus")
+                + " " + Store.text(e.getAsJsonObject(), "Age") + " " + Store.text(e.getAsJsonObject(), "AgeOnDeath") + " " + Store.text(e.getAsJsonObject(), "causeOfDeath"));
+        // Father (1) healthy (1) 62; Child (4) deceased (6) at 3 of illness (3)
+        assertEquals(List.of("1 1 62 - -", "4 6 - 3 3"), kept);
     }
 }

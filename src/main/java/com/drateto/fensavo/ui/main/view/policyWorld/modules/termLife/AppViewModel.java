@@ -307,22 +307,24 @@ public class AppViewModel {
     public ArrayList<String> beneficiaryRelationCodes = new ArrayList<>();
     public ArrayList<String> beneficiaryTypeCodes = new ArrayList<>();
     public ArrayList<String> beneficiaryTypeLabels = new ArrayList<>();
-    public ArrayList<String> categoryCodes = new ArrayList<>();
-    public ArrayList<String> categoryNames = new ArrayList<>();
+    // The family members' relations (list 13), which the relationship dropdown offers less those added.
+    public ArrayList<String> categoryCodes = case13Ids;
+    public ArrayList<String> categoryNames = case13Texts;
     public ArrayList<String> causeOfDeathCodes = case15Ids;
     public ArrayList<String> causeOfDeathLabels = case15Texts;
     public ArrayList<JobInvolvementItem> checkboxItems = new ArrayList<>();
     public ArrayList<String> cityValues = new ArrayList<>();
     public MutableLiveData<String> contact = new MutableLiveData<>();
     public ArrayList<PolicyInfo> existingPolicies = new ArrayList<>();
-    public ArrayList<String> familyCategoryCodes = new ArrayList<>();
-    public ArrayList<String> familyCategoryLabels = new ArrayList<>();
+    // The captions of an added family member's row: health status (14), cause of death (15), relation (13).
+    public ArrayList<String> familyCategoryCodes = case14Ids;
+    public ArrayList<String> familyCategoryLabels = case14Texts;
     public ArrayList<MemberDetail> familyMembers = new ArrayList<>();
     public ArrayList<FamilyNominee> familyNominees = new ArrayList<>();
-    public ArrayList<String> familyOptionCodes = new ArrayList<>();
-    public ArrayList<String> familyOptionLabels = new ArrayList<>();
-    public ArrayList<String> familyRelationCodes = new ArrayList<>();
-    public ArrayList<String> familyRelationLabels = new ArrayList<>();
+    public ArrayList<String> familyOptionCodes = case15Ids;
+    public ArrayList<String> familyOptionLabels = case15Texts;
+    public ArrayList<String> familyRelationCodes = case13Ids;
+    public ArrayList<String> familyRelationLabels = case13Texts;
     public ArrayList<String> fieldKeys = case6Ids;
     public ArrayList<String> fieldLabels = case6Texts;
     public ArrayList<String> filteredLabels = new ArrayList<>();

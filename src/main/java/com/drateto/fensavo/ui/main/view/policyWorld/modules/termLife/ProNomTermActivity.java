@@ -584,12 +584,12 @@ public class ProNomTermActivity extends BaseActivity {
         boolean containsMM = false;
         boolean containsFF = false;
         boolean containsBB = false;
-        for (int i = 0; i < formData.addedEntries.size(); i++) {
-            if (formData.addedEntries.get(i).getCategoryCode().equalsIgnoreCase("1"))
+        for (int i = 0; i < formData.familyMembers.size(); i++) {
+            if (formData.familyMembers.get(i).getRelationName().equalsIgnoreCase("1"))
                 containsMM = true;
-            if (formData.addedEntries.get(i).getCategoryCode().equalsIgnoreCase("2"))
+            if (formData.familyMembers.get(i).getRelationName().equalsIgnoreCase("2"))
                 containsFF = true;
-            if (formData.addedEntries.get(i).getCategoryCode().equalsIgnoreCase("3"))
+            if (formData.familyMembers.get(i).getRelationName().equalsIgnoreCase("3"))
                 containsBB = true;
         }
 
@@ -1771,16 +1771,16 @@ public class ProNomTermActivity extends BaseActivity {
 
     /**
      * Same count rule as addBeneficiaryRows, but driven by beneficiaryRowCount against
-     * familyNominees. These rows only show saved values as text labels; they are not edited in
+     * familyMembers. These rows only show saved values as text labels; they are not edited in
      * place.
      */
     private void addFamilyNomineeRows(int addressIndex) {
         LayoutInflater inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
         // Number of rows to add: the missing ones, or one per saved entry
-        if (this.beneficiaryRowCount >= formData.familyNominees.size()) {
+        if (this.beneficiaryRowCount >= formData.familyMembers.size()) {
             addressIndex = this.beneficiaryRowCount - binding.secondItem.rowPanel7.getChildCount();
-        } else if (this.beneficiaryRowCount < formData.familyNominees.size()) {
-            addressIndex = formData.familyNominees.size();
+        } else if (this.beneficiaryRowCount < formData.familyMembers.size()) {
+            addressIndex = formData.familyMembers.size();
         }
         for (int i = 0; i <= addressIndex - 1; i++) {
             final ActionIconBarBinding row = DataBindingUtil.inflate(inflater, R.layout.row_family_edelweiss_nominee, null, false);
@@ -1795,33 +1795,33 @@ public class ProNomTermActivity extends BaseActivity {
             // Unlike the other builders, there is no check against the child count here. If rows
             // already match the saved entries, get(index) throws, and the catch below shows the
             // error message.
-            if (formData.familyNominees.size() > 0) {
+            if (formData.familyMembers.size() > 0) {
                 try {
                     int index = binding.secondItem.rowPanel7.getChildCount();
 
                     // The "0" and empty placeholders are replaced by "-" on the saved object
                     // itself, so the change remains in formData after this row is built.
-                    if (formData.familyNominees.get(index).getFirstValue().equals("0"))
-                        formData.familyNominees.get(index).setFirstValue("-");
-                    if (formData.familyNominees.get(index).getSecondValue().equals("0"))
-                        formData.familyNominees.get(index).setSecondValue("-");
-                    if (formData.familyNominees.get(index).getOptionCode().length() == 0)
-                        formData.familyNominees.get(index).setOptionCode("-");
+                    if (formData.familyMembers.get(index).getAge().equals("0"))
+                        formData.familyMembers.get(index).setAge("-");
+                    if (formData.familyMembers.get(index).getAgeOnDeath().equals("0"))
+                        formData.familyMembers.get(index).setAgeOnDeath("-");
+                    if (formData.familyMembers.get(index).getCauseOfDeathName().length() == 0)
+                        formData.familyMembers.get(index).setCauseOfDeathName("-");
 
-                    // The tag carries the saved entry's id, which the remove handler receives with
+                    // The tag carries the member's sequence, which the remove handler receives with
                     // the clicked view.
-                    row.iconView.setTag(formData.familyNominees.get(index).getId());
+                    row.iconView.setTag(formData.familyMembers.get(index).getSequence());
                     // Relation and category labels are found through parallel code and label lists
                     // in formData, matched by index.
-                    row.labelFive.setText(formData.familyRelationLabels.get(formData.familyRelationCodes.indexOf(formData.familyNominees.get(index).getRelationCode())));
-                    row.labelOne.setText(formData.familyNominees.get(index).getFirstValue());
-                    row.labelFour.setText(formData.familyCategoryLabels.get(formData.familyCategoryCodes.indexOf(formData.familyNominees.get(index).getCategoryCode())));
-                    row.labelThree.setText(formData.familyNominees.get(index).getSecondValue());
+                    row.labelFive.setText(formData.familyRelationLabels.get(formData.familyRelationCodes.indexOf(formData.familyMembers.get(index).getRelationName())));
+                    row.labelOne.setText(formData.familyMembers.get(index).getAge());
+                    row.labelFour.setText(formData.familyCategoryLabels.get(formData.familyCategoryCodes.indexOf(formData.familyMembers.get(index).getHealthStatusName())));
+                    row.labelThree.setText(formData.familyMembers.get(index).getAgeOnDeath());
                     // The option label appears only while familyOptionLayout is visible and the
                     // code is known. The "-" set above fails the contains check, so those rows
                     // show "-".
-                    if (binding.secondItem.familyOptionLayout.getVisibility() == View.VISIBLE && formData.familyOptionCodes.contains(formData.familyNominees.get(index).getOptionCode())) {
-                        row.labelTwo.setText(formData.familyOptionLabels.get(formData.familyOptionCodes.indexOf(formData.familyNominees.get(index).getOptionCode())));
+                    if (binding.secondItem.familyOptionLayout.getVisibility() == View.VISIBLE && formData.familyOptionCodes.contains(formData.familyMembers.get(index).getCauseOfDeathName())) {
+                        row.labelTwo.setText(formData.familyOptionLabels.get(formData.familyOptionCodes.indexOf(formData.familyMembers.get(index).getCauseOfDeathName())));
                     } else
                         row.labelTwo.setText("-");
 
@@ -3520,11 +3520,11 @@ public class ProNomTermActivity extends BaseActivity {
                     // panel1. Any other code restores the living-age wording and hides panel1.
                     if (formData.healthStatusCodes.get(binding.secondItem.spinner6.getSelectedItemPosition()).equals("6")) {
                         binding.secondItem.optionPanel1.getEditText().setHint(ageAtDeathHint);
-                        binding.secondItem.optionPanel1.setText("Age at Death");
+                        binding.secondItem.optionPanel1.setTvLabel("Age at Death");
                         binding.secondItem.panel1.setVisibility(View.VISIBLE);
                     } else {
                         binding.secondItem.optionPanel1.getEditText().setHint(livingAgeHint);
-                        binding.secondItem.optionPanel1.setText("Age");
+                        binding.secondItem.optionPanel1.setTvLabel("Age");
                         binding.secondItem.panel1.setVisibility(View.GONE);
                     }
                 }
@@ -3586,11 +3586,11 @@ public class ProNomTermActivity extends BaseActivity {
 
                             MemberDetail model = new MemberDetail();
 
-                            if (binding.secondItem.optionPanel1.getText().toString().trim().equalsIgnoreCase(livingAgeHint)) {
+                            if (binding.secondItem.optionPanel1.getEditText().getHint().toString().trim().equalsIgnoreCase(livingAgeHint)) {
                                 model.setAge(binding.secondItem.optionPanel1.getText().toString());
                                 model.setAgeOnDeath("-");
                             }
-                            if (binding.secondItem.optionPanel1.getText().toString().trim().equalsIgnoreCase(ageAtDeathHint)) {
+                            if (binding.secondItem.optionPanel1.getEditText().getHint().toString().trim().equalsIgnoreCase(ageAtDeathHint)) {
 
                                 model.setAgeOnDeath(binding.secondItem.optionPanel1.getText().toString());
                                 model.setAge("-");
