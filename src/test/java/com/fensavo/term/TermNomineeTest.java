@@ -1,6 +1,7 @@
 package com.fensavo.term;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -126,5 +127,42 @@ public class TermNomineeTest {
             assertEquals((String) mistake[0], "Anita Devi Sharma 2 06/10/1965", Store.text(nominee, "NomineeName") + " "
                     + Store.text(nominee, "NomineeRelation") + " " + Store.text(nominee, "NomineeDOB"));
         }
+    }
+
+    @Test
+    public void icici190AsksEachYesNoQuestionAndKeepsTheEInsuranceAnswer() throws Exception {
+        TermRulesTest.proposer("604", "0");
+        Activity nominees = Host.launch(ProNomTermActivity.class, null);
+        Host.idle(1000);
+        String gntpId = AppViewModel.getInstance().gntpId;
+        View form = form(nominees);
+        // an e-insurance account, answered before the objective below it
+        Host.press(form, R.id.rbYesEIA);
+        fill(nominees, "190");
+        // no previous policy: the MWPA question and the nominee stay on the form
+        Host.press(form, R.id.rbNoPrevPolicy);
+        Object[][] pairs = {
+                {"Do you have any criminal record?", R.id.rbYesCriminal},
+                {"Do you have an e-insurance account?", R.id.rbYesEIA},
+                {"Do you have any previous policy?", R.id.rbYesPrevPolicy},
+                {"Do you want the policy under MWPA?", R.id.rbYesMWPA}};
+        for (Object[] pair : pairs) {
+            View question = Host.shown(form, (String) pair[0]);
+            assertNotNull((String) pair[0], question);
+            Host.onScreen(question);
+            // the question sits just above its pair
+            View answers = (View) Host.onScreen(form.findViewById((Integer) pair[1])).getParent();
+            ViewGroup block = (ViewGroup) question.getParent();
+            assertEquals((String) pair[0], block.indexOfChild(question) + 1, block.indexOfChild(answers));
+        }
+        Host.type(form, R.id.etEIAName, "Rahul Kumar Sharma");
+        Host.type(form, R.id.etEIAAccNo, "123456789012");
+        save(nominees);
+        assertEquals("Please enter 13 digits", Host.error(form, R.id.etEIAAccNo));
+        Host.type(form, R.id.etEIAAccNo, "1234567890123");
+        save(nominees);
+        JsonObject detail = Host.server().store().find("term_proposals", "GNTP_ID", gntpId).getAsJsonObject("NomineeDetail0");
+        assertEquals("Yes 1 Rahul Kumar Sharma 1234567890123", Store.text(detail, "IsEIA") + " " + Store.text(detail, "EIARepository")
+                + " " + Store.text(detail, "EIAName") + " " + Store.text(detail, "EIANo"));
     }
 }
