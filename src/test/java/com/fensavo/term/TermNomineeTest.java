@@ -155,6 +155,11 @@ public class TermNomineeTest {
             ViewGroup block = (ViewGroup) question.getParent();
             assertEquals((String) pair[0], block.indexOfChild(question) + 1, block.indexOfChild(answers));
         }
+        // a criminal record asks for its details
+        Host.press(form, R.id.rbYesCriminal);
+        save(nominees);
+        assertEquals("Please enter Criminal Detail", Host.error(form, R.id.etCriminalRemark));
+        Host.press(form, R.id.rbNoCriminal);
         Host.type(form, R.id.etEIAName, "Rahul Kumar Sharma");
         Host.type(form, R.id.etEIAAccNo, "123456789012");
         save(nominees);

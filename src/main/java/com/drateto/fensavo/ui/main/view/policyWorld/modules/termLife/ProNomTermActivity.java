@@ -305,7 +305,7 @@ public class ProNomTermActivity extends BaseActivity {
     private void toggleSectionVisibility(CompoundButton buttonView,
                                          boolean isChecked) {
 
-        binding.fourthItem.sectionFour.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+        binding.fourthItem.sectionFive.setVisibility(isChecked ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -3045,10 +3045,10 @@ public class ProNomTermActivity extends BaseActivity {
                     }
                 }
             });
-            binding.fourthItem.radioSix.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            binding.fourthItem.radioFour.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    // Checking radioSix reverses radioNine. sectionThree returns only when a
+                    // Checking radioFour reverses radioNine. sectionThree returns only when a
                     // second-address value (rowTwoText) was saved. Both indices are reset to 1 and
                     // both row containers are emptied.
                     if (b) {
@@ -3084,14 +3084,14 @@ public class ProNomTermActivity extends BaseActivity {
                 }
             });
 
-            binding.fourthItem.radioFour.setOnCheckedChangeListener((compoundButton, b) -> toggleSectionVisibility(compoundButton, b));
+            binding.fourthItem.radioSix.setOnCheckedChangeListener((compoundButton, b) -> toggleSectionVisibility(compoundButton, b));
 
             // The prefill below runs after every listener is attached, so each setChecked that
             // changes a radio's state fires its listener. For example, a saved radioTen of "Yes"
             // adds nominee row 1, and a saved radioNine of "Yes" adds address row 1 and bank row
             // 1.
             if (formData.nomineeDetails.getRadioFourValue().equalsIgnoreCase("Yes")) {
-                binding.fourthItem.radioFour.setChecked(true);
+                binding.fourthItem.radioSix.setChecked(true);
                 binding.fourthItem.rowFour.setText(formData.nomineeDetails.getRowFourText());
             } else {
                 binding.fourthItem.radioOne.setChecked(true);
