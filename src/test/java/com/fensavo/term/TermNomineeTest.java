@@ -43,6 +43,14 @@ public class TermNomineeTest {
         Host.signIn();
     }
 
+    /** The proposer step of the plan filled and saved, then its nominee step opened. */
+    static Activity open(String plan) throws Exception {
+        TermRulesTest.proposer(plan, "0");
+        Activity nominees = Host.launch(ProNomTermActivity.class, null);
+        Host.idle(1000);
+        return nominees;
+    }
+
     /** The nominee form the step shows (the one of its five that is shown). */
     static View form(Activity nominees) {
         return (View) Term.shown(Term.decor(nominees), R.id.cvNominee).getParent();
@@ -117,9 +125,7 @@ public class TermNomineeTest {
                 {"606", R.id.etIdProofNo, "AKRPZ1234", "AKRPZ1234K", "Please enter valid ID Proof No."},
                 {"607", R.id.etAllocation, "60", "100", "Sum of all Nominees share should be 100."}};
         for (Object[] mistake : mistakes) {
-            TermRulesTest.proposer((String) mistake[0], "0");
-            Activity nominees = Host.launch(ProNomTermActivity.class, null);
-            Host.idle(1000);
+            Activity nominees = open((String) mistake[0]);
             String gntpId = AppViewModel.getInstance().gntpId;
             fill(nominees, AppViewModel.getInstance().applicant.getCompanyId());
             View field = Term.shown(form(nominees), (Integer) mistake[1]);
@@ -140,9 +146,7 @@ public class TermNomineeTest {
     /** Insurer 191's form (plan 605): two nominees added with +, a third refused; the proposer's income shown; both kept. */
     @Test
     public void kotakFormTakesTwoNomineesAndShowsTheProposersIncome() throws Exception {
-        TermRulesTest.proposer("605", "0");
-        Activity nominees = Host.launch(ProNomTermActivity.class, null);
-        Host.idle(1000);
+        Activity nominees = open("605");
         String gntpId = AppViewModel.getInstance().gntpId;
         View form = form(nominees);
         ViewGroup rows = (ViewGroup) Term.shown(form, R.id.llNomineeRoot);
@@ -178,9 +182,7 @@ public class TermNomineeTest {
     /** The 192 form's family members: fill's living father and a deceased child, each row as entered, the relations left offered, both kept. */
     @Test
     public void familyMembersShowAsEnteredAndTheStandInKeepsThem() throws Exception {
-        TermRulesTest.proposer("606", "0");
-        Activity nominees = Host.launch(ProNomTermActivity.class, null);
-        Host.idle(1000);
+        Activity nominees = open("606");
         String gntpId = AppViewModel.getInstance().gntpId;
         fill(nominees, "192");
         View form = form(nominees);
@@ -215,9 +217,7 @@ public class TermNomineeTest {
 
     @Test
     public void icici190AsksEachYesNoQuestionAndKeepsTheEInsuranceAnswer() throws Exception {
-        TermRulesTest.proposer("604", "0");
-        Activity nominees = Host.launch(ProNomTermActivity.class, null);
-        Host.idle(1000);
+        Activity nominees = open("604");
         String gntpId = AppViewModel.getInstance().gntpId;
         View form = form(nominees);
         // an e-insurance account, answered before the objective below it

@@ -293,7 +293,6 @@ public class AppViewModel {
     // 4 to 10 repository, objective of buying, income, IT, age, address and ID proofs; 13 to 15
     // the family members' relation, health and cause of death. Their genders are the proposer's.
     public ArrayList<String> acceptanceTermCodes = new ArrayList<>();
-    public ArrayList<AddedEntry> addedEntries = new ArrayList<>();
     public ArrayList<String> addressProofCodes = case9Ids;
     public ArrayList<String> addressProofs = case9Ids;
     public ArrayList<String> ageProofCodes = case8Ids;
@@ -320,7 +319,6 @@ public class AppViewModel {
     public ArrayList<String> familyCategoryCodes = case14Ids;
     public ArrayList<String> familyCategoryLabels = case14Texts;
     public ArrayList<MemberDetail> familyMembers = new ArrayList<>();
-    public ArrayList<FamilyNominee> familyNominees = new ArrayList<>();
     public ArrayList<String> familyOptionCodes = case15Ids;
     public ArrayList<String> familyOptionLabels = case15Texts;
     public ArrayList<String> familyRelationCodes = case13Ids;
@@ -984,13 +982,6 @@ public class AppViewModel {
         public String getCompId() { return applicant.getCompanyId(); }
     }
 
-    /** An added family entry. */
-    public static class AddedEntry {
-        String categoryCode;
-        public String getCategoryCode() { return categoryCode; }
-    }
-
-
     /** A saved beneficiary row. */
     public static class BeneficiaryDetail {
         String typeCode;
@@ -1005,25 +996,6 @@ public class AppViewModel {
         public String getFirstField() { return firstField; }
     }
 
-
-    /** A saved family nominee row. */
-    public static class FamilyNominee {
-        String firstValue;
-        String secondValue;
-        String optionCode;
-        String id;
-        String relationCode;
-        String categoryCode;
-        public String getFirstValue() { return firstValue; }
-        public void setFirstValue(String firstValue) { this.firstValue = firstValue; }
-        public String getSecondValue() { return secondValue; }
-        public void setSecondValue(String secondValue) { this.secondValue = secondValue; }
-        public String getOptionCode() { return optionCode; }
-        public void setOptionCode(String optionCode) { this.optionCode = optionCode; }
-        public String getId() { return id; }
-        public String getRelationCode() { return relationCode; }
-        public String getCategoryCode() { return categoryCode; }
-    }
 
     /** A hazardous activity. */
     public static class HazardousActivity {
