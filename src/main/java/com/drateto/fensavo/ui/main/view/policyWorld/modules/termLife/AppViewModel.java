@@ -348,9 +348,10 @@ public class AppViewModel {
     public ArrayList<String> industryCodes = case8Ids;
     public ArrayList<String> industryLabels = case8Texts;
     public final InsuranceDetail insuranceDetail = new InsuranceDetail();
-    public ArrayList<String> insurerCodes = new ArrayList<>();
-    public ArrayList<String> insurerItems = new ArrayList<>();
-    public ArrayList<String> insurerValues = new ArrayList<>();
+    // The insurers of earlier and other policies (the proposer step's list 45).
+    public ArrayList<String> insurerCodes = case45Ids;
+    public ArrayList<String> insurerItems = case45Texts;
+    public ArrayList<String> insurerValues = case45Ids;
     public ArrayList<String> itProofs = case7Ids;
     public ArrayList<String> jobCodes = case10Ids;
     public ArrayList<JobInvolvementItem> jobInvolvementItems = new ArrayList<>();
