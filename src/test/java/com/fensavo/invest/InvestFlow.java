@@ -8,6 +8,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.drateto.fensavo.ui.main.view.policyWorld.modules.investment.InvestStep1Activity;
+import com.drateto.fensavo.ui.main.view.policyWorld.utils.CustomRelativeLayout;
 import com.fensavo.Host;
 import com.fensavo.R;
 
@@ -47,9 +48,10 @@ final class InvestFlow {
         pickFor(step1, R.id.etCoverUpto, term);
     }
 
-    /** Taps the date field and sets its picker to the date (MM/dd/yyyy). */
+    /** Taps the date field (a labelled field's box) and sets its picker to the date (MM/dd/yyyy). */
     static void pickDate(Activity a, int field, String date) {
-        Host.press(a, field);
+        View box = a.findViewById(field);
+        Host.onScreen(box instanceof CustomRelativeLayout ? ((CustomRelativeLayout) box).getEditText() : box).performClick();
         Host.pickDate(java.time.LocalDate.parse(date, java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")));
     }
 

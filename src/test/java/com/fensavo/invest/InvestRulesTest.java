@@ -8,6 +8,7 @@ import static com.fensavo.invest.InvestFlow.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -108,7 +109,34 @@ public class InvestRulesTest {
         assertEquals(0, ((android.widget.Spinner) pro.findViewById(R.id.spRelationship)).getSelectedItemPosition());
         assertEquals(null, proposer(pro));
         select(pro, R.id.spRelationship, "Spouse");
-        Activity habit = address(insured(tapNext(pro, R.id.btnNext)));
+        Activity addr = insured(tapNext(pro, R.id.btnNext));
+        // Born abroad, not Indian: the NRI block's countries (list 33) and months of stay (list 17).
+        check(addr, R.id.rbNoBirth);
+        select(addr, R.id.spCountry, "United Kingdom");
+        type(addr, R.id.etBirthPlace, "London");
+        check(addr, R.id.rbNonIndian);
+        check(addr, R.id.rbResIndian);
+        select(addr, R.id.spNationalityCountry, "United Kingdom");
+        type(addr, R.id.etPassportNo, "K1234567");
+        type(addr, R.id.etPurposeOfStay, "Work");
+        pickDate(addr, R.id.etArrivingDate, "01/05/2024");
+        pickDate(addr, R.id.etLeavingDate, "02/20/2024");
+        type(addr, R.id.etStayYear, "2");
+        select(addr, R.id.spStayMonth, "6");
+        check(addr, R.id.rbNRE);
+        check(addr, R.id.rbNRITravelNo);
+        type(addr, R.id.etEmployerDetails, "Megh Traders");
+        assertEquals(null, address(addr));
+        View residence = addr.findViewById(R.id.spResidenceCountry);
+        assertEquals(R.drawable.rounded_spinner_red, shadowOf(residence.getBackground()).getCreatedFromResId());
+        select(addr, R.id.spResidenceCountry, "United Arab Emirates");
+        Activity habit = tapNext(addr, R.id.btnNext);
+        // Kept as answered: nationality and residence countries by id (United Kingdom 3, United Arab Emirates 4), the months as shown.
+        StringBuilder kept = new StringBuilder();
+        for (String key : new String[] {"Nationality", "ResidentStatus", "BirthCountry", "Nribirthcountry", "Countryofnationality", "Countryofresidence", "DurSayYrInd", "DurSayMhInd", "Banktype"}) {
+            kept.append(field(lastQuote(), "Address", key)).append(' ');
+        }
+        assertEquals("Non Indian PIO No 3 3 4 2 6 NRE ", kept.toString());
 
         Host.press(habit, R.id.btnNext);
         Host.idle(500);

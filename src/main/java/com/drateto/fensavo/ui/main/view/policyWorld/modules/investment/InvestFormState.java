@@ -114,7 +114,6 @@ public class InvestFormState {
     public ArrayList<String> resStateNames = new ArrayList<>();
     public ArrayList<String> resCityIds = new ArrayList<>();
     public ArrayList<String> resCityNames = new ArrayList<>();
-    public ArrayList<String> monthList = new ArrayList<>();
     public ArrayList<String> secondStateIds = new ArrayList<>();
     public ArrayList<String> secondStateNames = new ArrayList<>();
     public ArrayList<String> secondCityIds = new ArrayList<>();
@@ -161,6 +160,8 @@ public class InvestFormState {
     public ArrayList<String> experienceYearTexts = new ArrayList<>();
     public ArrayList<String> experienceMonthIds = new ArrayList<>();
     public ArrayList<String> experienceMonthTexts = new ArrayList<>();
+    /** The address step's months of stay: the proposer step's months list (17, Select first). */
+    public ArrayList<String> monthList = experienceMonthTexts;
     public ArrayList<String> jobDescIds = new ArrayList<>();
     public ArrayList<String> jobDescTexts = new ArrayList<>();
     public ArrayList<String> employeeCountIds = new ArrayList<>();

@@ -2207,6 +2207,12 @@ public class ProProInvestActivity extends BaseActivity {
                                     proposalData.dropdown15Texts.add(tempArray.optJSONArray(i).optJSONObject(j).optString("TEXT"));
                                 }
                                 break;
+                            case 17:
+                                for (int j = 0; j < tempArray.optJSONArray(i).length(); j++) {
+                                    proposalData.experienceMonthIds.add(tempArray.optJSONArray(i).optJSONObject(j).optString("ID"));
+                                    proposalData.experienceMonthTexts.add(tempArray.optJSONArray(i).optJSONObject(j).optString("TEXT"));
+                                }
+                                break;
                             case 18:
                                 for (int j = 0; j < tempArray.optJSONArray(i).length(); j++) {
                                     proposalData.dropdown18Ids.add(tempArray.optJSONArray(i).optJSONObject(j).optString("ID"));
