@@ -253,7 +253,10 @@ public final class TermProposalRoutes implements Routes {
                 {"ResidenceStateID", "ResidenceStateID"}, {"ResidenceStateName", "ResidenceStateName"}, {"ResidencePincode", "ResidencePincode"},
                 {"SameAddress", "SameAddress"}, {"TaxResOption", "TaxResIndia"}, {"BirthCountry", "BirthCountry"},
                 {"Nationality", "Nationality"}, {"ResidentStatus", "ResidentStatus"}, {"AltMobileNumber", "AlterMobileNo"},
-                {"AltEmailID", "AlterEmailID"}};
+                {"AltEmailID", "AlterEmailID"}, {"TINPANCountry", "Nritinissuingcountry"}, {"TINPAN", "Tinnum"}, {"PlaceBO", "Placeofbirthnri"},
+                {"GreenCard", "GreenCard"}, {"NationalityCountry", "Countryofnationality"}, {"ResidenceCountry", "Countryofresidence"},
+                {"Passport", "Passportno"}, {"SayAbroad", "SayAbroad"}, {"DurSayYrInd", "DurSayYrInd"}, {"DurSayMhInd", "DurSayMhInd"},
+                {"BankType", "Banktype"}, {"NRITravel", "NRITravel"}, {"EmpDesc", "Nameofemployer"}, {"TravelDesc", "Traveldesc"}};
         for (String[] f : fields) address.addProperty(f[1], req.param(f[0]));
         return result(proposal);
     }

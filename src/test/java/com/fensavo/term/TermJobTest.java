@@ -16,12 +16,16 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.drateto.fensavo.ui.main.view.dashboard.Dashboard;
+import com.drateto.fensavo.ui.main.view.policyWorld.modules.termLife.AppViewModel;
+import com.drateto.fensavo.ui.main.view.policyWorld.modules.termLife.ProHabitsTermActivity;
 import com.fensavo.Host;
 import com.fensavo.R;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.Calendar;
 import java.util.List;
@@ -45,8 +49,8 @@ public class TermJobTest {
         return Long.parseLong(view.getText().toString().replaceAll("[^0-9]", ""));
     }
 
-    @Test
-    public void quoteToMailSent() throws Exception {
+    /** From the login screen and the Dashboard's menu, a 35-year-old's quote (1 crore to 60); returns the plans. */
+    static Activity plans() throws Exception {
         Activity quote = Host.openModule(Host.logIn(Host.agent("POSP10004", "TL", "6").get("UserName").getAsString()), "Term Life Insurance");
         Host.idle(800);
 
@@ -61,6 +65,12 @@ public class TermJobTest {
         Host.press(quote, R.id.llCheckRate);
         Activity plans = Host.next(quote, 4000);
         Host.idle(2000);
+        return plans;
+    }
+
+    @Test
+    public void quoteToMailSent() throws Exception {
+        Activity plans = plans();
         List<String> planTexts = Host.texts(plans);
         assertTrue(planTexts.toString(), planTexts.containsAll(List.of("Secure Life Term", "Smart Protect Term", "Family Shield Term")));
 
@@ -118,5 +128,63 @@ public class TermJobTest {
         assertTrue(sent != null);
         Host.press(mail, R.id.btnConfirm);
         assertEquals(Dashboard.class, Host.next(nominees, 3000).getClass());
+    }
+
+    /** The question shown right above the view's answer pair (the view before the pair, shown). */
+    static String question(Activity screen, int answer) {
+        View v = screen.findViewById(answer);
+        while (((ViewGroup) v.getParent()).indexOfChild(v) == 0) v = (View) v.getParent();
+        ViewGroup parent = (ViewGroup) v.getParent();
+        return ((TextView) Host.onScreen(parent.getChildAt(parent.indexOfChild(v) - 1))).getText().toString();
+    }
+
+    @Test
+    public void kaveriTermPlusSoldToANonResident() throws Exception {
+        Activity plans = plans();
+        Host.onScreen(near(plans.findViewById(R.id.recyclePlanList), "Kaveri Term Plus", R.id.tvBuyNow)).performClick();
+        Activity address = Term.proposer(Host.next(plans, 4000));
+        Host.idle(2000);
+        type(address, R.id.etCommMobile, "9830012345");
+        type(address, R.id.etCommEmail, "john.mathew@example.com");
+        type(address, R.id.etCommAdd1, "12 Lake View Road");
+        type(address, R.id.etCommAdd2, "Ballygunge");
+        Host.press(address, R.id.cbSameResAdd);
+        // not a tax resident of India, born outside India, an Indian national living abroad (NRI)
+        Host.press(address, R.id.rbNoTIN);
+        Host.press(address, R.id.rbNoBirth);
+        Host.press(address, R.id.rbIndian);
+        Host.press(address, R.id.rbResNonIndian);
+        assertEquals("Are you a tax resident of India?", question(address, R.id.rbYesTIN));
+        assertEquals("Is India your birth country?", question(address, R.id.rbYesBirth));
+        assertEquals("Nationality", question(address, R.id.rbIndian));
+        assertEquals("Resident status", question(address, R.id.rbResIndian));
+        assertEquals("Type of bank account", question(address, R.id.rbNRE));
+        assertEquals("NRI travel details", question(address, R.id.rbNRITravelYes));
+        Term.select(address, R.id.spTIN, "United States");
+        type(address, R.id.etTINPAN, "912345678");
+        type(address, R.id.etBirthPlace, "Boston");
+        Term.select(address, R.id.spNationalityCountry, "India");
+        Term.select(address, R.id.spResidenceCountry, "United States");
+        type(address, R.id.etPassportNo, "K1234567");
+        type(address, R.id.etPurposeOfStay, "Employment");
+        Term.date(Host.first(address.findViewById(R.id.etArrivingDate), EditText.class), 2024, 0, 10);
+        Term.date(Host.first(address.findViewById(R.id.etLeavingDate), EditText.class), 2024, 1, 10);
+        type(address, R.id.etStayYear, "8");
+        Term.select(address, R.id.spStayMonth, "6 Months");
+        Host.press(address, R.id.rbNRE);
+        Host.press(address, R.id.rbNRITravelNo);
+        type(address, R.id.etEmployerDetails, "Lakeside Software Inc");
+        Host.press(address, R.id.cbAddTerms);
+        // the birth country left at Select
+        Host.press(address, R.id.btnNext);
+        assertEquals("Select Birth Country", Host.toast());
+        Term.select(address, R.id.spCountry, "United States");
+        assertEquals(ProHabitsTermActivity.class, Term.next(address, R.id.btnNext).getClass());
+        JsonObject kept = Host.server().store().find("term_proposals", "GNTP_ID", AppViewModel.getInstance().gntpId).getAsJsonObject("Address");
+        for (String[] answer : new String[][] {{"TaxResIndia", "No"}, {"Nritinissuingcountry", "US"}, {"Tinnum", "912345678"}, {"BirthCountry", "US"},
+                {"Placeofbirthnri", "Boston"}, {"Nationality", "Indian"}, {"ResidentStatus", "NRI"}, {"Countryofnationality", "IN"},
+                {"Countryofresidence", "US"}, {"Passportno", "K1234567"}, {"DurSayYrInd", "8"}, {"DurSayMhInd", "6 Months"}, {"Banktype", "NRE"}}) {
+            assertEquals(answer[0], answer[1], kept.get(answer[0]).getAsString());
+        }
     }
 }

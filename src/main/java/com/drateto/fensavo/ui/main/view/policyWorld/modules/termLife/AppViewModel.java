@@ -228,10 +228,13 @@ public class AppViewModel {
     // Address step (ProAddrsTermActivity)
     public HashMap<String, ArrayList<String>> cityIdMap = new HashMap<>();
     public HashMap<String, ArrayList<String>> cityMap = new HashMap<>();
-    public ArrayList<String> countryOptions = new ArrayList<>();
+    // The countries its dropdowns show (the proposer step's list 43, Select first) and their codes
+    // in the same order, which it saves and prefills by position; the months of stay (list 44).
+    public ArrayList<String> countryOptions = case43Texts;
+    public ArrayList<String> countryCodes = case43Ids;
     public ArrayList<String> educationCodes = new ArrayList<>();
     public ArrayList<String> educationLabels = new ArrayList<>();
-    public ArrayList<String> monthOptions = new ArrayList<>();
+    public ArrayList<String> monthOptions = case44Texts;
     public final FieldConfig nriFieldConfig = new FieldConfig(false);
     public ArrayList<String> occupationCodes = new ArrayList<>();
     public ArrayList<String> occupationLabels = new ArrayList<>();

@@ -531,8 +531,8 @@ public class ProAddrsTermActivity extends BaseActivity {
                     showFieldError(binding.optionRadio3, "Select Resident Status");
                     return false;
                 }
-                viewModel.personalDetails.setCountryOfNationality(viewModel.optionCodes.get(binding.fieldSpinner6.getSelectedItemPosition()));
-                viewModel.personalDetails.setCountryOfResidence(viewModel.optionCodes.get(binding.fieldSpinner12.getSelectedItemPosition()));
+                viewModel.personalDetails.setCountryOfNationality(viewModel.countryCodes.get(binding.fieldSpinner6.getSelectedItemPosition()));
+                viewModel.personalDetails.setCountryOfResidence(viewModel.countryCodes.get(binding.fieldSpinner12.getSelectedItemPosition()));
                 viewModel.personalDetails.setPassportNo(binding.optionRowLayout14.getText().toString().trim());
                 viewModel.personalDetails.setSayAbroad(binding.optionRowLayout22.getText().toString().trim());
                 viewModel.personalDetails.setDateArivInd(binding.coverRowLayout4.getText().toString().trim());
@@ -554,7 +554,7 @@ public class ProAddrsTermActivity extends BaseActivity {
                 // while the travel question is shown.
                 viewModel.personalDetails.setIsTraveled12Months(binding.optionRadio23.isChecked() ? "Yes" : "No");
                 if (binding.headerLayout6.getVisibility() == View.VISIBLE) {
-                    viewModel.personalDetails.setPermanentResCountry(viewModel.optionCodes.get(binding.fieldSpinner9.getSelectedItemPosition()));
+                    viewModel.personalDetails.setPermanentResCountry(viewModel.countryCodes.get(binding.fieldSpinner9.getSelectedItemPosition()));
                 }
                 if (binding.optionRadio3.isChecked()) {
                     // The stored spelling "Residence Indian" must match what populateFields
@@ -578,7 +578,7 @@ public class ProAddrsTermActivity extends BaseActivity {
                     return false;
                 } else if (binding.innerRowLayout16.getVisibility() == View.VISIBLE) {
                     if (binding.fieldSpinner16.getSelectedItem().toString().equalsIgnoreCase("Select")) {
-                        showSpinnerError(binding.fieldSpinner16);
+                        showFieldError(binding.fieldSpinner16, "Select Tax Resident");
                         return false;
                     } else if (!checkFieldNotEmpty(binding.optionRowLayout25)) {
                         return false;
@@ -593,7 +593,7 @@ public class ProAddrsTermActivity extends BaseActivity {
                 }
                 if (binding.innerRowLayout2.getVisibility() == View.VISIBLE) {
                     if (binding.fieldSpinner3.getSelectedItem().toString().equalsIgnoreCase("Select")) {
-                        showSpinnerError(binding.fieldSpinner3);
+                        showFieldError(binding.fieldSpinner3, "Select Birth Country");
                         return false;
                     } else if (!checkFieldNotEmpty(binding.coverRowLayout5)) {
                         return false;
@@ -613,11 +613,11 @@ public class ProAddrsTermActivity extends BaseActivity {
                 // block and the NRI detail section are visible.
                 if (binding.innerRowLayout12.getVisibility() == View.VISIBLE && binding.innerRowLayout11.getVisibility() == View.VISIBLE) {
                     if (binding.fieldSpinner5.getSelectedItem().toString().equalsIgnoreCase("Select")) {
-                        showSpinnerError(binding.fieldSpinner5);
+                        showFieldError(binding.fieldSpinner5, "Select Nationality");
                         expandSection(binding.innerRowLayout10, binding.headerLayout1, binding.infoIcon3);
                         return false;
                     } else if (binding.fieldSpinner13.getSelectedItem().toString().equalsIgnoreCase("Select")) {
-                        showSpinnerError(binding.fieldSpinner13);
+                        showFieldError(binding.fieldSpinner13, "Select Resident Status");
                         expandSection(binding.innerRowLayout10, binding.headerLayout1, binding.infoIcon3);
                         return false;
                     } else if (!checkFieldNotEmpty(binding.optionRowLayout15)) {
@@ -758,14 +758,14 @@ public class ProAddrsTermActivity extends BaseActivity {
                     viewModel.personalDetails.setNonResidentFlag("");
                 }
                 if (binding.innerRowLayout16.getVisibility() == View.VISIBLE) {
-                    viewModel.personalDetails.setNriTinIssuingCountry(viewModel.optionCodes.get(binding.fieldSpinner16.getSelectedItemPosition()));
+                    viewModel.personalDetails.setNriTinIssuingCountry(viewModel.countryCodes.get(binding.fieldSpinner16.getSelectedItemPosition()));
                     viewModel.personalDetails.setTinNum(binding.optionRowLayout25.getText().toString().trim());
                 } else {
                     viewModel.personalDetails.setNriTinIssuingCountry("");
                     viewModel.personalDetails.setTinNum("");
                 }
                 if (binding.innerRowLayout2.getVisibility() == View.VISIBLE) {
-                    viewModel.personalDetails.setBirthCountry(viewModel.optionCodes.get(binding.fieldSpinner3.getSelectedItemPosition()));
+                    viewModel.personalDetails.setBirthCountry(viewModel.countryCodes.get(binding.fieldSpinner3.getSelectedItemPosition()));
                     viewModel.personalDetails.setPlaceOfBirthNri(binding.coverRowLayout5.getText().toString().trim());
                 } else {
                     viewModel.personalDetails.setBirthCountry("");
@@ -774,8 +774,8 @@ public class ProAddrsTermActivity extends BaseActivity {
                 // The detailed NRI fields apply only when "born in India" is No and the NRI detail
                 // section is showing.
                 if (binding.optionRadio9.isChecked() && binding.innerRowLayout11.getVisibility() == View.VISIBLE) {
-                    viewModel.personalDetails.setCountryOfNationality(viewModel.optionCodes.get(binding.fieldSpinner5.getSelectedItemPosition()));
-                    viewModel.personalDetails.setCountryOfResidence(viewModel.optionCodes.get(binding.fieldSpinner13.getSelectedItemPosition()));
+                    viewModel.personalDetails.setCountryOfNationality(viewModel.countryCodes.get(binding.fieldSpinner5.getSelectedItemPosition()));
+                    viewModel.personalDetails.setCountryOfResidence(viewModel.countryCodes.get(binding.fieldSpinner13.getSelectedItemPosition()));
                     viewModel.personalDetails.setPassportNo(binding.optionRowLayout15.getText().toString().trim());
                     viewModel.personalDetails.setSayAbroad(binding.optionRowLayout21.getText().toString().trim());
                     viewModel.personalDetails.setDateArivInd(binding.coverRowLayout3.getText().toString().trim());
@@ -791,8 +791,8 @@ public class ProAddrsTermActivity extends BaseActivity {
                         viewModel.personalDetails.setTravelDesc("");
                     }
                 } else if (viewModel.planInfo.getCompId().equals(AppConstants.NRI_DETAILS_COMP_ID)) {
-                    viewModel.personalDetails.setCountryOfNationality(viewModel.optionCodes.get(binding.fieldSpinner6.getSelectedItemPosition()));
-                    viewModel.personalDetails.setCountryOfResidence(viewModel.optionCodes.get(binding.fieldSpinner12.getSelectedItemPosition()));
+                    viewModel.personalDetails.setCountryOfNationality(viewModel.countryCodes.get(binding.fieldSpinner6.getSelectedItemPosition()));
+                    viewModel.personalDetails.setCountryOfResidence(viewModel.countryCodes.get(binding.fieldSpinner12.getSelectedItemPosition()));
                     viewModel.personalDetails.setPassportNo(binding.optionRowLayout14.getText().toString().trim());
                     viewModel.personalDetails.setSayAbroad(binding.optionRowLayout22.getText().toString().trim());
                     viewModel.personalDetails.setDateArivInd(binding.coverRowLayout4.getText().toString().trim());
@@ -810,7 +810,7 @@ public class ProAddrsTermActivity extends BaseActivity {
                     viewModel.personalDetails.setDateAbroadTo(binding.optionRowLayout7.getText().toString().trim());
                     viewModel.personalDetails.setIsTraveled12Months(binding.optionRadio23.isChecked() ? "Yes" : "No");
                     if (binding.headerLayout6.getVisibility() == View.VISIBLE) {
-                        viewModel.personalDetails.setPermanentResCountry(viewModel.optionCodes.get(binding.fieldSpinner9.getSelectedItemPosition()));
+                        viewModel.personalDetails.setPermanentResCountry(viewModel.countryCodes.get(binding.fieldSpinner9.getSelectedItemPosition()));
                     }
                 }
             }
@@ -1803,23 +1803,23 @@ public class ProAddrsTermActivity extends BaseActivity {
             }
         }
         if (viewModel.personalDetails.getNriTinIssuingCountry().length() > 0) {
-            // Spinner selection comes from the position in the code list. The spinners hold
-            // countryOptions, so the code list and the country list must have the same order.
-            binding.fieldSpinner16.setSelection(viewModel.optionCodes.indexOf(viewModel.personalDetails.getNriTinIssuingCountry()));
+            // Spinner selection comes from the position in countryCodes, the codes of the
+            // countryOptions the spinners hold, in the same order.
+            binding.fieldSpinner16.setSelection(viewModel.countryCodes.indexOf(viewModel.personalDetails.getNriTinIssuingCountry()));
         }
         binding.optionRowLayout25.setText(viewModel.personalDetails.getTinNum());
         if (viewModel.personalDetails.getBirthCountry().length() > 0) {
-            binding.fieldSpinner3.setSelection(viewModel.optionCodes.indexOf(viewModel.personalDetails.getBirthCountry()));
+            binding.fieldSpinner3.setSelection(viewModel.countryCodes.indexOf(viewModel.personalDetails.getBirthCountry()));
         }
         binding.coverRowLayout5.setText(viewModel.personalDetails.getPlaceOfBirthNri());
         if (viewModel.personalDetails.getCountryOfNationality().length() > 0) {
             // The NRI-details company uses its own nationality and residence country spinners.
             Spinner spinner = viewModel.planInfo.getCompId().equals(AppConstants.NRI_DETAILS_COMP_ID) ? binding.fieldSpinner6 : binding.fieldSpinner5;
-            spinner.setSelection(viewModel.optionCodes.indexOf(viewModel.personalDetails.getCountryOfNationality()));
+            spinner.setSelection(viewModel.countryCodes.indexOf(viewModel.personalDetails.getCountryOfNationality()));
         }
         if (viewModel.personalDetails.getCountryOfResidence().length() > 0) {
             Spinner spinner = viewModel.planInfo.getCompId().equals(AppConstants.NRI_DETAILS_COMP_ID) ? binding.fieldSpinner12 : binding.fieldSpinner13;
-            spinner.setSelection(viewModel.optionCodes.indexOf(viewModel.personalDetails.getCountryOfResidence()));
+            spinner.setSelection(viewModel.countryCodes.indexOf(viewModel.personalDetails.getCountryOfResidence()));
         }
         binding.optionRowLayout14.setText(viewModel.personalDetails.getPassportNo());
         binding.optionRowLayout22.setText(viewModel.personalDetails.getSayAbroad());
@@ -1829,13 +1829,13 @@ public class ProAddrsTermActivity extends BaseActivity {
         binding.optionRowLayout10.setText(viewModel.personalDetails.getNriAddressAbroad());
         binding.optionRowLayout8.setText(viewModel.personalDetails.getNriResidencePeriod());
         if (viewModel.planInfo.getCompId().equals(AppConstants.NRI_DETAILS_COMP_ID)) {
-            binding.fieldSpinner9.setSelection(viewModel.optionCodes.indexOf(viewModel.personalDetails.getPermanentResCountry()));
+            binding.fieldSpinner9.setSelection(viewModel.countryCodes.indexOf(viewModel.personalDetails.getPermanentResCountry()));
         }
         // Travel rows are cleared here and rebuilt only through the residency or travel listeners,
         // so rows are never duplicated when the screen is rebuilt.
         binding.innerRowLayout1.removeAllViews();
         binding.infoIcon1.setOnClickListener(view -> addTravelPlan(view));
-        applyNameFilter(binding.optionRowLayout15.getEditText());
+        applyInputFilter(binding.optionRowLayout15.getEditText());
         binding.optionRowLayout15.setText(viewModel.personalDetails.getPassportNo());
         binding.optionRowLayout21.setText(viewModel.personalDetails.getSayAbroad());
         binding.coverRowLayout3.setText(viewModel.personalDetails.getDateArivInd());
