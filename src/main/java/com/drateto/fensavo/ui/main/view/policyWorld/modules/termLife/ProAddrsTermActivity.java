@@ -578,7 +578,7 @@ public class ProAddrsTermActivity extends BaseActivity {
                     return false;
                 } else if (binding.innerRowLayout16.getVisibility() == View.VISIBLE) {
                     if (binding.fieldSpinner16.getSelectedItem().toString().equalsIgnoreCase("Select")) {
-                        showFieldError(binding.fieldSpinner16, "Select Tax Resident");
+                        showSpinnerError(binding.fieldSpinner16);
                         return false;
                     } else if (!checkFieldNotEmpty(binding.optionRowLayout25)) {
                         return false;
@@ -613,11 +613,11 @@ public class ProAddrsTermActivity extends BaseActivity {
                 // block and the NRI detail section are visible.
                 if (binding.innerRowLayout12.getVisibility() == View.VISIBLE && binding.innerRowLayout11.getVisibility() == View.VISIBLE) {
                     if (binding.fieldSpinner5.getSelectedItem().toString().equalsIgnoreCase("Select")) {
-                        showFieldError(binding.fieldSpinner5, "Select Nationality");
+                        showSpinnerError(binding.fieldSpinner5);
                         expandSection(binding.innerRowLayout10, binding.headerLayout1, binding.infoIcon3);
                         return false;
                     } else if (binding.fieldSpinner13.getSelectedItem().toString().equalsIgnoreCase("Select")) {
-                        showFieldError(binding.fieldSpinner13, "Select Resident Status");
+                        showSpinnerError(binding.fieldSpinner13);
                         expandSection(binding.innerRowLayout10, binding.headerLayout1, binding.infoIcon3);
                         return false;
                     } else if (!checkFieldNotEmpty(binding.optionRowLayout15)) {
