@@ -374,7 +374,7 @@ public final class TermProposalRoutes implements Routes {
         }
         JsonObject detail0 = proposal.getAsJsonObject("NomineeDetail0");
         for (String key : new String[] {"AnnualIncome", "IsPEP", "SourceType", "NomineeName", "NomineeSalutation", "EIARepository",
-                "IncomeProof", "AgeProof", "AddressProof", "IDProof", "IDProofNo", "ITProof", "IsEIA", "EIAName", "EIANo"}) {
+                "IncomeProof", "AgeProof", "AddressProof", "IDProof", "IDProofNo", "ITProof", "IsEIA", "EIAName", "EIANo", "InsuranceCompany"}) {
             detail0.addProperty(key, req.param(key));
         }
         proposal.add("Nominees", nominees);

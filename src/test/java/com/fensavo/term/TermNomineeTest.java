@@ -143,7 +143,10 @@ public class TermNomineeTest {
         }
     }
 
-    /** Insurer 191's form (plan 605): two nominees added with +, a third refused; the proposer's income shown; both kept. */
+    /**
+     * Insurer 191's form (plan 605): two nominees added with +, a third refused; the proposer's income shown; the minor's
+     * address and her appointee's each with the state and city their pincode gives, the other life insurer chosen; all kept.
+     */
     @Test
     public void kotakFormTakesTwoNomineesAndShowsTheProposersIncome() throws Exception {
         Activity nominees = open("605");
@@ -158,34 +161,77 @@ public class TermNomineeTest {
         assertEquals("Maximum 2 Nominees are allowed.", Host.toast());
         assertEquals(2, rows.getChildCount());
         Term.select(form, R.id.spRepository, "NSDL National Insurance Repository");
-        String[][] people = {{"Female", "Anita Devi Sharma", "Mother", "60"}, {"Male", "Suresh Kumar Sharma", "Father", "40"}};
+        Host.press(form, R.id.rbLifeInsuYes);
+        Term.select(form, R.id.spInsComp, "Surya Life");
+        Host.type(form, R.id.etSIInsComp, "5000000");
+        String[][] people = {{"Female", "Riya Kumari Sharma", "Daughter", "60", "2015"}, {"Male", "Suresh Kumar Sharma", "Father", "40", "1965"}};
         for (int i = 0; i < 2; i++) {
             View row = rows.getChildAt(i);
             Term.select(row, R.id.spGender, people[i][0]);
             Host.type(row, R.id.etFirstName, people[i][1]);
-            Term.date(row.findViewById(R.id.tvNomDob), 1965, 5, 10);
+            Term.date(row.findViewById(R.id.tvNomDob), Integer.parseInt(people[i][4]), 5, 10);
             Term.select(row, R.id.spNomineeRelation, people[i][2]);
             Host.type(row, R.id.etAllocation, people[i][3]);
-            Host.press(row, R.id.cbSameAddasPro);
         }
+        Host.press(rows.getChildAt(1), R.id.cbSameAddasPro);
+        // the minor's own address (not the proposer's Kolkata), and her mother as appointee with hers
+        View row = rows.getChildAt(0);
+        int[][] fields = {{R.id.etPerAdd1, R.id.etPerAdd2, R.id.etPerAdd3, R.id.etPerPincode}, {R.id.etApointeeAdd1, R.id.etApointeeAdd2, R.id.etApointeeAdd3, R.id.etApointeePincode}};
+        String[][] addresses = {{"12 Park Street", "Flat 4B", "MG Road", "560001"}, {"5 Marine Drive", "Block C", "Churchgate", "400001"}};
+        Host.type(row, R.id.etFirstNameAppo, "Anita Devi Sharma");
+        Term.date(row.findViewById(R.id.tvApoDob), 1965, 5, 10);
+        Term.select(row, R.id.spGenderApo, "Female");
+        Term.select(row, R.id.spAppointeeRelation, "Mother");
+        for (int k = 0; k < 2; k++) for (int f = 0; f < 4; f++) Host.type(row, fields[k][f], addresses[k][f]);
+        Host.idle(500);
+        save(nominees);
+        assertEquals("Please select Nominee State", Host.toast());
+        Term.select(row, R.id.spPerState, "Karnataka");
+        Host.idle(500);
+        Term.select(row, R.id.spPerCity, "Bengaluru");
+        Term.select(row, R.id.spApointeeState, "Maharashtra");
+        Host.idle(500);
+        Term.select(row, R.id.spApointeeCity, "Mumbai");
         save(nominees);
         JsonObject proposal = Host.server().store().find("term_proposals", "GNTP_ID", gntpId);
-        assertEquals("2500000", Store.text(proposal.getAsJsonObject("NomineeDetail0"), "AnnualIncome"));
+        JsonObject detail = proposal.getAsJsonObject("NomineeDetail0");
+        // Surya Life (1)
+        assertEquals("2500000 1", Store.text(detail, "AnnualIncome") + " " + Store.text(detail, "InsuranceCompany"));
         StringBuilder kept = new StringBuilder();
         for (JsonElement e : proposal.getAsJsonArray("Nominees")) {
-            kept.append(Store.text(e.getAsJsonObject(), "NomineeName")).append(" ").append(Store.text(e.getAsJsonObject(), "NomineeRelation"))
-                    .append(" ").append(Store.text(e.getAsJsonObject(), "Allocation")).append(";");
+            for (String key : new String[] {"NomineeName", "NomineeRelation", "Allocation", "NomineeCityName", "NomineeStateName", "AppointeeName",
+                    "AppointeeAddress1", "AppointeePincode", "AppointeeCityName", "AppointeeStateName"}) {
+                kept.append(Store.text(e.getAsJsonObject(), key)).append(key.equals("AppointeeStateName") ? ";" : ",");
+            }
         }
-        assertEquals("Anita Devi Sharma 2 60;Suresh Kumar Sharma 1 40;", kept.toString());
+        assertEquals("Riya Kumari Sharma,6,60,Bengaluru,Karnataka,Anita Devi Sharma,5 Marine Drive,400001,Mumbai,Maharashtra;"
+                + "Suresh Kumar Sharma,1,40,Kolkata,West Bengal,,,,,;", kept.toString());
     }
 
-    /** The 192 form's family members: fill's living father and a deceased child, each row as entered, the relations left offered, both kept. */
+    /**
+     * The 192 form: an existing policy with its insurer, status and acceptance terms; fill's living father, a deceased child
+     * and a spouse, each row as entered, the father deleted and offered again; the policy and the two left kept.
+     */
     @Test
     public void familyMembersShowAsEnteredAndTheStandInKeepsThem() throws Exception {
         Activity nominees = open("606");
         String gntpId = AppViewModel.getInstance().gntpId;
         fill(nominees, "192");
         View form = form(nominees);
+        // the insurers of a declined proposal and of a critical illness claim
+        for (int id : new int[] {R.id.spPrevPolInsurer, R.id.spCritIllInsurer}) {
+            Spinner insurers = form.findViewById(id);
+            List<String> offered = new ArrayList<>();
+            for (int i = 0; i < insurers.getCount(); i++) offered.add(String.valueOf(insurers.getItemAtPosition(i)));
+            assertEquals(List.of("Select", "Surya Life", "Kaveri Life", "Nila Life", "Tara Life", "Megh Life"), offered);
+        }
+        Host.press(form, R.id.rbExistInsYes);
+        Host.press(form, R.id.rbLifeAssYes);
+        View policy = ((ViewGroup) Term.shown(form, R.id.llNomineeExistIns)).getChildAt(0);
+        Term.select(policy, R.id.spInsuranceCompany, "Kaveri Life");
+        Host.type(policy, R.id.etIssueYear, "2015");
+        Host.type(policy, R.id.etSumAssured, "2500000");
+        Term.select(policy, R.id.spStatusofPolicy, "In force");
         Term.select(form, R.id.spFamilyRelationship, "Child");
         Term.select(form, R.id.spHealthStatus, "Deceased");
         Host.idle(300);
@@ -194,25 +240,42 @@ public class TermNomineeTest {
         assertEquals("Please enter Member Age", Host.error(form, R.id.etAgeDeath));
         Host.type(form, R.id.etAgeDeath, "3");
         Host.press(form, R.id.btnAddMember);
+        Term.select(form, R.id.spFamilyRelationship, "Spouse");
+        Term.select(form, R.id.spHealthStatus, "Healthy");
+        Host.type(form, R.id.etAgeDeath, "34");
+        Host.press(form, R.id.btnAddMember);
         ViewGroup rows = (ViewGroup) form.findViewById(R.id.llFamilyViews);
         // relation, health status, age and age at death ("-" where not asked); the cause's caption
         // needs the cause panel still shown, which Robolectric's spinner hides as the add resets
         // the status (a phone at its next layout), so the cause is checked where it is kept
         assertEquals(List.of("Father", "Healthy", "62", "-"), Host.texts(rows.getChildAt(0)).subList(0, 4));
         assertEquals(List.of("Child", "Deceased", "-", "3"), Host.texts(rows.getChildAt(1)).subList(0, 4));
-        // the father can't be added twice; children can
+        assertEquals(3, rows.getChildCount());
+        Host.press(rows.getChildAt(0), R.id.mivDelete);
+        assertEquals(List.of("Child", "Deceased", "-", "3"), Host.texts(rows.getChildAt(0)).subList(0, 4));
+        assertEquals(List.of("Spouse", "Healthy", "34", "-"), Host.texts(rows.getChildAt(1)).subList(0, 4));
+        assertEquals(2, rows.getChildCount());
+        // the father (deleted) and children are offered; the spouse can't be added twice
         Spinner relations = form.findViewById(R.id.spFamilyRelationship);
         List<String> offered = new ArrayList<>();
         for (int i = 0; i < relations.getCount(); i++) offered.add(String.valueOf(relations.getItemAtPosition(i)));
-        assertEquals(List.of("Select", "Mother", "Spouse", "Child"), offered);
+        assertEquals(List.of("Select", "Father", "Mother", "Child"), offered);
         save(nominees);
-        JsonArray family = JsonParser.parseString(Store.text(Host.server().store().find("term_proposals", "GNTP_ID", gntpId), "AddFamily"))
-                .getAsJsonObject().getAsJsonArray("tblFamilyDetail");
+        assertEquals("Please select Acceptance Terms", Host.toast());
+        Term.select(policy, R.id.spAcceptanceTerm, "Standard");
+        save(nominees);
+        JsonObject proposal = Host.server().store().find("term_proposals", "GNTP_ID", gntpId);
+        JsonObject existing = JsonParser.parseString(Store.text(proposal, "AddExistingPolicy")).getAsJsonObject()
+                .getAsJsonArray("tblExistingPolicyEntry").get(0).getAsJsonObject();
+        // Kaveri Life (2), in force (1), at standard terms (1)
+        assertEquals("2 2015 2500000 1 1", Store.text(existing, "InsuranceCompany") + " " + Store.text(existing, "YearOfIssue") + " "
+                + Store.text(existing, "SumAssured") + " " + Store.text(existing, "PolicyStatus") + " " + Store.text(existing, "AcceptanceTerm"));
+        JsonArray family = JsonParser.parseString(Store.text(proposal, "AddFamily")).getAsJsonObject().getAsJsonArray("tblFamilyDetail");
         List<String> kept = new ArrayList<>();
         for (JsonElement e : family) kept.add(Store.text(e.getAsJsonObject(), "RelationID") + " " + Store.text(e.getAsJsonObject(), "HealthStatus")
                 + " " + Store.text(e.getAsJsonObject(), "Age") + " " + Store.text(e.getAsJsonObject(), "AgeOnDeath") + " " + Store.text(e.getAsJsonObject(), "causeOfDeath"));
-        // Father (1) healthy (1) 62; Child (4) deceased (6) at 3 of illness (3)
-        assertEquals(List.of("1 1 62 - -", "4 6 - 3 3"), kept);
+        // Child (4) deceased (6) at 3 of illness (3); Spouse (3) healthy (1) 34
+        assertEquals(List.of("4 6 - 3 3", "3 1 34 - -"), kept);
     }
 
     @Test

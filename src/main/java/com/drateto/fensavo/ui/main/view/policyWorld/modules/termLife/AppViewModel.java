@@ -292,7 +292,8 @@ public class AppViewModel {
     // The nominee forms' lists are the proposal dropdowns' lists (the proposer step loads them):
     // 4 to 10 repository, objective of buying, income, IT, age, address and ID proofs; 13 to 15
     // the family members' relation, health and cause of death. Their genders are the proposer's.
-    public ArrayList<String> acceptanceTermCodes = new ArrayList<>();
+    // The acceptance terms of an existing policy (the proposer step's list 23; policyType*).
+    public ArrayList<String> acceptanceTermCodes = case23Ids;
     public ArrayList<String> addressProofCodes = case9Ids;
     public ArrayList<String> addressProofs = case9Ids;
     public ArrayList<String> ageProofCodes = case8Ids;
@@ -380,11 +381,12 @@ public class AppViewModel {
     public final PlanDetails planDetails = new PlanDetails();
     public HashMap<String, ArrayList<String>> planOptionCodes = new HashMap<>();
     public final PolicyDetails policyDetails = new PolicyDetails();
-    public ArrayList<String> policyStatusCodes = new ArrayList<>();
-    public ArrayList<String> policyStatusItems = new ArrayList<>();
-    public ArrayList<String> policyStatusValues = new ArrayList<>();
-    public ArrayList<String> policyTypeItems = new ArrayList<>();
-    public ArrayList<String> policyTypeValues = new ArrayList<>();
+    // An existing policy's status (list 22) and acceptance terms (list 23).
+    public ArrayList<String> policyStatusCodes = case22Ids;
+    public ArrayList<String> policyStatusItems = case22Texts;
+    public ArrayList<String> policyStatusValues = case22Ids;
+    public ArrayList<String> policyTypeItems = case23Texts;
+    public ArrayList<String> policyTypeValues = case23Ids;
     public final PremiumInfo premiumInfo = new PremiumInfo();
     public final Product product = new Product();
     public final Proposal proposal = new Proposal();
@@ -403,8 +405,9 @@ public class AppViewModel {
     public ArrayList<String> restrictedOptionCodes = new ArrayList<>();
     public ArrayList<String> restrictedPlanCodes = new ArrayList<>();
     public ArrayList<String> sourceTypeCodes = nomineeDetail5Ids;
-    public ArrayList<String> spinnerALabels = new ArrayList<>();
-    public ArrayList<String> spinnerAValues = new ArrayList<>();
+    // The insurer of the 191 form's other life insurance (list 45, as insurerCodes that its save reads).
+    public ArrayList<String> spinnerALabels = case45Texts;
+    public ArrayList<String> spinnerAValues = case45Ids;
     public ArrayList<String> spinnerBLabels = case4Texts;
     public ArrayList<String> spinnerBValues = case4Ids;
     public ArrayList<String> spinnerFiveCodes = case6Ids;

@@ -41,13 +41,12 @@ class NomineeStateFetchCallback implements ResponseCallback {
 
             parent.activity.formData.nomineeStateNames.add(stateArray.optJSONObject(0).optString("STATE"));
             parent.activity.formData.nomineeStateIds.add(stateArray.optJSONObject(0).optString("STATEID"));
+            tempIds.add(stateArray.optJSONObject(0).optString("STATEID"));
+            tempNames.add(stateArray.optJSONObject(0).optString("STATE"));
             // spinnerTwo shows the local list of "Select" plus the one state, and spinnerOne keeps
             // only the nominee city placeholder.
             parent.binding.spinnerTwo.setAdapter(AppUtils.createAdapter(parent.activity.context, tempNames));
             parent.binding.spinnerOne.setAdapter(AppUtils.createAdapter(parent.activity.context, parent.activity.formData.nomineeCityNames));
-
-            tempIds.add(stateArray.optJSONObject(0).optString("STATEID"));
-            tempNames.add(stateArray.optJSONObject(0).optString("STATE"));
 
             // The ids are tagged on labelFive and the names on spinnerTwo, in the same order as
             // the adapter.

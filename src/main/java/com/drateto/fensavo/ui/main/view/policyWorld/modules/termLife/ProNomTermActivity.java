@@ -1789,7 +1789,7 @@ public class ProNomTermActivity extends BaseActivity {
             if (i == 0) {
                 row.iconView.setVisibility(View.VISIBLE);
             }
-            row.iconView.setOnClickListener(appCompatImageView -> removeBeneficiaryRow(appCompatImageView));
+            row.iconView.setOnClickListener(appCompatImageView -> removeFamilyRow(appCompatImageView));
 
             // Unlike the other builders, there is no check against the child count here. If rows
             // already match the saved entries, get(index) throws, and the catch below shows the
@@ -2651,6 +2651,14 @@ public class ProNomTermActivity extends BaseActivity {
         filterNomineeOptions();
     }
 
+    /** Removes a family member's row and the member whose sequence is the icon's tag. */
+    private void removeFamilyRow(View view) {
+        binding.secondItem.rowPanel7.removeView((View) view.getParent());
+        beneficiaryRowCount--;
+        formData.familyMembers.removeIf(member -> member.getSequence() == (Integer) view.getTag());
+        filterNomineeOptions();
+    }
+
     /**
      * Removes the clicked view's parent from the nominee container, so the button must sit
      * directly inside the row root. nomineeRowCount is lowered by one with no lower bound.
@@ -3269,11 +3277,10 @@ public class ProNomTermActivity extends BaseActivity {
             formData.filteredLabels.add("Select");
 
 
-            ArrayList optionLabels = formData.optionLabels;
-            // spinner4 and spinner9 share optionLabels. Their listeners and the restore code index
-            // optionCodes by spinner position, so the two lists must line up.
-            binding.secondItem.spinner4.setAdapter(BaseActivity.createSpinnerAdapter(context, optionLabels));
-            binding.secondItem.spinner9.setAdapter(BaseActivity.createSpinnerAdapter(context, optionLabels));
+            // spinner4 and spinner9 (the insurers) share insurerItems. Their listener, the restore
+            // code and the save index insurerCodes by spinner position, so the two lists must line up.
+            binding.secondItem.spinner4.setAdapter(BaseActivity.createSpinnerAdapter(context, formData.insurerItems));
+            binding.secondItem.spinner9.setAdapter(BaseActivity.createSpinnerAdapter(context, formData.insurerItems));
 
             ArrayList stateLabels = formData.stateLabels;
             binding.secondItem.spinner10.setAdapter(BaseActivity.createSpinnerAdapter(context, stateLabels));
@@ -3543,7 +3550,7 @@ public class ProNomTermActivity extends BaseActivity {
 
                     // The code at the selected position decides visibility: optionPanel10 is shown
                     // only for "100", compared without case.
-                    if (formData.optionCodes.get(position).equalsIgnoreCase("100"))
+                    if (formData.insurerCodes.get(position).equalsIgnoreCase("100"))
                         binding.secondItem.optionPanel10.setVisibility(View.VISIBLE);
                     else
                         binding.secondItem.optionPanel10.setVisibility(View.GONE);
@@ -3754,7 +3761,7 @@ public class ProNomTermActivity extends BaseActivity {
             if (formData.nomineeForm.getHazardAnswer().equalsIgnoreCase("Yes")) {
 
                 binding.secondItem.radio18.setChecked(true);
-                binding.secondItem.spinner9.setSelection(formData.optionCodes.indexOf(formData.nomineeForm.getHazardOccupation()));
+                binding.secondItem.spinner9.setSelection(formData.insurerCodes.indexOf(formData.nomineeForm.getHazardOccupation()));
                 binding.secondItem.optionPanel10.setText(formData.nomineeForm.getHazardDetailA());
                 binding.secondItem.optionPanel7.setText(formData.nomineeForm.getHazardDetailB());
                 binding.secondItem.footerLabelTwo.setText(formData.nomineeForm.getHazardDetailC());
@@ -3762,11 +3769,11 @@ public class ProNomTermActivity extends BaseActivity {
                 binding.secondItem.radio17.setChecked(true);
 
             // Checking radio4 shows panel2 before the country, address and date fields are
-            // refilled. The country is looked up in optionCodes, the same list behind spinner4's
+            // refilled. The insurer is looked up in insurerCodes, the same list behind spinner4's
             // labels.
             if (formData.nomineeForm.getOverseasAnswer().equalsIgnoreCase("Yes")) {
                 binding.secondItem.radio4.setChecked(true);
-                binding.secondItem.spinner4.setSelection(formData.optionCodes.indexOf(formData.nomineeForm.getOverseasCountryCode()));
+                binding.secondItem.spinner4.setSelection(formData.insurerCodes.indexOf(formData.nomineeForm.getOverseasCountryCode()));
                 binding.secondItem.optionPanel12.setText(formData.nomineeForm.getOverseasAddressA());
                 binding.secondItem.footerLabelOne.setText(formData.nomineeForm.getOverseasAddressB());
 
