@@ -374,7 +374,8 @@ public final class TermProposalRoutes implements Routes {
         }
         JsonObject detail0 = proposal.getAsJsonObject("NomineeDetail0");
         for (String key : new String[] {"AnnualIncome", "IsPEP", "SourceType", "NomineeName", "NomineeSalutation", "EIARepository",
-                "IncomeProof", "AgeProof", "AddressProof", "IDProof", "IDProofNo", "ITProof", "IsEIA", "EIAName", "EIANo"}) {
+                "IncomeProof", "AgeProof", "AddressProof", "IDProof", "IDProofNo", "ITProof", "IsEIA", "EIAName", "EIANo",
+                "IsCriminal", "CriminalDetails"}) {
             detail0.addProperty(key, req.param(key));
         }
         proposal.add("Nominees", nominees);
@@ -384,10 +385,10 @@ public final class TermProposalRoutes implements Routes {
         return result(proposal);
     }
 
-    /** Response[{Send: "True"}] once the nominees are saved; the stand-in keeps the mail it would send. */
+    /** Response[{Send: "True"}] once the nominees (or, under MWPA, the beneficiaries) are saved; the stand-in keeps the mail it would send. */
     static Reply sendMail(Request req, Store store) {
         JsonObject proposal = proposal(store, req.param("GNTP_ID"));
-        boolean ready = proposal != null && proposal.getAsJsonArray("Nominees").size() > 0;
+        boolean ready = proposal != null && (proposal.getAsJsonArray("Nominees").size() > 0 || !Store.text(proposal, "AddMWPABenefic").isEmpty());
         if (ready) {
             JsonObject mail = Reply.row("GNTP_ID", req.param("GNTP_ID"),
                     "To", Store.text(proposal.getAsJsonObject("Address"), "EmailID"), "Subject", "Your term life proposal");

@@ -254,4 +254,78 @@ public class TermNomineeTest {
         assertEquals("Yes 1 Rahul Kumar Sharma 1234567890123", Store.text(detail, "IsEIA") + " " + Store.text(detail, "EIARepository")
                 + " " + Store.text(detail, "EIAName") + " " + Store.text(detail, "EIANo"));
     }
+
+    /** The entries a dropdown offers. */
+    static List<String> offered(View root, int id) {
+        Spinner spinner = (Spinner) Host.onScreen(root.findViewById(id));
+        List<String> offered = new ArrayList<>();
+        for (int i = 0; i < spinner.getCount(); i++) offered.add(String.valueOf(spinner.getItemAtPosition(i)));
+        return offered;
+    }
+
+    /** The 190 form's criminal record, two previous policies (their insurers checked), MWPA beneficiaries and trustee, mailed and kept. */
+    @Test
+    public void icici190KeepsCriminalRecordPreviousPoliciesAndMwpaBeneficiaries() throws Exception {
+        Activity nominees = open("604");
+        String gntpId = AppViewModel.getInstance().gntpId;
+        fill(nominees, "190");
+        View form = form(nominees);
+        Host.press(form, R.id.rbYesCriminal);
+        Host.type(form, R.id.etCriminalRemark, "Traffic fine paid in 2015");
+        Host.press(form, R.id.rbYesPrevPolicy);
+        Host.press(form, R.id.mivAddPolicyData);
+        ViewGroup policies = form.findViewById(R.id.llPrevPolicyData);
+        assertEquals(2, policies.getChildCount());
+        assertEquals(List.of("Select", "Surya Life", "Kaveri Life", "Nila Life", "Tara Life", "Megh Life"), offered(policies.getChildAt(1), R.id.spInsComp));
+        String[][] held = {{"Surya Life", "Surya Term", "5000000"}, {"Nila Life", "Nila Shield", "2500000"}};
+        for (int i = 0; i < 2; i++) {
+            Host.type(policies.getChildAt(i), R.id.etPreviousPolicy, held[i][1]);
+            Host.type(policies.getChildAt(i), R.id.etSumAssured, held[i][2]);
+        }
+        // the insurers left at Select (MWPA not yet answered Yes)
+        save(nominees);
+        assertEquals("Please select Insurance Company", Host.toast());
+        for (int i = 0; i < 2; i++) Term.select(policies.getChildAt(i), R.id.spInsComp, held[i][0]);
+        Host.press(form, R.id.rbYesMWPA);
+        Host.press(form, R.id.mivAddBeneficiary);
+        ViewGroup beneficiaries = form.findViewById(R.id.llAddBeneficiary);
+        assertEquals(List.of("Select", "Father", "Mother", "Brother", "Sister", "Son", "Daughter", "Spouse"), offered(beneficiaries.getChildAt(1), R.id.spRelation));
+        String[][] people = {{"Priya", "Sharma", "Spouse", "60"}, {"Arjun", "Sharma", "Son", "40"}};
+        for (int i = 0; i < 2; i++) {
+            View row = beneficiaries.getChildAt(i);
+            Host.type(row, R.id.etFirstName, people[i][0]);
+            Host.type(row, R.id.etLastName, people[i][1]);
+            Term.date(row.findViewById(R.id.etDOB), 1993 + 20 * i, 5, 10);
+            Host.type(row, R.id.etBenefitShare, people[i][3]);
+            Term.select(row, R.id.spRelation, people[i][2]);
+        }
+        View trustee = ((ViewGroup) form.findViewById(R.id.llAddTrustee)).getChildAt(0);
+        assertEquals(List.of("Select", "Individual", "Corporate"), offered(trustee, R.id.spTrusteeType));
+        Term.select(trustee, R.id.spTrusteeType, "Individual");
+        Host.type(trustee, R.id.etTrusteeName, "Suresh Kumar Sharma");
+        Term.date(trustee.findViewById(R.id.etDOB), 1960, 0, 5);
+        Host.type(trustee, R.id.etAddress, "12 Lake View Road");
+        Host.type(trustee, R.id.etCity, "Kolkata");
+        Host.type(trustee, R.id.etState, "West Bengal");
+        Host.type(trustee, R.id.etPincode, "700016");
+        sendMail(nominees);
+        // under MWPA the beneficiaries stand for the nominee
+        assertNotNull(Host.server().store().find("term_mails", "GNTP_ID", gntpId));
+        JsonObject proposal = Host.server().store().find("term_proposals", "GNTP_ID", gntpId);
+        JsonObject detail = proposal.getAsJsonObject("NomineeDetail0");
+        assertEquals("Yes Traffic fine paid in 2015", Store.text(detail, "IsCriminal") + " " + Store.text(detail, "CriminalDetails"));
+        List<String> kept = new ArrayList<>();
+        for (JsonElement e : JsonParser.parseString(Store.text(proposal, "AddPreviousPolicy")).getAsJsonObject().getAsJsonArray("tblPriviousPolicy")) {
+            kept.add(Store.text(e.getAsJsonObject(), "InsuranceCompany") + " " + Store.text(e.getAsJsonObject(), "PreviousPolicy") + " " + Store.text(e.getAsJsonObject(), "PreCopmSumAssuSlf"));
+        }
+        JsonObject mwpa = JsonParser.parseString(Store.text(proposal, "AddMWPABenefic")).getAsJsonObject();
+        for (JsonElement e : mwpa.getAsJsonArray("tblBenefic")) {
+            kept.add(Store.text(e.getAsJsonObject(), "fname") + " " + Store.text(e.getAsJsonObject(), "relation") + " " + Store.text(e.getAsJsonObject(), "beneficPer"));
+        }
+        for (JsonElement e : mwpa.getAsJsonArray("tblTrustee")) {
+            kept.add(Store.text(e.getAsJsonObject(), "TrusteeName") + " " + Store.text(e.getAsJsonObject(), "TrusteeType") + " " + Store.text(e.getAsJsonObject(), "TrusteePincode"));
+        }
+        // Surya (1) and Nila (3) Life; Spouse (7) and Son (5); an individual (1) trustee
+        assertEquals(List.of("1 Surya Term 5000000", "3 Nila Shield 2500000", "Priya 7 60", "Arjun 5 40", "Suresh Kumar Sharma 1 700016"), kept);
+    }
 }

@@ -303,9 +303,10 @@ public class AppViewModel {
     public ArrayList<String> altRelationLabels = genderTexts;
     public HashMap<String, ArrayList<String>> altRelationOptionCodes = new HashMap<>();
     public ArrayList<BeneficiaryDetail> beneficiaryDetails = new ArrayList<>();
-    public ArrayList<String> beneficiaryRelationCodes = new ArrayList<>();
-    public ArrayList<String> beneficiaryTypeCodes = new ArrayList<>();
-    public ArrayList<String> beneficiaryTypeLabels = new ArrayList<>();
+    // The MWPA beneficiaries' relations: the nominee relations (labels and codes).
+    public ArrayList<String> beneficiaryRelationCodes = nomineeDetail4Ids;
+    public ArrayList<String> beneficiaryTypeCodes = nomineeDetail4Ids;
+    public ArrayList<String> beneficiaryTypeLabels = nomineeDetail4Texts;
     // The family members' relations (list 13), which the relationship dropdown offers less those added.
     public ArrayList<String> categoryCodes = case13Ids;
     public ArrayList<String> categoryNames = case13Texts;
@@ -430,10 +431,11 @@ public class AppViewModel {
     public ArrayList<String> titleItems = salutations;
     public ArrayList<String> titles = genderIds;
     public ArrayList<JobInvolvementItem> toggleItems = new ArrayList<>();
-    public ArrayList<String> trusteeRelationItems = new ArrayList<>();
-    public ArrayList<String> trusteeRelationValues = new ArrayList<>();
+    // The MWPA trustees' types (the proposer step's list 40): labels and codes.
+    public ArrayList<String> trusteeRelationItems = case40Texts;
+    public ArrayList<String> trusteeRelationValues = case40Values;
     public ArrayList<NomineeDetails> trustees = new ArrayList<>();
-    public ArrayList<String> trusteeTypes = new ArrayList<>();
+    public ArrayList<String> trusteeTypes = case40Values;
 
     // Shapes of the saved answers and rows above
 
@@ -740,8 +742,6 @@ public class AppViewModel {
      */
     public class InsuranceDetail {
         String incomeMultiplier;
-        String incomeDisclosed;
-        String incomeDisclosedDetail;
         String additionalRemarks;
         String incomeProof;
         String repository;
@@ -793,8 +793,6 @@ public class AppViewModel {
         String appointeeDobValue;
         String appointeeAgeValue;
         public String getIncomeMultiplier() { return incomeMultiplier; }
-        public void setIncomeDisclosed(String incomeDisclosed) { this.incomeDisclosed = incomeDisclosed; }
-        public void setIncomeDisclosedDetail(String incomeDisclosedDetail) { this.incomeDisclosedDetail = incomeDisclosedDetail; }
         public void setAdditionalRemarks(String additionalRemarks) { this.additionalRemarks = additionalRemarks; }
         public void setIncomeProof(String incomeProof) { proposalDetails.setIncomeProof(incomeProof); }
         public void setRepository(String repository) { proposalDetails.setEiaRepository(repository); }

@@ -168,9 +168,7 @@ public class ProNomTermActivity extends BaseActivity {
      * add methods inflate rows until their container reaches it. removeOtherDetailRow,
      * removeBeneficiaryRow and removeNomineeRow each lower their own counter by one.
      */
-    int previousPolicyCount = 1;
     int otherDetailRowCount = 1;
-    int trusteeCount = 1;
     /**
      * Set to true during prefill when any saved hdfc or kotak nominee carries a non-empty
      * appointee name. Nothing in this class resets it to false, so once set it stays set for the
@@ -2438,13 +2436,13 @@ public class ProNomTermActivity extends BaseActivity {
 
     /**
      * Adds rows to previousPolicyContainer under the same count and prefill rules as the nominee
-     * methods, driven by previousPolicyCount and formData.previousPolicies.
+     * methods, driven by nomineeCount2 and formData.previousPolicies.
      */
     private void addPreviousPolicyRows(int count) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
-        if (previousPolicyCount >= formData.previousPolicies.size()) {
-            count = previousPolicyCount - binding.fourthItem.sectionNine.getChildCount();
-        } else if (previousPolicyCount < formData.previousPolicies.size()) {
+        if (nomineeCount2 >= formData.previousPolicies.size()) {
+            count = nomineeCount2 - binding.fourthItem.sectionNine.getChildCount();
+        } else if (nomineeCount2 < formData.previousPolicies.size()) {
             count = formData.previousPolicies.size();
         }
         for (int i = 0; i <= count - 1; i++) {
@@ -2553,14 +2551,14 @@ public class ProNomTermActivity extends BaseActivity {
     }
 
     /**
-     * Adds rows to otherDetailsSection.trusteeContainer, driven by trusteeCount and
+     * Adds rows to otherDetailsSection.trusteeContainer, driven by bankIndex and
      * formData.trustees, with the same count and prefill rules.
      */
     private void addTrusteeRows(int count) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
-        if (trusteeCount >= formData.trustees.size()) {
-            count = trusteeCount - binding.fourthItem.sectionTwo.getChildCount();
-        } else if (trusteeCount < formData.trustees.size()) {
+        if (bankIndex >= formData.trustees.size()) {
+            count = bankIndex - binding.fourthItem.sectionTwo.getChildCount();
+        } else if (bankIndex < formData.trustees.size()) {
             count = formData.trustees.size();
         }
         for (int i = 0; i <= count - 1; i++) {
@@ -5090,10 +5088,10 @@ public class ProNomTermActivity extends BaseActivity {
                     return false;
                 }
             }
-            // With radioNine checked, formData.previousPolicies is emptied and rebuilt from the
+            // With radioTen checked, formData.previousPolicies is emptied and rebuilt from the
             // rows in sectionNine, one PreviousPolicy per row in row order. Because clearing comes
             // first, a row that fails leaves the list holding only the rows before it.
-            if (binding.fourthItem.radioNine.isChecked()) {
+            if (binding.fourthItem.radioTen.isChecked()) {
                 formData.previousPolicies.clear();
                 for (int i = 0; i < binding.fourthItem.sectionNine.getChildCount(); i++) {
                     // Each row is expected to contain spInsComp, etSumAssured and
@@ -5118,10 +5116,10 @@ public class ProNomTermActivity extends BaseActivity {
                     formData.previousPolicies.add(previousPolicy);
                 }
             }
-            // With radioTen checked, beneficiaries and trustees are both cleared and rebuilt from
+            // With radioNine checked, beneficiaries and trustees are both cleared and rebuilt from
             // sectionOne and sectionTwo. Each beneficiary row needs a first and last name (each
             // checked for emptiness, then by isValidName), a DOB, a benefit share and a relation.
-            if (binding.fourthItem.radioTen.isChecked()) {
+            if (binding.fourthItem.radioNine.isChecked()) {
                 formData.beneficiaries.clear();
                 formData.trustees.clear();
                 // Running sum of benefit shares across all beneficiary rows, compared with exactly
@@ -5193,7 +5191,7 @@ public class ProNomTermActivity extends BaseActivity {
                 // The total is checked only after every row has passed its own checks and been
                 // added, so a wrong total returns false with formData.beneficiaries already
                 // filled.
-                if (binding.fourthItem.radioTen.isChecked()) {
+                if (binding.fourthItem.radioNine.isChecked()) {
                     if (totalBenefit != 100) {
                         showToast("Sum of Share of Benefits for all beneficiaries should be equal to 100%");
                         return false;
@@ -5336,10 +5334,10 @@ public class ProNomTermActivity extends BaseActivity {
 
             // Every check has passed by this point. The remaining lines only copy values into
             // formData.insuranceDetail and return false only through the catch block.
-            formData.insuranceDetail.setIncomeDisclosed(binding.fourthItem.radioSix.isChecked() ? "Yes" : "No");
-            // The income-disclosure detail is stored only when radioSix is checked; otherwise an
+            formData.proposalDetails.setIsCriminal(binding.fourthItem.radioSix.isChecked() ? "Yes" : "No");
+            // The criminal details are stored only when radioSix is checked; otherwise an
             // empty string replaces any earlier value.
-            formData.insuranceDetail.setIncomeDisclosedDetail(binding.fourthItem.radioSix.isChecked() ? getRowText(binding.fourthItem.rowFour) : "");
+            formData.proposalDetails.setCriminalDetail(binding.fourthItem.radioSix.isChecked() ? getRowText(binding.fourthItem.rowFour) : "");
             formData.insuranceDetail.setAdditionalRemarks(binding.fourthItem.rowThree.getText().toString().trim());
 
 
