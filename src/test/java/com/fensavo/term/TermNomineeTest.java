@@ -350,6 +350,8 @@ public class TermNomineeTest {
         assertEquals("Please select Insurance Company", Host.toast());
         for (int i = 0; i < 2; i++) Term.select(policies.getChildAt(i), R.id.spInsComp, held[i][0]);
         Host.press(form, R.id.rbYesMWPA);
+        // under MWPA no nominee is asked
+        assertEquals(false, form.findViewById(R.id.etNomineeName2).isShown());
         Host.press(form, R.id.mivAddBeneficiary);
         ViewGroup beneficiaries = form.findViewById(R.id.llAddBeneficiary);
         assertEquals(List.of("Select", "Father", "Mother", "Brother", "Sister", "Son", "Daughter", "Spouse"), offered(beneficiaries.getChildAt(1), R.id.spRelation));
