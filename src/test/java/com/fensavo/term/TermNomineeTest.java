@@ -161,6 +161,7 @@ public class TermNomineeTest {
         assertEquals("Maximum 2 Nominees are allowed.", Host.toast());
         assertEquals(2, rows.getChildCount());
         Term.select(form, R.id.spRepository, "NSDL National Insurance Repository");
+        assertEquals(null, Term.shown(form, R.id.spInsComp));
         Host.press(form, R.id.rbLifeInsuYes);
         Term.select(form, R.id.spInsComp, "Surya Life");
         Host.type(form, R.id.etSIInsComp, "5000000");
@@ -174,6 +175,7 @@ public class TermNomineeTest {
             Host.type(row, R.id.etAllocation, people[i][3]);
         }
         Host.press(rows.getChildAt(1), R.id.cbSameAddasPro);
+        assertEquals(null, Term.shown(rows.getChildAt(1), R.id.spPerState));
         // the minor's own address (not the proposer's Kolkata), and her mother as appointee with hers
         View row = rows.getChildAt(0);
         int[][] fields = {{R.id.etPerAdd1, R.id.etPerAdd2, R.id.etPerAdd3, R.id.etPerPincode}, {R.id.etApointeeAdd1, R.id.etApointeeAdd2, R.id.etApointeeAdd3, R.id.etApointeePincode}};
