@@ -295,7 +295,7 @@ public final class InvestProposalRoutes implements Routes {
                 "Address3", "", "CITYID", "CityID", "CITY", "CityName", "StateID", "", "State", "StateName", "Pincode", "",
                 "ResidenceAddress1", "", "ResidenceAddress2", "", "ResidenceAddress3", "", "ResidenceCityID", "",
                 "ResidenceCityName", "", "ResidenceStateID", "", "ResidenceStateName", "", "ResidencePincode", "",
-                "SameAddress", "", "TaxResOption", "", "BirthCountry", "", "Nationality", "", "ResidentStatus", "",
+                "SameAddress", "", "TaxResOption", "TaxResIndia", "BirthCountry", "", "Nationality", "", "ResidentStatus", "",
                 "Passport", "Passportno", "DurSayYrInd", "", "DurSayMhInd", "", "EmpDesc", "Nameofemployer",
                 "NRITravel", "", "TravelDesc", "Traveldesc", "BankType", "Banktype", "ResidenceCountry", "Countryofresidence",
                 "TINPANCountry", "Nritinissuingcountry", "TINPAN", "Tinnum", "CountryBO", "Nribirthcountry", "PlaceBO",

@@ -110,7 +110,11 @@ public class InvestRulesTest {
         assertEquals(null, proposer(pro));
         select(pro, R.id.spRelationship, "Spouse");
         Activity addr = insured(tapNext(pro, R.id.btnNext));
-        // Born abroad, not Indian: the NRI block's countries (list 33) and months of stay (list 17).
+        // Not a tax resident (the pair's restored Yes goes), born abroad, not Indian: the NRI block's countries (list 33) and months of stay (list 17).
+        check(addr, R.id.rbNoTIN);
+        assertFalse(((android.widget.RadioButton) addr.findViewById(R.id.rbYesTIN)).isChecked());
+        select(addr, R.id.spTIN, "United Kingdom");
+        type(addr, R.id.etTINPAN, "UKTAXREF");
         check(addr, R.id.rbNoBirth);
         select(addr, R.id.spCountry, "United Kingdom");
         type(addr, R.id.etBirthPlace, "London");
@@ -124,6 +128,8 @@ public class InvestRulesTest {
         type(addr, R.id.etStayYear, "2");
         select(addr, R.id.spStayMonth, "6");
         check(addr, R.id.rbNRE);
+        check(addr, R.id.rbNRO);
+        assertFalse(((android.widget.RadioButton) addr.findViewById(R.id.rbNRE)).isChecked());
         check(addr, R.id.rbNRITravelNo);
         type(addr, R.id.etEmployerDetails, "Megh Traders");
         assertEquals(null, address(addr));
@@ -133,10 +139,10 @@ public class InvestRulesTest {
         Activity habit = tapNext(addr, R.id.btnNext);
         // Kept as answered: nationality and residence countries by id (United Kingdom 3, United Arab Emirates 4), the months as shown.
         StringBuilder kept = new StringBuilder();
-        for (String key : new String[] {"Nationality", "ResidentStatus", "BirthCountry", "Nribirthcountry", "Countryofnationality", "Countryofresidence", "DurSayYrInd", "DurSayMhInd", "Banktype"}) {
+        for (String key : new String[] {"TaxResIndia", "Nationality", "ResidentStatus", "BirthCountry", "Nribirthcountry", "Countryofnationality", "Countryofresidence", "DurSayYrInd", "DurSayMhInd", "Banktype"}) {
             kept.append(field(lastQuote(), "Address", key)).append(' ');
         }
-        assertEquals("Non Indian PIO No 3 3 4 2 6 NRE ", kept.toString());
+        assertEquals("No Non Indian PIO No 3 3 4 2 6 NRO ", kept.toString());
 
         Host.press(habit, R.id.btnNext);
         Host.idle(500);

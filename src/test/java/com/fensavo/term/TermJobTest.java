@@ -172,6 +172,8 @@ public class TermJobTest {
         type(address, R.id.etStayYear, "8");
         Term.select(address, R.id.spStayMonth, "6 Months");
         Host.press(address, R.id.rbNRE);
+        Host.press(address, R.id.rbNRO);
+        assertEquals(false, ((android.widget.RadioButton) address.findViewById(R.id.rbNRE)).isChecked());
         Host.press(address, R.id.rbNRITravelNo);
         type(address, R.id.etEmployerDetails, "Lakeside Software Inc");
         Host.press(address, R.id.cbAddTerms);
@@ -183,7 +185,7 @@ public class TermJobTest {
         JsonObject kept = Host.server().store().find("term_proposals", "GNTP_ID", AppViewModel.getInstance().gntpId).getAsJsonObject("Address");
         for (String[] answer : new String[][] {{"TaxResIndia", "No"}, {"Nritinissuingcountry", "US"}, {"Tinnum", "912345678"}, {"BirthCountry", "US"},
                 {"Placeofbirthnri", "Boston"}, {"Nationality", "Indian"}, {"ResidentStatus", "NRI"}, {"Countryofnationality", "IN"},
-                {"Countryofresidence", "US"}, {"Passportno", "K1234567"}, {"DurSayYrInd", "8"}, {"DurSayMhInd", "6 Months"}, {"Banktype", "NRE"}}) {
+                {"Countryofresidence", "US"}, {"Passportno", "K1234567"}, {"DurSayYrInd", "8"}, {"DurSayMhInd", "6 Months"}, {"Banktype", "NRO"}}) {
             assertEquals(answer[0], answer[1], kept.get(answer[0]).getAsString());
         }
     }
