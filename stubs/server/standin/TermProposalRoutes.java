@@ -253,7 +253,7 @@ public final class TermProposalRoutes implements Routes {
                 {"ResidenceStateID", "ResidenceStateID"}, {"ResidenceStateName", "ResidenceStateName"}, {"ResidencePincode", "ResidencePincode"},
                 {"SameAddress", "SameAddress"}, {"TaxResOption", "TaxResIndia"}, {"BirthCountry", "BirthCountry"},
                 {"Nationality", "Nationality"}, {"ResidentStatus", "ResidentStatus"}, {"AltMobileNumber", "AlterMobileNo"},
-                {"AltEmailID", "AlterEmailID"}, {"TINPANCountry", "Nritinissuingcountry"}, {"TINPAN", "Tinnum"}, {"PlaceBO", "Placeofbirthnri"},
+                {"AltEmailID", "AlterEmailID"}, {"TINPANCountry", "Nritinissuingcountry"}, {"TINPAN", "Tinnum"}, {"CountryBO", "Nribirthcountry"}, {"PlaceBO", "Placeofbirthnri"},
                 {"GreenCard", "GreenCard"}, {"NationalityCountry", "Countryofnationality"}, {"ResidenceCountry", "Countryofresidence"},
                 {"Passport", "Passportno"}, {"SayAbroad", "SayAbroad"}, {"DurSayYrInd", "DurSayYrInd"}, {"DurSayMhInd", "DurSayMhInd"},
                 {"BankType", "Banktype"}, {"NRITravel", "NRITravel"}, {"EmpDesc", "Nameofemployer"}, {"TravelDesc", "Traveldesc"}};

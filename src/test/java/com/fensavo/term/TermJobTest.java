@@ -142,7 +142,8 @@ public class TermJobTest {
     public void kaveriTermPlusSoldToANonResident() throws Exception {
         Activity plans = plans();
         Host.onScreen(near(plans.findViewById(R.id.recyclePlanList), "Kaveri Term Plus", R.id.tvBuyNow)).performClick();
-        Activity address = Term.proposer(Host.next(plans, 4000));
+        Activity proposer = Host.next(plans, 4000);
+        Activity address = Term.proposer(proposer);
         Host.idle(2000);
         type(address, R.id.etCommMobile, "9830012345");
         type(address, R.id.etCommEmail, "john.mathew@example.com");
@@ -181,12 +182,24 @@ public class TermJobTest {
         Host.press(address, R.id.btnNext);
         assertEquals("Select Birth Country", Host.toast());
         Term.select(address, R.id.spCountry, "United States");
-        assertEquals(ProHabitsTermActivity.class, Term.next(address, R.id.btnNext).getClass());
+        Activity habits = Term.next(address, R.id.btnNext);
+        assertEquals(ProHabitsTermActivity.class, habits.getClass());
         JsonObject kept = Host.server().store().find("term_proposals", "GNTP_ID", AppViewModel.getInstance().gntpId).getAsJsonObject("Address");
-        for (String[] answer : new String[][] {{"TaxResIndia", "No"}, {"Nritinissuingcountry", "US"}, {"Tinnum", "912345678"}, {"BirthCountry", "US"},
-                {"Placeofbirthnri", "Boston"}, {"Nationality", "Indian"}, {"ResidentStatus", "NRI"}, {"Countryofnationality", "IN"},
+        for (String[] answer : new String[][] {{"TaxResIndia", "No"}, {"Nritinissuingcountry", "US"}, {"Tinnum", "912345678"}, {"BirthCountry", "No"},
+                {"Nribirthcountry", "US"}, {"Placeofbirthnri", "Boston"}, {"Nationality", "Indian"}, {"ResidentStatus", "NRI"}, {"Countryofnationality", "IN"},
                 {"Countryofresidence", "US"}, {"Passportno", "K1234567"}, {"DurSayYrInd", "8"}, {"DurSayMhInd", "6 Months"}, {"Banktype", "NRO"}}) {
             assertEquals(answer[0], answer[1], kept.get(answer[0]).getAsString());
         }
+        // back to the address step, as to correct an answer: the birth answer, country and place are there
+        Host.press(habits, R.id.btnPrev);
+        Host.press(address, R.id.btnPrev);
+        Activity again = Term.next(proposer, R.id.btnNext);
+        Host.idle(2000);
+        assertTrue(((android.widget.RadioButton) again.findViewById(R.id.rbNoBirth)).isChecked());
+        assertEquals("United States", ((android.widget.Spinner) Host.onScreen(again.findViewById(R.id.spCountry))).getSelectedItem().toString());
+        assertEquals("Boston", Host.first(again.findViewById(R.id.etBirthPlace), EditText.class).getText().toString());
+        // the terms are accepted again (the step keeps no answer for them)
+        Host.press(again, R.id.cbAddTerms);
+        assertEquals(ProHabitsTermActivity.class, Term.next(again, R.id.btnNext).getClass());
     }
 }

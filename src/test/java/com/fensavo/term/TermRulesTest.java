@@ -27,6 +27,7 @@ import com.drateto.fensavo.ui.main.view.policyWorld.modules.termLife.TermPlanIns
 import com.fensavo.Host;
 import com.fensavo.R;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.Calendar;
 import java.util.List;
@@ -203,7 +204,11 @@ public class TermRulesTest {
                 assertEquals("Permanent Address", Host.text(question, R.id.rbPermAddress));
                 assertEquals("Mobile number", Host.text(address.findViewById(R.id.etCommMobile), R.id.tvLabel));
             }
+            boolean bornAsked = Term.shown(decor(address), R.id.rbYesBirth) != null;
             Activity nominees = Term.noIllness(Term.habits(Term.address(address, email), false));
+            // born in India: the answer kept, with no birth country
+            JsonObject kept = Host.server().store().find("term_proposals", "GNTP_ID", AppViewModel.getInstance().gntpId).getAsJsonObject("Address");
+            if (bornAsked) assertEquals("Yes ", Store.text(kept, "BirthCountry") + " " + Store.text(kept, "Nribirthcountry"));
             // each insurer's own nominee form (TermNomineeTest)
             TermNomineeTest.fill(nominees, Store.text(plan.getAsJsonObject(), "CompId"));
             Dialog mail = TermNomineeTest.sendMail(nominees);

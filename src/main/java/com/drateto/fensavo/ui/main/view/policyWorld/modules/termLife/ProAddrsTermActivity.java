@@ -315,7 +315,7 @@ public class ProAddrsTermActivity extends BaseActivity {
         payload.put("ResidenceCountry", viewModel.personalDetails.getCountryOfResidence());
         payload.put("TINPANCountry", viewModel.personalDetails.getNriTinIssuingCountry());
         payload.put("TINPAN", viewModel.personalDetails.getTinNum());
-        payload.put("CountryBO", viewModel.personalDetails.getBirthCountry());
+        payload.put("CountryBO", viewModel.personalDetails.getNriBirthCountry());
         payload.put("PlaceBO", viewModel.personalDetails.getPlaceOfBirthNri());
         payload.put("NationalityCountry", viewModel.personalDetails.getCountryOfNationality());
         payload.put("SayAbroad", viewModel.personalDetails.getSayAbroad());
@@ -765,10 +765,10 @@ public class ProAddrsTermActivity extends BaseActivity {
                     viewModel.personalDetails.setTinNum("");
                 }
                 if (binding.innerRowLayout2.getVisibility() == View.VISIBLE) {
-                    viewModel.personalDetails.setBirthCountry(viewModel.countryCodes.get(binding.fieldSpinner3.getSelectedItemPosition()));
+                    viewModel.personalDetails.setNriBirthCountry(viewModel.countryCodes.get(binding.fieldSpinner3.getSelectedItemPosition()));
                     viewModel.personalDetails.setPlaceOfBirthNri(binding.coverRowLayout5.getText().toString().trim());
                 } else {
-                    viewModel.personalDetails.setBirthCountry("");
+                    viewModel.personalDetails.setNriBirthCountry("");
                     viewModel.personalDetails.setPlaceOfBirthNri("");
                 }
                 // The detailed NRI fields apply only when "born in India" is No and the NRI detail
@@ -1808,8 +1808,8 @@ public class ProAddrsTermActivity extends BaseActivity {
             binding.fieldSpinner16.setSelection(viewModel.countryCodes.indexOf(viewModel.personalDetails.getNriTinIssuingCountry()));
         }
         binding.optionRowLayout25.setText(viewModel.personalDetails.getTinNum());
-        if (viewModel.personalDetails.getBirthCountry().length() > 0) {
-            binding.fieldSpinner3.setSelection(viewModel.countryCodes.indexOf(viewModel.personalDetails.getBirthCountry()));
+        if (viewModel.personalDetails.getNriBirthCountry().length() > 0) {
+            binding.fieldSpinner3.setSelection(viewModel.countryCodes.indexOf(viewModel.personalDetails.getNriBirthCountry()));
         }
         binding.coverRowLayout5.setText(viewModel.personalDetails.getPlaceOfBirthNri());
         if (viewModel.personalDetails.getCountryOfNationality().length() > 0) {
