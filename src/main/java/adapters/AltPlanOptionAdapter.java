@@ -24,7 +24,7 @@ public class AltPlanOptionAdapter extends RecyclerView.Adapter<AltPlanOptionAdap
     public ArrayList<Addon> items = new ArrayList<>();
     private int mainIndex = 0;
     /**
-     * Set when addon "1" is ticked and cleared when it is unticked. Nothing else changes it.
+     * Set when addon "1" is ticked and cleared when it is unticked or selections are cleared.
      */
     boolean mainSelected = false;
 
@@ -71,9 +71,10 @@ public class AltPlanOptionAdapter extends RecyclerView.Adapter<AltPlanOptionAdap
     }
 
     /**
-     * Resets each addon to unchecked and rebinds. mainSelected keeps its value.
+     * Resets each addon to unchecked, clears mainSelected and rebinds.
      */
     public void clearSelections() {
+        mainSelected = false;
         for (int i = 0; i < items.size(); i++) {
             items.get(i).setIsChecked(false);
         }
