@@ -49,6 +49,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.Chec
 
     @Override
     public void onBindViewHolder(CheckListHolder holder, int position) {
+        holder.binding.checkBox.setOnCheckedChangeListener(null);
         // A null selected flag is treated the same as false, so the box starts unchecked.
         if (items.get(position).selected == null || !items.get(position).selected)
             holder.binding.checkBox.setChecked(false);
