@@ -77,6 +77,7 @@ public class HealthPlanAdapter extends RecyclerView.Adapter<HealthPlanAdapter.Ch
     @Override
     public void onBindViewHolder(CheckableViewHolder holder, int position) {
         holder.binding.checkBox.setText(labels.get(position));
+        holder.binding.checkBox.setOnCheckedChangeListener(null);
         // With a non-empty selection, only rows whose code is present are checked, and other rows
         // keep their current state. With an empty selection, every row is unchecked. After
         // clearSelection, for example, all boxes clear.
@@ -88,9 +89,8 @@ public class HealthPlanAdapter extends RecyclerView.Adapter<HealthPlanAdapter.Ch
             holder.binding.checkBox.setChecked(false);
         }
 
-        // This is set after the check state is restored. The restore may fire the previous
-        // listener, but that listener belongs to the same position and code, so it only re-adds or
-        // re-removes the same code.
+        // This is set after the check state is restored. The previous listener is detached
+        // before the restore, so restoring the state does not add or remove any code.
         holder.binding.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
