@@ -59,7 +59,7 @@ public class InsurancePlanAdapter extends RecyclerView.Adapter<InsurancePlanAdap
     // Health rows: a detail of "NA", in any case, gives a red close icon; anything else gives an
     // accent-coloured check.
     if (context instanceof HealthPlanActivity) {
-      if (items.get(position).getDetail().equalsIgnoreCase("NA"))
+      if ("NA".equalsIgnoreCase(items.get(position).getDetail()))
         holder.binding.iconLeft.setImageDrawable(((BaseActivity) context).createIconDrawable(context, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.CLOSE, ((BaseActivity) context).getResources().getColor(R.color.red), 15));
       else
         holder.binding.iconLeft.setImageDrawable(((BaseActivity) context).createIconDrawable(context, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.CHECK, ((BaseActivity) context).getResources().getColor(R.color.colorAccent), 15));
