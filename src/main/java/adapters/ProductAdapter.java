@@ -84,9 +84,11 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
             if (products.get(position).getSelected().equalsIgnoreCase("1")) {
                 holder.binding.titleText.setText("Remove");
                 holder.binding.titleText.setEnabled(true);
+                holder.binding.titleText.setAlpha(1f);
             } else {
-                // Disabled labels receive no clicks, so unselected rows cannot reach the remove
-                // path.
+                // Disabled labels receive no clicks, so an unselected row cannot be bought while
+                // a plan is added.
+                holder.binding.titleText.setText("BUY NOW");
                 holder.binding.titleText.setEnabled(false);
                 holder.binding.titleText.setAlpha(.5f);
             }
