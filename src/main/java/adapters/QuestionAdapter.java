@@ -34,6 +34,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
 
   @Override public void onBindViewHolder(final QuestionViewHolder holder, final int position) {
     holder.binding.cbSelect.setText(items.get(position).getLabel());
+    holder.binding.cbSelect.setOnCheckedChangeListener(null);
     // Answers are compared ignoring case. Any value other than Yes or No leaves the checkbox in
     // whatever state it already had.
     if (items.get(position).getAnswer().equalsIgnoreCase("Yes")) {
