@@ -53,8 +53,8 @@ public class RiderSelectionAdapter extends RecyclerView.Adapter<RiderSelectionAd
     public HashMap<String, String> riderAmounts;
 
     /**
-     * Row roots in the order they were bound. The confirm handler reads row i from index i, so it
-     * relies on rows having been bound in position order.
+     * Row roots indexed by position, null for rows not yet bound. The confirm handler reads row i
+     * from index i.
      */
     public ArrayList<View> itemViews;
     /**
@@ -159,7 +159,10 @@ public class RiderSelectionAdapter extends RecyclerView.Adapter<RiderSelectionAd
             }
         });
 
-        itemViews.add(holder.itemView);
+        while (itemViews.size() <= position) {
+            itemViews.add(null);
+        }
+        itemViews.set(position, holder.itemView);
 
         // There is only one confirm button, so each bind replaces its listener. Whichever listener
         // is set last handles the click, and it walks every row, not only this one.
@@ -173,6 +176,9 @@ public class RiderSelectionAdapter extends RecyclerView.Adapter<RiderSelectionAd
                 int errors = 0;
 
                 for (int i = 0; i < riderNames.size(); i++) {
+                    if (i >= itemViews.size() || itemViews.get(i) == null) {
+                        continue;
+                    }
                     AppCompatCheckBox checkBox = itemViews.get(i).findViewById(R.id.cbBrand);
                     AppCompatEditText amountBox = itemViews.get(i).findViewById(R.id.etRiderAmount);
                     AppCompatTextView errorText = itemViews.get(i).findViewById(R.id.tvError);
@@ -236,6 +242,7 @@ public class RiderSelectionAdapter extends RecyclerView.Adapter<RiderSelectionAd
                         ((TermPlanActivity) context).riderSelection += "{" + "\"riderid\":\"" + entry.getKey() + "\"," + "\"riderSumInsured\":\"" + entry.getValue() + "\"" + "},";
 
                     }
+                    ((TermPlanActivity) context).riderSelection = ((TermPlanActivity) context).riderSelection.substring(0, ((TermPlanActivity) context).riderSelection.length() - 1);
                     ((TermPlanActivity) context).riderSelection += "]";
 
                     dialog.dismiss();
