@@ -44,6 +44,7 @@ public class TermOptionAdapter extends RecyclerView.Adapter<TermOptionAdapter.Te
     public void onBindViewHolder(final TermOptionViewHolder holder, final int position) {
 
         holder.binding.checkBox.setText(items.get(position).getLabel());
+        holder.binding.checkBox.setOnCheckedChangeListener(null);
         // Only "Yes" or "No" answers, in any case, set the box; other values leave it unchanged.
         if (items.get(position).getAnswer().equalsIgnoreCase("Yes")) {
             holder.binding.checkBox.setChecked(true);
