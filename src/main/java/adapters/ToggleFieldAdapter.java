@@ -97,6 +97,8 @@ public class ToggleFieldAdapter extends RecyclerView.Adapter<ToggleFieldAdapter.
   public void onBindViewHolder(final ToggleFieldViewHolder holder, final int position) {
     holder.binding.checkBox.setText(visibleItems.get(position).getLabel());
     holder.binding.checkBox.setTag(visibleItems.get(position).getCode());
+    holder.binding.checkBox.setOnCheckedChangeListener(null);
+    holder.binding.editText.setVisibility(View.GONE);
 
     // Answers other than "Yes" or "No", in any case, leave the checkbox state untouched.
     if (visibleItems.get(position).getAnswer().equalsIgnoreCase("Yes")) {
@@ -141,7 +143,10 @@ public class ToggleFieldAdapter extends RecyclerView.Adapter<ToggleFieldAdapter.
       }
     });
 
-    holder.binding.editText.addTextChangedListener(new TextWatcher() {
+    if (holder.textWatcher != null) {
+      holder.binding.editText.removeTextChangedListener(holder.textWatcher);
+    }
+    holder.textWatcher = new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
       }
@@ -157,7 +162,8 @@ public class ToggleFieldAdapter extends RecyclerView.Adapter<ToggleFieldAdapter.
         // screen.
         saveOtherText(holder.binding.editText);
       }
-    });
+    };
+    holder.binding.editText.addTextChangedListener(holder.textWatcher);
 
   }
 
@@ -169,6 +175,7 @@ public class ToggleFieldAdapter extends RecyclerView.Adapter<ToggleFieldAdapter.
 
   class ToggleFieldViewHolder extends RecyclerView.ViewHolder {
     TermEdelRowBinding binding;
+    TextWatcher textWatcher;
 
     public ToggleFieldViewHolder(View itemView, TermEdelRowBinding binding) {
       super(itemView);
