@@ -8,6 +8,13 @@ import androidx.databinding.ViewDataBinding;
  * Base binding type for the edit-fields layout. Subclasses supply the concrete views.
  */
 public abstract class EditFieldsBinding extends ViewDataBinding {
+    public final androidx.appcompat.widget.AppCompatEditText etInsName;
+    public final androidx.appcompat.widget.AppCompatEditText etSA;
+    public final androidx.appcompat.widget.AppCompatEditText etAd;
+    public final androidx.appcompat.widget.AppCompatEditText etDebAd;
+    public final net.steamcrafted.materialiconlib.MaterialIconView ivClose;
+    public final androidx.appcompat.widget.AppCompatSpinner spInsYears;
+
     protected EditFieldsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatEditText etInsName
         , androidx.appcompat.widget.AppCompatEditText etSA
@@ -18,5 +25,11 @@ public abstract class EditFieldsBinding extends ViewDataBinding {
         ) {
         // Forwards the component, root and local field count to ViewDataBinding.
         super(_bindingComponent, _root, _localFieldCount);
+        this.etInsName = etInsName;
+        this.etSA = etSA;
+        this.etAd = etAd;
+        this.etDebAd = etDebAd;
+        this.ivClose = ivClose;
+        this.spInsYears = spInsYears;
     }
 }
