@@ -245,7 +245,7 @@ public abstract class PolicyFormBinding4 extends ViewDataBinding {
         this.occupationLayout = fifthRelative;
         this.occupationSpinner = sixthSpinner;
         this.orgNameDescContainer = eighthPanel;
-        this.orgNameDescInput = eighthPanel;
+        this.orgNameDescInput = ninthPanel;
         this.organizationLayout = sixthRelative;
         this.organizationSpinner = seventhSpinner;
         this.planHeader = customHeader;
