@@ -134,7 +134,7 @@ public class VehicleAddressFormBinding extends PolicyFormBinding8  {
             );
         // Registers the app bar include, stored by the superclass, as a child so it rebinds with
         // this binding.
-        setContainedBinding(this.policyBlock);
+        setContainedBinding(this.appBar);
         this.llRoot = (android.widget.LinearLayout) bindings[0];
         // Both root views have their tags cleared so the framework does not process them again as
         // tagged views.
@@ -157,7 +157,7 @@ public class VehicleAddressFormBinding extends PolicyFormBinding8  {
         }
         // Each included binding tracks its own dirty state, so both have to be invalidated
         // explicitly.
-        policyBlock.invalidateAll();
+        appBar.invalidateAll();
         policyBlock.invalidateAll();
         requestRebind();
     }
@@ -170,7 +170,7 @@ public class VehicleAddressFormBinding extends PolicyFormBinding8  {
             }
         }
         // Pending work in either child counts as pending for the whole form.
-        if (policyBlock.hasPendingBindings()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         if (policyBlock.hasPendingBindings()) {
@@ -189,7 +189,7 @@ public class VehicleAddressFormBinding extends PolicyFormBinding8  {
         // Bindings are pushed to the header first and then to the app bar; neither depends on this
         // binding's values.
         ViewDataBinding.executeBindingsOn(policyBlock);
-        ViewDataBinding.executeBindingsOn(policyBlock);
+        ViewDataBinding.executeBindingsOn(appBar);
     }
 
 }
