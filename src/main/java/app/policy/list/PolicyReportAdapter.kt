@@ -62,9 +62,12 @@ class PolicyReportAdapter(
 
 
         // Tag "0" marks the details as collapsed, "1" as expanded
+        holder.itemView.findViewById<LinearLayout>(R.id.llExpand).tag = "0"
+        holder.itemView.findViewById<LinearLayout>(R.id.llMoreDetail).visibility = View.GONE
+        holder.itemView.findViewById<MaterialIconView>(R.id.arrowDown).setImageDrawable((context as PolicyReportActivity).createSizedIconDrawable(context, MaterialDrawableBuilder.IconValue.CHEVRON_DOWN, (context as PolicyReportActivity).resources.getColor(R.color.txtColor), 15))
         holder.itemView.findViewById<LinearLayout>(R.id.llExpand).setOnClickListener {
-            // Expand state lives only in the view tag, so it is never reset on rebind; a recycled
-            // row keeps the tag and open or closed detail panel of whichever item used it before.
+            // Expand state lives only in the view tag and is reset to collapsed on every bind, so
+            // a recycled row never shows the detail panel of whichever item used it before.
             // Any tag other than "0", including an unset null tag, falls to the collapse branch.
             if (holder.itemView.findViewById<LinearLayout>(R.id.llExpand).tag == "0") {
                 holder.itemView.findViewById<LinearLayout>(R.id.llExpand).tag = "1"
