@@ -179,7 +179,14 @@ public class BaseActivity extends HostScreen {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final boolean ok = response.isSuccessful();
-                final String text = response.body() != null ? response.body().string() : "";
+                final String text;
+                try {
+                    text = response.body() != null ? response.body().string() : "";
+                } catch (IOException e) {
+                    response.close();
+                    onFailure(call, e);
+                    return;
+                }
                 response.close();
                 main.post(() -> {
                     if (showLoader) dismissLoadingDialog();
@@ -1054,7 +1061,9 @@ public class BaseActivity extends HostScreen {
     public String getGender(String gender, String salutation) {
         if (gender != null && gender.length() > 0) return gender;
         if (salutation == null || salutation.length() == 0) return "";
-        return salutation.toLowerCase(Locale.ROOT).startsWith("mr") && !salutation.equalsIgnoreCase("mrs") ? "Male" : "Female";
+        String s = salutation.trim().toLowerCase(Locale.ROOT).replaceAll("\\.$", "");
+        if (s.equals("dr")) return "";
+        return (s.startsWith("mr") && !s.equals("mrs")) || s.equals("master") ? "Male" : "Female";
     }
 
     public String resolveGender(String gender, String salutation) { return getGender(gender, salutation); }
@@ -1250,7 +1259,7 @@ public class BaseActivity extends HostScreen {
         birth.setTime(parseDate(birthDate, datePattern));
         Calendar today = Calendar.getInstance();
         int age = today.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
-        if (today.get(Calendar.DAY_OF_YEAR) < birth.get(Calendar.DAY_OF_YEAR)) age--;
+        if (today.get(Calendar.MONTH) * 100 + today.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.MONTH) * 100 + birth.get(Calendar.DAY_OF_MONTH)) age--;
         return age;
     }
 
