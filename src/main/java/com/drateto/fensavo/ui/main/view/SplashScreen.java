@@ -106,6 +106,8 @@ public final class SplashScreen extends MainActivity {
                             }
                         } else {
                             SplashScreen.this.showToast(SplashScreen.this.getContext(), "Something went wrong!!...try after some time");
+                            SplashScreen.this.dismissLoadingDialog();
+                            SplashScreen.this.finish();
                         }
                     }
                 });
@@ -150,7 +152,7 @@ public final class SplashScreen extends MainActivity {
                     dismissLoadingDialog();
                     if (response.isSuccessful()) {
                         CroResponse body = response.body();
-                        if ((body != null ? body.getResults() : null) != null) {
+                        if (body != null && body.getResults() != null && !body.getResults().isEmpty()) {
                             CroResponse resultBody = response.body();
                             List<CroResponse.CroResult> list = resultBody == null ? null : resultBody.getResults();
                             Intrinsics.checkNotNull(list);
@@ -200,8 +202,12 @@ public final class SplashScreen extends MainActivity {
                             holder.obtain().setPospCode(list.get(0).getPospCode());
                             AppConstants.posCode = list.get(0).getPospCode();
                             finish();
+                            return;
                         }
                     }
+                    showToast(getContext(), "Something went wrong!!...try after some time");
+                    startActivity(new Intent(getContext(), UserLoginActivity.class));
+                    finish();
                 }
 
                 @Override
@@ -210,6 +216,9 @@ public final class SplashScreen extends MainActivity {
                     Intrinsics.checkNotNullParameter(t, "t");
                     t.printStackTrace();
                     dismissLoadingDialog();
+                    showToast(getContext(), "Something went wrong!!...try after some time");
+                    startActivity(new Intent(getContext(), UserLoginActivity.class));
+                    finish();
                 }
             });
         }catch (Exception e){e.printStackTrace();}
