@@ -123,9 +123,9 @@ class AssociationGroupActivity : MainActivity() {
         } else if ((findViewCached(ResourceIds.spRelation) as AppCompatSpinner).selectedItemPosition == 0 && isMulti) {
             showToast(context, "Please select relation")
         } else {
-            // When the list is empty this indexOf gives -1 and the lookup throws.
-            val strAppRelation = getListRelationId()[getRelationNames().indexOf(
-                (findViewCached(ResourceIds.spRelation) as AppCompatSpinner).selectedItem.toString())]
+            // When the list is empty this indexOf gives -1 and the relation falls back to "0".
+            val strAppRelation = getListRelationId().getOrNull(getRelationNames().indexOf(
+                (findViewCached(ResourceIds.spRelation) as AppCompatSpinner).selectedItem?.toString() ?: "")) ?: "0"
             if (associationFlag == "0") {
                 savePosDetails(
                     if (strAppRelation == "0") "" else strAppRelation, (findViewCached(ResourceIds.etCode) as AppCompatEditText).text.toString(), associationFlag
@@ -273,9 +273,8 @@ class AssociationGroupActivity : MainActivity() {
                         this@AssociationGroupActivity.dismissLoadingDialog()
                         if (response.isSuccessful) {
                             val docList = response.body()?.documents
-                            // An empty documents list throws on the first index and ends in the
-                            // catch.
-                            if (docList != null) {
+                            // An empty documents list is ignored.
+                            if (docList != null && docList.isNotEmpty()) {
                                 if (docList[0].croId != "") {
                                     if (docList[0].appScreen == "OP_IAGREE") {
                                         startActivity(
@@ -311,6 +310,7 @@ class AssociationGroupActivity : MainActivity() {
                     override fun onFailure(call: Call<DocumentResponse2>, t: Throwable) {
                         t.printStackTrace()
                         this@AssociationGroupActivity.dismissLoadingDialog()
+                        showToast(context, "Could not save details, please try again")
                     }
                 })
             } else {
