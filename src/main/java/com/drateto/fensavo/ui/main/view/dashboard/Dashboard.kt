@@ -103,6 +103,7 @@ class Dashboard : MainActivity(), NavigationView.OnNavigationItemSelectedListene
                 if (Integer.valueOf(selectedMonth) < 10) {
                     selectedMonth = "0$selectedMonth"
                 }
+                val previousStartDate = startDate
                 startDate = "$selectedMonth/$selectedDay/$selectedYear"
 
                 // The picked start date becomes the initial selection for the next range pick;
@@ -126,9 +127,10 @@ class Dashboard : MainActivity(), NavigationView.OnNavigationItemSelectedListene
                 val minDate =
                     SimpleDateFormat(datePattern).parse(startDate)
 
-                // Not cancelable, so once a start date is chosen the user cannot back out with
-                // only startDate changed and endDate stale.
+                // Not cancelable by back or outside touch; the cancel button restores the previous
+                // start date, so startDate is never left changed with endDate stale.
                 dialog.setCancelable(false)
+                dialog.setOnCancelListener { startDate = previousStartDate }
                 // maxDate is today, so the range can never extend into the future; minDate is the
                 // chosen start, e.g. start 03/15/2024 forbids 03/14/2024.
                 dialog.datePicker.maxDate = Date().time
@@ -473,7 +475,7 @@ class Dashboard : MainActivity(), NavigationView.OnNavigationItemSelectedListene
 
                                 // The nominee prompt shows at most once: the flag is cleared once
                                 // it has been shown for a form with nominee status "1".
-                                if (prefs!!.getBoolean("isNominee", false)) {
+                                if (prefs!!.getBoolean("isNominee", false) && listApplicationForm.isNotEmpty()) {
                                     if (listApplicationForm[0].nomineeStatus == "1") {
                                         showNomineeAlert()
                                         spedit.putBoolean("isNominee", false)
@@ -484,7 +486,7 @@ class Dashboard : MainActivity(), NavigationView.OnNavigationItemSelectedListene
                             }
                             // The shared module list is replaced, not appended to, so repeated
                             // fetches do not duplicate menu entries. Until this runs
-                            // adapterModules is uninitialised and opening the sheet would throw.
+                            // adapterModules is uninitialised and the sheet opens without the grid.
                             if (responseBody?.menuItems != null) {
                                 MainActivity.getOfferList().clear()
                                 MainActivity.getOfferList().addAll(responseBody.menuItems!!)
@@ -563,7 +565,7 @@ class Dashboard : MainActivity(), NavigationView.OnNavigationItemSelectedListene
             applyDialogBackground(dialog)
         }
         // The module grid is attached only when the adapter has items, laid out three per row.
-        if (adapterModules.itemCount > 0) {
+        if (::adapterModules.isInitialized && adapterModules.itemCount > 0) {
             val rvRecycler: RecyclerView = dialogView.findViewById(ResourceIds.rvModules)
             val spacingInPixels: Int = GridSpacingDecoration.spacing
             rvRecycler.addItemDecoration(GridSpacingDecoration(context, spacingInPixels))
