@@ -72,8 +72,8 @@ class AgreementActivity : MainActivity() {
         webView.loadUrl(agreementUrl)
 
         val cbAccept = findViewById<AppCompatCheckBox>(R.id.txtTC)
-        // Only the checked state acts. The box is disabled on the first tick, so the listener
-        // fires at most once and the acceptance request is not sent twice.
+        // Only the checked state acts. The box is disabled while a request is pending, so the
+        // acceptance request is not sent twice.
         cbAccept.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 val cbAccent = findViewById<AppCompatCheckBox>(R.id.txtTC)
@@ -100,6 +100,7 @@ class AgreementActivity : MainActivity() {
                 dismissLoadingDialog()
                 val strError = getString(R.string.str_error_restart_app)
                 showInfoAlert(strError)
+                resetAcceptBox()
                 return
             }
 
@@ -125,8 +126,11 @@ class AgreementActivity : MainActivity() {
                                     showMessagePopup(objDoc[0].message)
                                 } else {
                                     showErrorSnackbar(objDoc[0].message)
+                                    resetAcceptBox()
                                 }
                             }
+                        } else {
+                            resetAcceptBox()
                         }
                     }
 
@@ -199,6 +203,12 @@ class AgreementActivity : MainActivity() {
 
     fun setPopupShowing(popupShowing: Boolean) {
         this.popupShowing = popupShowing
+    }
+
+    private fun resetAcceptBox() {
+        val cbAccept = findViewById<AppCompatCheckBox>(R.id.txtTC)
+        cbAccept.isChecked = false
+        cbAccept.isEnabled = true
     }
 
     /**
