@@ -181,8 +181,8 @@ class ReadMaterialActivity : MainActivity() {
      */
     fun postUpdateTimeStatus(strPOSType: String, strFlag: String, strHRSLeft: String) {
 
-        // canSubmit is cleared on the first call and never set back in this class. Each activity
-        // instance sends at most one status update, even if onPause runs several times.
+        // canSubmit is cleared on the first call and set back only when the request fails. Only
+        // one status update is in flight at a time, even if onPause runs several times.
         if (canSubmit) {
             try {
                 canSubmit = false
@@ -207,8 +207,8 @@ class ReadMaterialActivity : MainActivity() {
                 apiCall.enqueue(object : retrofit2.Callback<ExamStatusResponse> {
                     override fun onResponse(call: retrofit2.Call<ExamStatusResponse>, response: retrofit2.Response<ExamStatusResponse>) {
                         logResponse("POSUpdateTimeStatus : " + com.google.gson.GsonBuilder().setPrettyPrinting().create().toJson(response.body()))
-                        // A successful response with a null body or null data leaves the loading
-                        // dialog up and the screen open.
+                        // A response without exam data dismisses the loading dialog and allows
+                        // another attempt.
                         if (response.isSuccessful) {
                             val body = response.body()
                             if (body?.exams != null) {
@@ -219,13 +219,17 @@ class ReadMaterialActivity : MainActivity() {
                                     startActivity(Intent(context, MainExamActivity::class.java))
                                     finish()
                                 }, 1000)
+                                return
                             }
                         }
+                        dismissLoadingDialog()
+                        canSubmit = true
                     }
 
                     override fun onFailure(call: retrofit2.Call<ExamStatusResponse>, t: Throwable) {
                         t.printStackTrace()
                         dismissLoadingDialog()
+                        canSubmit = true
                     }
                 })
             } catch (e: Exception) {
@@ -235,11 +239,15 @@ class ReadMaterialActivity : MainActivity() {
     }
 
     /**
-     * Back does not call super. It runs onPause directly, which saves the remaining time and posts
-     * the status. Leaving the screen then depends on that request succeeding.
+     * While a status update can be sent, back runs onPause directly, which saves the remaining
+     * time and posts the status. Otherwise back leaves the screen normally.
      */
     override fun onBackPressed() {
-        onPause()
+        if (canSubmit) {
+            onPause()
+        } else {
+            super.onBackPressed()
+        }
     }
 
     /**
@@ -347,6 +355,10 @@ class ReadMaterialActivity : MainActivity() {
 
     override fun onResume() {
         super.onResume()
+        timerRunnable?.let {
+            handler.removeCallbacks(it)
+            handler.post(it)
+        }
     }
 
     override fun onStop() {
