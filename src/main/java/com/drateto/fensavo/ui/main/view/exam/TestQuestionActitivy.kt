@@ -66,7 +66,7 @@ class TestQuestionActitivy : MainActivity() {
                 // Next walks forward only through index 29, so at most 30 questions are reachable
                 // this way; on the last one it asks to submit instead, and only if at least one
                 // answer was recorded.
-                if (currentIndex < 29) {
+                if (currentIndex < 29 && currentIndex < questionList.size - 1) {
                     currentIndex++
                     selectQuestionButton(currentIndex)
                     // The scroll offsets grow linearly with the index, e.g. index 3 scrolls to
@@ -150,14 +150,14 @@ class TestQuestionActitivy : MainActivity() {
                             // missing list keeps the previous value.
                             questionList = ArrayList()
                             questionList = response.body()?.questions!!
-                            // Logging the first element throws if the server returns an empty
+                            // Logs the first element, or null if the server returns an empty
                             // list.
-                            Log.d("GetQuestionList:", questionList[0].toString())
+                            Log.d("GetQuestionList:", questionList.firstOrNull().toString())
                         }
                         if (response.body()?.options != null) {
                             answerList = ArrayList()
                             answerList = response.body()?.options!!
-                            Log.d("GetAnswerList:", answerList[0].toString())
+                            Log.d("GetAnswerList:", answerList.firstOrNull().toString())
                         }
 
                         // Group the options by the question they belong to; no answer is selected yet
@@ -183,7 +183,7 @@ class TestQuestionActitivy : MainActivity() {
 
                         // The question must be shown before the number buttons are built, because
                         // checking the first button calls back into showQuestion.
-                        showQuestion(currentIndex)
+                        if (questionList.isNotEmpty()) showQuestion(currentIndex)
                         renderQuestionNumbers()
                     }
                 }
@@ -266,9 +266,9 @@ class TestQuestionActitivy : MainActivity() {
         findViewById<LinearLayout>(ResourceIds.rvQueAns).removeAllViews()
         findViewById<AppCompatTextView>(ResourceIds.tvQuestionIndex).setText("Q-" + (index + 1))
         findViewById<AppCompatTextView>(ResourceIds.tvQuestion).setText(questionList[index].question)
-        // Every shown question must have an entry from loadQuestions; a question with no grouped
-        // options fails here.
-        val answers = answersByQuestion[questionList[index].id]!!
+        // Options come from the grouping in loadQuestions; a question with no grouped options
+        // shows no rows.
+        val answers = answersByQuestion[questionList[index].id] ?: emptyList<QuestionnaireResponse.OptionAnswer>()
 
         for (i in answers.indices) {
             val f = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
@@ -325,7 +325,7 @@ class TestQuestionActitivy : MainActivity() {
                     }
                     // The list holds at most one option; strip the array brackets to keep a single JSON object
                     var strAnsJson = GsonBuilder().create().toJson(tempArrayList)
-                    strAnsJson = strAnsJson.replace("[", "", false).replace("]", "")
+                    strAnsJson = strAnsJson.removePrefix("[").removeSuffix("]")
 
                     val strQueId = answers[optionPosition].mainQuestionId
                     // One answer per question id; a later click overwrites the earlier answer.
