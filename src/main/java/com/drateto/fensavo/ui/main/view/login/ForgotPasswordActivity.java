@@ -325,6 +325,7 @@ public final class ForgotPasswordActivity extends MainActivity {
                     Intrinsics.checkNotNullParameter(t, "t");
                     t.printStackTrace();
                     ForgotPasswordActivity.this.dismissLoadingDialog();
+                    ForgotPasswordActivity.this.showErrorSnackbar(ForgotPasswordActivity.this.getErrorMessage());
                 }
             });
         } catch (Exception e) {
