@@ -160,7 +160,7 @@ class GroupRegistrationActivity : MainActivity() {
                         dismissLoadingDialog()
 
                         if (response.isSuccessful) {
-                            val objDoc = response.body()?.documents!!
+                            val objDoc = response.body()?.documents
                             if (objDoc != null && objDoc.isNotEmpty()) {
                                 // With result "0", the extras pick the next step. No agreement
                                 // text shows the popup that leads to My Profile. Agreement text
