@@ -371,16 +371,14 @@ class RegistrationActivity : MainActivity() {
                 override fun onResponse(call: Call<DocumentResponse2>, response: Response<DocumentResponse2>) {
                     logResponse("SavePOSDetails : " + GsonBuilder().setPrettyPrinting().create().toJson(response.body()))
                     dismissLoadingDialog()
-                    // A non-2xx response, a null body or null documents closes the loader without
-                    // any message to the user.
+                    // A null body or a null or empty documents list closes the loader without any
+                    // message to the user; a non-2xx response shows an error.
                     if (response.isSuccessful) {
-                        if (response.body()?.documents != null) {
+                        if (response.body()?.documents?.isNotEmpty() == true) {
                             val docResponses = response.body()!!.documents
                             // Only the first document is read. A non-empty CRO ID counts as a
                             // successful registration: it is stored in the session and in
-                            // preferences, and the flow moves on. An empty list here would throw,
-                            // and the outer try cannot catch it, because this runs later inside
-                            // the callback.
+                            // preferences, and the flow moves on. An empty list is skipped above.
                             if (docResponses[0].croId.equals("") == false) {
                                 UserSession.holder.obtain().croId = docResponses[0].croId
                                 UserSession.holder.obtain().appName = strName
@@ -405,13 +403,16 @@ class RegistrationActivity : MainActivity() {
                                 showErrorSnackbar(docResponses[0].message)
                             }
                         }
+                    } else {
+                        showErrorSnackbar("Registration failed. Please try again.")
                     }
                 }
 
-                // On a network failure the loader is closed, but the user gets no message.
+                // On a network failure the loader is closed and the user is told to try again.
                 override fun onFailure(call: Call<DocumentResponse2>, t: Throwable) {
                     t.printStackTrace()
                     dismissLoadingDialog()
+                    showErrorSnackbar("Registration failed. Please try again.")
                 }
             })
         } catch (ignored: Exception) {
