@@ -376,6 +376,7 @@ class UserLoginActivity : MainActivity() {
                 override fun onFailure(call: Call<CroResponse>, t: Throwable) {
                     t.printStackTrace()
                     dismissLoadingDialog()
+                    showErrorSnackbar("Unable to sign in. Please check your connection and try again.")
                 }
             })
         } catch (e: Exception) {
