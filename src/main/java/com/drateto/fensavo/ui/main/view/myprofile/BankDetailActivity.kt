@@ -176,8 +176,8 @@ class BankDetailActivity : DocumentUploadActivity() {
                                         }
                                     }
                                 }
-                                setupClickListeners()
                             }
+                            setupClickListeners()
                         }
 
                         override fun onFailure(
@@ -186,6 +186,7 @@ class BankDetailActivity : DocumentUploadActivity() {
                         ) {
                             t.printStackTrace()
                             dismissLoadingDialog()
+                            setupClickListeners()
                         }
                     })
                 } else {
@@ -268,10 +269,9 @@ class BankDetailActivity : DocumentUploadActivity() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    // A lookup fires on every edit once the text has 11 or more characters. With
-                    // the cap of 12, that means both the 11th and 12th characters trigger a
-                    // request.
-                    if (s!!.length > 10) fetchBankDetailsByIfsc(
+                    // A lookup fires on every edit that leaves the text at exactly 11
+                    // characters.
+                    if (s!!.length == 11) fetchBankDetailsByIfsc(
                         (findCachedView(R.id.etIFSCCode) as AppCompatEditText).text.toString()
                     )
                 }
@@ -372,7 +372,7 @@ class BankDetailActivity : DocumentUploadActivity() {
             )
             return
         } else if ((findCachedView(R.id.etIFSCCode) as AppCompatEditText).text.toString().trim()
-                .length < 11
+                .length != 11
         ) {
             showToast(
                 context,
@@ -444,13 +444,12 @@ class BankDetailActivity : DocumentUploadActivity() {
                             logResponse("SavePOSBank : " + GsonBuilder().setPrettyPrinting().create().toJson(response.body()))
                             dismissLoadingDialog()
                             if (response.isSuccessful) {
-                                if (response.body()?.documents != null) {
+                                if (!response.body()?.documents.isNullOrEmpty()) {
                                     val lstData: List<DocumentResponse2.DocumentItem> =
                                         response.body()?.documents!!
-                                    // Navigation happens only on a non-empty result. The list is
-                                    // assumed non-empty, and an empty list throws inside the
-                                    // callback.
-                                    if (lstData[0].result != "") {
+                                    // Navigation happens only on a non-empty result other than
+                                    // "-1". An empty list is skipped above.
+                                    if (lstData[0].result != "" && lstData[0].result != "-1") {
                                         if (strNext == "save") {
                                             startActivity(
                                                 Intent(
@@ -470,8 +469,8 @@ class BankDetailActivity : DocumentUploadActivity() {
                                         }
                                     }
 
-                                    // The error result is checked separately: a result of "-1" is
-                                    // non-empty, so it navigates and also shows the error.
+                                    // The error result is checked separately: a result of "-1"
+                                    // stays on this screen and shows the error.
                                     if (lstData[0].result == "-1") {
                                         showErrorSnackbar(lstData[0].message)
                                     }
