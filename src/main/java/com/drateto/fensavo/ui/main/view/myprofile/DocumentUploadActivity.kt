@@ -308,6 +308,7 @@ abstract class DocumentUploadActivity : MainActivity() {
             popupProfileView!!.findViewById<MaterialIconView>(R.id.btnDone).visibility = View.GONE
             // Cropping is asynchronous. cropCallback saves the bitmap, and imageLoadCallback then
             // sets selectedUri and isImageSelected.
+            setImageSelected(false)
             popupProfileView!!.findViewById<CropImageView>(R.id.cropView).crop(fImageUri)
                 .execute(cropCallback)
         }
@@ -353,12 +354,23 @@ abstract class DocumentUploadActivity : MainActivity() {
 
     private val cropErrorListener = CropErrorListener()
 
+    private fun onCropSaveFailed(e: Throwable) {
+        e.printStackTrace()
+        Handler(Looper.getMainLooper()).post {
+            setImageSelected(false)
+            popupProfileView?.findViewById<MaterialIconView>(R.id.btnBack)?.performClick()
+            showToast(context, getErrorMessage())
+        }
+    }
+
     /**
      * Saves the cropped bitmap as JPEG to a new MediaStore entry. Without storage permission, it
      * asks first, and a denial leaves no image selected.
      */
     private val cropCallback: CropCallback = object : CropCallback {
-        override fun onError(e: Throwable) {}
+        override fun onError(e: Throwable) {
+            onCropSaveFailed(e)
+        }
 
         override fun onCropped(cropped: Bitmap) {
             if (hasStoragePermission(context)) {
@@ -412,10 +424,11 @@ abstract class DocumentUploadActivity : MainActivity() {
                 )
                 executor.submit(imageLoadTask)
             }
+            executor.shutdown()
         }
 
         override fun onError(e: Throwable) {
-            print(e.message)
+            onCropSaveFailed(e)
         }
     }
 
