@@ -77,6 +77,7 @@ class MyProfileActivity : MainActivity() {
                         ApiClient.skip = false
                         startActivity(Intent(context, MainExamActivity::class.java))
                         finish()
+                        return
                     }else
                         ApiClient.skip = false
                 }else
@@ -86,7 +87,7 @@ class MyProfileActivity : MainActivity() {
                 ApiClient.skip = false
         }
 
-        // Runs even when the exam screen was started and finish() was called above.
+        // Runs unless the exam screen was started and finish() was called above.
         fetchPosDetails()
     }
 
@@ -256,10 +257,9 @@ class MyProfileActivity : MainActivity() {
                                     findViewById<AppCompatTextView>(R.id.txtEmail).text = data.emailId
                                     findViewById<AppCompatTextView>(R.id.txtAadhar).text = data.aadharNo
                                     approvalStatus = data.appStatus
-                                    // A null remarks or stage throws here, after part of the view
-                                    // has already been filled.
-                                    remark = data.remarks!!
-                                    examStatus = data.stage!!
+                                    // A null remarks or stage is read as an empty string.
+                                    remark = data.remarks ?: ""
+                                    examStatus = data.stage ?: ""
 
                                     // Stage "4" swaps the exam entry for the certificate preview.
                                     if (data.stage.equals("4")){
@@ -343,9 +343,9 @@ class MyProfileActivity : MainActivity() {
             override fun onResponse(call: Call<DocumentResponse2?>, response: Response<DocumentResponse2?>) {
                 dismissLoadingDialog()
                 if (response.isSuccessful) {
-                    // A body without documents throws rather than showing the error toast.
-                    val docDetails = response.body()?.documents!!
-                    if (docDetails.isNotEmpty()) {
+                    // A body without documents shows the error toast.
+                    val docDetails = response.body()?.documents
+                    if (!docDetails.isNullOrEmpty()) {
                         val values = docDetails[0]
 
                         // docName carries the file content and is passed straight to savePdfFile.
