@@ -468,7 +468,7 @@ class PersonalDetailActivity : MainActivity() {
         ) {
             showToast(context, "Please Enter Nominee Date of birth")
             return
-        } else if (findViewById<AppCompatSpinner>(ResourceIds.spRelation).selectedItemPosition == 0) {
+        } else if (findViewById<AppCompatSpinner>(ResourceIds.spRelation).selectedItemPosition <= 0) {
             msg = "Please Enter Nominee Relation"
         } else if (findViewById<LinearLayout>(ResourceIds.llAppointeeDetails).visibility == View.VISIBLE) {
             if (findViewById<AppCompatEditText>(ResourceIds.etAppointeeName).text.toString()
@@ -481,7 +481,7 @@ class PersonalDetailActivity : MainActivity() {
             ) {
                 showToast(context, "Please Enter Appointee Date of birth")
                 return
-            } else if (findViewById<AppCompatSpinner>(ResourceIds.spAppointeeRelation).selectedItemPosition == 0) {
+            } else if (findViewById<AppCompatSpinner>(ResourceIds.spAppointeeRelation).selectedItemPosition <= 0) {
                 msg = "Please Enter Appointee Relation"
             }
         }
@@ -577,7 +577,7 @@ class PersonalDetailActivity : MainActivity() {
                     if (response.isSuccessful) {
                         val loginModel: List<DocumentResponse2.DocumentItem>? =
                             response.body()?.documents
-                        if (loginModel != null) {
+                        if (loginModel != null && loginModel.isNotEmpty()) {
                             // A non-empty croId in the first document is read as success: "save"
                             // returns to the profile and anything else continues to bank details.
                             if (loginModel[0].croId != "") {
