@@ -87,8 +87,8 @@ public class ConfirmPattern extends HostScreen {
                     startActivity(new Intent(context, PersonalDetailActivity.class).putExtra("from", "login"));
                 }
                 if (prefs.getString("strRedirect", "").equalsIgnoreCase("2")) {
-                    // This entry is only written to the editor. The earlier apply() already ran,
-                    // so it is persisted only if that editor is applied or committed later.
+                    // This entry is written to the editor and persisted by the apply() that runs
+                    // before the screen finishes.
                     editor.putString("Login", "Yes");
                     startActivity(new Intent(context, MyProfileActivity.class));
                 }
@@ -106,6 +106,7 @@ public class ConfirmPattern extends HostScreen {
                 }
                 // The screen finishes after any branch, so Back does not return to the
                 // confirmation.
+                editor.apply();
                 finish();
             }
         });
