@@ -501,6 +501,7 @@ class HealthInsuranceActivity : MainActivity() {
                 override fun onFailure(call: Call<LookupResponse>, t: Throwable) {
                     t.printStackTrace()
                     dismissLoadingDialog()
+                    showErrorSnackbar("Unable to load details, please try again")
                 }
             })
         } catch (e: Exception) {
@@ -771,10 +772,10 @@ class HealthInsuranceActivity : MainActivity() {
             }
         }
         findViewById<AppCompatTextView>(R.id.txtFemale).setOnClickListener {
-            findViewById<SwitchButton>(R.id.sbGender).setChecked(false)
+            findViewById<SwitchButton>(R.id.sbGender).setChecked(true)
         }
         findViewById<AppCompatTextView>(R.id.txtMale).setOnClickListener {
-            findViewById<SwitchButton>(R.id.sbGender).setChecked(true)
+            findViewById<SwitchButton>(R.id.sbGender).setChecked(false)
         }
         // The shared mother/father age row is expanded on first tick. It collapses only when the
         // other parent's age is already hidden, so the row stays open while either parent is
