@@ -889,6 +889,15 @@ public class PlanComparisonActivity extends BaseActivity {
                 } else if (sourceType.equalsIgnoreCase("term")) {
                     binding.headerText.setText("TERM LIFE INSURANCE PLANS COMPARISON");
                     categoryName = "TermInsurance";
+
+                    if (getIntent().hasExtra("PersonalRelation")) {
+                        personalDetails.put("PersonalRelation", getIntent().getStringExtra("PersonalRelation"));
+                        personalDetails.put("PersonalRelationDOB", getIntent().getStringExtra("PersonalRelationDOB"));
+                        personalDetails.put("UserName", getIntent().getStringExtra("UserName"));
+                        personalDetails.put("MobileNo", getIntent().getStringExtra("MobileNo"));
+                        personalDetails.put("Location", getIntent().getStringExtra("Location"));
+                        personalDetails.put("SelfDOB", getIntent().getStringExtra("SelfDOB"));
+                    }
                 }
 
                 // planCount drives whether a third column and a refetch happen. A missing extra
