@@ -87,10 +87,10 @@ public class ProAddrsHealthActivity extends BaseActivity {
         // The tag on each section header is a Boolean that records whether the section counts as
         // open. The click handlers and expandSection read it, and it starts as true.
         binding.communicationHeader.setTag(true);
-        binding.communicationToggleIcon.setImageDrawable(buildIcon(context, ARROW_DOWN_DROP_CIRCLE, getResources().getColor(R.color.white), 15));
+        binding.communicationToggleIcon.setImageDrawable(buildIcon(context, ARROW_UP_DROP_CIRCLE, getResources().getColor(R.color.white), 15));
 
         binding.residenceHeader.setTag(true);
-        binding.residenceToggleIcon.setImageDrawable(buildIcon(context, ARROW_DOWN_DROP_CIRCLE, getResources().getColor(R.color.white), 15));
+        binding.residenceToggleIcon.setImageDrawable(buildIcon(context, ARROW_UP_DROP_CIRCLE, getResources().getColor(R.color.white), 15));
 
         // The mobile field gets 10 and the residence pincode gets 6. These match the lengths that
         // validateAndSubmit and the same-address listener check later. The address fields pass 0.
@@ -534,18 +534,17 @@ public class ProAddrsHealthActivity extends BaseActivity {
 
     /**
      * The residence address can mirror the communication address only once the communication
-     * fields are valid. This holds for both checking and unchecking.
+     * fields are valid. This applies to checking; unchecking clears the mirrored data.
      */
     private void setupSameAddressListener() {
         binding.sameAddressCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 try {
-                    // Every failed check calls setChecked(false) and returns. When the box was
-                    // being checked, that call re-enters this listener with isChecked false. The
-                    // same check fails again, and since the state no longer changes, nothing else
-                    // happens. So the clearing branch below does not run in that case.
-                    if (binding.mobileField.getText().toString().length() != 10) {
+                    // The checks run only while the box is being checked. Every failed check calls
+                    // setChecked(false) and returns, which re-enters this listener with isChecked
+                    // false. The clearing branch below then runs only if the stored flag is "true".
+                    if (isChecked && binding.mobileField.getText().toString().length() != 10) {
                         markFieldInvalid(binding.mobileField, binding.formLayout);
                         buttonView.setChecked(false);
                         return;
@@ -553,28 +552,28 @@ public class ProAddrsHealthActivity extends BaseActivity {
                     // The mobile field must have exactly 10 characters, and the email must be
                     // non-empty and pass isValidEmail. Each field is checked in turn, and the
                     // first failure stops the listener.
-                    if (binding.emailField.getText().toString().length() == 0) {
+                    if (isChecked && binding.emailField.getText().toString().length() == 0) {
                         markFieldInvalid(binding.emailField, binding.formLayout);
                         buttonView.setChecked(false);
                         return;
                     }
-                    if (!isValidEmail(binding.emailField.getText().toString())) {
+                    if (isChecked && !isValidEmail(binding.emailField.getText().toString())) {
                         showFieldError(binding.emailField, "Please Enter valid Email Id");
                         buttonView.setChecked(false);
                         return;
                     }
-                    if (!isFieldFilled(binding.address1Field)) {
+                    if (isChecked && !isFieldFilled(binding.address1Field)) {
                         buttonView.setChecked(false);
                         return;
                     }
-                    if (!isFieldFilled(binding.address2Field)) {
+                    if (isChecked && !isFieldFilled(binding.address2Field)) {
                         buttonView.setChecked(false);
                         return;
                     }
                     // The same company-specific rule as in validateAndSubmit. City and area must
                     // not be left on the "select" placeholder at position 0. The area is checked
                     // only while its row is visible.
-                    if(formState.selectedPlan.getCompanyId().equals(AppConstants.localAreasCompanyId)){
+                    if(isChecked && formState.selectedPlan.getCompanyId().equals(AppConstants.localAreasCompanyId)){
                         if(binding.citySpinner.getSelectedItemPosition() == 0 && binding.citySpinner.getSelectedItem().toString().equalsIgnoreCase("select")){
                             markSpinnerInvalid(binding.citySpinner);
                             buttonView.setChecked(false);
@@ -596,7 +595,7 @@ public class ProAddrsHealthActivity extends BaseActivity {
                         binding.residenceAddress2Field.setText(binding.address2Field.getText().toString().trim());
                         binding.residenceAddress3Field.setText(binding.address3Field.getText().toString().trim());
                         binding.residencePincodeField.setText(binding.pincodeField.getText().toString().trim());
-                    } else {
+                    } else if ("true".equalsIgnoreCase(formState.formData.get("SameasCommunicationAddress"))) {
                         // Unchecking clears the residence fields and resets both spinners to a
                         // single "Select" entry. The residence pincode watcher sees fewer than 6
                         // characters and installs the same placeholder.
