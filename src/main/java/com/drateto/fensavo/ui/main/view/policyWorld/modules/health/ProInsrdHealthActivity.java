@@ -171,9 +171,9 @@ public class ProInsrdHealthActivity extends BaseActivity {
                         return;
                     }
 
-                    // Unlike the checks elsewhere, getShowOccupation is not null-checked here or
-                    // at collection time.
-                    if (proposal.members.get(i).getShowOccupation().equalsIgnoreCase("Yes")) {
+                    // As elsewhere, a null getShowOccupation is treated as not shown, here and at
+                    // collection time.
+                    if (proposal.members.get(i).getShowOccupation() != null && proposal.members.get(i).getShowOccupation().equalsIgnoreCase("Yes")) {
                         if (binding.contentLayout.getChildAt(i).findViewById(R.id.rlOccupation).getVisibility() == View.VISIBLE) {
                             // The first occupation name is the unselected placeholder, so a card
                             // still showing it fails.
@@ -303,7 +303,7 @@ public class ProInsrdHealthActivity extends BaseActivity {
                     }
 
 
-                    if (proposal.members.get(i).getShowOccupation().equalsIgnoreCase("Yes")) {
+                    if (proposal.members.get(i).getShowOccupation() != null && proposal.members.get(i).getShowOccupation().equalsIgnoreCase("Yes")) {
                         // Maps the displayed occupation name back to its id through the parallel
                         // occupationNames and occupationIds lists.
                         proposal.members.get(i).setOccupation(proposal.occupationIds.get(proposal.occupationNames.indexOf(((AppCompatTextView) binding.contentLayout.getChildAt(i).findViewById(R.id.txtOccupation)).getText().toString())));
@@ -509,6 +509,7 @@ public class ProInsrdHealthActivity extends BaseActivity {
                                         stringIds.add(proposal.genderValues.get(j));
                                 }
                             }
+                            row.spinnerThree.setAdapter(createAdapter(context, stringList));
                         }else {
                             // For other plans the filter uses the salutation at the newly selected
                             // position i. It then re-selects the member's stored gender in the
@@ -626,10 +627,9 @@ public class ProInsrdHealthActivity extends BaseActivity {
                             pickerCalendar.set(Integer.parseInt(dates[2]), Integer.parseInt(dates[0]) - 1, Integer.parseInt(dates[1]));
                         } else {
                             if (proposal.members.get(memberIndex).getAge().equals("0") || proposal.members.get(memberIndex).getAge().contains("6-12 M")) {
-                                // Field 2 is Calendar.MONTH. Because Calendar is lenient, -6 rolls
-                                // into the previous year, so month -6 of year Y becomes July of
-                                // Y-1.
-                                pickerCalendar.set(2, -6);
+                                // Moves the starting date six months back from today, rolling into
+                                // the previous year when needed.
+                                pickerCalendar.add(Calendar.MONTH, -6);
                             } else {
                                 // Example: age "30" starts the picker 30 years before the current
                                 // year. A non-numeric age other than the cases above throws here.
@@ -1003,7 +1003,7 @@ public class ProInsrdHealthActivity extends BaseActivity {
             }
 
             if (occupations.equals("")) {
-                occupations = proposal.members.get(i).getOccupation();
+                occupations = proposal.members.get(i).getOccupation().equals("") ? " " : proposal.members.get(i).getOccupation();
             } else {
                 occupations = occupations + "," + proposal.members.get(i).getOccupation();
             }
@@ -1022,7 +1022,7 @@ public class ProInsrdHealthActivity extends BaseActivity {
             }
 
             if (maritalStatues.equals("")) {
-                maritalStatues = proposal.members.get(i).getMaritalStatus();
+                maritalStatues = proposal.members.get(i).getMaritalStatus().equals("") ? " " : proposal.members.get(i).getMaritalStatus();
             } else {
                 maritalStatues = maritalStatues + "," + proposal.members.get(i).getMaritalStatus();
             }
@@ -1044,7 +1044,7 @@ public class ProInsrdHealthActivity extends BaseActivity {
             }
 
             if (memberSumInsured.equals("")) {
-                memberSumInsured = proposal.members.get(i).getMemSumInsured();
+                memberSumInsured = proposal.members.get(i).getMemSumInsured().equals("") ? " " : proposal.members.get(i).getMemSumInsured();
             } else {
                 memberSumInsured = memberSumInsured + "," + proposal.members.get(i).getMemSumInsured();
             }
@@ -1166,12 +1166,12 @@ public class ProInsrdHealthActivity extends BaseActivity {
                     if (jsonObject.optJSONArray("Response").optJSONObject(0).optString("responce").equalsIgnoreCase("True")) {
 
                         String memSiInfo = "";
-                        // For multi-member plans the first member's sum insured becomes the plan's
-                        // sum insured. Each member with a value is added as "Relation:amount",
-                        // joined by "|".
+                        // For multi-member plans the first member's sum insured, when it has a
+                        // value, becomes the plan's sum insured. Each member with a value is added
+                        // as "Relation:amount", joined by "|".
                         if (proposal.selectedPlan.isMultiMember()) {
                             for (int i = 0; i < proposal.members.size(); i++) {
-                                if (i == 0) {
+                                if (i == 0 && proposal.members.get(i).getMemSumInsured() != null && proposal.members.get(i).getMemSumInsured().length() > 0) {
                                     proposal.selectedPlan.setSumInsured(proposal.members.get(i).getMemSumInsured());
                                     binding.resultRow.sumInsuredText.setText(getResources().getString(R.string.rs) + " " + Math.round(Double.parseDouble(proposal.selectedPlan.getSumInsured())));
                                 }
