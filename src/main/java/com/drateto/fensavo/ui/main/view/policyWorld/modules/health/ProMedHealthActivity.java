@@ -136,9 +136,10 @@ entries.add(uniqueIds.get(i) + "," + codes + "," + values);
 
 // --- build single sub-array  --------------------------------------
 String  closing=  "\"],";
+values = jsonEscape(values);
 // The last kept question closes the outer JSON array. Every earlier question ends with the closing
 // "\"],", so the sub-arrays are comma separated. A question dropped by the check above can still
-// be the last id, and then the last closing is never written.
+// be the last id, and then the outer array is closed after the loop.
 if (i == (uniqueIds.size() - 1)) {
 
 // For PLAN_CODE_S with member detail rows present, the additional detail arrays follow the last
@@ -167,8 +168,15 @@ payload = payload +"" + "\",\"" + values ;
 payload =payload + closing;
 
 }
-// The payload is built by plain string joining with no escaping, so a quote typed into a text
-// field ends up inside the JSON as it stands.
+if (payload.endsWith(",")) {
+payload = payload.substring(0, payload.length() - 1);
+if (appState.proposal.getPlanType().equalsIgnoreCase(PLAN_CODE_S) && (binding.rightLayout.getChildCount() > 0) && (additionalDetails.length() > 0)) {
+payload = payload + "," + additionalDetails.substring(0, additionalDetails.length() - 1);
+}
+payload = payload + "]";
+}
+// The payload is built by plain string joining, with typed values escaped so they stay inside
+// their JSON strings.
 Log.i("dk final ",  payload);
 
 submitMedicalHistory();
@@ -684,7 +692,7 @@ sp4.getSelectedItemPosition()==0){
 showMessage(context,"Please provide input in all diseases.");
 return;
 }
-additionalDetails+="[\"" + et.getTag().toString() + "\",\"" + tvdob.getTag().toString() + "\",\"" + trimmedText(et) + "\"],";
+additionalDetails+="[\"" + et.getTag().toString() + "\",\"" + tvdob.getTag().toString() + "\",\"" + jsonEscape(trimmedText(et)) + "\"],";
 // The month position is sent as two digits, so position 3 becomes "03".
 additionalDetails+="[\"" + sp1.getTag().toString() + "\",\"" + tvdob.getTag().toString() + "\",\"" + monthNumbers().get(sp1.getSelectedItemPosition()) + "\"],";
 additionalDetails+="[\"" + sp2.getTag().toString() + "\",\"" + tvdob.getTag().toString() + "\",\"" + sp2.getSelectedItem().toString() + "\"],";
@@ -795,6 +803,7 @@ showMessage(context, getResources().getString(R.string.err_volley));
 
 } catch (JSONException e) {
 e.printStackTrace();
+showMessage(context, getResources().getString(R.string.err_volley));
 }
 }
 
@@ -870,8 +879,8 @@ rowBinding.getRoot().setVisibility(View.GONE);
 }
 binding.leftLayout.addView(rowBinding.getRoot());
 }
-// The select-all box first ignores an uncheck made before any real check. It then acts only on the
-// first option of each row, checking it only if its text is "No", and clears all sub-question
+// The select-all box first ignores an uncheck made before any real check. It then acts on every
+// option of each row, checking only those whose text is "No", and clears all sub-question
 // views.
 binding.selectCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 @Override
@@ -885,10 +894,10 @@ for (int i = 0; i < binding.leftLayout.getChildCount(); i++) {
 LinearLayout rowView = (LinearLayout) binding.leftLayout.getChildAt(i);
 LinearLayout llAnsCbUsers = rowView.findViewById(R.id.llAnsCbUsers);
 for (int j = 0; j < llAnsCbUsers.getChildCount(); j++) {
-if(((CheckBox)llAnsCbUsers.getChildAt(0)).getText().toString().equalsIgnoreCase("No")) {
-((CheckBox) llAnsCbUsers.getChildAt(0)).setChecked(isChecked);
+if(((CheckBox)llAnsCbUsers.getChildAt(j)).getText().toString().equalsIgnoreCase("No")) {
+((CheckBox) llAnsCbUsers.getChildAt(j)).setChecked(isChecked);
 }else {
-((CheckBox) llAnsCbUsers.getChildAt(0)).setChecked(false);
+((CheckBox) llAnsCbUsers.getChildAt(j)).setChecked(false);
 }
 }
 LinearLayout llAnsCbUsers1 = rowView.findViewById(R.id.llAnsUserView);
@@ -1034,6 +1043,21 @@ openDocument(appState.proposal.getDocumentUrl());
 });
 }
 
+private static String jsonEscape(String s) {
+String q = JSONObject.quote(s);
+return q.substring(1, q.length() - 1);
+}
+
+private static View findNearest(View from, int id) {
+View v = from;
+while (v != null) {
+View found = v.findViewById(id);
+if (found != null) return found;
+v = (v.getParent() instanceof View) ? (View) v.getParent() : null;
+}
+return null;
+}
+
 /**
  * Gives "00" to "12", so index 0 lines up with the "Select" month placeholder.
  */
@@ -1097,7 +1121,7 @@ public void onItemSelected(AdapterView<?> parent, View selected, int pos, long i
 if (pos > 0) {
 clearSpinnerError(spinner);
 }
-View pathology = spinner.getRootView().findViewById(R.id.llPathology);
+View pathology = findNearest(spinner, R.id.llPathology);
 if (index == 2 && pathology != null && data.getTreatmentValues() != null) {
 pathology.setVisibility(data.getTreatmentValues().get(pos).equalsIgnoreCase("Surgical") ? View.VISIBLE : View.GONE);
 }
