@@ -193,10 +193,6 @@ public class ProNomHealthActivity extends BaseActivity {
             AppCompatEditText etPanMasala = binding.llLifestyleHabits.getChildAt(i).findViewById(R.id.etPanMasala);
             AppCompatEditText etAlcohol = binding.llLifestyleHabits.getChildAt(i).findViewById(R.id.etAlcohol);
 
-            if (!cbSmoking.isChecked() || !cbPanMasala.isChecked() || !cbAlcohol.isChecked()) {
-                showAlert("Select Personal Habit.");
-                return;
-            }
             // A visible quantity must be a non-zero whole number.
             if (etSmokeQty.getVisibility() == View.VISIBLE && (getEditTextValue(etSmokeQty).length() == 0 || Integer.parseInt(getEditTextValue(etSmokeQty)) == 0)) {
                 showAlert("Please enter Quantity of Cigarettes");
