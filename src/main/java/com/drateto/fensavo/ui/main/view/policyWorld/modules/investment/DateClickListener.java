@@ -25,9 +25,9 @@ class DateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            // Calendar field 2 is MONTH, so each click moves the shared dateCalendar back one
-            // month before any parsing. With an empty field, repeated clicks keep moving the seed
-            // date earlier.
+            // Calendar field 2 is MONTH, so each click resets the shared dateCalendar to one
+            // month before now before any parsing.
+            this.activity.dateCalendar.setTimeInMillis(System.currentTimeMillis());
             this.activity.dateCalendar.add(2, -1);
             this.activity.maxDateCalendar = Calendar.getInstance();
             this.activity.minDateCalendar = Calendar.getInstance();
