@@ -103,9 +103,9 @@ public class PlanComparisonInvestActivity extends BaseActivity {
 
                     // Group consecutive entries of the same category
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        // Only runs of equal categories are merged, and the map key keeps the
-                        // first run: A,A,B,A puts A then B, and the last A run then overwrites the
-                        // first.
+                        // Runs of equal categories are merged, and a later run of a category
+                        // already in the map is appended to that group: A,A,B,A puts A then B,
+                        // and the last A joins the first A group.
                         category = jsonArray.getJSONObject(i).optString("Category");
                         if (i == 0) {
                             groupCategory = jsonArray.getJSONObject(i).optString("Category");
@@ -121,16 +121,16 @@ public class PlanComparisonInvestActivity extends BaseActivity {
                             if (i != jsonArray.length() - 1) {
                                 groupedPlans.put(groupCategory, productList);
                                 groupCategory = category;
-                                productList = new ArrayList<>();
+                                productList = groupedPlans.containsKey(category) ? groupedPlans.get(category) : new ArrayList<JSONObject>();
                                 productList.add(jsonArray.getJSONObject(i));
                             } else {
                                 // Always true inside this else, so both branches do the same
-                                // thing: close the previous run and start a new one holding only
-                                // this element.
+                                // thing: close the previous run and start a run with this element,
+                                // appended to its category's group if one exists.
                                 if (i == jsonArray.length() - 1) {
                                     groupedPlans.put(groupCategory, productList);
                                     groupCategory = category;
-                                    productList = new ArrayList<>();
+                                    productList = groupedPlans.containsKey(category) ? groupedPlans.get(category) : new ArrayList<JSONObject>();
                                     productList.add(jsonArray.getJSONObject(i));
                                 }
                             }
