@@ -108,7 +108,7 @@ public class ProAddrsInvestActivity extends BaseActivity {
             // up in populateForm.
             if (binding.mobileField.getText().toString().trim().length() < 10) {
                 markFieldError(binding.mobileField, binding.scrollView);
-                expandSection(binding.contactLayout, binding.contactHeader, binding.addressArrow);
+                expandSection(binding.contactLayout, binding.contactHeader, binding.contactArrow);
                 valid = false;
             } else if (!isFieldFilled(binding.emailField, binding.scrollView)) {
                 expandSection(binding.contactLayout, binding.contactHeader, binding.addressArrow);
@@ -471,9 +471,13 @@ public class ProAddrsInvestActivity extends BaseActivity {
                         }
                     }
                 }
-                // Set to empty at this point on every submit, so the request always carries an
-                // empty PerAddrIsCorrAddr.
-                model.addressData.setPerAddrIsCorrAddr("");
+                // Derived from the per-address radios on every submit, as populateForm does: No
+                // when the same-address box is ticked, "" when the flag is not "1".
+                if (model.addressData.getPerAddrIsCorrAddrIsShow() != null && model.addressData.getPerAddrIsCorrAddrIsShow().equalsIgnoreCase("1")) {
+                    model.addressData.setPerAddrIsCorrAddr(!binding.sameAddressCheckBox.isChecked() && binding.perAddrYesRadio.isChecked() ? "Yes" : "No");
+                } else {
+                    model.addressData.setPerAddrIsCorrAddr("");
+                }
                 // In the preference branch, nationality comes from the preference radios and
                 // resident status from residentStatusValues; the two layouts never show together,
                 // so this does not clash with the tax branch.
