@@ -303,7 +303,9 @@ public class ProHabitInvestActivity extends BaseActivity {
                                 return;
                             } else {
                                 CheckBox cb = new CheckBox(this);
-                                cb.setLayoutParams(rowLayoutParams);
+                                FlexboxLayout.LayoutParams cbParams = new FlexboxLayout.LayoutParams(rowLayoutParams);
+                                cbParams.setFlexGrow(rowLayoutParams.getFlexGrow());
+                                cb.setLayoutParams(cbParams);
                                 cb.setText(groupedList.get(k).getQuestion()); cb.setTag(groupedList.get(k).getQuestionId());
                                 cb.setButtonDrawable(
                                         getResources().getDrawable(R.drawable.cb_selector_med));
