@@ -254,6 +254,7 @@ public class ProInsInvestActivity extends BaseActivity {
                     binding.organizationLayout.setVisibility(View.GONE);
                 } else {
                     binding.professionLayout.setVisibility(View.GONE);
+                    binding.orgNameDescContainer.setVisibility(View.VISIBLE);
                     // Any other occupation hides profession and lets the plan rules decide the
                     // description and organization fields.
                     updateFieldVisibility(visibilityRules, 0);
@@ -347,12 +348,13 @@ public class ProInsInvestActivity extends BaseActivity {
                 }
 
                 // Occupation id "8" forces the organization to the entry whose id equals the
-                // plan's OrgOtherOrgIds value and locks the spinner. Any other occupation restores
-                // the member's saved organization.
+                // plan's OrgOtherOrgIds value and locks the spinner. Any other occupation outside the
+                // OrgNameOccupID rule restores the member's saved organization.
                 if (state.occupationIds.get(binding.occupationSpinner.getSelectedItemPosition()).equals("8")) {
                     binding.organizationSpinner.setSelection(state.orgNameIds.indexOf(state.proposal.getOrgOtherOrgId()));
                     setSpinnerEnabled(binding.organizationSpinner, false);
-                } else {
+                } else if (visibilityRules.get("OrgNameOccupID") == null
+                        || !visibilityRules.get("OrgNameOccupID").contains(state.occupationIds.get(binding.occupationSpinner.getSelectedItemPosition()))) {
                     binding.organizationSpinner.setSelection(state.orgNameIds.indexOf(state.personalData.getOrganizationName()));
                     // The organization spinner is editable only when the plan is not locked ("1").
                     if (!state.proposal.getIsSameInsured().equals("1")) setSpinnerEnabled(binding.organizationSpinner, true);
@@ -450,10 +452,10 @@ public class ProInsInvestActivity extends BaseActivity {
             if (binding.annualIncomeInput.getVisibility() == View.VISIBLE && !isValidNumber(binding.annualIncomeInput))
                 return false;
 
-            // The income is parsed as an int only after isValidNumber has passed. Values below 100
+            // The income is parsed as a long only after isValidNumber has passed. Values below 100
             // are rejected, for example "99" fails and "100" passes.
             if (binding.annualIncomeInput.getVisibility() == View.VISIBLE
-                && Integer.parseInt(binding.annualIncomeInput.getText().toString().trim()) < 100) {
+                && Long.parseLong(binding.annualIncomeInput.getText().toString().trim()) < 100) {
                 showFieldError(binding.annualIncomeInput, "Annual income should be greater than or equal to 100");
                 return false;
             }
@@ -473,7 +475,7 @@ public class ProInsInvestActivity extends BaseActivity {
                 return false;
             }
 
-            if (binding.occupationDescInput.getVisibility() == View.VISIBLE && !isValidNumber(binding.occupationDescInput)) {
+            if (binding.occupationDescInput.getVisibility() == View.VISIBLE && !validateRequired(binding.occupationDescInput, binding.formScrollView)) {
                 return false;
             }
 
@@ -658,12 +660,13 @@ public class ProInsInvestActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showMessage(context, getResources().getString(R.string.err_volley));
                         }
                     }
 
                     @Override
                     public void onFailure(String error) {
-
+                        showMessage(context, getResources().getString(R.string.err_volley));
                     }
                 });
     }
