@@ -42,6 +42,7 @@ import app.databinding.NoQuestionsBindingBase;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 import insurance.quote.Relationship;
@@ -204,9 +205,9 @@ public class ProMedInvestActivity extends BaseActivity {
                                     formState.answers.add("false");
                                     formState.questionIds.add(tvMainQue.getTag().toString());
                                     formState.relationIds.add(spFeet.getTag().toString());
-                                    // Uses the device locale's decimal separator.
+                                    // Always uses "." as the decimal separator.
                                     // populateQuestions reads the value back with Double.valueOf.
-                                    formState.answers.add(String.format("%.2f", height));
+                                    formState.answers.add(String.format(Locale.US, "%.2f", height));
                                     formState.questionIds.add(tvMainQue.getTag().toString());
 
                                 }
@@ -758,9 +759,9 @@ public class ProMedInvestActivity extends BaseActivity {
                 public void onSuccess(String result) {
                     try {
                         JSONArray jsonArray = new JSONObject(result).optJSONArray("Response");
-                        // optJSONArray returns null when "Response" is missing, and the
-                        // NullPointerException is not a JSONException, so it is not caught here.
-                        if (jsonArray.optJSONObject(0).optString("Result") != null && jsonArray.optJSONObject(0).optString("Result").length() > 0 && jsonArray.optJSONObject(0).optString("Result").equals(formState.gntpId)) {
+                        // optJSONArray returns null when "Response" is missing, so the array and
+                        // its first entry are checked before use.
+                        if (jsonArray != null && jsonArray.optJSONObject(0) != null && jsonArray.optJSONObject(0).optString("Result") != null && jsonArray.optJSONObject(0).optString("Result").length() > 0 && jsonArray.optJSONObject(0).optString("Result").equals(formState.gntpId)) {
                             //fetch new premium
                             fetchNewPremium();
                         } else {
@@ -904,14 +905,14 @@ public class ProMedInvestActivity extends BaseActivity {
                     spHeightInch.setAdapter(BaseActivity.createSpinnerAdapter(context, formState.heightInchOptions));
                     spHeightInch.setTag(selectedOption.getRelationId());
 
-                    // Pre-filling uses the first saved entry for this question. With the
-                    // neutral-plus-member layout, that first entry is the neutral "-1" row, so it
-                    // matches only when the stored order differs.
+                    // Pre-filling uses the last saved entry for this question. With the
+                    // neutral-plus-member layout, that last entry is the member's row that
+                    // follows the neutral "-1" row.
                     if (formState.relationIds.size() > 0 && indices.size() > 0 &&
-                        spHeightFeets.getTag().toString().equals(formState.relationIds.get(indices.get(0))) && formState.answers.get(indices.get(0)).length() > 0) {
-                        if (!TextUtils.isEmpty(formState.answers.get(indices.get(0)))) {
+                        spHeightFeets.getTag().toString().equals(formState.relationIds.get(indices.get(indices.size() - 1))) && formState.answers.get(indices.get(indices.size() - 1)).length() > 0) {
+                        if (!TextUtils.isEmpty(formState.answers.get(indices.get(indices.size() - 1)))) {
                             // stored value is in cm, split it back into feet and inches
-                            double heightInFloat = Double.valueOf(formState.answers.get(indices.get(0)));
+                            double heightInFloat = Double.valueOf(formState.answers.get(indices.get(indices.size() - 1)));
                             // Converts centimetres back to feet and inches. Example: 170.18 / 2.54
                             // = 67, so 5 ft and 7 in. indexOf returns -1 if the value is not among
                             // the spinner values.
@@ -954,9 +955,9 @@ public class ProMedInvestActivity extends BaseActivity {
 
                     if (formState.relationIds.size() > 0 && indices.size() > 0 &&
                         etWeight.getTag().toString().equals(
-                            formState.relationIds.get(indices.get(0)))
-                        && formState.answers.get(indices.get(0)).length() > 0) {
-                        etWeight.setText(formState.answers.get(indices.get(0)));
+                            formState.relationIds.get(indices.get(indices.size() - 1)))
+                        && formState.answers.get(indices.get(indices.size() - 1)).length() > 0) {
+                        etWeight.setText(formState.answers.get(indices.get(indices.size() - 1)));
                     }
 
                     myLayout.addView(etWeight);
@@ -992,9 +993,9 @@ public class ProMedInvestActivity extends BaseActivity {
                     etHeightWeight.setFilters(new InputFilter[]{new InputFilter.LengthFilter(3)});
 
                     if (formState.relationIds.size() > 0 && indices.size() > 0
-                        && etHeightWeight.getTag().toString().equals(formState.relationIds.get(indices.get(0))) &&
-                        formState.answers.get(indices.get(0)).length() > 0) {
-                        etHeightWeight.setText(formState.answers.get(indices.get(0)));
+                        && etHeightWeight.getTag().toString().equals(formState.relationIds.get(indices.get(indices.size() - 1))) &&
+                        formState.answers.get(indices.get(indices.size() - 1)).length() > 0) {
+                        etHeightWeight.setText(formState.answers.get(indices.get(indices.size() - 1)));
                     }
                     myLayout.addView(etHeightWeight);
                     myLayout.setTag(formState.questions.get(i).getQuestionCode());
@@ -1027,9 +1028,9 @@ public class ProMedInvestActivity extends BaseActivity {
                     etHeightWeight.setFilters(new InputFilter[]{new InputFilter.LengthFilter(3)});
 
                     if (formState.relationIds.size() > 0 && indices.size() > 0
-                        && etHeightWeight.getTag().toString().equals(formState.relationIds.get(indices.get(0))) &&
-                        formState.answers.get(indices.get(0)).length() > 0) {
-                        etHeightWeight.setText(formState.answers.get(indices.get(0)));
+                        && etHeightWeight.getTag().toString().equals(formState.relationIds.get(indices.get(indices.size() - 1))) &&
+                        formState.answers.get(indices.get(indices.size() - 1)).length() > 0) {
+                        etHeightWeight.setText(formState.answers.get(indices.get(indices.size() - 1)));
                     }
                     myLayout.addView(etHeightWeight);
                     myLayout.setTag(formState.questions.get(i).getQuestionCode());
@@ -1255,7 +1256,8 @@ public class ProMedInvestActivity extends BaseActivity {
             }
 
             // A group is left out only when its answer text is exactly ":", meaning a single empty
-            // answer. The closing "]]" is added only on the last group.
+            // answer. The closing "]]" is added on the last group, or after the loop when that
+            // group is left out.
             if (!quesList.equals(":")) {
                 answers.add(unique.get(i) + "," + ansList + "," + quesList);
                 if (i == unique.size() - 1) {
@@ -1264,6 +1266,12 @@ public class ProMedInvestActivity extends BaseActivity {
                     finalText = finalText + "[\"" + unique.get(i) + "\",\"" + ansList + "\",\"" + quesList + "\"],";
                 }
             }
+        }
+        if (finalText.endsWith(",")) {
+            finalText = finalText.substring(0, finalText.length() - 1);
+        }
+        if (!finalText.endsWith("]]")) {
+            finalText = finalText + "]";
         }
         Log.i("jd final ", finalText);
 
