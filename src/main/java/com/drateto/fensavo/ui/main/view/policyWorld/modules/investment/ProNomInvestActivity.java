@@ -118,12 +118,13 @@ public class ProNomInvestActivity extends BaseActivity {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService
                     (Context.LAYOUT_INFLATER_SERVICE);
 
-            // When the screen already holds as many rows as the saved list, or more, only the gap
-            // is added: with 2 rows on screen and a requested count of 3, 3 - 2 = 1 row is
-            // inflated. When the saved list is longer than the requested count, every saved
-            // beneficiary gets a row, so 3 saved entries restore 3 rows even though the count
-            // starts at 1. The incoming previousCount argument is always overwritten here.
-            if (beneficiaryRowCount >= proposal.beneficiaryModels.size()) {
+            // When rows are already on screen, or the requested count reaches the saved list size,
+            // only the gap is added: with 2 rows on screen and a requested count of 3, 3 - 2 = 1
+            // row is inflated. When the screen is empty and the saved list is longer than the
+            // requested count, every saved beneficiary gets a row, so 3 saved entries restore 3
+            // rows even though the count starts at 1. The incoming previousCount argument is
+            // always overwritten here.
+            if (beneficiaryRowCount >= proposal.beneficiaryModels.size() || binding.bodyBinding.llBeneficiaries.getChildCount() > 0) {
                 previousCount = beneficiaryRowCount - binding.bodyBinding.llBeneficiaries.getChildCount();
             } else if (beneficiaryRowCount < proposal.beneficiaryModels.size()) {
                 previousCount = proposal.beneficiaryModels.size();
@@ -320,7 +321,7 @@ public class ProNomInvestActivity extends BaseActivity {
         // The sizing rule matches the other row groups. On first entry nomineeRowCount is 1, so a
         // single empty row appears unless more nominees were saved earlier; in that case all of
         // them are restored.
-        if (nomineeRowCount >= proposal.beneficiaries.size()) {
+        if (nomineeRowCount >= proposal.beneficiaries.size() || binding.headerBinding.llNominees.getChildCount() > 0) {
             previousCount = nomineeRowCount - binding.headerBinding.llNominees.getChildCount();
         } else if (nomineeRowCount < proposal.beneficiaries.size()) {
             previousCount = proposal.beneficiaries.size();
@@ -595,9 +596,10 @@ public class ProNomInvestActivity extends BaseActivity {
                                      boolean isNomineeMinor) {
         try {
             dateFormat = new SimpleDateFormat(dateFormatPattern);
+            dateCalendar = Calendar.getInstance();
             if (isNominee && isNomineeMinor) {
-                // dateCalendar is the shared field and is not reset in this method. Each time the
-                // nominee picker opens on an empty field, the default moves back by one more year.
+                // dateCalendar is reset to today above, so on an empty field the nominee picker
+                // always starts one year back.
                 dateCalendar.add(Calendar.YEAR, -1);
             }
             maxDateCalendar = Calendar.getInstance();
@@ -1114,7 +1116,6 @@ public class ProNomInvestActivity extends BaseActivity {
             proposal.formData.setSourceOfFunds("");
             proposal.formData.setSourceOfIncome("");
             if (binding.bodyBinding.llNomineeRoot.getVisibility() == View.VISIBLE &&
-                    binding.bodyBinding.llMwpa.getVisibility() == View.VISIBLE &&
                     binding.bodyBinding.llNomineeDetails.getVisibility() == View.VISIBLE
             ) {
                 proposal.formData.setNomineeSalutation(proposal.altSalutationOptions.get(binding.bodyBinding.spNomineeSalutation.getSelectedItemPosition()));
@@ -1947,7 +1948,7 @@ public class ProNomInvestActivity extends BaseActivity {
                         try {
                             JSONObject jSONObject = new JSONObject(jsonArrayString);
                             // optJSONArray and optJSONObject return null when the field is
-                            // missing, so an unexpected body throws and is only logged.
+                            // missing, so an unexpected body throws and shows the generic error.
                             String strJSONP = jSONObject.optJSONArray("Response").optJSONObject(0).
                                     optString("Result");
 
@@ -1963,8 +1964,10 @@ public class ProNomInvestActivity extends BaseActivity {
                             }
                         } catch (JSONException jSONException) {
                             jSONException.printStackTrace();
+                            showError(context, getResources().getString(R.string.err_volley));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showError(context, getResources().getString(R.string.err_volley));
                         }
                     }
 
@@ -1976,7 +1979,7 @@ public class ProNomInvestActivity extends BaseActivity {
 
     /**
      * Checks the multi-nominee form, stopping at the first problem. Workplace and employer fields
-     * are checked even when hidden. Allocations must total 100. On success it rebuilds
+     * are checked only when shown. Allocations must total 100. On success it rebuilds
      * proposal.beneficiaries and stores them as JSON in formData.
      */
     private boolean validateNominees() {
@@ -1995,20 +1998,20 @@ public class ProNomInvestActivity extends BaseActivity {
                     return false;
                 }
             }
-            if (!isFieldFilled(binding.headerBinding.etIdentificationMark)) {
+            if (binding.headerBinding.etIdentificationMark.getVisibility() == View.VISIBLE && !isFieldFilled(binding.headerBinding.etIdentificationMark)) {
                 showFieldError(binding.headerBinding.etIdentificationMark, "Please enter Identification Mark");
                 return false;
             }
 
-            if (!isFieldFilled(binding.headerBinding.etWorkplaceAddress)) {
+            if (binding.headerBinding.etWorkplaceAddress.getVisibility() == View.VISIBLE && !isFieldFilled(binding.headerBinding.etWorkplaceAddress)) {
                 showFieldError(binding.headerBinding.etWorkplaceAddress, "Please enter Workplace address");
                 return false;
             }
-            if (!isFieldFilled(binding.headerBinding.etWorkplaceCity)) {
+            if (binding.headerBinding.etWorkplaceCity.getVisibility() == View.VISIBLE && !isFieldFilled(binding.headerBinding.etWorkplaceCity)) {
                 showFieldError(binding.headerBinding.etWorkplaceCity, "Please enter Workplace City");
                 return false;
             }
-            if (!isFieldFilled(binding.headerBinding.etEmployerName)) {
+            if (binding.headerBinding.etEmployerName.getVisibility() == View.VISIBLE && !isFieldFilled(binding.headerBinding.etEmployerName)) {
                 showFieldError(binding.headerBinding.etEmployerName, "Please enter Employer Name");
                 return false;
             }
@@ -2520,6 +2523,8 @@ public class ProNomInvestActivity extends BaseActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            showError(context, getResources().getString(R.string.err_volley));
+            return false;
         }
 
         return true;
@@ -2594,10 +2599,9 @@ public class ProNomInvestActivity extends BaseActivity {
     }
 
     /**
-     * Takes a 0-based month. Age is the year difference, minus one when today's day-of-year is
-     * still before the birth day-of-year. For example, birth on day 200 of 1990 and today day 100
-     * of 2024 gives 34 - 1 = 33. Day-of-year shifts by one after February in leap years, so a
-     * birthday within a day of today can come out one year off.
+     * Takes a 0-based month. Age is the year difference, minus one when today's month and day are
+     * still before the birth month and day. For example, birth on 19 July 1990 and today 9 April
+     * 2024 gives 34 - 1 = 33.
      */
     private String calculateAge(int bYear, int bMonth, int bDayOfMonth) {
 
@@ -2605,7 +2609,9 @@ public class ProNomInvestActivity extends BaseActivity {
         Calendar today = Calendar.getInstance();
         dob.set(bYear, bMonth, bDayOfMonth);
         int age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
-        if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) {
+        if (today.get(Calendar.MONTH) < dob.get(Calendar.MONTH)
+                || (today.get(Calendar.MONTH) == dob.get(Calendar.MONTH)
+                && today.get(Calendar.DAY_OF_MONTH) < dob.get(Calendar.DAY_OF_MONTH))) {
             age--;
         }
         Integer ageInt = new Integer(age);
