@@ -122,8 +122,8 @@ public class ProPayoutInvestActivity extends BaseActivity {
             public void onSuccess(String result) {
                 try {
                     // Success only when the first Response element has a "Send" value containing
-                    // "True". A missing array or element throws and is logged, with no message
-                    // shown.
+                    // "True". A missing array or element throws, is logged and shows an error
+                    // message.
                     if ((new JSONObject(result)).optJSONArray("Response").optJSONObject(0).optString("Send").contains("True")) {
                         ProPayoutInvestActivity.this.showSuccessDialog();
                     } else {
@@ -131,6 +131,7 @@ public class ProPayoutInvestActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    BaseActivity.showToast(ProPayoutInvestActivity.this.context, ProPayoutInvestActivity.this.getResources().getString(R.string.err_volley));
                 }
             }
 
@@ -167,6 +168,7 @@ public class ProPayoutInvestActivity extends BaseActivity {
                     BaseActivity.showToast(ProPayoutInvestActivity.this.context, ProPayoutInvestActivity.this.getResources().getString(R.string.err_volley));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    BaseActivity.showToast(ProPayoutInvestActivity.this.context, ProPayoutInvestActivity.this.getResources().getString(R.string.err_volley));
                 }
             }
 
@@ -223,8 +225,8 @@ public class ProPayoutInvestActivity extends BaseActivity {
         this.binding.detailsBinding.row1.setText(this.session.proposal.getAccountNumber());
         this.binding.detailsBinding.row7.setText(this.session.proposal.getIfscCode());
         this.binding.detailsBinding.row8.setText(this.session.proposal.getMicrCode());
-        // An account type not in the list gives index -1.
-        this.binding.detailsBinding.spinner.setSelection(this.accountTypes.indexOf(this.session.proposal.getAccountType()));
+        // An account type not in the list falls back to the first entry.
+        this.binding.detailsBinding.spinner.setSelection(Math.max(0, this.accountTypes.indexOf(this.session.proposal.getAccountType())));
         this.binding.detailsBinding.row4.setText(this.session.proposal.getBankName());
         // These mandate rows are read-only and filled with fixed values; dimEditText dims
         // their look after disabling.
