@@ -1014,6 +1014,10 @@ public class ProProInvestActivity extends BaseActivity {
             if (binding.linearLayout10.getVisibility() == View.VISIBLE && binding.radioGroup1.getChildCount() > 0) {
                 // radio button ids are their child indexes
                 RadioButton button = (RadioButton) binding.radioGroup1.getChildAt(binding.radioGroup1.getCheckedRadioButtonId());
+                if (button == null) {
+                    showMessage(context, "Please select Sum Assured Multiple");
+                    return false;
+                }
                 proposalData.proposal.setSaMulti(button.getTag().toString());
             }
 
@@ -1177,6 +1181,7 @@ public class ProProInvestActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showMessage(context, getResources().getString(R.string.err_volley));
                 }
             }
 
