@@ -619,14 +619,24 @@ class SubQuestionCheckListener implements CompoundButton.OnCheckedChangeListener
                     if (owner.questionNames.size() > 0) {
                         // This removal uses the "<caption tag>,<option tag>" key, but the entries
                         // added for level-2 text boxes are keyed as "<sub-question id>,<option
-                        // id>". Those entries are removed only through the rowTags path when "No"
-                        // is chosen.
+                        // id>". Those entries are removed by the loop that follows, one key per
+                        // sub-question.
                         if (owner.questionNames.indexOf(rowsBinding.captionText.getTag().toString() + "," + optionCheckBox.getTag().toString()) >= 0) {
                             int c = owner.questionNames.indexOf(rowsBinding.captionText.getTag().toString() + "," + optionCheckBox.getTag().toString());
                             owner.questionNames.remove(c);
                             owner.answerContainers.remove(c);
                             owner.subQuestionContainers.remove(c);
                             owner.collapseIcons.remove(c);
+                        }
+                        for (QuestionItem subQuestion : owner.formState.medicalGroups1.get(owner.formState.questions.get(questionIndex).getQuestionId())) {
+                            String key = subQuestion.getQuestionId() + "," + owner.formState.relationships.get(optionIndex).getRelationId();
+                            int c;
+                            while ((c = owner.questionNames.indexOf(key)) >= 0) {
+                                owner.questionNames.remove(c);
+                                owner.answerContainers.remove(c);
+                                owner.subQuestionContainers.remove(c);
+                                owner.collapseIcons.remove(c);
+                            }
                         }
                     }
 
