@@ -390,8 +390,14 @@ public class CarInsuranceActivity extends BaseActivity {
 
                   if(Integer.parseInt(s.toString().trim())>2017) {
                        binding.rbDefaultPolicyType.setVisibility(View.VISIBLE);
+                       binding.layoutTpPolicyEndDate.setVisibility(binding.rbDefaultPolicyType.isChecked()?View.VISIBLE:View.GONE);
+                       binding.layoutTpPolicyStartDate.setVisibility(binding.rbDefaultPolicyType.isChecked()?View.VISIBLE:View.GONE);
                    }
                    else {
+                       if(binding.rbDefaultPolicyType.isChecked()) {
+                           binding.rbDefaultPolicyType.setChecked(false);
+                           binding.rbComprehensive.setChecked(true);
+                       }
                        binding.rbDefaultPolicyType.setVisibility(View.GONE);
                        binding.layoutTpPolicyEndDate.setVisibility(View.GONE);
                        binding.layoutTpPolicyStartDate.setVisibility(View.GONE);
@@ -501,7 +507,7 @@ public class CarInsuranceActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if(s.length()>0) {
-                    String manufacturerId=vehicleInfo.getManufacture();
+                    String manufacturerId=vehicleInfo.getManufactureId();
                     // Names and ids are parallel lists, so the id is found by the displayed name's
                     // position. If the text is not in the list, indexOf gives -1 and get throws.
                     String manufacturerIdFilter=manufacturerIds.get(manufacturerNames.indexOf(s.toString().trim()));
@@ -528,7 +534,7 @@ public class CarInsuranceActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if(s.length()>0) {
-                    String manufacturerId=vehicleInfo.getManufacture();
+                    String manufacturerId=vehicleInfo.getManufactureId();
                     String manufacturerIdFilter=manufacturerIds.get(manufacturerNames.indexOf(s.toString().trim()));
                     if(s.toString().trim().length()>0 && !manufacturerIdFilter.equals(manufacturerId)) {
                     binding.etNewModel.setText("");
@@ -679,10 +685,10 @@ public class CarInsuranceActivity extends BaseActivity {
             expand(binding.layoutNcb);
             collapsefast(binding.layoutClaimDetails);
             // An NCB id that is empty or "0" falls back to the first loaded NCB option, and that
-            // choice is also stored in vehicleInfo. This requires ncbNames to be non-empty.
+            // choice is also stored in vehicleInfo. Nothing is set while ncbNames is empty.
             if(vehicleInfo.getNcb() != null && vehicleInfo.getNcb().length() > 0 && !vehicleInfo.getNcb().equals("0"))
                 binding.etNcb.setText(ncbNames.get(ncbIds.indexOf(vehicleInfo.getNcb())));
-            else {
+            else if (!ncbNames.isEmpty()) {
                 binding.etNcb.setText(ncbNames.get(0));
                 vehicleInfo.setNcb(ncbIds.get(0));
             }
