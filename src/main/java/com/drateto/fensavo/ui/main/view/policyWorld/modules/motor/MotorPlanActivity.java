@@ -78,8 +78,8 @@ import insurance.quote.VehicleQuote;
 
 /**
  * Activity that keeps all quote and selection state in its fields. The dialogs write those fields
- * and then call fetchPlans or refreshPlanList, which read them at call time. Only
- * setUpDataForPlanComparison reads this state off the main thread.
+ * and then call fetchPlans or refreshPlanList, which read them at call time. This state is
+ * only read on the main thread.
  */
 public class MotorPlanActivity extends BaseActivity {
     Context context;
@@ -1519,12 +1519,12 @@ public class MotorPlanActivity extends BaseActivity {
                         if (progressDialog != null && !progressDialog.isShowing()) {
                             progressDialog.show();
                         }
-                        // The comparison data is built on a new thread; the result comes back to
-                        // the main thread through runOnUiThread in setUpDataForPlanComparison.
-                        new Thread(MotorPlanActivity.this::setUpDataForPlanComparison).start();
+                        // The comparison data is built on the main thread, so the quote list
+                        // cannot change while it is read.
+                        setUpDataForPlanComparison();
                     } catch (Exception e) {
-                        // Only a failure to start the thread lands here; it dismisses the progress
-                        // dialog and shows the generic error toast.
+                        // A failure while building the comparison lands here; it dismisses the
+                        // progress dialog and shows the generic error toast.
                         if (progressDialog != null && progressDialog.isShowing() && !isFinishing()) {
                             progressDialog.dismiss();
                         }
@@ -1550,7 +1550,7 @@ public class MotorPlanActivity extends BaseActivity {
         startActivity(new Intent(MotorPlanActivity.this, PlanComparisonMotorActivity.class).putExtra("helper", model));
     }
 
-    // Runs on a worker thread; builds the comparison data for the plans marked for comparison.
+    // Runs on the main thread; builds the comparison data for the plans marked for comparison.
     private void setUpDataForPlanComparison() {
         // Copies the customer fields into a fresh AppState. The accessory and cover choices travel
         // in the holder's setters as they are named: setLoggedIn, setEnabled and setActive take
@@ -2168,10 +2168,10 @@ public class MotorPlanActivity extends BaseActivity {
                 boolean isIncluded = plan.getCompanyId().equalsIgnoreCase(AppConstants.COMP_ID_FOURTH);
                 if (!isIncluded) {
                     if (!plan.getCngOd().equalsIgnoreCase("NA") || !plan.getCngTp().equalsIgnoreCase("NA")) {
-                        cngOd = Double.parseDouble(plan.getCngOd());
-                        cngTp = Double.parseDouble(plan.getCngTp());
-                        planItemBinding.valueText2.setText("" + formatCurrency(Math.round(Double.parseDouble(plan.getCngOd()))));
-                        planItemBinding.valueText3.setText("" + formatCurrency(Math.round(Double.parseDouble(plan.getCngTp()))));
+                        cngOd = plan.getCngOd().equalsIgnoreCase("NA") ? 0 : Double.parseDouble(plan.getCngOd());
+                        cngTp = plan.getCngTp().equalsIgnoreCase("NA") ? 0 : Double.parseDouble(plan.getCngTp());
+                        planItemBinding.valueText2.setText(plan.getCngOd().equalsIgnoreCase("NA") ? plan.getCngOd() : "" + formatCurrency(Math.round(cngOd)));
+                        planItemBinding.valueText3.setText(plan.getCngTp().equalsIgnoreCase("NA") ? plan.getCngTp() : "" + formatCurrency(Math.round(cngTp)));
                     } else {
                         planItemBinding.valueText2.setText(plan.getCngOd());
                         planItemBinding.valueText3.setText(plan.getCngTp());
@@ -2824,7 +2824,8 @@ public class MotorPlanActivity extends BaseActivity {
 
             // A registration day is accepted when the whole date passes isValidDate and is not
             // after today: an earlier year passes, and in the current year the month index must
-            // not pass Calendar.MONTH (both zero-based) and the day must not pass today's day.
+            // not pass Calendar.MONTH (both zero-based), and in the current month the day must
+            // not pass today's day.
             // Otherwise the spinner returns to regDayPos and a message explains why.
             editPolicyBinding.regDaySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
@@ -2836,8 +2837,9 @@ public class MotorPlanActivity extends BaseActivity {
                     if (isValidDate(regDate, "dd/MM/yyyy")) {
                         if (Integer.parseInt(editPolicyBinding.regYearSpinner.getSelectedItem().toString()) < Calendar.getInstance().get(Calendar.YEAR)
                                 || Integer.parseInt(editPolicyBinding.regYearSpinner.getSelectedItem().toString()) == Calendar.getInstance().get(Calendar.YEAR)
-                                && editPolicyBinding.regMonthSpinner.getSelectedItemPosition() <= Calendar.getInstance().get(Calendar.MONTH)
-                                && Integer.parseInt(editPolicyBinding.regDaySpinner.getSelectedItem().toString()) <= Calendar.getInstance().get(Calendar.DAY_OF_MONTH)) {
+                                && (editPolicyBinding.regMonthSpinner.getSelectedItemPosition() < Calendar.getInstance().get(Calendar.MONTH)
+                                || editPolicyBinding.regMonthSpinner.getSelectedItemPosition() == Calendar.getInstance().get(Calendar.MONTH)
+                                && Integer.parseInt(editPolicyBinding.regDaySpinner.getSelectedItem().toString()) <= Calendar.getInstance().get(Calendar.DAY_OF_MONTH))) {
                             regDayPos = position;
                             return;
                         }
