@@ -34,6 +34,7 @@ public class PlanComparisonMotorActivity extends BaseActivity
      * layout switch further down treats any value other than 3 as a two-plan screen.
      */
     int planCount = 2;
+    private final Handler captureHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,6 +57,12 @@ public class PlanComparisonMotorActivity extends BaseActivity
         onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        captureHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Hides the buttons, waits, then captures the whole scroll content. The buttons are restored
      * on both the success path and the failure path.
@@ -71,8 +78,7 @@ public class PlanComparisonMotorActivity extends BaseActivity
 
             // The 2000 ms delay gives the layout a pass to remove the hidden buttons before
             // captureView runs. Capturing in the same frame could still include them.
-            Handler handler = new Handler();
-            handler.postDelayed(new Runnable() {
+            captureHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // The captured height is the full height of the scroll view's first child, not
