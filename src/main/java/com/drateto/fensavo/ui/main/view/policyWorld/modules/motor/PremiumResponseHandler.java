@@ -42,7 +42,7 @@ class PremiumResponseHandler implements ResponseCallback {
             String ownerType = "Individual";
             JSONArray jsonArray = jsonObject.optJSONArray("T0");
             // The error branch is taken only when "T0" is absent. If "T0" is absent and "Response"
-            // is missing too, the exception is caught below and nothing is shown.
+            // is missing too, the exception is caught below and a generic error is shown.
             if (jsonArray == null && jsonObject.optJSONArray("Response").optJSONObject(
                     0) != null && jsonObject.optJSONArray("Response").optJSONObject(
                     0).optString("Error") != null)
@@ -169,6 +169,7 @@ class PremiumResponseHandler implements ResponseCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            BaseActivity.showMessage(activity.context, activity.getResources().getString(R.string.err_volley));
         }
     }
 
