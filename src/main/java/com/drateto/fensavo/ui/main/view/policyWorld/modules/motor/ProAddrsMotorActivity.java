@@ -736,10 +736,11 @@ public class ProAddrsMotorActivity extends BaseActivity {
                     JSONArray jsonArray = jsonRootObject.optJSONArray("Response");
 
                     if (jsonArray.length() > 0) {
-                        // Cleared before the state is selected so that the selection does not
+                        // Cleared before a changed state is selected so that the selection does not
                         // replace the city list built below from the same response.
-                        regStateNeedsCityLoad = false;
-                        binding.spinnerThree.setSelection(proposalHolder.regStateIds.contains(jsonArray.optJSONObject(0).optString("StateId")) ? proposalHolder.regStateIds.indexOf(jsonArray.optJSONObject(0).optString("StateId")) : 0);
+                        int regStatePos = proposalHolder.regStateIds.contains(jsonArray.optJSONObject(0).optString("StateId")) ? proposalHolder.regStateIds.indexOf(jsonArray.optJSONObject(0).optString("StateId")) : 0;
+                        regStateNeedsCityLoad = regStatePos == binding.spinnerThree.getSelectedItemPosition();
+                        binding.spinnerThree.setSelection(regStatePos);
                         pendingRegCityId = jsonArray.optJSONObject(0).optString("CityId");
 
                         proposalHolder.regCityIds.clear();
@@ -793,8 +794,9 @@ public class ProAddrsMotorActivity extends BaseActivity {
                     JSONObject jsonRootObject = new JSONObject(response);
                     JSONArray jsonArray = jsonRootObject.optJSONArray("Response");
                     if (jsonArray.length() > 0) {
-                        corStateNeedsCityLoad = false;
-                        binding.spinnerFour.setSelection(proposalHolder.corStateIds.contains(jsonArray.optJSONObject(0).optString("StateId")) ? proposalHolder.corStateIds.indexOf(jsonArray.optJSONObject(0).optString("StateId")) : 0);
+                        int corStatePos = proposalHolder.corStateIds.contains(jsonArray.optJSONObject(0).optString("StateId")) ? proposalHolder.corStateIds.indexOf(jsonArray.optJSONObject(0).optString("StateId")) : 0;
+                        corStateNeedsCityLoad = corStatePos == binding.spinnerFour.getSelectedItemPosition();
+                        binding.spinnerFour.setSelection(corStatePos);
                         pendingCorCityId = jsonArray.optJSONObject(0).optString("CityId");
 
                         proposalHolder.corCityIds.clear();
