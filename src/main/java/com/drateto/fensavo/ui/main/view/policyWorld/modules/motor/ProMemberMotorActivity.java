@@ -19,6 +19,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.Selection;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,6 +55,7 @@ import insurance.quote.ProposalForm3;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 
@@ -146,8 +148,8 @@ public class ProMemberMotorActivity extends BaseActivity {
      */
     private String userIdv = "0";
     /**
-     * Sent as HasPrevAddon ("1" or "0") with each plan fetch. Answering "no" clears it, and
-     * showConfirmDialog and the CPA message dialog set it back to true.
+     * Sent as HasPrevAddon ("1" or "0") with each plan fetch. Answering "no" clears it,
+     * showConfirmDialog sets it back to true, and the CPA message dialog sets it to the last answer.
      */
     boolean hasPrevAddon = true;
     boolean isIdvDialogDismissed;
@@ -1283,7 +1285,7 @@ public class ProMemberMotorActivity extends BaseActivity {
 
     /**
      * Splits the stored customer name on single spaces. Three or more words give first, middle and
-     * last name, so "X Y Z W" gives X, Y and Z and drops W. Two words give first and last. One
+     * last name, so "X Y Z W" gives X, Y and "Z W". Two words give first and last. One
      * word gives a first name and clears the last. The middle name is set only when there are at
      * least three words.
      */
@@ -1299,7 +1301,7 @@ public class ProMemberMotorActivity extends BaseActivity {
 
         if (fullName.length > 2) {
             memberBinding.etMiddleName.setText(fullName.length > 1 ? fullName[1] : "");
-            memberBinding.etLastName.setText(fullName.length > 2 ? fullName[2] : "");
+            memberBinding.etLastName.setText(fullName.length > 2 ? TextUtils.join(" ", Arrays.copyOfRange(fullName, 2, fullName.length)) : "");
         } else {
             memberBinding.etLastName.setText(fullName.length > 1 ? fullName[1] : "");
         }
@@ -2346,8 +2348,8 @@ public class ProMemberMotorActivity extends BaseActivity {
             }
         });
 
-        // Set as soon as the dialog is shown, before the user answers it.
-        hasPrevAddon = true;
+        // Set as soon as the dialog is shown, from the user's last previous add-on answer.
+        hasPrevAddon = isPrevPolicyOwned;
     }
 
     /**
