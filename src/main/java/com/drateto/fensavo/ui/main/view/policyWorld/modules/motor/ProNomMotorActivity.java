@@ -277,6 +277,7 @@ public class ProNomMotorActivity extends BaseActivity {
             this.dateFormat = new SimpleDateFormat(dateFormatPattern);
             // With an empty field, the picker opens one year before today. When the field already
             // has a date, line 259 replaces this default.
+            this.dobCalendar = Calendar.getInstance();
             this.dobCalendar.add(Calendar.YEAR, -1);
             this.maxDateCalendar = Calendar.getInstance();
             if (isNominee) {
