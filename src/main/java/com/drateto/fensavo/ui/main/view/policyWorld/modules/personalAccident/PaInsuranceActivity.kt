@@ -126,12 +126,15 @@ class PaInsuranceActivity : MainActivity(), View.OnClickListener {
                         } else {
                             initViews()
                         }
+                    } else {
+                        showErrorSnackbar("Unable to load sum insured options, please try again")
                     }
                 }
 
                 override fun onFailure(call: Call<ProposalResponse>, t: Throwable) {
                     t.printStackTrace()
                     dismissLoadingDialog()
+                    showErrorSnackbar("Unable to load sum insured options, please try again")
                 }
             })
 
@@ -353,13 +356,6 @@ class PaInsuranceActivity : MainActivity(), View.OnClickListener {
             showToast(this.context, "Please select Sum Insured")
             return
         }
-        // This is a text comparison, character by character, not a numeric one. "600000" ranks
-        // above "500000", but "1000000" ranks below it because '1' < '5'. When it passes, the
-        // remark alert is shown and saving continues from its OK button.
-        if (findViewById<AppCompatEditText>(R.id.etSumInsura).text.toString().trim().compareTo("500000") > 0) {
-            showAlert(remark)
-            return
-        }
         if (findViewById<AppCompatEditText>(R.id.etAnnInc).text.toString().isEmpty()) {
             showToast(this.context, "Please Enter Annual Income")
             return
@@ -377,9 +373,10 @@ class PaInsuranceActivity : MainActivity(), View.OnClickListener {
         // When the proposer is not the insured, at least one adult other than self, or one child,
         // must be present.
         if (!findViewById<SwitchButton>(R.id.sbInsuredStatus).isChecked) {
+            noMembersSelected = true
             for (i in 1 until memberCheckBoxes.size) {
                 // A single checked adult beyond self, or any child count, clears the flag. The
-                // flag is not set back to true within this method.
+                // flag is set back to true before each check.
                 if ((memberCheckBoxes[i].isChecked) || (memberCount != 0)) {
                     noMembersSelected = false
                 }
@@ -412,6 +409,12 @@ class PaInsuranceActivity : MainActivity(), View.OnClickListener {
             strAnnuIncome = findViewById<AppCompatEditText>(R.id.etAnnInc).text.toString().trim()
             strPincodeId = selectedCity
 
+        }
+        // The amount is compared as a number once commas are removed. When it is above the
+        // limit, the remark alert is shown and saving continues from its OK button.
+        if ((findViewById<AppCompatEditText>(R.id.etSumInsura).text.toString().trim().replace(",", "").toLongOrNull() ?: 0L) > 500000L) {
+            showAlert(remark)
+            return
         }
         saveData(
             strProposerName,
@@ -549,7 +552,7 @@ class PaInsuranceActivity : MainActivity(), View.OnClickListener {
 
         if (memberCount == 2 || sonCount == 2) {
             findViewById<MaterialIconView>(R.id.mivAddSons).isEnabled = false
-            findViewById<MaterialIconView>(R.id.mivAddSons).isEnabled = false
+            findViewById<MaterialIconView>(R.id.mivAddDaughters).isEnabled = false
         }
         if (memberCount != 0 || sonCount != 0) {
             findViewById<MaterialIconView>(R.id.mivSubtractSons).isEnabled = true
