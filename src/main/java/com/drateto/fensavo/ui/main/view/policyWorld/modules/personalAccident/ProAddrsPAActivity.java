@@ -43,6 +43,7 @@ public class ProAddrsPAActivity extends BaseActivity {
     private ArrayList<String> stateCodes = new ArrayList<>();
     private ArrayList<String> cityLabels = new ArrayList<>();
     private ArrayList<String> cityCodes = new ArrayList<>();
+    private TextWatcher pincodeWatcher;
 
     private boolean validateForm() {
         // Mobile must have at least 10 characters. setupInputField caps this field at 10, so in
@@ -450,7 +451,10 @@ public class ProAddrsPAActivity extends BaseActivity {
                 }
             });
 
-            binding.itemLayout10.getEditText().addTextChangedListener(new TextWatcher() {
+            if (pincodeWatcher != null) {
+                binding.itemLayout10.getEditText().removeTextChangedListener(pincodeWatcher);
+            }
+            pincodeWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -475,7 +479,8 @@ public class ProAddrsPAActivity extends BaseActivity {
                         binding.spinnerTwo.setAdapter(createArrayAdapter(context, tempData));
                     }
                 }
-            });
+            };
+            binding.itemLayout10.getEditText().addTextChangedListener(pincodeWatcher);
 
             binding.spinnerFour.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
@@ -514,47 +519,49 @@ public class ProAddrsPAActivity extends BaseActivity {
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
                     // The permanent address, pincode, mobile and email must all be valid before
-                    // the box can change. On failure it is forced back to unchecked, which fires
+                    // the box can be ticked. Unticking a box whose copy is in place skips these
+                    // checks. On failure it is forced back to unchecked, which fires
                     // this listener again with isChecked false.
-                    if (!validateField(binding.itemLayout1)) {
+                    boolean checkFields = isChecked || binding.sectionOne.getVisibility() == View.VISIBLE;
+                    if (checkFields && !validateField(binding.itemLayout1)) {
                         buttonView.setChecked(false);
                         return;
                     }
-                    if (!validateField(binding.itemLayout3)) {
+                    if (checkFields && !validateField(binding.itemLayout3)) {
                         buttonView.setChecked(false);
                         return;
                     }
-                    if (!validateField(binding.itemLayout5)) {
+                    if (checkFields && !validateField(binding.itemLayout5)) {
                         buttonView.setChecked(false);
                         return;
                     }
 
-                    if (!validateField(binding.itemLayout9)) {
+                    if (checkFields && !validateField(binding.itemLayout9)) {
                         buttonView.setChecked(false);
                         return;
                     }
 
                     // The mobile check here demands exactly 10 characters, the same effective rule
                     // validateForm enforces through the input cap.
-                    if (binding.itemLayout9.getText().toString().length() < 6) {
+                    if (checkFields && binding.itemLayout9.getText().toString().length() < 6) {
                         showError(binding.itemLayout9, "Please Enter valid Pincode");
                         buttonView.setChecked(false);
                         return;
                     }
 
-                    if (binding.itemLayout8.getText().toString().length() != 10) {
+                    if (checkFields && binding.itemLayout8.getText().toString().length() != 10) {
                         focusField(binding.itemLayout8, binding.scrollContainer);
                         buttonView.setChecked(false);
                         return;
                     }
 
-                    if (binding.itemLayout7.getText().toString().length() == 0) {
+                    if (checkFields && binding.itemLayout7.getText().toString().length() == 0) {
                         focusField(binding.itemLayout7, binding.scrollContainer);
                         buttonView.setChecked(false);
                         return;
                     }
 
-                    if (!isValidEmail(binding.itemLayout7.getText().toString())) {
+                    if (checkFields && !isValidEmail(binding.itemLayout7.getText().toString())) {
                         showError(binding.itemLayout7, "Please Enter valid Email Id");
                         buttonView.setChecked(false);
                         return;
