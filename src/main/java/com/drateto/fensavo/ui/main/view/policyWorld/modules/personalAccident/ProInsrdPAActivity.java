@@ -461,7 +461,7 @@ public class ProInsrdPAActivity extends BaseActivity {
                     // digits.
                     proposal.members.get(i).setHeightInch(((AppCompatSpinner) binding.llMembers.getChildAt(i).findViewById(R.id.spInch)).getSelectedItem().toString().substring(0, 2).trim());
                     proposal.members.get(i).setWeight(((CustomRelativeLayout) binding.llMembers.getChildAt(i).findViewById(R.id.etWeight)).getText().toString().trim());
-                    proposal.members.get(i).setOccupationDescription(((CustomRelativeLayout) binding.llMembers.getChildAt(i).findViewById(R.id.etNatOccuDesc)).getText().toString().trim());
+                    proposal.members.get(i).setOccupationDescription(((CustomRelativeLayout) binding.llMembers.getChildAt(i).findViewById(proposal.memberDetails.getCompId().equals(AppConstants.OCCUPATION_WITH_EMPLOYMENT) ? R.id.etOccuDesc : R.id.etNatOccuDesc)).getText().toString().trim());
                     proposal.members.get(i).setDob(((CustomRelativeLayout) binding.llMembers.getChildAt(i).findViewById(R.id.etDob)).getText().toString().trim());
                     // Age is recomputed from the date of birth on every save, and the row label is
                     // refreshed to match.
@@ -867,7 +867,7 @@ public class ProInsrdPAActivity extends BaseActivity {
                 // Restores the occupation text for the CompIds not covered here. The
                 // OCCUPATION_ONLY and OCCUPATION_WITH_INCOME branch below overrides it using the
                 // "id,class" form.
-                if (!proposal.memberDetails.getCompId().equals(AppConstants.OCCUPATION_SELECTION) && !proposal.memberDetails.getCompId().equals(AppConstants.OCCUPATION_ONLY)) {
+                if (!proposal.memberDetails.getCompId().equals(AppConstants.OCCUPATION_SELECTION) && !proposal.memberDetails.getCompId().equals(AppConstants.OCCUPATION_ONLY) && !proposal.memberDetails.getCompId().equals(AppConstants.OCCUPATION_WITH_INCOME)) {
                     if (proposal.members.get(i).getOccupationId().equals("-1")) {
                         row.textOccupation.setText(proposal.occupationNames.get(0));
                     } else {
@@ -950,7 +950,7 @@ public class ProInsrdPAActivity extends BaseActivity {
                 if (proposal.members.get(i).getHeightInch().equals("-1")) {
                     row.spInch.setSelection(0);
                 } else {
-                    row.spinnerThird.setSelection(Integer.parseInt(proposal.members.get(i).getHeightInch()) + 1);
+                    row.spInch.setSelection(Integer.parseInt(proposal.members.get(i).getHeightInch()) + 1);
                 }
 
                 if (proposal.members.get(i).getHeightFeet().equals("-1")) {
@@ -958,7 +958,7 @@ public class ProInsrdPAActivity extends BaseActivity {
                 } else {
                     // Feet is used directly as the spinner position, with no offset. Example: a
                     // stored "5" selects position 5.
-                    row.spinnerSecond.setSelection(Integer.parseInt(proposal.members.get(i).getHeightFeet()));
+                    row.spFeet.setSelection(Integer.parseInt(proposal.members.get(i).getHeightFeet()));
                 }
 
                 row.txtNature.setOnClickListener(new View.OnClickListener() {
