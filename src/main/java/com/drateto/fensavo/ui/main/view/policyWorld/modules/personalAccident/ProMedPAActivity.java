@@ -227,9 +227,9 @@ public class ProMedPAActivity extends BaseActivity {
             if (i == pid.size() - 1) {
                 // The final element closes the outer array; all earlier ones are followed by a
                 // comma.
-                data = data + "[\"" + pid.get(i) + "\",\"" + cid + "\",\"" + ans + "\"]]";
+                data = data + "[\"" + escapeJson(pid.get(i)) + "\",\"" + escapeJson(cid) + "\",\"" + escapeJson(ans) + "\"]]";
             } else {
-                data = data + "[\"" + pid.get(i) + "\",\"" + cid + "\",\"" + ans + "\"],";
+                data = data + "[\"" + escapeJson(pid.get(i)) + "\",\"" + escapeJson(cid) + "\",\"" + escapeJson(ans) + "\"],";
             }
         }
 
@@ -420,6 +420,10 @@ public class ProMedPAActivity extends BaseActivity {
 
         });
 
+    }
+
+    private static String escapeJson(String s) {
+        return s.replace("\\", "\\\\").replace("\"", "\\\"");
     }
 
     /**
