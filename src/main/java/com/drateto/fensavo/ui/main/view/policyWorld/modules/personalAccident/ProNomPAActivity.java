@@ -831,7 +831,7 @@ public class ProNomPAActivity extends BaseActivity {
                     if (!validateRequired(this.binding.etPincode)) {
                         return false;
                     }
-                    if (this.binding.spState.getSelectedItem().toString().equals("Select") || this.binding.spState.getSelectedItem().toString().equals("")) {
+                    if (this.binding.spState.getSelectedItem() == null || this.binding.spState.getSelectedItem().toString().equals("Select") || this.binding.spState.getSelectedItem().toString().equals("")) {
                         showSpinnerError(this.binding.spState);
                         return false;
                     } else if (this.binding.spCity.getSelectedItem().toString().equals("Select") || this.binding.spCity.getSelectedItem().toString().equals("")) {
@@ -1321,8 +1321,9 @@ public class ProNomPAActivity extends BaseActivity {
      * same-as-permanent box is ticked, and the stored nominee values otherwise.
      */
     public void fetchCityState(String pincode) {
-        // Only the name lists are emptied before the request is sent.
+        // The name lists and the state ids are emptied before the request is sent.
         this.stateNames.clear();
+        this.stateIds.clear();
         this.cityNames.clear();
         HashMap<String, String> params = new HashMap<>();
         params.put("Pincode", pincode);
