@@ -53,6 +53,9 @@ public class ProProDetPAActivity extends BaseActivity {
 
     private InsuranceProposal policyState;
     private boolean needsReload;
+    private TextWatcher panWatcher;
+    private TextWatcher occupationWatcher;
+    private TextWatcher natureOfJobWatcher;
 
     QuestionSet questionSet = new QuestionSet();
     ArrayList<String> optionValues = new ArrayList<>();
@@ -350,7 +353,7 @@ public class ProProDetPAActivity extends BaseActivity {
             // SAVE optional covers
             // -------------------------------------------------------
             optionalCoverJson = "[";
-            if (policyState.members.get(0).getShowOptionalCover().equalsIgnoreCase("Yes") && binding.cardOne.getVisibility() == View.VISIBLE) {
+            if (policyState.members.get(0).getShowOptionalCover().equalsIgnoreCase("Yes") && !policyState.members.get(0).getShowAdditionalCover().equalsIgnoreCase("Yes") && binding.cardOne.getVisibility() == View.VISIBLE) {
                 for (int i = 0; i < binding.listLayout.getChildCount(); i++) {
                     // This relies on the layout from buildOptionalCovers: child 0 is the cover
                     // checkbox, and the optional child 1 is its sub-option row.
@@ -1223,7 +1226,8 @@ private void buildOptionalCovers() {
                 if (policyState.plan.getCompId().equals(AppConstants.PLAN_TYPE_7)) {
                     binding.layoutFirst.setVisibility(View.GONE);
                     binding.contentPanel.layoutFirst.setVisibility(View.VISIBLE);
-                    binding.contentPanel.occupationText.addTextChangedListener(new TextWatcher() {
+                    if (occupationWatcher != null) binding.contentPanel.occupationText.removeTextChangedListener(occupationWatcher);
+                    binding.contentPanel.occupationText.addTextChangedListener(occupationWatcher = new TextWatcher() {
                         @Override
                         public void afterTextChanged(Editable s) {
                             // These occupations carry no income: lock the income field at zero
@@ -1293,7 +1297,8 @@ private void buildOptionalCovers() {
             clearSpinnerError(binding.contentPanel.spinnerThird);
             clearSpinnerError(binding.contentPanel.spinnerFourth);
             clearSpinnerError(binding.contentPanel.spinnerFirst);
-            binding.contentPanel.textFourth.addTextChangedListener(new TextWatcher() {
+            if (natureOfJobWatcher != null) binding.contentPanel.textFourth.removeTextChangedListener(natureOfJobWatcher);
+            binding.contentPanel.textFourth.addTextChangedListener(natureOfJobWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -1434,7 +1439,8 @@ private void buildOptionalCovers() {
         }
         // The lookup runs only on the 10th character and only for proposal type "3". An invalid
         // PAN shows an error instead.
-        binding.contentPanel.layoutNinth.getEditText().addTextChangedListener(new TextWatcher() {
+        if (panWatcher != null) binding.contentPanel.layoutNinth.getEditText().removeTextChangedListener(panWatcher);
+        binding.contentPanel.layoutNinth.getEditText().addTextChangedListener(panWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 // A complete PAN triggers a lookup of the proposer's saved details
