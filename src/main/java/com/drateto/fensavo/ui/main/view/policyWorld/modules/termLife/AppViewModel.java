@@ -712,7 +712,7 @@ public class AppViewModel {
         public void setPoliticallyExposed(String politicallyExposed) { proposalDetails.setIsPep(politicallyExposed); }
         public void setPepRemark(String pepRemark) { this.pepRemark = pepRemark; }
         public void setCriminalRecord(String criminalRecord) { proposalDetails.setIsCriminal(criminalRecord); }
-        public void setCriminalDetail(String criminalDetail) { this.criminalDetail = criminalDetail; }
+        public void setCriminalDetail(String criminalDetail) { proposalDetails.setCriminalDetail(criminalDetail); }
         public void setHasEia(String hasEia) { proposalDetails.setIsEia(hasEia); }
         public void setEiaName(String eiaName) { proposalDetails.setEiaName(eiaName); }
         public void setEiaAccountNo(String eiaAccountNo) { proposalDetails.setEiaNo(eiaAccountNo); }
@@ -735,7 +735,7 @@ public class AppViewModel {
         public void setHasExistingPolicy(String hasExistingPolicy) { this.hasExistingPolicy = hasExistingPolicy; }
         public void setExistingPolicyFollowUp(String existingPolicyFollowUp) { this.existingPolicyFollowUp = existingPolicyFollowUp; }
         public void setFamilyDisease(String familyDisease) { proposalDetails.setIsFamilyDiease(familyDisease); }
-        public void setFamilyDiseaseDetail(String familyDiseaseDetail) { this.familyDiseaseDetail = familyDiseaseDetail; }
+        public void setFamilyDiseaseDetail(String familyDiseaseDetail) { proposalDetails.setFamilyDieaseDetail(familyDiseaseDetail); }
         public void setFamilyDeclaration(String familyDeclaration) { this.familyDeclaration = familyDeclaration; }
         public void setHobbyDetails(String hobbyDetails) { this.hobbyDetails = hobbyDetails; }
         public void setExistingPolicyJson(String existingPolicyJson) { proposalDetails.setReserved3(existingPolicyJson); }
