@@ -52,7 +52,7 @@ class AppointeeDateSetListener implements DatePickerDialog.OnDateSetListener{
         }else {
             if(parent.screen.calculateAge(parent.binding.labelSix.getText().toString()) < 18){
                 if(parent.screen.hasNomineeDetail){
-                    if(parent.screen.kotakDetailState != 0){
+                    if(parent.screen.kotakDetailState != 0 && parent.binding.containerOne.getVisibility() != View.VISIBLE){
                         parent.screen.showAlert("Only one Appointee Allowed");
                         parent.binding.labelSix.setText("");
                     }else {
