@@ -273,7 +273,7 @@ class MedOptionCheckedListener implements CompoundButton.OnCheckedChangeListener
                                     expenseFormBinding.layoutTwo.setVisibility(0);
                                     for (int i15 = 0; i15 < relatedIndices3.size(); i15++) {
                                         if (iconRowBinding.labelText.getTag().toString().equals(this.activity.viewModel.answerKeys.get((Integer) relatedIndices3.get(i15))) && this.activity.viewModel.answerValues.get((Integer) relatedIndices3.get(i15)).length() > 0) {
-                                            (this.activity.viewModel.answerValues.get((Integer) relatedIndices3.get(i15)).equalsIgnoreCase("true") ? expenseFormBinding.noButton : expenseFormBinding.yesButton).setChecked(true);
+                                            (this.activity.viewModel.answerValues.get((Integer) relatedIndices3.get(i15)).equalsIgnoreCase("true") ? expenseFormBinding.yesButton : expenseFormBinding.noButton).setChecked(true);
                                             hasAnswer = true;
                                             break;
                                         }
