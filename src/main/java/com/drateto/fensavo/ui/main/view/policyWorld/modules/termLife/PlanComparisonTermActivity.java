@@ -298,9 +298,10 @@ public class PlanComparisonTermActivity extends BaseActivity {
                         }
                     }
                     // Stores the last run, which the loop may already have stored. If the array is
-                    // empty, this puts an empty list under the current recordCategory, which
-                    // starts as "".
-                    plansByCategory.put(recordCategory, plans);
+                    // empty, nothing is stored.
+                    if (!plans.isEmpty()) {
+                        plansByCategory.put(recordCategory, plans);
+                    }
 
                     populateRows();
                 } catch (Exception e) {
