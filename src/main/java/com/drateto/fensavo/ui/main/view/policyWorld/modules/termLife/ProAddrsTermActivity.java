@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.DatePicker;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
@@ -243,9 +244,9 @@ public class ProAddrsTermActivity extends BaseActivity {
 
     /**
      * Builds the address save request from viewModel.personalDetails. validateForm must run first,
-     * because it copies the form into personalDetails and this method reads only from there. The
-     * travel rows are sent only for the NRI-details company, when "travelled in the last 12
-     * months" is Yes and the travel section is showing.
+     * because it copies the form into personalDetails and this method reads the other fields from
+     * there. The travel rows are read from the screen and sent only for the NRI-details company,
+     * when "travelled in the last 12 months" is Yes and the travel section is showing.
      */
     private void saveAddress() {
         JSONObject travelWrapper = new JSONObject();
@@ -253,17 +254,18 @@ public class ProAddrsTermActivity extends BaseActivity {
             JSONArray travelArray = new JSONArray();
             JSONObject item;
             try {
-                // One JSON object per saved travel plan. GNTP_ID and PlanId are repeated on every
+                // One JSON object per travel row shown. GNTP_ID and PlanId are repeated on every
                 // row.
-                for (int i = 0; i < viewModel.travelPlans.size(); i++) {
+                for (int i = 0; i < binding.innerRowLayout1.getChildCount(); i++) {
+                    View row = binding.innerRowLayout1.getChildAt(i);
                     item = new JSONObject();
                     item.put("GNTP_ID", viewModel.gntpId);
                     item.put("PlanId", viewModel.planInfo.getPlanId());
-                    item.put("TravelPurpose", viewModel.travelPlans.get(i).getTravelPurpose());
-                    item.put("TraveldateArrived", viewModel.travelPlans.get(i).getTravelDateArrived());
-                    item.put("TraveldateDeparted", viewModel.travelPlans.get(i).getTravelDateDeparted());
-                    item.put("Visatype", viewModel.travelPlans.get(i).getVisaType());
-                    item.put("TravelCountry", viewModel.travelPlans.get(i).getTravelCountry());
+                    item.put("TravelPurpose", ((EditText) row.findViewById(R.id.etPurposeOfVisit)).getText().toString().trim());
+                    item.put("TraveldateArrived", ((EditText) row.findViewById(R.id.etDateArrived)).getText().toString().trim());
+                    item.put("TraveldateDeparted", ((EditText) row.findViewById(R.id.etDateDeparted)).getText().toString().trim());
+                    item.put("Visatype", ((EditText) row.findViewById(R.id.etVisaType)).getText().toString().trim());
+                    item.put("TravelCountry", ((Spinner) row.findViewById(R.id.spResidencyCountry)).getSelectedItem().toString());
                     travelArray.put(item);
                 }
                 // If the travel section does not apply, travelWrapper stays an empty object.
@@ -1701,8 +1703,8 @@ public class ProAddrsTermActivity extends BaseActivity {
         applyLandmarkVisibility(viewModel.personalDetails.getIsLandmark(), binding.optionRowLayout19);
         applyInputFilter(binding.optionRowLayout25.getEditText());
         binding.footerText3.setText(viewModel.personalDetails.getResidenceAddressTitle());
-        // "Same address" is restored only when the saved value is the text "true".
-        if (viewModel.personalDetails.getSameAddress().equalsIgnoreCase("true")) {
+        // "Same address" is restored when the saved value is "1" or the text "true".
+        if (viewModel.personalDetails.getSameAddress().equalsIgnoreCase("1") || viewModel.personalDetails.getSameAddress().equalsIgnoreCase("true")) {
             binding.optionCheckBox.setChecked(true);
         } else {
             binding.optionCheckBox.setChecked(false);
@@ -1932,11 +1934,11 @@ public class ProAddrsTermActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                // For the Indian-only company, Indian nationality together with the first status
+                // For the Indian-only company, Indian nationality together with the second status
                 // button is blocked here, before validation. While nationality is Indian, that
-                // button is labelled "Resident Indian".
+                // button is labelled "NRI".
                 if (viewModel.planInfo.getCompId().equals(AppConstants.INDIAN_ONLY_COMP_ID) && binding.innerRowLayout12.getVisibility() == View.VISIBLE) {
-                    if (binding.optionRadio2.isChecked() && binding.optionRadio16.isChecked()) {
+                    if (binding.optionRadio2.isChecked() && binding.optionRadio17.isChecked()) {
                         showErrorAlert("Nationality & residence status  should be only indian. NRI, Foreign national, PIO not allowed.");
                         return;
                     }
