@@ -399,7 +399,7 @@ public class ProHabitsTermActivity extends BaseActivity {
 
                                             // If the checked habit has no children, no detail
                                             // block is added.
-                                            if (drinkerHabits.size() <= 0) return;
+                                            if (drinkerHabits == null || drinkerHabits.size() <= 0) return;
 
                                             AnswerInputBinding drinkerBinding = DataBindingUtil.inflate(
                                                     inflater, R.layout.row_habits_term, null, false);
@@ -461,7 +461,7 @@ public class ProHabitsTermActivity extends BaseActivity {
 
                                             // If the checked habit has no children, no detail
                                             // block is added.
-                                            if (tobaccoHabits.size() <= 0) return;
+                                            if (tobaccoHabits == null || tobaccoHabits.size() <= 0) return;
 
                                             EntryFormBinding tobaccoBinding = DataBindingUtil.inflate(
                                                     inflater, R.layout.row_habits_term_tobacco, null, false);
@@ -851,6 +851,7 @@ public class ProHabitsTermActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showToast(context, getResources().getString(R.string.err_volley));
                         }
                     }
 
