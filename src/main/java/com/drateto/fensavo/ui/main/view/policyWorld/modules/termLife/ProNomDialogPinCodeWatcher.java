@@ -70,10 +70,9 @@ class ProNomDialogPinCodeWatcher implements TextWatcher {
             activity.formData.secondCityNames.add("Select");
             activity.formData.secondCityIds.add("0");
 
-            // These adapters are built from the primary stateNames and cityNames lists, not the
-            // "second" ones.
-            binding.spinnerSecond.setAdapter(BaseActivity.createArrayAdapter(activity.context, activity.formData.stateNames));
-            binding.spinnerFirst.setAdapter(BaseActivity.createArrayAdapter(activity.context, activity.formData.cityNames));
+            // These adapters are built from the "second" state and city name lists.
+            binding.spinnerSecond.setAdapter(BaseActivity.createArrayAdapter(activity.context, activity.formData.secondStateNames));
+            binding.spinnerFirst.setAdapter(BaseActivity.createArrayAdapter(activity.context, activity.formData.secondCityNames));
 
             activity.postRequest(activity.context, parms, true, "TermPlan/LI_GetState", new ProNomDialogStateLookupCallback(this, position));
         }
