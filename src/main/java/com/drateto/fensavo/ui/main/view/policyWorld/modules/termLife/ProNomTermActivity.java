@@ -973,7 +973,7 @@ public class ProNomTermActivity extends BaseActivity {
                                 PlanDetailBinding binding2 = ProNomTermActivity.this.binding.fourthItem;
                                 layout = binding2.panelSix;
                                 layout1 = binding2.sectionSeven;
-                                imageView = binding2.iconThree;
+                                imageView = binding2.iconFour;
                                 textView = binding2.titleText;
                                 textView1 = binding2.subtitleText;
                             } else {
@@ -1556,7 +1556,7 @@ public class ProNomTermActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            return true;
+            return false;
         }
     }
 
@@ -1980,7 +1980,7 @@ public class ProNomTermActivity extends BaseActivity {
             row.txtValue.setOnClickListener(new NomineeDobClick(ProNomTermActivity.this, row));
             row.txtLabel.setOnClickListener(new NomineeBirthDateClick(ProNomTermActivity.this, row));
             row.infoIcon.setTag(addressIndex);
-            row.infoIcon.setOnClickListener(appCompatImageView -> removeNomineeRow(appCompatImageView));
+            row.infoIcon.setOnClickListener(appCompatImageView -> removePolicyNomineeRow(appCompatImageView));
             row.spinnerTwo.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -2637,13 +2637,14 @@ public class ProNomTermActivity extends BaseActivity {
         // one, before anything is removed.
         int intValue = (Integer) view.getTag();
         binding.fourthItem.sectionOne.removeView((View) view.getParent());
-        beneficiaryRowCount--;
+        addressIndex--;
         for (int i = 0; i < formData.members.size(); i++) {
             if (formData.members.get(i).getSequence() == intValue) {
                 ArrayList<MemberDetail> list = formData.members;
                 // The matching member is removed by passing the element itself to remove, not its
                 // index.
                 list.remove(list.get(i));
+                i--;
             }
         }
         filterNomineeOptions();
@@ -3685,7 +3686,7 @@ public class ProNomTermActivity extends BaseActivity {
 
             // Nominee rows are always rebuilt. Existing-policy and family rows are rebuilt only
             // when formData already holds entries.
-            addNomineeRows(nomineeCount);
+            addSecondaryNomineeRows(nomineeCount);
             if (formData.existingPolicies.size() > 0)
                 addExistingPolicyRows(existingPolicyCount);
             if (formData.familyMembers.size() > 0)
@@ -4281,6 +4282,7 @@ public class ProNomTermActivity extends BaseActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
         return true;
     }
@@ -4616,7 +4618,7 @@ public class ProNomTermActivity extends BaseActivity {
             formData.proposal.setPepRemark(fieldText(binding.secondItem.optionPanel11));
             formData.proposal.setCriminalRecord(binding.secondItem.radio2.isChecked() ? "Yes" : "No");
             formData.proposal.setCriminalDetail(fieldText(binding.secondItem.optionPanel4));
-            formData.proposal.setHasEia(binding.secondItem.radio6.isChecked() ? "Yes" : "No");
+            formData.proposal.setHasEia(binding.secondItem.radio8.isChecked() ? "Yes" : "No");
             formData.proposal.setEiaName(fieldText(binding.secondItem.optionPanel8));
             formData.proposal.setEiaAccountNo(fieldText(binding.secondItem.optionPanel7));
             if (binding.secondItem.panel4.getVisibility() == View.VISIBLE) {
@@ -4755,7 +4757,7 @@ public class ProNomTermActivity extends BaseActivity {
                 return false;
             }
 
-            formData.proposal.setFamilyDisease(binding.secondItem.radio8.isChecked()? "Yes" : "No");
+            formData.proposal.setFamilyDisease(binding.secondItem.radio6.isChecked()? "Yes" : "No");
             formData.proposal.setFamilyDiseaseDetail(fieldText(binding.secondItem.optionPanel6));
             formData.proposal.setFamilyDeclaration(binding.secondItem.radio9.isChecked() ? "Yes" : "No");
 
