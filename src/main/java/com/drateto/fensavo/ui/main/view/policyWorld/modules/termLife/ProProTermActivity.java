@@ -720,6 +720,7 @@ public class ProProTermActivity extends BaseActivity {
         } catch (Exception ex) {
 
             ex.printStackTrace();
+            showToast(context, getResources().getString(R.string.err_volley));
             return false;
         }
     }
@@ -751,6 +752,11 @@ public class ProProTermActivity extends BaseActivity {
         proposalState.previousPolicies.clear();
         proposalState.trustees.clear();
         proposalState.travelDetails.clear();
+        proposalState.policies.clear();
+        proposalState.members.clear();
+        proposalState.nomineeAppointeeList.clear();
+        proposalState.nomineeAppointees.clear();
+        sequenceCounter = 0;
         proposalState.personalDetails = new PersonalDetails2();
         proposalState.nriDetails = new NriDetails();
         proposalState.overseasResidence = new OverseasResidence();
@@ -816,8 +822,8 @@ public class ProProTermActivity extends BaseActivity {
                                 proposalState.nomineeAppointees.add(jsonParser.fromJson(prepareJson(appointeesArray.optJSONObject(appt)), NomineeAppointee.class));
                             }
                         }
-                        // policies, members and the appointee lists are not cleared at the top of
-                        // this method, so each reload appends to what is already there.
+                        // policies, members and the appointee lists are cleared at the top of
+                        // this method, so each reload starts from empty lists.
                         JSONArray nominee8 = nomineeAndOtherDetails.optJSONObject(8).optJSONArray("dtNomineeDetail8");
                         for (int n8 = 0; n8 < nominee8.length(); n8++) {
                             proposalState.policies.add(jsonParser.fromJson(prepareJson(nominee8.optJSONObject(n8)), PolicyInfo.class));
@@ -825,7 +831,7 @@ public class ProProTermActivity extends BaseActivity {
                         JSONArray nominee9 = nomineeAndOtherDetails.optJSONObject(9).optJSONArray("dtNomineeDetail9");
                         for (int n9 = 0; n9 < nominee9.length(); n9++) {
                             // sequenceCounter is incremented before use, so the members get
-                            // consecutive sequence numbers continuing from its previous value.
+                            // consecutive sequence numbers starting at 1.
                             sequenceCounter += 1;
                             proposalState.members.add(jsonParser.fromJson(prepareJson(nominee9.optJSONObject(n9)), MemberDetail.class));
                             // The relation name is set to the raw RelationID text, not to a
@@ -2070,10 +2076,10 @@ public class ProProTermActivity extends BaseActivity {
             binding.spinnerFifteen.setAdapter(createAdapter(context, proposalState.noOfMonthsTexts));
             binding.spinnerEight.setAdapter(createAdapter(context, proposalState.incomeTypeTexts));
             binding.spinnerTwentyOne.setSelection(proposalState.payoutIds.indexOf(proposalState.applicant.getPayoutOption()));
-            // The months and income type are matched by their display text here, while
-            // validateForm saves their value lists.
-            binding.spinnerFifteen.setSelection(proposalState.noOfMonthsTexts.indexOf(proposalState.applicant.getNoOfMonths()));
-            binding.spinnerEight.setSelection(proposalState.incomeTypeTexts.indexOf(proposalState.applicant.getIncomeType()));
+            // The months and income type are matched by their value lists here, the same lists
+            // validateForm saves from.
+            binding.spinnerFifteen.setSelection(proposalState.noOfMonthsValues.indexOf(proposalState.applicant.getNoOfMonths()));
+            binding.spinnerEight.setSelection(proposalState.incomeTypeValues.indexOf(proposalState.applicant.getIncomeType()));
             binding.inputOne.setText(proposalState.applicant.getLumpSumPer());
             binding.inputTwo.setText(proposalState.applicant.getRegularAmountPer());
         } catch (IndexOutOfBoundsException ex) {
