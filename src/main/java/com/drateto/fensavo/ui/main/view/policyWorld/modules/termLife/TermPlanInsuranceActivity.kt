@@ -233,6 +233,12 @@ class TermPlanInsuranceActivity : MainActivity(), View.OnClickListener {
             return
         }
 
+        if ((etSumAssured.visibility != View.VISIBLE && coverLifeLabels.indexOf(etCoverLife.text.toString()) < 0)
+            || coverUptoLabels.indexOf(etCoverUpto.text.toString()) < 0) {
+            showToast(applicationContext, "Please select Cover Amount and Cover Upto")
+            return
+        }
+
         saveMasterData()
     }
 
@@ -429,6 +435,7 @@ class TermPlanInsuranceActivity : MainActivity(), View.OnClickListener {
                         // Reached when there was nothing to prefill, so prefill is turned off and
                         // watchers re-attached either way.
                         prefilled = false
+                        setWatchersEnabled(false)
                         setWatchersEnabled(true)
                     }
 
@@ -437,6 +444,7 @@ class TermPlanInsuranceActivity : MainActivity(), View.OnClickListener {
                         dismissLoadingDialog()
                         // Watchers must be restored on failure too, or later edits would stop
                         // reloading master data.
+                        setWatchersEnabled(false)
                         setWatchersEnabled(true)
                     }
                 })
@@ -513,6 +521,7 @@ class TermPlanInsuranceActivity : MainActivity(), View.OnClickListener {
                             // before the id is read.
                             if (jsonObject1 != null && jsonObject1["T0"] != null
                                 && jsonObject1.getAsJsonArray("T0") != null
+                                && jsonObject1.getAsJsonArray("T0").size() > 0
                                 && jsonObject1.getAsJsonArray("T0").get(0) != null
                                 && jsonObject1.getAsJsonArray("T0").get(0).getAsJsonObject()
                                     .get("GNTP_ID") != null
@@ -537,8 +546,8 @@ class TermPlanInsuranceActivity : MainActivity(), View.OnClickListener {
                                     return
                                 }
                             }
-                            showErrorSnackbar(errorMessage)
                         }
+                        showErrorSnackbar(errorMessage)
                     }
 
                     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
