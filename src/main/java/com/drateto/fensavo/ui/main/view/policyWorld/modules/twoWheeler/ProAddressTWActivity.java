@@ -416,7 +416,7 @@ public class ProAddressTWActivity extends BaseActivity {
                     }
                     // Cities are reloaded only for a real state, when the flag allows it and the
                     // name is in the lookup map. Lookups from the pincode fill the city list
-                    // themselves, so they clear the flag first.
+                    // themselves, so they clear the flag first when they change the state.
                     if (i > 0 && regStateFromPin && store.regStateIdByName.size() > 0 && store.regStateIdByName.containsKey(binding.spinnerThree.getSelectedItem().toString())) {
                         loadRegCities(store.regStateIdByName.get(binding.spinnerThree.getSelectedItem().toString()));
                     }
@@ -452,9 +452,9 @@ public class ProAddressTWActivity extends BaseActivity {
             // A true tag means the section is expanded. Both sections start expanded, and the
             // click handlers and expandSection read this tag.
             binding.layoutRight.setTag(true);
-            binding.infoIcon.setImageDrawable(BaseActivity.createIcon(context, MaterialDrawableBuilder.IconValue.ARROW_DOWN_DROP_CIRCLE, getResources().getColor(R.color.white), 15));
+            binding.infoIcon.setImageDrawable(BaseActivity.createIcon(context, MaterialDrawableBuilder.IconValue.ARROW_UP_DROP_CIRCLE, getResources().getColor(R.color.white), 15));
             binding.layoutLeft.setTag(true);
-            binding.helpIcon.setImageDrawable(BaseActivity.createIcon(context, MaterialDrawableBuilder.IconValue.ARROW_DOWN_DROP_CIRCLE, getResources().getColor(R.color.white), 15));
+            binding.helpIcon.setImageDrawable(BaseActivity.createIcon(context, MaterialDrawableBuilder.IconValue.ARROW_UP_DROP_CIRCLE, getResources().getColor(R.color.white), 15));
             binding.layoutRight.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -607,7 +607,7 @@ public class ProAddressTWActivity extends BaseActivity {
                 try {
                     JSONArray resArray = new JSONObject(response).optJSONArray("Response");
                     if (resArray.length() > 0) {
-                        regStateFromPin = false;
+                        regStateFromPin = binding.spinnerThree.getSelectedItemPosition() == store.regStateIds.indexOf(resArray.optJSONObject(0).optString("StateId"));
                         binding.spinnerThree.setSelection(store.regStateIds.indexOf(resArray.optJSONObject(0).optString("StateId")));
                         regCityId = resArray.optJSONObject(0).optString("CityId");
                         store.regCityIds.clear();
@@ -680,6 +680,10 @@ public class ProAddressTWActivity extends BaseActivity {
                     binding.spinnerFour.setAdapter(createSpinnerAdapter(context, store.corStateNames));
                     // The city lists get only their placeholder here. Real cities arrive later
                     // from a pincode lookup or a state selection.
+                    store.regCityNames.clear();
+                    store.regCityIds.clear();
+                    store.corCityNames.clear();
+                    store.corCityIds.clear();
                     store.regCityNames.add("Select");
                     store.regCityIds.add("0");
                     store.corCityNames.add("Select");
