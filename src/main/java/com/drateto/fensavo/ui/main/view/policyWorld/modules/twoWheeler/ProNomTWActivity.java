@@ -342,8 +342,9 @@ public class ProNomTWActivity extends BaseActivity {
             String format = dateFormatPattern;
             dateFormat = new SimpleDateFormat(format);
 
-            // Every opening of a picker moves selectedDate back one more year from wherever it
-            // stood, unless the field already holds a date that overrides it below.
+            // Every opening of a picker starts one year before today, unless the field already
+            // holds a date that overrides it below.
+            selectedDate = Calendar.getInstance();
             selectedDate.add(selectedDate.YEAR, -1);
             maxDate = Calendar.getInstance();
             // A nominee must be at least one year old and an appointee at least 18, counted from
@@ -559,6 +560,9 @@ public class ProNomTWActivity extends BaseActivity {
 
             @Override
             public void onError(String response) {
+                binding.secondSpinner.setAdapter(getSpinnerAdapter(context, state.relationNames));
+                binding.firstSpinner.setAdapter(getSpinnerAdapter(context, state.relationNames));
+                initViews();
             }
         });
     }
