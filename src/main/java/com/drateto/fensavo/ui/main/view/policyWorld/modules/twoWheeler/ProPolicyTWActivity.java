@@ -222,7 +222,7 @@ public class ProPolicyTWActivity extends BaseActivity {
 
             if(binding.summaryLayout.getVisibility() == View.VISIBLE) {
 
-                if (binding.secondSpinner.getSelectedItemPosition() == 0) {
+                if (binding.secondSpinner.getSelectedItemPosition() <= 0) {
 
                     showError(binding.secondSpinner, "Please Select Insurer Code");
                     return false;
@@ -583,6 +583,7 @@ public class ProPolicyTWActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
+                dialog.dismiss();
                 Intent planIntent = new Intent(context, TWPlanActivity.class);
                 // CLEAR_TOP with SINGLE_TOP returns to an existing plan screen on the back stack
                 // instead of stacking a new one.
