@@ -379,7 +379,7 @@ public class TWInsuranceActivity extends BaseActivity {
         } else if (binding.answerInput4.getText().toString().equals("")) {
             showToast("Please Select Policy Start Date");
         } else {
-            final Calendar mCurrentDate = Calendar.getInstance();
+            final Calendar mCurrentDate = (Calendar) calendar.clone();
             if (binding.answerInput3.getText().toString().length() > 0) {
                 String[] parts = binding.answerInput3.getText().toString().split("/");
                 mCurrentDate.set(Integer.parseInt(parts[2]), Integer.parseInt(parts[0]) - 1, Integer.parseInt(parts[1]));
@@ -388,12 +388,12 @@ public class TWInsuranceActivity extends BaseActivity {
             DatePickerDialog mDatePicker = new DatePickerDialog(context, R.style.DialogTheme, new DatePickerDialog.OnDateSetListener() {
                 @Override
                 public void onDateSet(DatePicker datepicker, int selectedyear, int selectedmonth, int selectedday) {
-                    // The expiry picker uses the shared calendar, so it opens on the last date set
-                    // in either the previous-expiry picker or this one.
+                    // The expiry picker writes to the shared calendar, so when its field is empty it
+                    // opens on the last date set in either the previous-expiry picker or this one.
                     calendar.set(selectedyear, selectedmonth, selectedday);
                     binding.answerInput3.setText(dateFormat.format(calendar.getTime()));
                 }
-            }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+            }, mCurrentDate.get(Calendar.YEAR), mCurrentDate.get(Calendar.MONTH), mCurrentDate.get(Calendar.DAY_OF_MONTH));
             mDatePicker.setCancelable(false);
             mDatePicker.setTitle(null);
             mDatePicker.show();
@@ -449,7 +449,7 @@ public class TWInsuranceActivity extends BaseActivity {
     }
 
     private void pickInsurer(View view) {
-        if (usedYearNames.size() > 0) {
+        if (insurerNames.size() > 0) {
             showListPicker(context, binding.answerInput17, insurerNames, "Current Insurer", getResources().getDrawable(R.drawable.ic_tw_insurer));
         }
     }
