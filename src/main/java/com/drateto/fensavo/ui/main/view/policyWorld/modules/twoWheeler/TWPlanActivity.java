@@ -145,6 +145,9 @@ public class TWPlanActivity extends BaseActivity {
         params.put("PolicyTenure", tenureIds.get(quotedTenure));
         params.put("Device", "A");
         plans.clear();
+        if (planAdapter != null) {
+            planAdapter.notifyDataSetChanged();
+        }
         callApi(context, params, true, "TwoWheeler/GNTW_FillPlans_New", new ResponseCallback() {
             @Override
             public void onSuccess(String response) {
@@ -244,7 +247,7 @@ public class TWPlanActivity extends BaseActivity {
         planItemBinding.labelText8.setText(plan.getPlanName());
         planItemBinding.labelText11.setText(vehicleName + " " + variantName + " " + fuelName);
         planItemBinding.labelText10.setText(registrationInfo);
-        planItemBinding.valueText8.setText(rs + Math.round(Double.parseDouble(plan.getChangeIdv())));
+        planItemBinding.valueText8.setText(rs + Math.round(Double.parseDouble(orZero(plan.getChangeIdv()))));
         planItemBinding.labelText6.setText(plan.getNcbSlab().contains("NA") ? plan.getNcbSlab() : plan.getNcbSlab() + "%");
         planItemBinding.valueText12.setText(formatAmount(orZero(plan.getBasicOd())));
         planItemBinding.panelLayout9.setVisibility(Double.parseDouble(orZero(plan.getOdDiscount())) > 0 ? View.VISIBLE : View.GONE);
