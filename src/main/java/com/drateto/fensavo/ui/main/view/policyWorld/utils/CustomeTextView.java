@@ -58,6 +58,7 @@ public class CustomeTextView extends AppCompatTextView {
             text = "$ " + formatAmount(Integer.parseInt((String.valueOf(text).replace(("$" + " "), ""))));
         } else if (text.equals("")) {
             formatted = false;
+            super.setText(text, type);
             return;
         } else {
             formatted = false;
