@@ -66,13 +66,13 @@ public class JustifiedTextView extends AppCompatTextView implements AppState.Jus
             final float textSize = getTextSize();
             final float textScaleX = getTextScaleX();
             final boolean fakeBold = getPaint().isFakeBoldText();
-            // Re-justify only when the text style and the width have changed
-            if (this.typeface != typeface || this.textSize != textSize || this.textScaleX != textScaleX || this.fakeBold != fakeBold) {
+            // Re-justify only when the text style or the width has changed
+            if (this.typeface != typeface || this.textSize != textSize || this.textScaleX != textScaleX || this.fakeBold != fakeBold || MeasureSpec.getSize(widthMeasureSpec) != lastWidth) {
 
                 final int width = MeasureSpec.getSize(widthMeasureSpec);
                 // A width of zero, as in an UNSPECIFIED spec, is skipped. The cached style is
                 // updated only when justification actually runs.
-                if (width > 0 && width != lastWidth) {
+                if (width > 0) {
 
                     this.typeface = typeface;
                     this.textSize = textSize;
