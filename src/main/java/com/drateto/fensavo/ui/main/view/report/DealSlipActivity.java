@@ -119,6 +119,9 @@ public class DealSlipActivity extends BaseActivity {
         // Cleared before the call so results from an earlier search are not mixed into the new
         // list.
         slips.clear();
+        if(binding.rvDealSlips.getAdapter()!=null){
+            binding.rvDealSlips.getAdapter().notifyDataSetChanged();
+        }
         HashMap<String, String> dealmap = new HashMap<>();
         dealmap.put("datefrom",from);
         dealmap.put("dateto", to);
@@ -128,10 +131,9 @@ public class DealSlipActivity extends BaseActivity {
             public void onSuccess(String response) {
                 try {
                     JSONObject object = new JSONObject(response);
-                    JSONArray array=object.optJSONArray("Response");
-                    // A missing "Response" array makes optJSONArray return null, and this loop
-                    // then throws a NullPointerException, which the JSONException handler does not
-                    // catch.
+                    JSONArray array=object.getJSONArray("Response");
+                    // A missing "Response" array makes getJSONArray throw a JSONException, which
+                    // the handler below reports as an error.
                     for(int i=0;i<array.length();i++){
                         slips.add(jsonMapper.fromJson(jsonToString(array.optJSONObject(i)),DealSlip.class));
                     }
@@ -181,7 +183,7 @@ public class DealSlipActivity extends BaseActivity {
                     JSONArray array=object.optJSONArray("Response");
                     // optString never returns null, so the length check is the test that counts;
                     // only the first element of "Response" is used.
-                    if(array.optJSONObject(0).optString("Path")!=null && array.optJSONObject(0).optString("Path").length()>0){
+                    if(array!=null && array.optJSONObject(0)!=null && array.optJSONObject(0).optString("Path")!=null && array.optJSONObject(0).optString("Path").length()>0){
                         String url = app.ApiClient.getBaseUrl() +array.getJSONObject(0).getString("Path");
                         downloadFile(url,"PaymentSlip");
                     }
