@@ -60,14 +60,14 @@ public class DealSlipDetailActivity extends BaseActivity {
                 try {
                     JSONObject object = new JSONObject(response);
                     // The first element of "Response" holds the detail rows
-                    JSONArray array=(JSONArray) object.optJSONArray("Response").get(0);
+                    JSONArray array=(JSONArray) object.getJSONArray("Response").get(0);
                     // Running totals, in order: gross premium, net premium, OD premium, E premium,
                     // number of points and pay-add amount.
                     double gp=0D,np=0D,od=0D,eprm=0D,npt=0D,payadd=0D;
                     for(int i=0;i<array.length();i++){
                         details.add(jsonMapper.fromJson(jsonToString(array.optJSONObject(i)),DealSlipDetail.class));
                         // A row with a missing or non-numeric field makes parseDouble throw
-                        // NumberFormatException, which the JSONException handler does not catch.
+                        // NumberFormatException, which is handled like a malformed reply.
                         gp+=Double.parseDouble(array.optJSONObject(i).optString("GROSSPREMIUM"));
                         np+=Double.parseDouble(array.optJSONObject(i).optString("NETPREMIUM"));
                         od+=Double.parseDouble(array.optJSONObject(i).optString("ODPRM"));
@@ -101,7 +101,7 @@ public class DealSlipDetailActivity extends BaseActivity {
                         binding.cardContainer.setVisibility(View.GONE);
                         binding.titleView.setVisibility(View.VISIBLE);
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                     showMessage(context, getResources().getString(R.string.err_volley));
                 }
