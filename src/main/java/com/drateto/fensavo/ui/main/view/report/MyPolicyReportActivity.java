@@ -89,8 +89,8 @@ public final class MyPolicyReportActivity extends MainActivity {
                 ((TextView)getViewById(ResourceIds.btnPending))
                     .setTextColor(getResources().getColor(R.color.colorAccent));
 
-                // Only the other button's tag is set here; this button's tag is not changed by the
-                // handler.
+                // This button's tag is set to "1" and the other button's tag to "0".
+                getViewById(ResourceIds.btnMyPolicy).setTag("1");
                 getViewById(ResourceIds.btnPending).setTag("0");
                 loadPolicies();
             }
@@ -109,6 +109,7 @@ public final class MyPolicyReportActivity extends MainActivity {
                 ((TextView)getViewById(ResourceIds.btnMyPolicy))
                     .setTextColor(getResources().getColor(R.color.colorAccent));
 
+                getViewById(ResourceIds.btnPending).setTag("1");
                 getViewById(ResourceIds.btnMyPolicy).setTag("0");
                 loadPolicies();
             }
@@ -242,6 +243,7 @@ public final class MyPolicyReportActivity extends MainActivity {
                             // the first document is ever downloaded.
                             if (documents == null ||
                                 documents.isEmpty() ||
+                                documents.get(0).getPath() == null ||
                                 "".equals(documents.get(0).getPath())) {
                                 showErrorSnackbar(getErrorMessage());
                                 return;
