@@ -64,6 +64,7 @@ public final class POSCodeMasterNewActivity extends MainActivity {
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 t.printStackTrace();
                 dismissLoadingDialog();
+                showErrorSnackbar(getErrorMessage());
             }
         });
     }
