@@ -70,6 +70,7 @@ public final class PolicyReportActivity extends MainActivity {
             public void onFailure(Call<PolicyListResponse> call, Throwable t) {
                 t.printStackTrace();
                 dismissLoadingDialog();
+                showErrorSnackbar("Unable to load policies. Please check your connection and try again.");
             }
         });
     }
