@@ -52,7 +52,7 @@ public class CropImageView extends AppCompatImageView {
     /** Longest side a loaded picture is decoded to. */
     private static final int MAX_SIZE = 2048;
 
-    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private ExecutorService executor = Executors.newSingleThreadExecutor();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint shadePaint = new Paint();
@@ -76,6 +76,19 @@ public class CropImageView extends AppCompatImageView {
         framePaint.setColor(Color.WHITE);
         framePaint.setStrokeWidth(3 * getResources().getDisplayMetrics().density);
         shadePaint.setColor(0x99000000);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        executor.shutdown();
+    }
+
+    private ExecutorService executor() {
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadExecutor();
+        }
+        return executor;
     }
 
     public LoadRequest load(Uri uri) {
@@ -225,7 +238,7 @@ public class CropImageView extends AppCompatImageView {
 
         public void execute(final CropErrorCallback callback) {
             callback.onStart();
-            executor.submit(new Runnable() {
+            executor().submit(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -275,7 +288,7 @@ public class CropImageView extends AppCompatImageView {
                 shown.invert(toBitmap);
                 toBitmap.mapRect(area, frame);
             }
-            executor.submit(new Runnable() {
+            executor().submit(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -322,7 +335,7 @@ public class CropImageView extends AppCompatImageView {
         }
 
         public void execute(final Uri saveUri, final ImageLoadCallback callback) {
-            executor.submit(new Runnable() {
+            executor().submit(new Runnable() {
                 @Override
                 public void run() {
                     try (OutputStream out = getContext().getContentResolver().openOutputStream(saveUri)) {
