@@ -73,7 +73,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         ApiClient.setFromNotification(true)
         // Each pending intent gets a fresh request code so earlier notifications keep their own
         // extras; FLAG_ONE_SHOT lets each fire once.
-        val pendingIntent = PendingIntent.getActivity(this, nextNotificationId(), intent, PendingIntent.FLAG_ONE_SHOT)
+        val pendingIntent = PendingIntent.getActivity(this, nextNotificationId(), intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
         val icon = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
         val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationManager = (this!!.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?)!!
