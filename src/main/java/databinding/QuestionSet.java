@@ -337,6 +337,31 @@ public class QuestionSet extends PolicyFormBinding9 {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables, so none can be set.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+            case 1 :
+                return onChangeIncluded(localFieldId, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeIncluded(int localFieldId, int fieldId) {
+        if (fieldId == com.fensavo.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= (1L << localFieldId);
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
