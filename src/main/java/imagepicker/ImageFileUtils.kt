@@ -19,7 +19,7 @@ object ImageFileUtils {
         if (uri.scheme == "file") return uri.path
         var name = "picked_file"
         context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
-            if (it.moveToFirst() && !it.isNull(0)) name = it.getString(0)
+            if (it.moveToFirst() && !it.isNull(0)) name = File(it.getString(0)).name.takeIf { n -> n.isNotEmpty() && n != "." && n != ".." } ?: name
         }
         val file = File(context.cacheDir, name)
         val input = context.contentResolver.openInputStream(uri) ?: return null
