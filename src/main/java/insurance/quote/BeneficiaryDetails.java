@@ -382,7 +382,7 @@ public class BeneficiaryDetails {
    public ArrayList<String> secondCityNames = tags;
 
    public boolean isNomineeSameAsPermanent() {
-      return nomineeAddressSame;
+      return Boolean.TRUE.equals(nomineeAddressSame);
    }
 
    public void setNomineeSameAsPermanent(boolean sameAsPermanent) {
@@ -390,7 +390,7 @@ public class BeneficiaryDetails {
    }
 
    public boolean isAppointeeSameAsPermanent() {
-      return appointeeAddressSame;
+      return Boolean.TRUE.equals(appointeeAddressSame);
    }
 
    public void setAppointeeSameAsPermanent(boolean sameAsPermanent) {
