@@ -330,7 +330,7 @@ public class InsurancePlan implements Serializable {
     /**
      * Non-static inner class, so each instance holds a reference to its enclosing InsurancePlan.
      */
-    public class PlanFeature {
+    public class PlanFeature implements Serializable {
         @SerializedName("IsAllow")
         private String isAllowed;
         @SerializedName("IsFeature")
