@@ -228,6 +228,12 @@ public class PersonalDetails {
 
    /** The member's name as shown over the insured form. */
    public String getDisplayName() {
+      if (firstName == null) {
+         return lastName == null ? "" : lastName;
+      }
+      if (lastName == null) {
+         return firstName;
+      }
       return firstName + " " + lastName;
    }
 }
