@@ -873,5 +873,5 @@ public class ProposalInfo {
 
 		public void setOccupationCode(String value) { setExtraField2(value); }
 
-		public void setOccupationName(String value) { setReserved2(value); }
+		public void setOccupationName(String value) { setOccupation(value); }
 }
