@@ -316,7 +316,7 @@ public abstract class PolicyDetailsBinding extends ViewDataBinding {
     this.spPaCoverTerm = this.spinnerTwo;
     this.spPolicyTerm = this.spinnerThree;
     this.spVariant = this.spinnerFour;
-    this.tvPrevAddonQuestion = labelOne;
+    this.tvPrevAddonQuestion = this.labelOne;
     this.tvManufacturer = labelTwo;
     this.tvModel = labelThree;
     this.tvVariantHint = labelFour;
