@@ -76,7 +76,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val pendingIntent = PendingIntent.getActivity(this, nextNotificationId(), intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
         val icon = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
         val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        val notificationManager = (this!!.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?)!!
+        val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
         // Channel settings are fixed once the channel is created; later changes to lights,
         // vibration or importance under the same id are ignored by the system.
