@@ -865,9 +865,9 @@ public class ProInsrdPAActivity extends BaseActivity {
                 row.spSalutation.setSelection(proposal.salutations.indexOf(proposal.members.get(i).getSalutation()));
 
                 // Restores the occupation text for the CompIds not covered here. The
-                // OCCUPATION_ONLY and OCCUPATION_WITH_INCOME branch below overrides it using the
-                // "id,class" form.
-                if (!proposal.memberDetails.getCompId().equals(AppConstants.OCCUPATION_SELECTION) && !proposal.memberDetails.getCompId().equals(AppConstants.OCCUPATION_ONLY) && !proposal.memberDetails.getCompId().equals(AppConstants.OCCUPATION_WITH_INCOME)) {
+                // OCCUPATION_ONLY, OCCUPATION_WITH_INCOME and NATURE_OCCUPATION_DESC branches below
+                // restore it using the "id,class" form.
+                if (!proposal.memberDetails.getCompId().equals(AppConstants.OCCUPATION_SELECTION) && !proposal.memberDetails.getCompId().equals(AppConstants.OCCUPATION_ONLY) && !proposal.memberDetails.getCompId().equals(AppConstants.OCCUPATION_WITH_INCOME) && !proposal.memberDetails.getCompId().equals(AppConstants.NATURE_OCCUPATION_DESC)) {
                     if (proposal.members.get(i).getOccupationId().equals("-1")) {
                         row.textOccupation.setText(proposal.occupationNames.get(0));
                     } else {
