@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.posp.model.UserSession;
+import com.drateto.fensavo.ui.main.view.policyWorld.modules.personalAccident.InsuranceProposal;
 import com.drateto.fensavo.ui.main.view.policyWorld.modules.personalAccident.PaInsuranceActivity;
 import com.drateto.fensavo.ui.main.view.policyWorld.modules.personalAccident.PersonalPlanActivity;
 import com.drateto.fensavo.ui.main.view.policyWorld.modules.personalAccident.ProAddrsPAActivity;
@@ -24,6 +25,7 @@ import com.fensavo.R;
 import java.time.LocalDate;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +33,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The rules the personal accident job rests on: the quote's checks, the premiums and each step's checks. */
 @RunWith(RobolectricTestRunner.class)
 public class PaRulesTest {
+
+    @Before
+    public void setUp() {
+        InsuranceProposal.instance = null;
+    }
 
     /**
      * The quote asks for self, the city, the cover, the income and (the proposer not insured) a
@@ -80,6 +87,28 @@ public class PaRulesTest {
         Host.press(Host.row(plans.binding.rvPlans, "Accident Shield"), R.id.mivHospitals);
         Host.idle(1000);
         assertTrue(Host.allTexts(Host.dialogView()).containsAll(List.of("What is Covered", "Sum insured", "Accidental death")));
+    }
+
+    /** A cover of 10 lakh is above 5 lakh as well: the insurer's remark shows before the quote is saved. */
+    @Test
+    public void coverOfTenLakhShowsTheRemark() throws Exception {
+        Host.server();
+        UserSession.holder.obtain().setCroId("105");
+        Activity quote = Host.launch(PaInsuranceActivity.class, null);
+        Host.idle(1500);
+        Host.press(quote, R.id.llSelfDob);
+        Host.press(quote, R.id.etSelfDob);
+        Host.pickDate(LocalDate.of(1985, 1, 20));
+        Host.press(quote, R.id.etPINNo);
+        View cities = Host.dialogView();
+        Host.type(cities, R.id.etSearch, "Pun");
+        Host.idle(1500);
+        Host.click(cities, "Pune - 411001");
+        Host.choose(quote.findViewById(R.id.etSumInsura), "1000000");
+        Host.type(quote.getWindow().getDecorView(), R.id.etAnnInc, "900000");
+        Steps.check(quote.getWindow().getDecorView(), R.id.sbInsuredStatus);
+        Host.press(quote, R.id.llCheckRate);
+        assertEquals("A cover above 5 lakh is issued only up to 10 times the proposer's annual income.", ((TextView) Host.dialogView().findViewById(R.id.txtMsg)).getText().toString());
     }
 
     /**
@@ -192,6 +221,24 @@ public class PaRulesTest {
         Host.press(nominee, R.id.btnNext);
         assertEquals("Please enter full name", Host.error(form, R.id.etFullName));
         assertEquals("Next", Host.text(nominee, R.id.btnNext));
+    }
+
+    /** A typed answer with quotes in it reaches the stand-in as typed. */
+    @Test
+    public void typedMedicalDetailKeepsItsQuotes() throws Exception {
+        String gnpId = Steps.boughtQuote("301", "500000", "");
+        proposer(gnpId);
+        Activity medical = Host.launch(ProMedPAActivity.class, null);
+        Host.idle(500);
+        LinearLayout questions = medical.findViewById(R.id.llMainQues);
+        Host.onScreen(Host.find(questions.getChildAt(1), "Self")).performClick();
+        Host.idle(300);
+        Host.type(questions.getChildAt(1), R.id.etInputSubQues, "Lost the \"little\" finger");
+        for (int i : new int[]{0, 2}) Host.onScreen(Host.find(questions.getChildAt(i), "No")).performClick();
+        Host.press(medical, R.id.btnNext);
+        Host.idle(1500);
+        String answers = String.valueOf(Steps.stored(gnpId).get("Answers"));
+        assertTrue(answers, answers.contains("Lost the \\\"little\\\" finger"));
     }
 
     /** The proposer step of a bought quote, loaded. */
