@@ -82,6 +82,18 @@ public class HealthRulesTest {
         assertTrue(Host.texts(plans).toString(), Host.texts(plans).containsAll(List.of("Self (40 Yrs),", "Son (8 Yrs).", "25,00,000", "Arogya Basic", "₹ 39235")));
     }
 
+    /** Tapping the Female label sets the salutation to Miss, and the Male label back to Mr. */
+    @Test
+    public void genderLabelsSetTheSalutation() throws Exception {
+        Host.server();
+        HealthInsuranceActivity quote = Host.launch(HealthInsuranceActivity.class, null);
+        Host.idle(1500);
+        Host.press(quote, R.id.txtFemale);
+        assertEquals("Miss", quote.getSalutation());
+        Host.press(quote, R.id.txtMale);
+        assertEquals("Mr", quote.getSalutation());
+    }
+
     /**
      * Premiums follow the members' ages and the cover (self 50 and mother 70 at 10 lakh: 2100 +
      * 5200 = 7300 a lakh), the list is cheapest first until sorted high to low, and a lower premium
