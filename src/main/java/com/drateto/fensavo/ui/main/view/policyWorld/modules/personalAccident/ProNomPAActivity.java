@@ -14,6 +14,7 @@ package com.drateto.fensavo.ui.main.view.policyWorld.modules.personalAccident;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -21,6 +22,7 @@ import android.text.Selection;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -124,28 +126,28 @@ public class ProNomPAActivity extends BaseActivity {
         // proposal holds.
         setLinkText(this.binding.footer.tvTerms, this.store.proposals.get(0).getTermsAndConditions(), "Terms & Conditions");
         if (this.store.plan.getCompanyId().equals(AppConstants.companyLifestyle)) {
-            this.binding.llNomineeAddress.setVisibility(0);
+            this.binding.llNomineeAddress.setVisibility(View.VISIBLE);
             applyInputFilter(this.binding.etNomineeAddress1.getEditText(), 30, false, false, false);
         } else {
-            this.binding.llNomineeAddress.setVisibility(8);
+            this.binding.llNomineeAddress.setVisibility(View.GONE);
         }
         // For companyNoIncome the annual-income row is hidden and the terms footer keeps the
         // visibility it has in the layout. Every other company hides the terms footer and shows
         // the income row; populateScreen and validateForm later test that row's visibility.
         if (this.store.plan.getCompanyId().equalsIgnoreCase(AppConstants.companyNoIncome)) {
-            this.binding.llAnnualIncome.setVisibility(8);
+            this.binding.llAnnualIncome.setVisibility(View.GONE);
         } else {
-            this.binding.footer.termsLayout.setVisibility(8);
-            this.binding.llAnnualIncome.setVisibility(0);
+            this.binding.footer.termsLayout.setVisibility(View.GONE);
+            this.binding.llAnnualIncome.setVisibility(View.VISIBLE);
         }
         // The GST field appears only for companyNomineeAge, prefilled from proposal 0. Everywhere
         // else it is hidden and emptied, so the GST check in validateForm is skipped and an empty
         // GST number is saved.
         if (this.store.plan.getCompanyId().equalsIgnoreCase(AppConstants.companyNomineeAge)) {
-            this.binding.etGstNumber.setVisibility(0);
+            this.binding.etGstNumber.setVisibility(View.VISIBLE);
             this.binding.etGstNumber.setText(this.store.proposals.get(0).getGstNumber());
         } else {
-            this.binding.etGstNumber.setVisibility(8);
+            this.binding.etGstNumber.setVisibility(View.GONE);
             this.binding.etGstNumber.setText("");
         }
         this.binding.footer.spSalutation.setAdapter(BaseActivity.createSpinnerAdapter(context, store.salutationNames));
@@ -192,7 +194,7 @@ public class ProNomPAActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 if (ProNomPAActivity.this.binding.etNomineeAge.getText().toString().trim().length() == 0) {
-                    ProNomPAActivity.this.binding.llAppointee.setVisibility(8);
+                    ProNomPAActivity.this.binding.llAppointee.setVisibility(View.GONE);
                 }
                 // An empty field returns before parseInt, so clearing the age never tries to parse
                 // an empty string. With text present, "17" shows the appointee block and "18"
@@ -202,9 +204,9 @@ public class ProNomPAActivity extends BaseActivity {
                 }
                 // A minor nominee needs an appointee
                 if (Integer.parseInt(ProNomPAActivity.this.binding.etNomineeAge.getText().toString().trim()) < 18) {
-                    ProNomPAActivity.this.binding.llAppointee.setVisibility(0);
+                    ProNomPAActivity.this.binding.llAppointee.setVisibility(View.VISIBLE);
                 } else {
-                    ProNomPAActivity.this.binding.llAppointee.setVisibility(8);
+                    ProNomPAActivity.this.binding.llAppointee.setVisibility(View.GONE);
                 }
             }
         });
@@ -273,7 +275,7 @@ public class ProNomPAActivity extends BaseActivity {
             // The stored income is preselected only when its id is neither null nor empty and the
             // income row is visible. The row's visibility was decided in initViews, which is why
             // populateScreen runs last there.
-            if (!(this.store.proposals.get(0).getAnnualIncomeId() == null || this.store.proposals.get(0).getAnnualIncomeId().length() <= 0 || this.binding.llAnnualIncome.getVisibility() != 0)) {
+            if (!(this.store.proposals.get(0).getAnnualIncomeId() == null || this.store.proposals.get(0).getAnnualIncomeId().length() <= 0 || this.binding.llAnnualIncome.getVisibility() != View.VISIBLE)) {
                 this.binding.spAnnualIncome.setSelection(this.store.modeIds.indexOf(this.store.proposals.get(0).getAnnualIncomeId()));
             }
             // The nominee salutation spinner is built from store.annualIncomeIds. validateForm
@@ -284,14 +286,14 @@ public class ProNomPAActivity extends BaseActivity {
             // For companyNomineeAge the age field is shown and the nominee options block is
             // hidden. Other companies keep the layout's own visibility for both.
             if (this.store.plan.getCompanyId().equals(AppConstants.companyNomineeAge)) {
-                this.binding.etNomineeAge.setVisibility(0);
-                this.binding.llNomineeOptions.setVisibility(8);
+                this.binding.etNomineeAge.setVisibility(View.VISIBLE);
+                this.binding.llNomineeOptions.setVisibility(View.GONE);
             }
             this.binding.planCard.tvPlanName.setText(this.store.plan.getPlanName());
             // The pincode watcher is attached only if the pincode field is visible at this moment.
             // It then fires on every text change, including the setText calls later in this method
             // and in the same-as-permanent listener.
-            if (this.binding.etPincode.getVisibility() == 0) {
+            if (this.binding.etPincode.getVisibility() == View.VISIBLE) {
                 this.binding.etPincode.getEditText().addTextChangedListener(new TextWatcher() {
                     @Override
                     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
@@ -327,14 +329,14 @@ public class ProNomPAActivity extends BaseActivity {
                 // Gross income is asked for six company ids. When proposal 0 already holds a
                 // value, the field is filled and locked so this screen cannot change it.
                 if (this.store.plan.getCompanyId().equals(AppConstants.companyTitleCaseCity) || this.store.plan.getCompanyId().equals(AppConstants.companyLifestyle) || this.store.plan.getCompanyId().equals(AppConstants.companyHabitLists) || this.store.plan.getCompanyId().equals(AppConstants.companyGrossIncome) || this.store.plan.getCompanyId().equals(AppConstants.companyTitleCaseCityAlt) || this.store.plan.getCompanyId().equals(AppConstants.companyNomineeAge)) {
-                    this.binding.etGrossIncome.setVisibility(0);
+                    this.binding.etGrossIncome.setVisibility(View.VISIBLE);
                     if (this.store.proposals.get(0).getGrossIncome().length() > 0) {
                         this.binding.etGrossIncome.setText(this.store.proposals.get(0).getGrossIncome());
                         this.binding.etGrossIncome.setEnable(false);
                         this.binding.etGrossIncome.applyDisabledStyle();
                     }
                 } else {
-                    this.binding.etGrossIncome.setVisibility(8);
+                    this.binding.etGrossIncome.setVisibility(View.GONE);
                 }
                 // For companyNomineeAge the nominee comes from store.appointees[0], including the
                 // age, and setting that age fires the appointee watcher. Other companies take only
@@ -368,7 +370,7 @@ public class ProNomPAActivity extends BaseActivity {
                 // The stored nominee address is restored only for companyLifestyle with the
                 // address block visible. Setting the pincode can start a city and state lookup
                 // through the watcher above.
-                if (this.store.plan.getCompanyId().equals(AppConstants.companyLifestyle) && this.binding.llNomineeAddress.getVisibility() == 0) {
+                if (this.store.plan.getCompanyId().equals(AppConstants.companyLifestyle) && this.binding.llNomineeAddress.getVisibility() == View.VISIBLE) {
                     this.binding.etNomineeAddress1.setText(this.store.proposals.get(0).getNomineeAddress1());
                     this.binding.etNomineeAddress2.setText(this.store.proposals.get(0).getNomineeAddress2());
                     this.binding.etNomineeAddress3.setText(this.store.proposals.get(0).getNomineeAddress3());
@@ -491,11 +493,11 @@ public class ProNomPAActivity extends BaseActivity {
             });
             // Habit rows exist only for companyLifestyle. The return skips the hiding call below.
             if (this.store.plan.getCompanyId().equals(AppConstants.companyLifestyle)) {
-                this.binding.llHabits.setVisibility(0);
+                this.binding.llHabits.setVisibility(View.VISIBLE);
                 populateHabitRows();
                 return;
             }
-            this.binding.llHabits.setVisibility(8);
+            this.binding.llHabits.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -531,11 +533,11 @@ public class ProNomPAActivity extends BaseActivity {
         } else {
             expand(linearLayout);
             // The section is also made visible directly, in addition to expand.
-            linearLayout.setVisibility(0);
-            this.binding.footer.termsLayout.setVisibility(8);
-            this.binding.tvError.setVisibility(8);
+            linearLayout.setVisibility(View.VISIBLE);
+            this.binding.footer.termsLayout.setVisibility(View.GONE);
+            this.binding.tvError.setVisibility(View.GONE);
             this.binding.btnNext.setText("Next");
-            this.binding.btnBack.setVisibility(0);
+            this.binding.btnBack.setVisibility(View.VISIBLE);
             relativeLayout.setTag(true);
             iconContext = this.context;
             icon = MaterialDrawableBuilder.IconValue.ARROW_UP_DROP_CIRCLE;
@@ -564,7 +566,7 @@ public class ProNomPAActivity extends BaseActivity {
                 quantityOptions.add("" + i);
             }
             // The inflater comes from the context's system service for layout inflation.
-            final LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+            final LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // Existing rows are removed first, so building again does not add a second row for
             // each member.
             this.binding.llHabits.removeAllViews();
@@ -736,17 +738,17 @@ public class ProNomPAActivity extends BaseActivity {
             if (this.binding.etAadhar.getText().toString().trim().length() <= 0 || AADHAR_PATTERN.matcher(this.binding.etAadhar.getText().toString()).matches()) {
                 // Position 0 of the income spinner is its placeholder, so a visible income row
                 // with nothing chosen fails here.
-                if (this.binding.llAnnualIncome.getVisibility() == 0 && this.binding.spAnnualIncome.getSelectedItemPosition() == 0) {
+                if (this.binding.llAnnualIncome.getVisibility() == View.VISIBLE && this.binding.spAnnualIncome.getSelectedItemPosition() == 0) {
                     showSpinnerError(this.binding.spAnnualIncome);
                     expandSection();
                     return false;
-                } else if (this.binding.etGrossIncome.getVisibility() == 0 && this.binding.spAnnualIncome.getSelectedItemPosition() != 0 && this.binding.etGrossIncome.getText().toString().length() == 0) {
+                } else if (this.binding.etGrossIncome.getVisibility() == View.VISIBLE && this.binding.spAnnualIncome.getSelectedItemPosition() != 0 && this.binding.etGrossIncome.getText().toString().length() == 0) {
                     // Reached when gross income is shown, an income band is chosen and the gross
                     // income field is empty.
                     showRequiredError(this.binding.etGrossIncome, this.binding.scrollView);
                     expandSection();
                     return false;
-                } else if (this.binding.llAnnualIncome.getVisibility() == 0 && this.binding.etGrossIncome.getVisibility() == 0 && this.binding.spAnnualIncome.getSelectedItemPosition() > 0) {
+                } else if (this.binding.llAnnualIncome.getVisibility() == View.VISIBLE && this.binding.etGrossIncome.getVisibility() == View.VISIBLE && this.binding.spAnnualIncome.getSelectedItemPosition() > 0) {
                     // Each entry of incomeRanges at the chosen position holds "min,max". With
                     // "300000,500000" a gross income of 250000 or 600000 fails, and 400000 passes
                     // on.
@@ -777,7 +779,7 @@ public class ProNomPAActivity extends BaseActivity {
                     }
                     expandSection();
                     return false;
-                } else if (this.binding.etGstNumber.getVisibility() == 0 && getEditTextValue(this.binding.etGstNumber.getEditText()).length() > 0 && !GST_PATTERN.matcher(getEditTextValue(this.binding.etGstNumber.getEditText())).matches()) {
+                } else if (this.binding.etGstNumber.getVisibility() == View.VISIBLE && getEditTextValue(this.binding.etGstNumber.getEditText()).length() > 0 && !GST_PATTERN.matcher(getEditTextValue(this.binding.etGstNumber.getEditText())).matches()) {
                     // The GST number is optional. It is checked against GST_PATTERN only when the
                     // field is visible and not empty.
                     showError(this.binding.etGstNumber, "Please check the GST ID Number entered");
@@ -797,12 +799,12 @@ public class ProNomPAActivity extends BaseActivity {
                     showSpinnerError(this.binding.spNomineeRelation);
                     expandSection();
                     return false;
-                } else if (this.binding.etNomineeAge.getVisibility() == 0 && (!validateField(this.binding.etNomineeAge, this.binding.scrollView) || this.binding.etNomineeAge.getText().toString().equals("0"))) {
+                } else if (this.binding.etNomineeAge.getVisibility() == View.VISIBLE && (!validateField(this.binding.etNomineeAge, this.binding.scrollView) || this.binding.etNomineeAge.getText().toString().equals("0"))) {
                     // A visible age field must pass validateField and must not be "0".
                     showInvalidError(this.binding.etNomineeAge);
                     expandSection();
                     return false;
-                } else if (this.binding.llAppointee.getVisibility() == 0) {
+                } else if (this.binding.llAppointee.getVisibility() == View.VISIBLE) {
                     // The appointee name, full-name rule and relation are checked only while the
                     // appointee block is shown, which means the nominee age is under 18.
                     if (!validateField(this.binding.etAppointeeName, this.binding.scrollView)) {
@@ -818,7 +820,7 @@ public class ProNomPAActivity extends BaseActivity {
                 }
                 // The address is required for companyLifestyle or whenever the block is visible.
                 // State and city fail when their selected text is "Select" or empty.
-                if (this.store.plan.getCompanyId().equals(AppConstants.companyLifestyle) || this.binding.llNomineeAddress.getVisibility() == 0) {
+                if (this.store.plan.getCompanyId().equals(AppConstants.companyLifestyle) || this.binding.llNomineeAddress.getVisibility() == View.VISIBLE) {
                     if (!validateRequired(this.binding.etNomineeAddress1)) {
                         return false;
                     }
@@ -1113,7 +1115,7 @@ public class ProNomPAActivity extends BaseActivity {
         // For companyLifestyle with the address block shown, the nominee address, city and state
         // are stored on proposal 0, so reopening the screen can restore them in populateScreen and
         // the same-as-permanent listener.
-        if (this.store.plan.getCompanyId().equalsIgnoreCase(AppConstants.companyLifestyle) && this.binding.llNomineeAddress.getVisibility() == 0) {
+        if (this.store.plan.getCompanyId().equalsIgnoreCase(AppConstants.companyLifestyle) && this.binding.llNomineeAddress.getVisibility() == View.VISIBLE) {
             this.store.proposals.get(0).setNomineeAddress1(this.binding.etNomineeAddress1.getText().toString().trim());
             this.store.proposals.get(0).setNomineeAddress2(this.binding.etNomineeAddress2.getText().toString().trim());
             this.store.proposals.get(0).setNomineeAddress3(this.binding.etNomineeAddress3.getText().toString().trim());
@@ -1153,7 +1155,7 @@ public class ProNomPAActivity extends BaseActivity {
         // Three cases for the first-nominee block. companyNomineeAge with an appointee shown sends
         // the nominee and the appointee. Any other company sends empty nominee fields and the
         // chosen salutation text. companyNomineeAge without an appointee sends only the nominee.
-        if (this.store.plan.getCompanyId().equals(AppConstants.companyNomineeAge) && this.binding.llAppointee.getVisibility() == 0) {
+        if (this.store.plan.getCompanyId().equals(AppConstants.companyNomineeAge) && this.binding.llAppointee.getVisibility() == View.VISIBLE) {
             params.put("Nominee1Name", this.binding.etNomineeName.getText().toString().trim());
             params.put("Nominee1DOb", this.binding.etNomineeAge.getText().toString().trim());
             params.put("Nominee1Relation", this.store.relationIds.get(this.binding.spNomineeRelation.getSelectedItemPosition()));
@@ -1179,7 +1181,7 @@ public class ProNomPAActivity extends BaseActivity {
         }
         // Address fields are filled only while the address block is visible; otherwise every one
         // of them goes as an empty string.
-        if (this.binding.llNomineeAddress.getVisibility() == 0) {
+        if (this.binding.llNomineeAddress.getVisibility() == View.VISIBLE) {
             params.put("ISSamePerment", this.binding.cbSameAsPermanent.isChecked() ? "True" : "False");
             params.put("NomineeAddress1", this.binding.etNomineeAddress1.getText().toString().trim());
             params.put("NomineeAddress2", this.binding.etNomineeAddress2.getText().toString().trim());
@@ -1227,7 +1229,7 @@ public class ProNomPAActivity extends BaseActivity {
                         // toggleSection writes whenever it opens the section.
                         proNomPAActivity.toggleSection(proNomPAActivity.binding.rlNomineeHeader, ProNomPAActivity.this.binding.llNomineeDetails, ProNomPAActivity.this.binding.ivToggle, ProNomPAActivity.this.binding.cvNominee);
                         ProNomPAActivity.this.binding.btnNext.setText("Send Mail");
-                        ProNomPAActivity.this.binding.btnBack.setVisibility(8);
+                        ProNomPAActivity.this.binding.btnBack.setVisibility(View.GONE);
                         return;
                     }
                     BaseActivity.showToast(ProNomPAActivity.this.context, ProNomPAActivity.this.getResources().getString(R.string.err_volley));
@@ -1274,13 +1276,13 @@ public class ProNomPAActivity extends BaseActivity {
      */
     private void showSuccessDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
-        this.dialogBinding = EmailSendPopupBinding.inflate((LayoutInflater) this.context.getSystemService("layout_inflater"), null, false);
+        this.dialogBinding = EmailSendPopupBinding.inflate((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), null, false);
         builder.setView(this.dialogBinding.getRoot());
         builder.setCancelable(false);
         final AlertDialog dialog = builder.create();
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
         dialog.show();
         // The email is written into the dialog after show; it comes from proposal 0.
@@ -1292,7 +1294,7 @@ public class ProNomPAActivity extends BaseActivity {
                 // proposal does not begin with this proposal's data in that field.
                 dialog.dismiss();
                 Intent intent = new Intent(ProNomPAActivity.this.context, Dashboard.class);
-                intent.addFlags(603979776);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 InsuranceProposal.instance = null;
                 ProNomPAActivity.this.startActivity(intent);
                 ProNomPAActivity.this.finish();
