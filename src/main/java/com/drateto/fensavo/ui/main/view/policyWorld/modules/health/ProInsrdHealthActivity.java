@@ -76,7 +76,7 @@ public class ProInsrdHealthActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ScrollContentBinding) DataBindingUtil.setContentView(this, R.layout.activity_pro_insrd_health);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_pro_insrd_health);
         context = this;
         initViews();
     }

@@ -572,7 +572,7 @@ public class ProNomPAActivity extends BaseActivity {
             this.binding.llHabits.removeAllViews();
             for (int index = 0; index < this.store.proposals.size(); index++) {
                 // Rows are inflated with no parent and added to llHabits at the end of each pass.
-                final CheckboxFormBinding row = (CheckboxFormBinding) DataBindingUtil.inflate(layoutInflater, R.layout.layout_personal_habits, null, false);
+                final CheckboxFormBinding row = DataBindingUtil.inflate(layoutInflater, R.layout.layout_personal_habits, null, false);
                 View rowView = row.getRoot();
                 // Only the first row shows the column header.
                 if (index == 0) {
@@ -1311,7 +1311,7 @@ public class ProNomPAActivity extends BaseActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.context = this;
-        this.binding = (PolicyFormBinding3) DataBindingUtil.setContentView(this, R.layout.activity_pro_nom_pa);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_pro_nom_pa);
         initViews();
     }
 
