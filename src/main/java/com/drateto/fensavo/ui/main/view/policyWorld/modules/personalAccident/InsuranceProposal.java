@@ -124,11 +124,11 @@ public class InsuranceProposal {
     public final ArrayList<String> stateLabels = stateNames;
     public final ArrayList<String> natureCodes = natureOfJobIds;
     public final ArrayList<String> maritalStatusNames = maritalStatusLabels;
-    public final ArrayList<String> appointeeRelationIds = choiceLabels;
+    public final ArrayList<String> appointeeRelationLabels = choiceLabels;
     public final ArrayList<PremiumSummary> termDataList = premiumSummaries;
     public final ArrayList<String> stateCodes = stateIds;
     public final ArrayList<String> incomeRanges = sumInsuredRanges;
-    public final ArrayList<String> appointeeRelations = choiceIds;
+    public final ArrayList<String> appointeeRelationCodes = choiceIds;
     public final ArrayList<String> occupationCodes = occupationValues;
     public final ArrayList<String> occupationClassValues = occupationClasses;
     public final ArrayList<String> feetOptions = heightFeet;

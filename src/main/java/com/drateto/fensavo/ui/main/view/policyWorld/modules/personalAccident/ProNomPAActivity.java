@@ -282,7 +282,7 @@ public class ProNomPAActivity extends BaseActivity {
             // reads the saved id from the same list by the same position, so the two stay in step.
             this.binding.spNomineeSalutation.setAdapter(BaseActivity.createSpinnerAdapter(context, store.annualIncomeIds));
             this.binding.spNomineeRelation.setAdapter(BaseActivity.createSpinnerAdapter(context, store.relationNames));
-            this.binding.spAppointeeRelation.setAdapter(BaseActivity.createSpinnerAdapter(context, store.appointeeRelationIds));
+            this.binding.spAppointeeRelation.setAdapter(BaseActivity.createSpinnerAdapter(context, store.appointeeRelationLabels));
             // For companyNomineeAge the age field is shown and the nominee options block is
             // hidden. Other companies keep the layout's own visibility for both.
             if (this.store.plan.getCompanyId().equals(AppConstants.companyNomineeAge)) {
@@ -349,7 +349,7 @@ public class ProNomPAActivity extends BaseActivity {
                     // name exists.
                     if (this.store.appointees.get(0).getAppointeeName().length() > 0) {
                         this.binding.etAppointeeName.setText(this.store.appointees.get(0).getAppointeeName());
-                        this.binding.spAppointeeRelation.setSelection(this.store.appointeeRelationIds.indexOf(this.store.appointees.get(0).getAppointeeRelation()));
+                        this.binding.spAppointeeRelation.setSelection(this.store.appointeeRelationLabels.indexOf(this.store.appointees.get(0).getAppointeeRelation()));
                     }
                 } else {
                     this.binding.etNomineeName.setText(this.store.proposals.get(0).getNomineeName1());
@@ -1160,9 +1160,9 @@ public class ProNomPAActivity extends BaseActivity {
             params.put("Nominee1DOb", this.binding.etNomineeAge.getText().toString().trim());
             params.put("Nominee1Relation", this.store.relationIds.get(this.binding.spNomineeRelation.getSelectedItemPosition()));
             params.put("apointee1name", this.binding.etAppointeeName.getText().toString().trim());
-            // The appointee relation is read from store.appointeeRelations at the spinner
-            // position, while the spinner itself was built from store.appointeeRelationIds.
-            params.put("apointee1relation", this.store.appointeeRelations.get(this.binding.spAppointeeRelation.getSelectedItemPosition()));
+            // The appointee relation id is read from store.appointeeRelationCodes at the spinner
+            // position; the spinner shows store.appointeeRelationLabels in the same order.
+            params.put("apointee1relation", this.store.appointeeRelationCodes.get(this.binding.spAppointeeRelation.getSelectedItemPosition()));
             params.put("FirstNomineeSalutation", "");
         } else if (!this.store.plan.getCompanyId().equals(AppConstants.companyNomineeAge)) {
             params.put("Nominee1Name", "");
