@@ -488,13 +488,15 @@ class HealthInsuranceActivity : MainActivity() {
                             }
                         }
                         // populateForm runs only after a successful response. A failed call leaves
-                        // the form with no listeners wired up.
+                        // the form with no listeners wired up and shows a message.
                         if (gnhId != "") {
                             fetchHealthData();
                         } else {
                             populateForm()
                         }
 
+                    } else {
+                        showErrorSnackbar("Unable to load details, please try again")
                     }
                 }
 
