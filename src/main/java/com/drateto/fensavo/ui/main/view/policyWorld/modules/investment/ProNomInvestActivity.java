@@ -225,9 +225,9 @@ public class ProNomInvestActivity extends BaseActivity {
                     (Context.LAYOUT_INFLATER_SERVICE);
 
             // The sizing rule matches the beneficiary rows: the gap between the requested count
-            // and the rows on screen, or the full saved trustee list when that list is longer. For
-            // example, a count of 1 with 2 saved trustees gives 2 rows.
-            if (trusteeRowCount >= proposal.personalDetails3List.size()) {
+            // and the rows on screen, or the full saved trustee list when that list is longer and
+            // no row is on screen. For example, a count of 1 with 2 saved trustees gives 2 rows.
+            if (trusteeRowCount >= proposal.personalDetails3List.size() || binding.bodyBinding.llTrustees.getChildCount() > 0) {
                 previousCount = trusteeRowCount - binding.bodyBinding.llTrustees.getChildCount();
             } else if (trusteeRowCount < proposal.personalDetails3List.size()) {
                 previousCount = proposal.personalDetails3List.size();
@@ -492,7 +492,7 @@ public class ProNomInvestActivity extends BaseActivity {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService
                     (Context.LAYOUT_INFLATER_SERVICE);
 
-            if (previousPolicyRowCount >= proposal.previousPolicies.size()) {
+            if (previousPolicyRowCount >= proposal.previousPolicies.size() || binding.bodyBinding.llPreviousPolicies.getChildCount() > 0) {
                 previousCount = previousPolicyRowCount - binding.bodyBinding.llPreviousPolicies.getChildCount();
             } else if (previousPolicyRowCount < proposal.previousPolicies.size()) {
                 previousCount = proposal.previousPolicies.size();
