@@ -2614,7 +2614,6 @@ public class ProNomInvestActivity extends BaseActivity {
                 && today.get(Calendar.DAY_OF_MONTH) < dob.get(Calendar.DAY_OF_MONTH))) {
             age--;
         }
-        Integer ageInt = new Integer(age);
-        return ageInt.toString();
+        return String.valueOf(age);
     }
 }
