@@ -167,13 +167,17 @@ final class InvestFlow {
 
     /** The insured step filled on screen for the investor's wife, Mita Sen, a salaried graduate, and saved. */
     static Activity insured(Activity ins) {
+        return insured(ins, "600000");
+    }
+
+    static Activity insured(Activity ins, String income) {
         select(ins, R.id.spSalutation, "Mrs");
         Host.type(ins, R.id.etFirstName, "Mita");
         Host.type(ins, R.id.etLastName, "Sen");
         select(ins, R.id.spMaritalStatus, "Married");
         select(ins, R.id.spEducation, "Graduate");
         select(ins, R.id.spOccupation, "Salaried");
-        Host.type(ins, R.id.etAnnIncome, "600000");
+        Host.type(ins, R.id.etAnnIncome, income);
         Host.type(ins, R.id.etOrganization, "Tata Steel");
         return tapNext(ins, R.id.btnNext);
     }

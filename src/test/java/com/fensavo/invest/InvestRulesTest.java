@@ -177,6 +177,16 @@ public class InvestRulesTest {
         assertTrue(dialogText(), dialogText().contains("Base your annual Income SA is not allowed."));
     }
 
+    @Test
+    public void insuredIncomeOfTenDigitsIsAccepted() throws Exception {
+        Activity plans = planList("06/15/1985", "10/01/1988", "10 - 25 Lacs", "5,00,000", "15 Years");
+        buy(plans, "Child Future Plan");
+        Activity pro = Host.next(plans, 5000);
+        Host.idle(1000);
+        select(pro, R.id.spRelationship, "Spouse");
+        assertTrue(insured(proposer(pro), "3000000000") instanceof ProAddrsInvestActivity);
+    }
+
     private static android.widget.EditText findEdit(View v) {
         if (v instanceof android.widget.EditText && v.isShown()) return (android.widget.EditText) v;
         if (v instanceof android.view.ViewGroup) {
