@@ -95,6 +95,13 @@ public class InvestMedicalTest {
         assertEquals("false", answers.get("921").getAsString());
         assertEquals("Physiotherapy twice a week", answers.get("931").getAsString());
         assertEquals("15/03/2024", answers.get("922").getAsString());
+        // ticked, unticked and ticked again: only the shown follow-up is asked for and kept
+        med = medical(agent, "Steady Income Plan");
+        for (int i = 0; i < 3; i++) self(med, HOSPITAL);
+        tap(med, "Have you fully recovered?", R.id.rbYes);
+        tap(med, "Date of admission", R.id.etInputSubQues);
+        Host.pickDate(LocalDate.of(2024, 4, 2));
+        assertEquals("02/04/2024", saved(med).get("922").getAsString());
 
         // Kaveri Life (223): the checklist asks no yes/no, only its tick boxes (one ticked) and the illness
         med = medical(agent, "Family Shield Savings");
