@@ -1060,7 +1060,7 @@ public class MotorPlanActivity extends BaseActivity {
                 // This base premium subtracts the default discount from OD and adds every
                 // accessory OD, the CNG parts, third-party, owner PA, legal liability and
                 // passenger PA; the NCB discount is not part of it.
-                item.setBasePremium(Double.parseDouble(item.getOdPremium()) - Double.parseDouble(item.getDefaultDiscount()) + Double.parseDouble(item.getElecOd()) + Double.parseDouble(item.getNonElecOd()) + Double.parseDouble(item.getCngOd()) + Double.parseDouble(item.getBasicTp()) + Double.parseDouble(item.getPaOwner()) + Double.parseDouble(item.getLlePremium()) + Double.parseDouble(item.getPaPassenger()) + Double.parseDouble(item.getCngTp()));
+                item.setBasePremium(Double.parseDouble(item.getOdPremium()) - Double.parseDouble(item.getDefaultDiscount()) + Double.parseDouble(item.getElecOd()) + Double.parseDouble(item.getNonElecOd()) + (item.getCngOd().equalsIgnoreCase("NA") ? 0 : Double.parseDouble(item.getCngOd())) + Double.parseDouble(item.getBasicTp()) + Double.parseDouble(item.getPaOwner()) + Double.parseDouble(item.getLlePremium()) + Double.parseDouble(item.getPaPassenger()) + (item.getCngTp().equalsIgnoreCase("NA") ? 0 : Double.parseDouble(item.getCngTp())));
                 double addonTotal = 0;
                 // discount percent on the first company's addons, depending on how many tiered addons come with zero depreciation
                 int extraPercent = 0;
@@ -1180,8 +1180,8 @@ public class MotorPlanActivity extends BaseActivity {
                 // in both sums below.
                 double elecOd = Double.parseDouble(item.getElecOd());
                 double nonElecOd = Double.parseDouble(item.getNonElecOd());
-                double cngOd = Double.parseDouble(item.getCngOd());
-                double cngTp = Double.parseDouble(item.getCngTp());
+                double cngOd = item.getCngOd().equalsIgnoreCase("NA") ? 0 : Double.parseDouble(item.getCngOd());
+                double cngTp = item.getCngTp().equalsIgnoreCase("NA") ? 0 : Double.parseDouble(item.getCngTp());
 
                 // The fourth company supplies separate OD and tax figures for when addon id 1 is
                 // among the applied addons; otherwise its normal figures are shown.
