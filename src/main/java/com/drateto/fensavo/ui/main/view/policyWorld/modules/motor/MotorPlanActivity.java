@@ -2896,8 +2896,8 @@ public class MotorPlanActivity extends BaseActivity {
                 }
             });
             // A registration year before the manufacture year is refused. In the current year a
-            // future month is pulled back to the current month and the day to today; with the
-            // month in range, a future day alone is pulled back to today. Each pull-back updates
+            // future month is pulled back to the current month and the day to today; in the
+            // current month, a future day alone is pulled back to today. Each pull-back updates
             // the stored positions and shows a message.
             editPolicyBinding.regYearSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
@@ -2912,7 +2912,8 @@ public class MotorPlanActivity extends BaseActivity {
                         if (editPolicyBinding.regMonthSpinner.getSelectedItemPosition() > Calendar.getInstance().get(Calendar.MONTH)) {
                             editPolicyBinding.regMonthSpinner.setSelection(Calendar.getInstance().get(Calendar.MONTH));
                             regMonthPos = editPolicyBinding.regMonthSpinner.getSelectedItemPosition();
-                        } else if (Integer.parseInt(editPolicyBinding.regDaySpinner.getSelectedItem().toString()) <= Calendar.getInstance().get(Calendar.DAY_OF_MONTH)) {
+                        } else if (editPolicyBinding.regMonthSpinner.getSelectedItemPosition() < Calendar.getInstance().get(Calendar.MONTH)
+                                || Integer.parseInt(editPolicyBinding.regDaySpinner.getSelectedItem().toString()) <= Calendar.getInstance().get(Calendar.DAY_OF_MONTH)) {
                             return;
                         }
                         // Day positions are the day number minus one, since days starts at "1".
