@@ -543,9 +543,10 @@ public class ProAddressTWActivity extends BaseActivity {
                 try {
                     JSONArray resArray = new JSONObject(response).optJSONArray("Response");
                     if (resArray.length() > 0) {
-                        corStateFromPin = false;
+                        corStateFromPin = binding.spinnerFour.getSelectedItemPosition() == store.corStateIds.indexOf(resArray.optJSONObject(0).optString("StateId"));
                         // The state is chosen by finding the returned StateId in the id list. The
-                        // flag was cleared just before, so this selection does not reload cities.
+                        // flag is cleared just before a changed state, so its selection does not
+                        // reload cities; an unchanged state fires no selection to set it back.
                         binding.spinnerFour.setSelection(store.corStateIds.indexOf(resArray.optJSONObject(0).optString("StateId")));
                         corCityId = resArray.optJSONObject(0).optString("CityId");
                         store.corCityIds.clear();
