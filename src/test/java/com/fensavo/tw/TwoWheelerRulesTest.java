@@ -215,7 +215,7 @@ public class TwoWheelerRulesTest {
         Tw.tap(pb.noRadio);
         Host.press(Host.frontDialog(), R.id.btnBack);
         assertEquals(TWPlanActivity.class.getName(), shadowOf(policy).getNextStartedActivity().getComponent().getClassName());
-        Host.press(Host.frontDialog(), R.id.btnOk);
+        assertNull(Host.frontDialog()); // the plan button closes its dialog
         Tw.tap(pb.yesRadio);
         Tw.type(pb.secondOptionLayout, "EN55501234");
         Tw.type(pb.firstOptionLayout, "CH55509876");
