@@ -201,6 +201,14 @@ public class TwoWheelerRulesTest {
         Tw.type(ab.rowSmoker, "rahul@example.com");
         Tw.type(ab.rowPremium, "411001");
         Host.idle(1500);
+        // a pincode of the state already chosen, then a state picked by hand: that state's cities
+        Tw.type(ab.rowPremium, "400001");
+        Host.idle(1500);
+        Tw.select(ab.spinnerThree, "Karnataka");
+        Host.idle(1000);
+        assertEquals("Bengaluru", ab.spinnerOne.getAdapter().getItem(1));
+        Tw.type(ab.rowPremium, "411001");
+        Host.idle(1500);
         Tw.tap(ab.checkBox);
         Tw.tap(ab.titleText);
 
