@@ -230,6 +230,8 @@ public class CarInsuranceTest {
         Activity again = Host.next(plans, 5000);
         Host.idle(3000);
         assertTrue(Host.texts(again).containsAll(List.of("Swift", "LXI", "MH-12-AB-1234", "Konkan Assurance", "20%")));
+        Host.choose(again, R.id.etManufacture, "Maruti Suzuki"); // the same maker again keeps its model and variant
+        assertTrue(Host.texts(again).containsAll(List.of("Swift", "LXI")));
         Host.press(again, R.id.sbClaimNCB);
         Host.type(again, R.id.etClaimAmt, "25000");
         Host.choose(again, R.id.etNoOfClaims, "1");
