@@ -276,7 +276,7 @@ public class ProNomMotorActivity extends BaseActivity {
         try {
             this.dateFormat = new SimpleDateFormat(dateFormatPattern);
             // With an empty field, the picker opens one year before today. When the field already
-            // has a date, line 259 replaces this default.
+            // has a date, it replaces this default below.
             this.dobCalendar = Calendar.getInstance();
             this.dobCalendar.add(Calendar.YEAR, -1);
             this.maxDateCalendar = Calendar.getInstance();
@@ -318,8 +318,8 @@ public class ProNomMotorActivity extends BaseActivity {
             dateDialog.setCancelable(false);
 
             // One second is taken off so the newest pickable day stays just before the computed
-            // limit. The nominee must be at least 1 year old and the appointee at least 18. Line
-            // 280 applies the same offset to the 100-year lower bound.
+            // limit. The nominee must be at least 1 year old and the appointee at least 18. The
+            // same offset applies to the 100-year lower bound.
             dateDialog.getDatePicker().setMaxDate(maxDateCalendar.getTimeInMillis() - 1000);
             dateDialog.getDatePicker().setMinDate(minDateCalendar.getTimeInMillis() - 1000);
             dateDialog.setTitle(null);
@@ -529,8 +529,8 @@ public class ProNomMotorActivity extends BaseActivity {
                     return false;
                 }
             }
-            // First and last name are joined with a single space, the same form that line 331
-            // splits.
+            // First and last name are joined with a single space, the same form that
+            // populateFields splits.
             viewModel.proposal.setNomineeName(this.binding.rowFive.getText().toString() + " " + this.binding.rowSix.getText().toString());
             viewModel.proposal.setNomineeDob(this.binding.rowEight.getText().toString());
 
