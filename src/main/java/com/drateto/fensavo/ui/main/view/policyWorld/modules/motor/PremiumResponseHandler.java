@@ -164,7 +164,6 @@ class PremiumResponseHandler implements ResponseCallback {
                     }
                 }
             } else {
-                ProMemberMotorActivity activity = this.activity;
                 BaseActivity.showMessage(activity.context, activity.getResources().getString(R.string.err_volley));
             }
         } catch (Exception e) {
