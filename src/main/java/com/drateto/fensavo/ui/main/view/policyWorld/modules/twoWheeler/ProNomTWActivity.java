@@ -345,7 +345,7 @@ public class ProNomTWActivity extends BaseActivity {
             // Every opening of a picker starts one year before today, unless the field already
             // holds a date that overrides it below.
             selectedDate = Calendar.getInstance();
-            selectedDate.add(selectedDate.YEAR, -1);
+            selectedDate.add(Calendar.YEAR, -1);
             maxDate = Calendar.getInstance();
             // A nominee must be at least one year old and an appointee at least 18, counted from
             // today.
