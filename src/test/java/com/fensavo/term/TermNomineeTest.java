@@ -210,6 +210,14 @@ public class TermNomineeTest {
                 + "Suresh Kumar Sharma,1,40,Kolkata,West Bengal,,,,,;", kept.toString());
     }
 
+    @Test
+    public void kotakMinorsBirthDateCanBeCorrected() throws Exception {
+        View row = ((ViewGroup) Term.shown(form(open("605")), R.id.llNomineeRoot)).getChildAt(0);
+        Term.date(row.findViewById(R.id.tvNomDob), 2015, 5, 10);
+        Term.date(row.findViewById(R.id.tvNomDob), 2016, 5, 10);
+        assertEquals("06/10/2016", Host.text(row, R.id.tvNomDob));
+    }
+
     /**
      * The 192 form: an existing policy with its insurer, status and acceptance terms; fill's living father, a deceased child
      * and a spouse, each row as entered, the father deleted and offered again; the policy and the two left kept.

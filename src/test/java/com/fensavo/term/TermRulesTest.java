@@ -143,6 +143,16 @@ public class TermRulesTest {
     }
 
     @Test
+    public void addressStepShowsTheSavedSameResidenceTicked() throws Exception {
+        Activity proposer = proposer("601", "0");
+        Activity address = Term.proposer(proposer);
+        Host.press(Term.address(address, "rahul.sharma@example.com"), R.id.btnPrev);
+        Host.press(address, R.id.btnPrev);
+        Activity again = Term.next(proposer, R.id.btnNext);
+        assertTrue(((CompoundButton) again.findViewById(R.id.cbSameResAdd)).isChecked());
+    }
+
+    @Test
     public void medicalHistoryLoadsThePremiumAndSmokingOnlyTheQuote() throws Exception {
         proposer("601", "1");
         Activity medical = Term.habits(Host.launch(ProHabitsTermActivity.class, null), true);
