@@ -2103,9 +2103,9 @@ public class ProNomTermActivity extends BaseActivity {
             // already exist. Later rows in the batch keep the visibility their layout gives them.
             if (i == 0) {
                 if (binding.thirdItem.rowLayout2.getChildCount() >= 1) {
-                    row.iconInfo.setVisibility(0);
+                    row.iconInfo.setVisibility(View.VISIBLE);
                 } else {
-                    row.iconInfo.setVisibility(8);
+                    row.iconInfo.setVisibility(View.GONE);
                 }
             }
             // The header label is tagged with the loop index i. This index counts from 0 within
@@ -2131,11 +2131,11 @@ public class ProNomTermActivity extends BaseActivity {
                 @Override
                 public void onCheckedChanged(CompoundButton button, boolean isChecked) {
                     if (isChecked) {
-                        row.linearBottom.setVisibility(8);
-                        row.groupYesNo.setVisibility(0);
+                        row.linearBottom.setVisibility(View.GONE);
+                        row.groupYesNo.setVisibility(View.VISIBLE);
                     } else {
-                        row.linearBottom.setVisibility(0);
-                        row.groupYesNo.setVisibility(8);
+                        row.linearBottom.setVisibility(View.VISIBLE);
+                        row.groupYesNo.setVisibility(View.GONE);
                     }
                 }
             });
@@ -2151,11 +2151,11 @@ public class ProNomTermActivity extends BaseActivity {
                 @Override
                 public void onCheckedChanged(CompoundButton button, boolean isChecked) {
                     if (isChecked) {
-                        row.linearMiddle.setVisibility(8);
-                        row.groupGender.setVisibility(0);
+                        row.linearMiddle.setVisibility(View.GONE);
+                        row.groupGender.setVisibility(View.VISIBLE);
                     } else {
-                        row.linearMiddle.setVisibility(0);
-                        row.groupGender.setVisibility(8);
+                        row.linearMiddle.setVisibility(View.VISIBLE);
+                        row.groupGender.setVisibility(View.GONE);
                     }
                 }
             });
@@ -2209,7 +2209,7 @@ public class ProNomTermActivity extends BaseActivity {
                     // The appointee block is shown only when the saved appointee name is non-null
                     // and non-empty. Otherwise the layout is hidden in the else branch.
                     if (formData.hdfcNominees.get(childCount).getAppointeeName() != null && formData.hdfcNominees.get(childCount).getAppointeeName().length() > 0) {
-                        row.linearTop.setVisibility(0);
+                        row.linearTop.setVisibility(View.VISIBLE);
                         // The first such nominee flips hasNomineeDetail to true, and later rows
                         // without an appointee leave it true.
                         hasNomineeDetail = true;
@@ -2239,7 +2239,7 @@ public class ProNomTermActivity extends BaseActivity {
                             spinner5.setSelection(data5.cityValues.indexOf(data5.hdfcNominees.get(childCount).getAppointeeCity()));
                         }
                     } else {
-                        row.linearTop.setVisibility(8);
+                        row.linearTop.setVisibility(View.GONE);
                     }
                 } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
@@ -2272,9 +2272,9 @@ public class ProNomTermActivity extends BaseActivity {
             View view = row.getRoot();
             if (i == 0) {
                 if (binding.fifthItem.rowD.getChildCount() >= 1) {
-                    row.iconOne.setVisibility(0);
+                    row.iconOne.setVisibility(View.VISIBLE);
                 } else {
-                    row.iconOne.setVisibility(8);
+                    row.iconOne.setVisibility(View.GONE);
                 }
             }
             setupSpinnerValidation(row.spinnerSix);
@@ -2287,7 +2287,7 @@ public class ProNomTermActivity extends BaseActivity {
             row.consentCheckTwo.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-                    row.containerThree.setVisibility(isChecked ? 8 : 0);
+                    row.containerThree.setVisibility(isChecked ? View.GONE : View.VISIBLE);
                 }
             });
             // These watchers and state listeners receive the batch loop index i as well as the
@@ -2299,7 +2299,7 @@ public class ProNomTermActivity extends BaseActivity {
             row.consentCheckOne.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-                    row.containerTwo.setVisibility(isChecked ? 8 : 0);
+                    row.containerTwo.setVisibility(isChecked ? View.GONE : View.VISIBLE);
                 }
             });
             row.labelSix.setOnClickListener(new AppointeeDobClick(this, row));
@@ -2371,7 +2371,7 @@ public class ProNomTermActivity extends BaseActivity {
                     // A saved appointee with a non-empty name sets both hasNomineeDetail and
                     // kotakDetailState to 1 before its fields are copied.
                     if (formData.kotakNominees.get(childCount).getAppointeeName() != null && formData.kotakNominees.get(childCount).getAppointeeName().length() > 0) {
-                        row.containerOne.setVisibility(0);
+                        row.containerOne.setVisibility(View.VISIBLE);
                         hasNomineeDetail = true;
                         kotakDetailState = 1;
                         Spinner spinner2 = row.spinnerFive;
@@ -2400,7 +2400,7 @@ public class ProNomTermActivity extends BaseActivity {
                             spinner5.setSelection(data5.cityValues.indexOf(data5.kotakNominees.get(childCount).getAppointeeCity()));
                         }
                     } else {
-                        row.containerOne.setVisibility(8);
+                        row.containerOne.setVisibility(View.GONE);
                     }
                 } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
@@ -2450,9 +2450,9 @@ public class ProNomTermActivity extends BaseActivity {
             View view = row.getRoot();
             if (i == 0) {
                 if (binding.fourthItem.sectionNine.getChildCount() >= 1) {
-                    row.iconView.setVisibility(0);
+                    row.iconView.setVisibility(View.VISIBLE);
                 } else {
-                    row.iconView.setVisibility(8);
+                    row.iconView.setVisibility(View.GONE);
                 }
             }
             row.spinner.setAdapter(BaseActivity.createAdapter(context, formData.insurerItems));
@@ -2503,9 +2503,9 @@ public class ProNomTermActivity extends BaseActivity {
             View view = row.getRoot();
             if (i == 0) {
                 if (binding.secondItem.rowPanel9.getChildCount() >= 1) {
-                    row.infoIcon.setVisibility(0);
+                    row.infoIcon.setVisibility(View.VISIBLE);
                 } else {
-                    row.infoIcon.setVisibility(8);
+                    row.infoIcon.setVisibility(View.GONE);
                 }
             }
             row.filterSpinner.setAdapter(BaseActivity.createAdapter(context, formData.insurerItems));
@@ -2568,9 +2568,9 @@ public class ProNomTermActivity extends BaseActivity {
             // container hides its remove button, and every other row, in this batch or a later
             // one, shows it.
             if (i == 0 && binding.fourthItem.sectionTwo.getChildCount() < 1) {
-                row.ivIcon.setVisibility(8);
+                row.ivIcon.setVisibility(View.GONE);
             } else {
-                row.ivIcon.setVisibility(0);
+                row.ivIcon.setVisibility(View.VISIBLE);
             }
             row.spCoverage.setAdapter(BaseActivity.createAdapter(context, formData.trusteeRelationItems));
             row.ivIcon.setTag(Integer.valueOf(count));
@@ -2689,7 +2689,7 @@ public class ProNomTermActivity extends BaseActivity {
             binding.firstItem.thirdRadio.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-                    ProNomTermActivity.this.binding.firstItem.secondRow.setVisibility(isChecked ? 0 : 8);
+                    ProNomTermActivity.this.binding.firstItem.secondRow.setVisibility(isChecked ? View.VISIBLE : View.GONE);
                 }
             });
             ProNomTermActivity activity = this;
