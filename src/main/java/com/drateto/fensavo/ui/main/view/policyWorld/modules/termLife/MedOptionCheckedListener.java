@@ -1,6 +1,7 @@
 package com.drateto.fensavo.ui.main.view.policyWorld.modules.termLife;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
@@ -251,10 +252,10 @@ class MedOptionCheckedListener implements CompoundButton.OnCheckedChangeListener
                                 if (arrayList6.get(i13).getSubTypeAs().equalsIgnoreCase("TextBox")) {
                                     // The subtype picks which single input layout is shown.
                                     // layoutThree is for text, layoutTwo for yes/no and layoutFour
-                                    // for dropdown. 0 is VISIBLE and 8 is GONE.
-                                    expenseFormBinding.layoutThree.setVisibility(0);
-                                    expenseFormBinding.layoutFour.setVisibility(8);
-                                    expenseFormBinding.layoutTwo.setVisibility(8);
+                                    // for dropdown.
+                                    expenseFormBinding.layoutThree.setVisibility(View.VISIBLE);
+                                    expenseFormBinding.layoutFour.setVisibility(View.GONE);
+                                    expenseFormBinding.layoutTwo.setVisibility(View.GONE);
                                     int i14 = 0;
                                     while (true) {
                                         if (i14 >= relatedIndices3.size()) {
@@ -268,9 +269,9 @@ class MedOptionCheckedListener implements CompoundButton.OnCheckedChangeListener
                                         }
                                     }
                                 } else if (arrayList6.get(i13).getSubTypeAs().equalsIgnoreCase("CheckBox")) {
-                                    expenseFormBinding.layoutThree.setVisibility(8);
-                                    expenseFormBinding.layoutFour.setVisibility(8);
-                                    expenseFormBinding.layoutTwo.setVisibility(0);
+                                    expenseFormBinding.layoutThree.setVisibility(View.GONE);
+                                    expenseFormBinding.layoutFour.setVisibility(View.GONE);
+                                    expenseFormBinding.layoutTwo.setVisibility(View.VISIBLE);
                                     for (int i15 = 0; i15 < relatedIndices3.size(); i15++) {
                                         if (iconRowBinding.labelText.getTag().toString().equals(this.activity.viewModel.answerKeys.get((Integer) relatedIndices3.get(i15))) && this.activity.viewModel.answerValues.get((Integer) relatedIndices3.get(i15)).length() > 0) {
                                             (this.activity.viewModel.answerValues.get((Integer) relatedIndices3.get(i15)).equalsIgnoreCase("true") ? expenseFormBinding.yesButton : expenseFormBinding.noButton).setChecked(true);
@@ -279,9 +280,9 @@ class MedOptionCheckedListener implements CompoundButton.OnCheckedChangeListener
                                         }
                                     }
                                 } else if (arrayList6.get(i13).getSubTypeAs().equalsIgnoreCase("Dropdown")) {
-                                    expenseFormBinding.layoutThree.setVisibility(8);
-                                    expenseFormBinding.layoutFour.setVisibility(0);
-                                    expenseFormBinding.layoutTwo.setVisibility(8);
+                                    expenseFormBinding.layoutThree.setVisibility(View.GONE);
+                                    expenseFormBinding.layoutFour.setVisibility(View.VISIBLE);
+                                    expenseFormBinding.layoutTwo.setVisibility(View.GONE);
                                     for (int i16 = 0; i16 < relatedIndices3.size(); i16++) {
                                         if (iconRowBinding.labelText.getTag().toString().equals(this.activity.viewModel.answerKeys.get((Integer) relatedIndices3.get(i16))) && this.activity.viewModel.answerValues.get((Integer) relatedIndices3.get(i16)).length() > 0) {
                                             if (this.activity.viewModel.answerValues.get((Integer) relatedIndices3.get(i16)).length() > 0) {
@@ -295,9 +296,9 @@ class MedOptionCheckedListener implements CompoundButton.OnCheckedChangeListener
                                         }
                                     }
                                 } else {
-                                    expenseFormBinding.layoutThree.setVisibility(8);
-                                    expenseFormBinding.layoutFour.setVisibility(8);
-                                    expenseFormBinding.layoutTwo.setVisibility(8);
+                                    expenseFormBinding.layoutThree.setVisibility(View.GONE);
+                                    expenseFormBinding.layoutFour.setVisibility(View.GONE);
+                                    expenseFormBinding.layoutTwo.setVisibility(View.GONE);
                                 }
                                 // One restored answer in any nested row is enough to open the
                                 // whole nested section. The decision is made further down from
@@ -309,9 +310,9 @@ class MedOptionCheckedListener implements CompoundButton.OnCheckedChangeListener
                             }
                         }
                     } else if (((QuestionDetails) arrayList5.get(i9)).getSubTypeAs().equalsIgnoreCase("TextBox")) {
-                        abstractRadioFlexBinding.sectionOne.setVisibility(0);
+                        abstractRadioFlexBinding.sectionOne.setVisibility(View.VISIBLE);
                         abstractRadioFlexBinding.sectionOne.setTag(((QuestionDetails) arrayList5.get(i9)).getQuestionCode());
-                        abstractRadioFlexBinding.choiceGroup.setVisibility(8);
+                        abstractRadioFlexBinding.choiceGroup.setVisibility(View.GONE);
                         // A TextBox sub-question registers its input, parent layout and header
                         // icon at one shared index across the four parallel lists. The key is
                         // "subQuestionId,optionValue".
@@ -364,8 +365,8 @@ class MedOptionCheckedListener implements CompoundButton.OnCheckedChangeListener
                             abstractRadioFlexBinding.secondaryInput.setOnClickListener(new MedMaxDateClickListener(this, abstractRadioFlexBinding));
                         }
                     } else if (((QuestionDetails) arrayList5.get(i9)).getSubTypeAs().equalsIgnoreCase("CheckBox")) {
-                        abstractRadioFlexBinding.sectionOne.setVisibility(8);
-                        abstractRadioFlexBinding.choiceGroup.setVisibility(0);
+                        abstractRadioFlexBinding.sectionOne.setVisibility(View.GONE);
+                        abstractRadioFlexBinding.choiceGroup.setVisibility(View.VISIBLE);
                         int i18 = 0;
                         while (true) {
                             if (i18 < relatedIndices.size()) {
@@ -385,9 +386,9 @@ class MedOptionCheckedListener implements CompoundButton.OnCheckedChangeListener
                             }
                         }
                     } else if (((QuestionDetails) arrayList5.get(i9)).getSubTypeAs().equalsIgnoreCase("Dropdown")) {
-                        abstractRadioFlexBinding.sectionOne.setVisibility(8);
-                        abstractRadioFlexBinding.choiceGroup.setVisibility(8);
-                        abstractRadioFlexBinding.dropdown.setVisibility(0);
+                        abstractRadioFlexBinding.sectionOne.setVisibility(View.GONE);
+                        abstractRadioFlexBinding.choiceGroup.setVisibility(View.GONE);
+                        abstractRadioFlexBinding.dropdown.setVisibility(View.VISIBLE);
                         String questionCode = ((QuestionDetails) arrayList5.get(i9)).getQuestionCode();
                         int adapterIndex = -1;
                         // Each dropdown question code maps to one label list. The same
@@ -508,7 +509,7 @@ class MedOptionCheckedListener implements CompoundButton.OnCheckedChangeListener
                     // from the user.
                     if (this.activity.viewModel.appState.getProductType().equals(AppConstants.PRODUCT_CHECKLIST)) {
                         abstractRadioFlexBinding.choiceYes.setChecked(true);
-                        abstractRadioFlexBinding.choiceGroup.setVisibility(8);
+                        abstractRadioFlexBinding.choiceGroup.setVisibility(View.GONE);
                     }
                     iconRowBinding.leftLayout.addView(abstractRadioFlexBinding.getRoot());
                 }
