@@ -1707,7 +1707,7 @@ public class ProNomTermActivity extends BaseActivity {
      * entries adds 3.
      */
     private void addBeneficiaryRows(int addressIndex) {
-        LayoutInflater inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Number of rows to add: the missing ones, or one per saved entry
         if (this.addressIndex >= formData.beneficiaryDetails.size()) {
             addressIndex = this.addressIndex - binding.fourthItem.sectionOne.getChildCount();
@@ -1772,7 +1772,7 @@ public class ProNomTermActivity extends BaseActivity {
      * place.
      */
     private void addFamilyNomineeRows(int addressIndex) {
-        LayoutInflater inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Number of rows to add: the missing ones, or one per saved entry
         if (this.beneficiaryRowCount >= formData.familyMembers.size()) {
             addressIndex = this.beneficiaryRowCount - binding.secondItem.rowPanel7.getChildCount();
@@ -1843,7 +1843,7 @@ public class ProNomTermActivity extends BaseActivity {
      * list.
      */
     private void addNomineeRows(int addressIndex) {
-        LayoutInflater inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Number of rows to add: the missing ones, or one per saved entry
         if (this.additionalPolicyCount >= formData.nominees.size()) {
             addressIndex = this.additionalPolicyCount - binding.firstItem.secondContainer.getChildCount();
@@ -1960,7 +1960,7 @@ public class ProNomTermActivity extends BaseActivity {
     }
 
     private void addSecondaryNomineeRows(int addressIndex) {
-        LayoutInflater inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Number of rows to add: the missing ones, or one per saved entry
         if (this.nomineeCount >= formData.nominees.size()) {
             addressIndex = this.nomineeCount - binding.secondItem.rowPanel10.getChildCount();
@@ -2082,7 +2082,7 @@ public class ProNomTermActivity extends BaseActivity {
      * list size and the current child count decide how many rows appear.
      */
     private void addHdfcNomineeRows(int count) {
-        LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflate either the missing rows or one row per saved nominee
         if (termNomineeCount >= formData.hdfcNominees.size()) {
             // Example: termNomineeCount 1, no saved nominees and an empty container give 1 - 0 = 1
@@ -2259,7 +2259,7 @@ public class ProNomTermActivity extends BaseActivity {
      * address toggles, and the loop index passed to its watchers and state listeners.
      */
     private void addKotakNomineeRows(int count) {
-        LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (additionalNomineeCount >= formData.kotakNominees.size()) {
             // Example: additionalNomineeCount 2, one saved nominee and one row already present give 2 -
             // 1 = 1 more row.
@@ -2439,7 +2439,7 @@ public class ProNomTermActivity extends BaseActivity {
      * methods, driven by nomineeCount2 and formData.previousPolicies.
      */
     private void addPreviousPolicyRows(int count) {
-        LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (nomineeCount2 >= formData.previousPolicies.size()) {
             count = nomineeCount2 - binding.fourthItem.sectionNine.getChildCount();
         } else if (nomineeCount2 < formData.previousPolicies.size()) {
@@ -2492,7 +2492,7 @@ public class ProNomTermActivity extends BaseActivity {
      * prefill pattern, driven by existingPolicyCount and formData.existingPolicies.
      */
     private void addExistingPolicyRows(int count) {
-        LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (existingPolicyCount >= formData.existingPolicies.size()) {
             count = existingPolicyCount - binding.secondItem.rowPanel9.getChildCount();
         } else if (existingPolicyCount < formData.existingPolicies.size()) {
@@ -2555,7 +2555,7 @@ public class ProNomTermActivity extends BaseActivity {
      * formData.trustees, with the same count and prefill rules.
      */
     private void addTrusteeRows(int count) {
-        LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (bankIndex >= formData.trustees.size()) {
             count = bankIndex - binding.fourthItem.sectionTwo.getChildCount();
         } else if (bankIndex < formData.trustees.size()) {
