@@ -178,7 +178,6 @@ final class InvestFlow {
         select(ins, R.id.spEducation, "Graduate");
         select(ins, R.id.spOccupation, "Salaried");
         Host.type(ins, R.id.etAnnIncome, income);
-        Host.type(ins, R.id.etOrganization, "Tata Steel");
         return tapNext(ins, R.id.btnNext);
     }
 
