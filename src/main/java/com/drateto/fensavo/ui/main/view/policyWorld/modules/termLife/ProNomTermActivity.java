@@ -1597,16 +1597,16 @@ public class ProNomTermActivity extends BaseActivity {
 
 
     /**
-     * Age is the year difference, minus one if today's day-of-year is still before the birth
-     * day-of-year. For example, with today on day 70 and a birthday on day 166, a difference of 34
-     * becomes 33. The month is passed straight to Calendar.set, so it is zero-based.
+     * Age is the year difference, minus one if today's month and day are still before the birth
+     * month and day. For example, with today on 10 March and a birthday on 15 June, a difference of
+     * 34 becomes 33. The month is passed straight to Calendar.set, so it is zero-based.
      */
     private String _calculateAge(int year, int month, int day) {
         Calendar dateToday = Calendar.getInstance();
         Calendar dateOfBirth = Calendar.getInstance();
         dateOfBirth.set(year, month, day);
         int yeardiff = dateToday.get(Calendar.YEAR) - dateOfBirth.get(Calendar.YEAR);
-        if (dateToday.get(Calendar.DAY_OF_YEAR) < dateOfBirth.get(Calendar.DAY_OF_YEAR))
+        if (dateToday.get(Calendar.MONTH) * 100 + dateToday.get(Calendar.DAY_OF_MONTH) < dateOfBirth.get(Calendar.MONTH) * 100 + dateOfBirth.get(Calendar.DAY_OF_MONTH))
             yeardiff--;
         // The result is returned as a String, not as a number.
         Integer age = new Integer(yeardiff);
