@@ -302,7 +302,7 @@ class UserLoginActivity : MainActivity() {
 
                         response.body()?.let {
                             val croResponse = it.results
-                            if (croResponse != null) {
+                            if (croResponse != null && croResponse.isNotEmpty()) {
 
                                 if (croResponse[0].result=="-1") {
                                     showErrorSnackbar(croResponse[0].message)
