@@ -33,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import standin.LoginRoutes;
+import standin.Reply;
 import standin.Store;
 
 /** Issue 6: start, version check, password login and its routing, auto sign-in, log out. */
@@ -85,6 +87,20 @@ public class LoginTest {
         Activity restarted = Host.next(Host.launch(SplashScreen.class, null), 10000);
         assertTrue(restarted instanceof Dashboard);
         assertTrue(Host.server().store().hasSession(Steps.text(agent, "LoginID")));
+    }
+
+    /** An auto sign-in whose reply lists no result leads from the splash to the login screen. */
+    @Test
+    public void autoSignInWithoutResultOpensLogin() throws Exception {
+        JsonObject agent = Steps.agent("4");
+        prefs().edit().putBoolean("signAuto", true).putString("Login", "Yes").putString("strRedirect", "4")
+                .putString("strCode", Steps.text(agent, "UserName")).putString("strPassword", PASSWORD).apply();
+        Host.server().on("POSUserLogin", (req, store) -> Reply.tables(Reply.rows()));
+        try {
+            assertTrue(Host.next(Host.launch(SplashScreen.class, null), 10000) instanceof UserLoginActivity);
+        } finally {
+            new LoginRoutes().register(Host.server());
+        }
     }
 
     /** The login's Result (the agent's stage) names the next screen; -1 shows the server's message. */
