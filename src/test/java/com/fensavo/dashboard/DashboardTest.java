@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.DatePicker;
@@ -162,6 +163,19 @@ public class DashboardTest {
         assertEquals(format.parse("02/10/2026").getTime(), endDialog.getDatePicker().getMinDate());
         assertTrue(endDialog.getDatePicker().getMaxDate() <= System.currentTimeMillis());
         assertFalse(org.robolectric.Shadows.shadowOf(endDialog).isCancelable());
+    }
+
+    /** Cancelling the end date keeps the range shown, and a tile's report opens for that range. */
+    @Test
+    public void cancelledEndDateKeepsTheRange() throws Exception {
+        Activity dashboard = Host.logIn("POSP20002");
+        String range = Host.text(dashboard, R.id.etDates);
+        Host.press(dashboard, R.id.etDates);
+        Host.pickDate(LocalDate.of(2026, 2, 10));
+        Host.onScreen(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE)).performClick();
+        Steps.tapTile(dashboard, "Term Life Insurance", R.id.llViewPolicy);
+        Intent report = Steps.started(dashboard);
+        assertEquals(range, report.getStringExtra("strFromDate") + " - " + report.getStringExtra("strToDate"));
     }
 
     /**
