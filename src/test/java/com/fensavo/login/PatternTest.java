@@ -75,6 +75,15 @@ public class PatternTest {
                 shadowOf((WebView) agreement.findViewById(R.id.wbPrivacy)).getLastLoadedUrl());
     }
 
+    /** Confirming the pattern keeps the agent logged in, as a password login does. */
+    @Test
+    public void setPatternKeepsTheLogin() throws Exception {
+        Activity confirm = drawFirst(Steps.text(Steps.agent("2"), "UserName"), 1, 2, 3);
+        draw(confirm, 1, 2, 3);
+        Steps.click(confirm, R.id.btnConfirm);
+        assertEquals("Yes", prefs().getString("Login", ""));
+    }
+
     /** A second drawing unlike the first is marked wrong and can't be confirmed; Clear asks again. */
     @Test
     public void mismatchAsksAgain() throws Exception {
