@@ -341,8 +341,9 @@ open class MainActivity : AppCompatActivity() {
     }
 
     /**
-     * Passed to checkAppVersion and called after the version list has been stored, so an
-     * implementation can call isVersionSupported straight away.
+     * Passed to checkAppVersion. On a successful response it is called after the version list
+     * has been stored, so an implementation can call isVersionSupported straight away; an
+     * unsuccessful response is passed on as it is.
      */
     interface ResponseCallback {
         fun onResponse(response: Response<VersionResponse?>)
@@ -937,9 +938,10 @@ open class MainActivity : AppCompatActivity() {
                             if (loadingDialog != null && loadingDialog!!.isShowing) loadingDialog!!.dismiss()
                         }
                     } else {
-                        // An unsuccessful HTTP status shows the generic error, while a transport
-                        // failure goes to onFailure and shows a toast instead.
+                        // An unsuccessful HTTP status shows the generic error and is passed on,
+                        // while a transport failure goes to onFailure and shows a toast instead.
                         showErrorSnackbar(errorMessage)
+                        responseCallback.onResponse(response)
                     }
                 }
 
