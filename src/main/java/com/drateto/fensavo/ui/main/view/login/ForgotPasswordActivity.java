@@ -51,10 +51,9 @@ public final class ForgotPasswordActivity extends MainActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
             }
             intent = new Intent(context, UserLoginActivity.class);
-            // FLAG_ACTIVITY_CLEAR_TOP
-            flags = 67108864;
-        } else if (((LinearLayout) _$_findCachedViewById(ResourceIds.llSuccess)).getVisibility() != 0) {
-            // The success panel is not VISIBLE (0), so no password was changed yet and the normal
+            flags = Intent.FLAG_ACTIVITY_CLEAR_TOP;
+        } else if (((LinearLayout) _$_findCachedViewById(ResourceIds.llSuccess)).getVisibility() != View.VISIBLE) {
+            // The success panel is not VISIBLE, so no password was changed yet and the normal
             // back applies.
             super.onBackPressed();
             return;
@@ -68,8 +67,7 @@ public final class ForgotPasswordActivity extends MainActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
             }
             intent = new Intent(context2, UserLoginActivity.class);
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-            flags = 268468224;
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
         }
         intent.setFlags(flags);
         startActivity(intent);
@@ -110,8 +108,8 @@ public final class ForgotPasswordActivity extends MainActivity {
             setupToolbar(titleLayout, "Reset Password", false);
             LinearLayout llEdittextOld = (LinearLayout) _$_findCachedViewById(ResourceIds.llEdittextOld);
             Intrinsics.checkNotNullExpressionValue(llEdittextOld, "llEdittextOld");
-            // 8 is GONE. The reset flow has no old password to ask for.
-            llEdittextOld.setVisibility(8);
+            // The reset flow has no old password to ask for.
+            llEdittextOld.setVisibility(View.GONE);
             title = resetTitle;
         } else {
             View titleLayout2 = _$_findCachedViewById(ResourceIds.titleLayout);
@@ -120,7 +118,7 @@ public final class ForgotPasswordActivity extends MainActivity {
             setupToolbar(titleLayout2, "Change Password", false);
             LinearLayout llEdittextOld2 = (LinearLayout) _$_findCachedViewById(ResourceIds.llEdittextOld);
             Intrinsics.checkNotNullExpressionValue(llEdittextOld2, "llEdittextOld");
-            llEdittextOld2.setVisibility(0);
+            llEdittextOld2.setVisibility(View.VISIBLE);
             title = changeTitle;
         }
         // The same title labels both the submit button and the heading.
@@ -214,13 +212,13 @@ public final class ForgotPasswordActivity extends MainActivity {
                 int flags;
                 if (Intrinsics.areEqual(ForgotPasswordActivity.this.getFromScreen(), "reset")) {
                     intent = new Intent(ForgotPasswordActivity.this.getContext(), UserLoginActivity.class);
-                    flags = 67108864;
+                    flags = Intent.FLAG_ACTIVITY_CLEAR_TOP;
                 } else {
                     ForgotPasswordActivity.this.getPrefsEditor().putString("Login", "No");
                     ForgotPasswordActivity.this.getPrefsEditor().putBoolean("patternlog", false);
                     ForgotPasswordActivity.this.getPrefsEditor().apply();
                     intent = new Intent(ForgotPasswordActivity.this.getContext(), UserLoginActivity.class);
-                    flags = 268468224;
+                    flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
                 }
                 intent.setFlags(flags);
                 ForgotPasswordActivity.this.startActivity(intent);
@@ -288,17 +286,17 @@ public final class ForgotPasswordActivity extends MainActivity {
                                 if (Intrinsics.areEqual(ForgotPasswordActivity.this.getFromScreen(), "reset")) {
                                     LinearLayout llMobile = (LinearLayout) ForgotPasswordActivity.this._$_findCachedViewById(ResourceIds.llMobile);
                                     Intrinsics.checkNotNullExpressionValue(llMobile, "llMobile");
-                                    llMobile.setVisibility(8);
+                                    llMobile.setVisibility(View.GONE);
                                     LinearLayout llSuccess = (LinearLayout) ForgotPasswordActivity.this._$_findCachedViewById(ResourceIds.llSuccess);
                                     Intrinsics.checkNotNullExpressionValue(llSuccess, "llSuccess");
-                                    llSuccess.setVisibility(0);
+                                    llSuccess.setVisibility(View.VISIBLE);
                                 } else {
                                     LinearLayout llMobile2 = (LinearLayout) ForgotPasswordActivity.this._$_findCachedViewById(ResourceIds.llMobile);
                                     Intrinsics.checkNotNullExpressionValue(llMobile2, "llMobile");
-                                    llMobile2.setVisibility(8);
+                                    llMobile2.setVisibility(View.GONE);
                                     LinearLayout llSuccess2 = (LinearLayout) ForgotPasswordActivity.this._$_findCachedViewById(ResourceIds.llSuccess);
                                     Intrinsics.checkNotNullExpressionValue(llSuccess2, "llSuccess");
-                                    llSuccess2.setVisibility(0);
+                                    llSuccess2.setVisibility(View.VISIBLE);
                                     AppCompatTextView tvTitleSuccess = (AppCompatTextView) ForgotPasswordActivity.this._$_findCachedViewById(ResourceIds.tvTitleSuccess);
                                     Intrinsics.checkNotNullExpressionValue(tvTitleSuccess, "tvTitleSuccess");
                                     tvTitleSuccess.setText("Password Change");
