@@ -292,8 +292,7 @@ class AssociationGroupActivity : MainActivity() {
                                             this@AssociationGroupActivity.context,
                                             MyProfileActivity::class.java
                                         )
-                                        // 67108864 is the value of Intent.FLAG_ACTIVITY_CLEAR_TOP.
-                                        intent.setFlags(67108864)
+                                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                                         startActivity(intent)
                                         finish()
                                     }
