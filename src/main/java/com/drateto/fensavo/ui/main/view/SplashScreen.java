@@ -83,24 +83,17 @@ public final class SplashScreen extends MainActivity {
                                 if (SplashScreen.this.getPrefs().getBoolean("signAuto", false)) {
                                     if (Intrinsics.areEqual(SplashScreen.this.getLoginState(), "Yes") && !Intrinsics.areEqual(SplashScreen.this.getRedirect(), "0") && !Intrinsics.areEqual(SplashScreen.this.getRedirect(), "1")) {
                                         if (!Intrinsics.areEqual(SplashScreen.this.getCode(), "") && !Intrinsics.areEqual(SplashScreen.this.getPassword(), "")) {
-                                            SplashScreen splashScreen = SplashScreen.this;
-                                            splashScreen.login(splashScreen.getCode(), SplashScreen.this.getPassword());
+                                            SplashScreen.this.login(SplashScreen.this.getCode(), SplashScreen.this.getPassword());
                                         } else {
-                                            SplashScreen splashScreen = SplashScreen.this;
-                                            Intent intent = new Intent(SplashScreen.this.getContext(), UserLoginActivity.class);
-                                            splashScreen.startActivity(intent);
+                                            SplashScreen.this.startActivity(new Intent(SplashScreen.this.getContext(), UserLoginActivity.class));
                                             SplashScreen.this.finish();
                                         }
                                     } else {
-                                        SplashScreen splashScreen = SplashScreen.this;
-                                        Intent intent = new Intent(SplashScreen.this.getContext(), UserLoginActivity.class);
-                                        splashScreen.startActivity(intent);
+                                        SplashScreen.this.startActivity(new Intent(SplashScreen.this.getContext(), UserLoginActivity.class));
                                         SplashScreen.this.finish();
                                     }
                                 } else {
-                                    SplashScreen splashScreen = SplashScreen.this;
-                                    Intent intent = new Intent(SplashScreen.this.getContext(), UserLoginActivity.class);
-                                    splashScreen.startActivity(intent);
+                                    SplashScreen.this.startActivity(new Intent(SplashScreen.this.getContext(), UserLoginActivity.class));
                                     SplashScreen.this.finish();
                                 }
                             }
