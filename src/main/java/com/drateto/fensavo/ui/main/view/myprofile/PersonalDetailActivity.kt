@@ -163,10 +163,10 @@ class PersonalDetailActivity : MainActivity() {
                         val today = Calendar.getInstance()
                         var age = today[Calendar.YEAR] - selectedDate[Calendar.YEAR]
                         // The age is the year difference, minus one if this year's birthday has
-                        // not yet come by day of year. For example, a year difference of 18 with
-                        // today at day 100 and the birth date at day 200 gives 17, so the
+                        // not yet come by month and day. For example, a year difference of 18
+                        // with today on 10 April and the birth date on 19 July gives 17, so the
                         // appointee section is shown.
-                        if (today[Calendar.DAY_OF_YEAR] < selectedDate[Calendar.DAY_OF_YEAR]) age--
+                        if (today[Calendar.MONTH] * 100 + today[Calendar.DAY_OF_MONTH] < selectedDate[Calendar.MONTH] * 100 + selectedDate[Calendar.DAY_OF_MONTH]) age--
                         if (age < 18) {
                             // A minor nominee needs appointee details
                             findViewById<LinearLayout>(ResourceIds.llAppointeeDetails).visibility = View.VISIBLE
