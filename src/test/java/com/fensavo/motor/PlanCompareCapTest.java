@@ -1,0 +1,65 @@
+package com.fensavo.motor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.CompoundButton;
+
+import com.drateto.fensavo.ui.main.view.policyWorld.modules.motor.MotorPlanActivity;
+import com.fensavo.Host;
+import com.fensavo.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** At most three car plans are compared: a fourth tick is undone, and freeing a place lets it in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PlanCompareCapTest {
+    static final String KONKAN = "Konkan Car Protect";
+
+    @Test
+    public void fourthTickIsUndoneAndFitsOnceOneIsUnticked() throws Exception {
+        JsonArray insurers = Host.server().store().table("motor_insurers");
+        JsonObject fourth = new JsonObject();
+        for (String[] kv : new String[][] {{"ID", "65"}, {"TEXT", "Konkan Car General"}, {"Quotes", "1"}, {"PlanName", KONKAN},
+                {"OdRate", "3.1"}, {"OdDiscount", "15"}, {"AddonFactor", "1.0"}, {"ClaimRatio", "90"}}) fourth.addProperty(kv[0], kv[1]);
+        insurers.add(fourth);
+        try {
+            Activity car = Car.fromDashboard("POSP10004");
+            Host.press(car, R.id.btnNew);
+            Host.choose(car, R.id.etNewVehicleMan, "Hyundai");
+            Host.choose(car, R.id.etNewManufacturerModel, "Creta");
+            Host.choose(car, R.id.etNewModelVarian, "E 1.5 Petrol");
+            Host.choose(car, R.id.etNewRegisteredRTO, "MH12 Pune");
+            Host.choose(car, R.id.etNewManYear, String.valueOf(LocalDate.now().getYear()));
+            Host.press(car, R.id.llCheckRate);
+            MotorPlanActivity plans = (MotorPlanActivity) Host.next(car, 8000);
+            Host.idle(3000);
+
+            for (String plan : new String[] {CarInsuranceTest.GANGA, CarInsuranceTest.DECCAN, CarInsuranceTest.SAHYADRI, KONKAN}) {
+                Host.press(Car.card(plans, plan), R.id.cbCompare);
+            }
+            assertEquals("You can not compare more than 3 plans.", Host.toast());
+            assertFalse(box(plans, KONKAN).isChecked());
+
+            Host.press(Car.card(plans, CarInsuranceTest.DECCAN), R.id.cbCompare);
+            Host.press(Car.card(plans, KONKAN), R.id.cbCompare);
+            assertTrue(box(plans, KONKAN).isChecked());
+        } finally {
+            insurers.remove(fourth);
+        }
+    }
+
+    private static CompoundButton box(MotorPlanActivity plans, String plan) {
+        return Car.card(plans, plan).findViewById(R.id.cbCompare);
+    }
+}
