@@ -184,9 +184,8 @@ public class TermPlanAdapter extends RecyclerView.Adapter<TermPlanAdapter.TermPl
                     selectedCount = selectedCount - 1;
                 }
 
-                // A fourth tick is undone straight away. setChecked(false) calls this listener
-                // again, which decrements once; the line below decrements a second time, so the
-                // count lands one below where it started.
+                // A fourth tick is undone straight away. setChecked(false) does not call this
+                // listener again while it runs, so only the line below decrements the count.
                 if (selectedCount > 3) {
                     compoundButton.setChecked(false);
                     items.get(position).setSelected(false);
