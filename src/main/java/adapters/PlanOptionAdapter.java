@@ -24,7 +24,7 @@ public class PlanOptionAdapter extends RecyclerView.Adapter<PlanOptionAdapter.Op
     public ArrayList<Addon> items = new ArrayList<>();
     private int mainIndex = 0;
     /**
-     * True while addon "1" is ticked. Only the click listener changes it.
+     * True while addon "1" is ticked; cleared on unticking it or clearing the selections.
      */
     boolean mainSelected = false;
 
@@ -70,9 +70,10 @@ public class PlanOptionAdapter extends RecyclerView.Adapter<PlanOptionAdapter.Op
     }
 
     /**
-     * Unticks every addon but does not reset mainSelected.
+     * Unticks every addon and clears mainSelected.
      */
     public void clearSelections() {
+        mainSelected = false;
         for (int i = 0; i < items.size(); i++) {
             items.get(i).setIsChecked(false);
         }
