@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.drateto.fensavo.ui.main.view.policyWorld.modules.motor.MotorPlanActivity;
@@ -20,12 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** At most three car plans are compared: a fourth tick is undone, and freeing a place lets it in. */
+/** The choices on the car plan list: plans ticked for comparison and the add-on dialog's boxes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class PlanCompareCapTest {
+public class PlanChoicesTest {
     static final String KONKAN = "Konkan Car Protect";
 
+    /** At most three plans are compared: a fourth tick is undone, and freeing a place lets it in. */
     @Test
     public void fourthTickIsUndoneAndFitsOnceOneIsUnticked() throws Exception {
         JsonArray insurers = Host.server().store().table("motor_insurers");
@@ -34,17 +36,7 @@ public class PlanCompareCapTest {
                 {"OdRate", "3.1"}, {"OdDiscount", "15"}, {"AddonFactor", "1.0"}, {"ClaimRatio", "90"}}) fourth.addProperty(kv[0], kv[1]);
         insurers.add(fourth);
         try {
-            Activity car = Car.fromDashboard("POSP10004");
-            Host.press(car, R.id.btnNew);
-            Host.choose(car, R.id.etNewVehicleMan, "Hyundai");
-            Host.choose(car, R.id.etNewManufacturerModel, "Creta");
-            Host.choose(car, R.id.etNewModelVarian, "E 1.5 Petrol");
-            Host.choose(car, R.id.etNewRegisteredRTO, "MH12 Pune");
-            Host.choose(car, R.id.etNewManYear, String.valueOf(LocalDate.now().getYear()));
-            Host.press(car, R.id.llCheckRate);
-            MotorPlanActivity plans = (MotorPlanActivity) Host.next(car, 8000);
-            Host.idle(3000);
-
+            MotorPlanActivity plans = newCarPlans();
             for (String plan : new String[] {CarInsuranceTest.GANGA, CarInsuranceTest.DECCAN, CarInsuranceTest.SAHYADRI, KONKAN}) {
                 Host.press(Car.card(plans, plan), R.id.cbCompare);
             }
@@ -57,6 +49,34 @@ public class PlanCompareCapTest {
         } finally {
             insurers.remove(fourth);
         }
+    }
+
+    /** Engine Protection, ticked along with Zero Depreciation, comes free again once the dialog is cleared. */
+    @Test
+    public void clearedAddonsLetEngineProtectionBeUnticked() throws Exception {
+        MotorPlanActivity plans = newCarPlans();
+        Car.menu(plans, plans.binding.sectionThree);
+        View addons = Host.frontDialog().getWindow().getDecorView();
+        Host.tap(addons, "Zero Depreciation"); // ticks Engine Protection with it
+        Car.inDialog(R.id.mivReset);
+        Host.tap(addons, "Engine Protection");
+        Host.tap(addons, "Engine Protection");
+        assertFalse(((CompoundButton) Host.find(addons, "Engine Protection")).isChecked());
+    }
+
+    /** A new Hyundai Creta in Pune quoted from the Dashboard: its plan list. */
+    private static MotorPlanActivity newCarPlans() throws Exception {
+        Activity car = Car.fromDashboard("POSP10004");
+        Host.press(car, R.id.btnNew);
+        Host.choose(car, R.id.etNewVehicleMan, "Hyundai");
+        Host.choose(car, R.id.etNewManufacturerModel, "Creta");
+        Host.choose(car, R.id.etNewModelVarian, "E 1.5 Petrol");
+        Host.choose(car, R.id.etNewRegisteredRTO, "MH12 Pune");
+        Host.choose(car, R.id.etNewManYear, String.valueOf(LocalDate.now().getYear()));
+        Host.press(car, R.id.llCheckRate);
+        MotorPlanActivity plans = (MotorPlanActivity) Host.next(car, 8000);
+        Host.idle(3000);
+        return plans;
     }
 
     private static CompoundButton box(MotorPlanActivity plans, String plan) {
