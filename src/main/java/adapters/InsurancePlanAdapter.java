@@ -60,9 +60,9 @@ public class InsurancePlanAdapter extends RecyclerView.Adapter<InsurancePlanAdap
     // accent-coloured check.
     if (context instanceof HealthPlanActivity) {
       if ("NA".equalsIgnoreCase(items.get(position).getDetail()))
-        holder.binding.iconLeft.setImageDrawable(((BaseActivity) context).createIconDrawable(context, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.CLOSE, ((BaseActivity) context).getResources().getColor(R.color.red), 15));
+        holder.binding.iconLeft.setImageDrawable(((BaseActivity) context).createIconDrawable(context, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.CLOSE, context.getResources().getColor(R.color.red), 15));
       else
-        holder.binding.iconLeft.setImageDrawable(((BaseActivity) context).createIconDrawable(context, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.CHECK, ((BaseActivity) context).getResources().getColor(R.color.colorAccent), 15));
+        holder.binding.iconLeft.setImageDrawable(((BaseActivity) context).createIconDrawable(context, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.CHECK, context.getResources().getColor(R.color.colorAccent), 15));
 
       holder.binding.iconRight.setOnClickListener(new View.OnClickListener() {
         @Override
@@ -75,9 +75,9 @@ public class InsurancePlanAdapter extends RecyclerView.Adapter<InsurancePlanAdap
       // Other hosts read isVisible the opposite way: true gives the red close icon, false the
       // accent check.
       if (items.get(position).isVisible())
-        holder.binding.iconLeft.setImageDrawable(((BaseActivity) context).createIconDrawable(context, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.CLOSE, ((BaseActivity) context).getResources().getColor(R.color.red), 15));
+        holder.binding.iconLeft.setImageDrawable(((BaseActivity) context).createIconDrawable(context, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.CLOSE, context.getResources().getColor(R.color.red), 15));
       else
-        holder.binding.iconLeft.setImageDrawable(((BaseActivity) context).createIconDrawable(context, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.CHECK, ((BaseActivity) context).getResources().getColor(R.color.colorAccent), 15));
+        holder.binding.iconLeft.setImageDrawable(((BaseActivity) context).createIconDrawable(context, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.CHECK, context.getResources().getColor(R.color.colorAccent), 15));
     }
 
     // Only Personal rows attach a listener here and Health rows attached one above, so rows under
@@ -106,9 +106,9 @@ public class InsurancePlanAdapter extends RecyclerView.Adapter<InsurancePlanAdap
     // The info icon turns red when the detail is empty, reads "NA" or the item is flagged visible,
     // and is accent otherwise; a null detail falls to accent.
     if (items.get(position).getDetail() != null && (items.get(position).getDetail().length() == 0 || items.get(position).getDetail().trim().equalsIgnoreCase("NA") || items.get(position).isVisible()))
-      holder.binding.iconRight.setImageDrawable(((BaseActivity) context).createIconDrawable(context, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.INFORMATION, ((BaseActivity) context).getResources().getColor(R.color.red), 15));
+      holder.binding.iconRight.setImageDrawable(((BaseActivity) context).createIconDrawable(context, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.INFORMATION, context.getResources().getColor(R.color.red), 15));
     else
-      holder.binding.iconRight.setImageDrawable(((BaseActivity) context).createIconDrawable(context, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.INFORMATION, ((BaseActivity) context).getResources().getColor(R.color.colorAccent), 15));
+      holder.binding.iconRight.setImageDrawable(((BaseActivity) context).createIconDrawable(context, net.steamcrafted.materialiconlib.MaterialDrawableBuilder.IconValue.INFORMATION, context.getResources().getColor(R.color.colorAccent), 15));
 
     // The label colour uses the same test without the empty-detail case, so an empty detail keeps
     // tv_data; with a null detail the colour is not set here.
