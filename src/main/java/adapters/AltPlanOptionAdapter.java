@@ -124,7 +124,7 @@ public class AltPlanOptionAdapter extends RecyclerView.Adapter<AltPlanOptionAdap
 
     @Override
     public AltOptionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AddOnItemBinding itemBinding = AddOnItemBinding.inflate2(inflater, parent, false);
+        AddOnItemBinding itemBinding = AddOnItemBinding.inflate(inflater, parent, false);
         return new AltOptionViewHolder(itemBinding.getRoot(), itemBinding);
     }
 }

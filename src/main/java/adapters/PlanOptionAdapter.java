@@ -123,7 +123,7 @@ public class PlanOptionAdapter extends RecyclerView.Adapter<PlanOptionAdapter.Op
 
     @Override
     public OptionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AddOnItemBinding itemBinding = AddOnItemBinding.inflate2(inflater, parent, false);
+        AddOnItemBinding itemBinding = AddOnItemBinding.inflate(inflater, parent, false);
         return new OptionViewHolder(itemBinding.getRoot(), itemBinding);
     }
 }

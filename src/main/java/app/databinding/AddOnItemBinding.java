@@ -30,7 +30,7 @@ public abstract class AddOnItemBinding extends ViewDataBinding {
     return ViewDataBinding.inflateInternal(inflater, R.layout.add_ones_item, root, attachToRoot, component);
   }
 
-  public static AddOnItemBinding inflate2(LayoutInflater inflater,
+  public static AddOnItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Passes the default component, which the deprecated overload would otherwise need from the
     // caller.
