@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 35: icons side by side draw apart (add from subtract, back from home, rotate left from
+ * Icons side by side draw apart (add from subtract, back from home, rotate left from
  * rotate right), on the screens opened from the login screen; each screen is saved as a picture
  * under target/icons/.
  */

@@ -42,7 +42,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 11: the Dashboard of agent POSP20001 (policies in standin/policies.json) and POSP20002
+ * The Dashboard of agent POSP20001 (policies in standin/policies.json) and POSP20002
  * (none): the summary for a date range, the module menu, the tiles' share and view, the drawer,
  * and the date-range and nominee-prompt rules.
  */

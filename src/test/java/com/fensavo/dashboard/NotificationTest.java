@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-/** Issues 20 and 24: a push message delivered through the Firebase library, the notification it posts and its tap. */
+/** A push message delivered through the Firebase library, the notification it posts and its tap. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
 

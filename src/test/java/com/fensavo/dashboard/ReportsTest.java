@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 /**
- * Issue 12: agent POSP20001's policies and proposals (standin/policies.json) with their copies,
+ * Agent POSP20001's policies and proposals (standin/policies.json) with their copies,
  * the policy report, and its deal slips (standin/dealslips.json) with their detail and payment slip.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 15's job: from the login screen and the Dashboard's menu, a yearly amount quoted for an
+ * From the login screen and the Dashboard's menu, a yearly amount quoted for an
  * investor and his wife as the insured, the plans listed and two of them compared, one bought,
  * every proposal step filled and saved on screen, the payout declared and the mail-sent message,
  * naming the client, closed back to the Dashboard.

@@ -37,7 +37,7 @@ import standin.LoginRoutes;
 import standin.Reply;
 import standin.Store;
 
-/** Issue 6: start, version check, password login and its routing, auto sign-in, log out. */
+/** Start, version check, password login and its routing, auto sign-in, log out. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginTest {

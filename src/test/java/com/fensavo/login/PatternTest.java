@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Issue 8: set a pattern (drawn twice) at login, then log in by drawing it; issue 25: the agreement after it. */
+/** Set a pattern (drawn twice) at login, then log in by drawing it, and the agreement after it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PatternTest {

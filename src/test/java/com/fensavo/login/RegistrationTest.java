@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.Store;
 
-/** Issue 7: sign up with a mobile OTP, reset the password, change it from the Dashboard. */
+/** Sign up with a mobile OTP, reset the password, change it from the Dashboard. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RegistrationTest {

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Issue 16: a car quote from the Dashboard's menu to the mail-sent message, as agent POSP10004,
+ * A car quote from the Dashboard's menu to the mail-sent message, as agent POSP10004,
  * against the stand-in (quotes priced from standin/motor_*.json); then the rules it rests on.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 10: an agent reads the study material (the reading time left goes down on the server) and
+ * An agent reads the study material (the reading time left goes down on the server) and
  * takes the exam (answers scored by the stand-in; a pass leads to the agreement), through the real
  * screens against the stand-in server, with this file's own agents (POSP70003..70005, POSP70011).
  */

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Issue 9: an agent completes the profile (personal details, bank details with a cheque picture,
+ * An agent completes the profile (personal details, bank details with a cheque picture,
  * documents, association, group agreement) and a certified agent downloads the certificate,
  * through the real screens against the stand-in server. Each agent here is one of this file's
  * own (POSP7xxxx in agents.json).
