@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.time.LocalDate;
+
 import com.drateto.fensavo.ui.main.view.policyWorld.modules.motor.MotorPlanActivity;
 import com.drateto.fensavo.ui.main.view.policyWorld.utils.CustomRelativeLayout;
 import com.fensavo.Host;
@@ -19,6 +21,21 @@ final class Car {
         Activity car = Host.openModule(Host.logIn(userName), "Car Insurance");
         Host.idle(1000);
         return car;
+    }
+
+    /** A new car of the year, quoted from the Dashboard as agent POSP10004: its plan list. */
+    static MotorPlanActivity newCarPlans(String maker, String model, String variant, String rto) throws Exception {
+        Activity car = fromDashboard("POSP10004");
+        Host.press(car, R.id.btnNew);
+        Host.choose(car, R.id.etNewVehicleMan, maker);
+        Host.choose(car, R.id.etNewManufacturerModel, model);
+        Host.choose(car, R.id.etNewModelVarian, variant);
+        Host.choose(car, R.id.etNewRegisteredRTO, rto);
+        Host.choose(car, R.id.etNewManYear, String.valueOf(LocalDate.now().getYear()));
+        Host.press(car, R.id.llCheckRate);
+        MotorPlanActivity plans = (MotorPlanActivity) Host.next(car, 8000);
+        Host.idle(3000);
+        return plans;
     }
 
     /** The quoted premium shown on the plan card of the plan name, as a number. */

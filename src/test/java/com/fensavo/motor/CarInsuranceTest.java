@@ -245,16 +245,7 @@ public class CarInsuranceTest {
     /** The IDV dialog keeps the IDV within the quotes' range (90% to 115% of 6,46,000 for a new Swift VXI). */
     @Test
     public void idvOutsideTheRangeIsRefused() throws Exception {
-        Activity car = Car.fromDashboard("POSP10004");
-        Host.press(car, R.id.btnNew);
-        Host.choose(car, R.id.etNewVehicleMan, "Maruti Suzuki");
-        Host.choose(car, R.id.etNewManufacturerModel, "Swift");
-        Host.choose(car, R.id.etNewModelVarian, "VXI");
-        Host.choose(car, R.id.etNewRegisteredRTO, "DL01 Delhi North");
-        Host.choose(car, R.id.etNewManYear, String.valueOf(LocalDate.now().getYear()));
-        Host.press(car, R.id.llCheckRate);
-        MotorPlanActivity plans = (MotorPlanActivity) Host.next(car, 8000);
-        Host.idle(3000);
+        MotorPlanActivity plans = Car.newCarPlans("Maruti Suzuki", "Swift", "VXI", "DL01 Delhi North");
         long before = Car.premium(plans, DECCAN);
 
         Car.menu(plans, plans.binding.sectionFive);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -13,8 +12,6 @@ import com.fensavo.Host;
 import com.fensavo.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-
-import java.time.LocalDate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +33,7 @@ public class PlanChoicesTest {
                 {"OdRate", "3.1"}, {"OdDiscount", "15"}, {"AddonFactor", "1.0"}, {"ClaimRatio", "90"}}) fourth.addProperty(kv[0], kv[1]);
         insurers.add(fourth);
         try {
-            MotorPlanActivity plans = newCarPlans();
+            MotorPlanActivity plans = Car.newCarPlans("Hyundai", "Creta", "E 1.5 Petrol", "MH12 Pune");
             for (String plan : new String[] {CarInsuranceTest.GANGA, CarInsuranceTest.DECCAN, CarInsuranceTest.SAHYADRI, KONKAN}) {
                 Host.press(Car.card(plans, plan), R.id.cbCompare);
             }
@@ -54,7 +51,7 @@ public class PlanChoicesTest {
     /** Engine Protection, ticked along with Zero Depreciation, comes free again once the dialog is cleared. */
     @Test
     public void clearedAddonsLetEngineProtectionBeUnticked() throws Exception {
-        MotorPlanActivity plans = newCarPlans();
+        MotorPlanActivity plans = Car.newCarPlans("Hyundai", "Creta", "E 1.5 Petrol", "MH12 Pune");
         Car.menu(plans, plans.binding.sectionThree);
         View addons = Host.frontDialog().getWindow().getDecorView();
         Host.tap(addons, "Zero Depreciation"); // ticks Engine Protection with it
@@ -62,21 +59,6 @@ public class PlanChoicesTest {
         Host.tap(addons, "Engine Protection");
         Host.tap(addons, "Engine Protection");
         assertFalse(((CompoundButton) Host.find(addons, "Engine Protection")).isChecked());
-    }
-
-    /** A new Hyundai Creta in Pune quoted from the Dashboard: its plan list. */
-    private static MotorPlanActivity newCarPlans() throws Exception {
-        Activity car = Car.fromDashboard("POSP10004");
-        Host.press(car, R.id.btnNew);
-        Host.choose(car, R.id.etNewVehicleMan, "Hyundai");
-        Host.choose(car, R.id.etNewManufacturerModel, "Creta");
-        Host.choose(car, R.id.etNewModelVarian, "E 1.5 Petrol");
-        Host.choose(car, R.id.etNewRegisteredRTO, "MH12 Pune");
-        Host.choose(car, R.id.etNewManYear, String.valueOf(LocalDate.now().getYear()));
-        Host.press(car, R.id.llCheckRate);
-        MotorPlanActivity plans = (MotorPlanActivity) Host.next(car, 8000);
-        Host.idle(3000);
-        return plans;
     }
 
     private static CompoundButton box(MotorPlanActivity plans, String plan) {
