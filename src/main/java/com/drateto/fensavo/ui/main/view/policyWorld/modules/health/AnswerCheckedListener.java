@@ -69,12 +69,12 @@ class AnswerCheckedListener implements CompoundButton.OnCheckedChangeListener {
       // The "No" option is found by its label text, compared case-insensitively. A relabelled
       // option would fall into the "other answer" branch.
       if (pLayout.getText().toString().equalsIgnoreCase("No")) {
-        // Collect the keys of all answers that the "No" choice discards
+        // Collect the keys of all answers that the "No" choice discards. Keys from an earlier
+        // "No" are dropped first, so the loop below removes only this question's rows.
+        activity.pendingErrors.clear();
         if (questionBinding.llSubQuestions.getChildCount() > 0) {
           for (int j = 0; j < questionBinding.llOptions.getChildCount(); j++) {
             final CheckBox radioButton = (CheckBox) questionBinding.llOptions.getChildAt(j);
-            // pendingErrors is only added to here, never cleared, so keys from earlier "No"
-            // answers stay in it and are matched again in the loop below.
             activity.pendingErrors.add(questionBinding.questionIdView.getTag().toString() + "," + radioButton.getTag().toString());
           }
 
