@@ -612,14 +612,17 @@ class AnswerCheckedListener implements CompoundButton.OnCheckedChangeListener {
         {
           questionBinding.llSubQuestions.removeViewAt(n21);
           int index2;
-          // Removes the entry keyed "<questionId>,<memberTag>" from all four parallel lists at the
-          // same index. If the key is absent, the lists are left unchanged.
-          if (activity.answerLabels.size() > 0 && activity.answerLabels.indexOf(questionBinding.questionIdView.getTag().toString() + "," + memberCheckBox.getTag().toString()) >= 0) {
-            index2 = activity.answerLabels.indexOf(questionBinding.questionIdView.getTag().toString() + "," + memberCheckBox.getTag().toString());
-            activity.answerLabels.remove(index2);
-            activity.questionRows.remove(index2);
-            activity.answerPanels.remove(index2);
-            activity.arrowIcons.remove(index2);
+          // Removes the entry keyed "<subQuestionId>,<memberTag>" of each of the question's
+          // sub-questions from all four parallel lists at the same index. A key that is absent
+          // leaves the lists unchanged.
+          for (QuestionDetails subQuestion : activity.state.subQuestions.get(activity.state.questions.get(questionIndex).getQuestionId())) {
+            if (activity.answerLabels.size() > 0 && activity.answerLabels.indexOf(subQuestion.getQuestionId() + "," + memberCheckBox.getTag().toString()) >= 0) {
+              index2 = activity.answerLabels.indexOf(subQuestion.getQuestionId() + "," + memberCheckBox.getTag().toString());
+              activity.answerLabels.remove(index2);
+              activity.questionRows.remove(index2);
+              activity.answerPanels.remove(index2);
+              activity.arrowIcons.remove(index2);
+            }
           }
         }
       }
