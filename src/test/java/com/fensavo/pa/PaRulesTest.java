@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.posp.model.UserSession;
+import com.google.gson.Gson;
 import com.drateto.fensavo.ui.main.view.policyWorld.modules.personalAccident.InsuranceProposal;
 import com.drateto.fensavo.ui.main.view.policyWorld.modules.personalAccident.PaInsuranceActivity;
 import com.drateto.fensavo.ui.main.view.policyWorld.modules.personalAccident.PersonalPlanActivity;
@@ -21,6 +23,8 @@ import com.drateto.fensavo.ui.main.view.policyWorld.modules.personalAccident.Pro
 import com.drateto.fensavo.ui.main.view.policyWorld.modules.personalAccident.ProProDetPAActivity;
 import com.fensavo.Host;
 import com.fensavo.R;
+
+import insurance.quote.QuestionDetails;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -239,6 +243,23 @@ public class PaRulesTest {
         Host.idle(1500);
         String answers = String.valueOf(Steps.stored(gnpId).get("Answers"));
         assertTrue(answers, answers.contains("Lost the \\\"little\\\" finger"));
+    }
+
+    /** A question answered by typing a member's answer: the typed answer is sent. */
+    @Test
+    public void typedMemberAnswerIsSent() throws Exception {
+        String gnpId = Steps.boughtQuote("301", "500000", "");
+        proposer(gnpId);
+        InsuranceProposal.getInstance().mainQuestions.add(new Gson().fromJson("{\"ID\":\"504\",\"Question\":\"Sports played?\",\"Type\":\"2\"}", QuestionDetails.class));
+        Activity medical = Host.launch(ProMedPAActivity.class, null);
+        Host.idle(500);
+        LinearLayout questions = medical.findViewById(R.id.llMainQues);
+        for (int i = 0; i < 3; i++) Host.onScreen(Host.find(questions.getChildAt(i), "No")).performClick();
+        Host.first(questions.getChildAt(3), EditText.class).setText("Cricket");
+        Host.press(medical, R.id.btnNext);
+        Host.idle(1500);
+        String answers = String.valueOf(Steps.stored(gnpId).get("Answers"));
+        assertTrue(answers, answers.contains("[\"504\",\"-1:1:\",\"false:Cricket:\"]"));
     }
 
     /** The proposer step of a bought quote, loaded. */

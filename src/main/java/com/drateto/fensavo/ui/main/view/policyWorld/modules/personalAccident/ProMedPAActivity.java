@@ -266,7 +266,7 @@ public class ProMedPAActivity extends BaseActivity {
                     LinearLayout llAnsUserView = ll.findViewById(R.id.llAnsUserView);
 
                     // A question that has expanded member panels is read from those panels.
-                    // Otherwise only its checkboxes are read.
+                    // Otherwise its checkboxes and typed answers are read.
                     if (llAnsUserView.getChildCount() > 0) {
                         // One row per checkbox records that member's checked state against the
                         // main question.
@@ -390,11 +390,25 @@ public class ProMedPAActivity extends BaseActivity {
                                 }
                             }
                             // Becomes true once any box in the row is checked and stays true. A
-                            // row with nothing checked fails validation.
+                            // row with nothing checked or typed fails validation.
                             if (!cb.isChecked() && !checked) {
                                 checked = false;
                             } else
                                 checked = true;
+                        }
+                        // Type "2" rows: child 0 of each input row is the member's name label,
+                        // tagged with the member id, and child 1 the typed answer. A typed answer
+                        // is recorded for that member and counts as answering the row.
+                        LinearLayout llEtViewUser = ll.findViewById(R.id.llEtViewUser);
+                        for (int k = 0; k < llEtViewUser.getChildCount(); k++) {
+                            LinearLayout llScore = (LinearLayout) llEtViewUser.getChildAt(k);
+                            EditText etInput = (EditText) llScore.getChildAt(1);
+                            if (etInput.getText().toString().trim().length() > 0) {
+                                state.answerMemberIds.add(llScore.getChildAt(0).getTag().toString());
+                                state.answerValues.add(etInput.getText().toString().trim());
+                                state.answerQuestionIds.add(tvMainQue.getTag().toString());
+                                checked = true;
+                            }
                         }
                         // An unanswered row is highlighted but the loop continues, so every
                         // unanswered question gets marked in one pass.
@@ -407,7 +421,7 @@ public class ProMedPAActivity extends BaseActivity {
 
                 }
                 // History is sent and marked saved only when every question has at least one box
-                // checked. Early returns above skip this entirely.
+                // checked or answer typed. Early returns above skip this entirely.
                 if (validate) {
                     buildHistoryData();
                     state.medicalHistorySaved = true;
