@@ -900,9 +900,9 @@ public class TermPlanActivity extends BaseActivity {
             detailBinding.spinnerFive.setAdapter(createSpinnerAdapter(context, paymentModeTexts));
             detailBinding.spinnerFour.setAdapter(createSpinnerAdapter(context, payoutTexts));
             detailBinding.spinnerOne.setAdapter(createSpinnerAdapter(context, payTypeTexts));
-            // Here the cover-up-to id is read by position. This matches only while spinnerFirst
-            // holds the full list.
-            if (coverUptoIds.get(planBinding.spinnerFirst.getSelectedItemPosition()).equals("0")) {
+            // The cover-up-to id is looked up by the selected text, as spinnerFirst may hold the
+            // shorter filtered list.
+            if (coverUptoIds.get(coverUptoTexts.indexOf(planBinding.spinnerFirst.getSelectedItem().toString())).equals("0")) {
                 detailBinding.spinnerTwo.setAdapter(createSpinnerAdapter(context, limitedPayTexts));
                 if (!limitedPayIds.contains(payTerm))
                     detailBinding.spinnerTwo.setSelection(0);
