@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 import base.AppConstants;
+import base.BaseActivity;
 
 import com.drateto.fensavo.ui.main.view.policyWorld.modules.termLife.AppViewModel;
 import com.drateto.fensavo.ui.main.view.policyWorld.modules.termLife.ProHabitsTermActivity;
@@ -120,6 +121,25 @@ public class TermRulesTest {
         long half = Long.parseLong(((TextView) total).getText().toString().replaceAll("[^0-9]", ""));
         // the rider's premium is per 1000 of its sum assured: half the cover, half the rider premium
         assertEquals((full - base) / 2.0, half - base, 2);
+    }
+
+    @Test
+    public void reopenedPlanKeepsItsRiderWithoutRepricing() throws Exception {
+        Activity plans = plans("0", "60");
+        View buy = near(plans.findViewById(R.id.recyclePlanList), "Secure Life Term", R.id.tvBuyNow);
+        Host.onScreen(buy).performClick();
+        Host.idle(800);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        Host.onScreen(near(decor(popup), "Critical Illness", R.id.cbRider)).performClick();
+        Host.idle(1200);
+        String total = Host.text(popup, R.id.tvTotalPremium);
+        popup.cancel();
+        buy.performClick();
+        // nothing is sent to the server for the rider taken; it stays ticked and priced
+        assertFalse(((BaseActivity) plans).loadingDialog.isShowing());
+        View riders = decor(ShadowDialog.getLatestDialog());
+        assertTrue(((CompoundButton) near(riders, "Critical Illness", R.id.cbRider)).isChecked());
+        assertEquals(total, Host.text(riders, R.id.tvTotalPremium));
     }
 
     /** The proposer step of a quote (of a smoker: "1") bought for the plan, loaded (the state the later steps read). */

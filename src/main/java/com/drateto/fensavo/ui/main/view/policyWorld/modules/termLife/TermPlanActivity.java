@@ -1940,9 +1940,8 @@ public class TermPlanActivity extends BaseActivity {
                     });
 
                     // Toggling a rider always requests a recalculation. This listener is attached
-                    // before the initial setChecked below, so a row that starts checked also
-                    // triggers a recalculation while the rows are being built.
-                    formBinding.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                    // after the initial setChecked below, so building the rows sends none.
+                    final CompoundButton.OnCheckedChangeListener riderToggle = new CompoundButton.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                             plan.riders.get(riderIndex).setEnabled(isChecked);
@@ -1975,7 +1974,7 @@ public class TermPlanActivity extends BaseActivity {
                             }
                             updateRiderPremiums(plan);
                         }
-                    });
+                    };
 
                     formBinding.infoIcon.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -2003,6 +2002,7 @@ public class TermPlanActivity extends BaseActivity {
                         if ((riderAdapter != null && riderAdapter.selectedRiders.contains(plan.riders.get(j).getAddonsId()))
                                 || plan.riders.get(j).isEnabled()) {
                             formBinding.checkBox.setChecked(true);
+                            plan.riders.get(j).setEnabled(true);
                         } else
                             formBinding.checkBox.setChecked(false);
                         if (formBinding.checkBox.isChecked()) {
@@ -2026,6 +2026,7 @@ public class TermPlanActivity extends BaseActivity {
                         formBinding.checkBox.setVisibility(View.INVISIBLE);
                         formBinding.checkBox.setChecked(false);
                     }
+                    formBinding.checkBox.setOnCheckedChangeListener(riderToggle);
                     if (plan.riders.get(j).getGrossPremium().equalsIgnoreCase("Included")){
                         formBinding.valueText.setText(plan.riders.get(j).getGrossPremium());
                     } else if (plan.riders.get(j).getGrossPremium().length() > 0){
