@@ -5986,14 +5986,14 @@ public class ProNomTermActivity extends BaseActivity {
                     nominee.setNomineeAddress2(textOf(etPerAdd2));
                     nominee.setNomineeAddress3(textOf(etPerAdd3));
                     nominee.setNomineePincode(textOf(etPerPincode));
-                    // Each tagged list is indexed by the row number i. If that entry is "0" for
-                    // ids or "Select" for names, the entry at index 1 is used instead. A missing
-                    // or empty tag yields an empty string. For row 0 with a state-id tag of ["0",
-                    // "12"], the id becomes "12".
-                    nominee.setNomineeStateId(nomineeStateLabels.size() > 0 ? nomineeStateLabels.get(i).equalsIgnoreCase("0") ? nomineeStateLabels.get(1) : nomineeStateLabels.get(i) : "");
-                    nominee.setNomineeStateName(spPerStateTags.size() > 0 ? spPerStateTags.get(i).equalsIgnoreCase("Select") ? spPerStateTags.get(1) : spPerStateTags.get(i) : "");
-                    nominee.setNomineeCityName(spPerCityTags.size() > 0 ? spPerCityTags.get(i).equalsIgnoreCase("Select") ? spPerCityTags.get(1) : spPerCityTags.get(i) : "");
-                    nominee.setNomineeCityId(nomineeCityLabels.size() > 0 ? nomineeCityLabels.get(i).equalsIgnoreCase("0") ? nomineeCityLabels.get(1) : nomineeCityLabels.get(i) : "");
+                    // Each tagged list is indexed by its spinner's selected position. If that entry
+                    // is "0" for ids or "Select" for names, the entry at index 1 is used instead. A
+                    // missing or empty tag yields an empty string. For a state-id tag of ["0", "12"]
+                    // with "Select" shown, the id becomes "12".
+                    nominee.setNomineeStateId(nomineeStateLabels.size() > 0 ? nomineeStateLabels.get(spPerState.getSelectedItemPosition()).equalsIgnoreCase("0") ? nomineeStateLabels.get(1) : nomineeStateLabels.get(spPerState.getSelectedItemPosition()) : "");
+                    nominee.setNomineeStateName(spPerStateTags.size() > 0 ? spPerStateTags.get(spPerState.getSelectedItemPosition()).equalsIgnoreCase("Select") ? spPerStateTags.get(1) : spPerStateTags.get(spPerState.getSelectedItemPosition()) : "");
+                    nominee.setNomineeCityName(spPerCityTags.size() > 0 ? spPerCityTags.get(spPerCity.getSelectedItemPosition()).equalsIgnoreCase("Select") ? spPerCityTags.get(1) : spPerCityTags.get(spPerCity.getSelectedItemPosition()) : "");
+                    nominee.setNomineeCityId(nomineeCityLabels.size() > 0 ? nomineeCityLabels.get(spPerCity.getSelectedItemPosition()).equalsIgnoreCase("0") ? nomineeCityLabels.get(1) : nomineeCityLabels.get(spPerCity.getSelectedItemPosition()) : "");
                 } else {
                     // Reusing the proposer's address copies all eight address values from
                     // formData.proposerAddress, so that object must already be filled when this
@@ -6056,8 +6056,8 @@ public class ProNomTermActivity extends BaseActivity {
                     nominee.setAppointeeSalutation("");
 
                     if (!cbApointeeAdd.isChecked()) {
-                        // Uses the same tag lookup as the nominee address: entries are keyed by
-                        // row number i, and index 1 is used when the entry is "0" or "Select".
+                        // Uses the same tag lookup as the nominee address: entries are read at the
+                        // selected position, and index 1 is used when the entry is "0" or "Select".
                         ArrayList<String> appoeneeStateLabels = tvLblApoState.getTag() != null ? (ArrayList<String>) tvLblApoState.getTag() : new ArrayList<String>();
                         ArrayList<String> apppointeeStates = spApointeeState.getTag() != null ? (ArrayList<String>) spApointeeState.getTag() : new ArrayList<String>();
                         ArrayList<String> apppoineeCityLabels = tvLblApoCity.getTag() != null ? (ArrayList<String>) tvLblApoCity.getTag() : new ArrayList<String>();
@@ -6069,10 +6069,10 @@ public class ProNomTermActivity extends BaseActivity {
                         nominee.setAppointeeAddress2(textOf(etApointeeAdd2));
                         nominee.setAppointeeAddress3(textOf(etApointeeAdd3));
                         nominee.setAppointeePincode(textOf(etApointeePincode));
-                        nominee.setAppointeeStateId(appoeneeStateLabels.size() > 0 ? appoeneeStateLabels.get(i).equalsIgnoreCase("0") ? appoeneeStateLabels.get(1) : appoeneeStateLabels.get(i) : "");
-                        nominee.setAppointeeStateName(apppointeeStates.size() > 0 ? apppointeeStates.get(i).equalsIgnoreCase("Select") ? apppointeeStates.get(1) : apppointeeStates.get(i) : "");
-                        nominee.setAppointeeCityName(apppoineeCities.size() > 0 ? apppoineeCities.get(i).equalsIgnoreCase("Select") ? apppoineeCities.get(1) : apppoineeCities.get(i) : "");
-                        nominee.setAppointeeCityId(apppoineeCityLabels.size() > 0 ? apppoineeCityLabels.get(i).equalsIgnoreCase("0") ? apppoineeCityLabels.get(1) : apppoineeCityLabels.get(i) : "");
+                        nominee.setAppointeeStateId(appoeneeStateLabels.size() > 0 ? appoeneeStateLabels.get(spApointeeState.getSelectedItemPosition()).equalsIgnoreCase("0") ? appoeneeStateLabels.get(1) : appoeneeStateLabels.get(spApointeeState.getSelectedItemPosition()) : "");
+                        nominee.setAppointeeStateName(apppointeeStates.size() > 0 ? apppointeeStates.get(spApointeeState.getSelectedItemPosition()).equalsIgnoreCase("Select") ? apppointeeStates.get(1) : apppointeeStates.get(spApointeeState.getSelectedItemPosition()) : "");
+                        nominee.setAppointeeCityName(apppoineeCities.size() > 0 ? apppoineeCities.get(spApointeeCity.getSelectedItemPosition()).equalsIgnoreCase("Select") ? apppoineeCities.get(1) : apppoineeCities.get(spApointeeCity.getSelectedItemPosition()) : "");
+                        nominee.setAppointeeCityId(apppoineeCityLabels.size() > 0 ? apppoineeCityLabels.get(spApointeeCity.getSelectedItemPosition()).equalsIgnoreCase("0") ? apppoineeCityLabels.get(1) : apppoineeCityLabels.get(spApointeeCity.getSelectedItemPosition()) : "");
                     } else {
                         nominee.setAppointeeAddressSame(true);
                         nominee.setAppointeeAddress1(formData.proposerAddress.getAddress1());
