@@ -10,12 +10,15 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.drateto.fensavo.ui.main.view.policyWorld.modules.twoWheeler.ProAddressTWActivity;
 import com.drateto.fensavo.ui.main.view.policyWorld.modules.twoWheeler.ProNomTWActivity;
 import com.drateto.fensavo.ui.main.view.policyWorld.modules.twoWheeler.ProPolicyTWActivity;
 import com.drateto.fensavo.ui.main.view.policyWorld.modules.twoWheeler.TWInsuranceActivity;
 import com.drateto.fensavo.ui.main.view.policyWorld.modules.twoWheeler.TWPlanActivity;
+import com.drateto.fensavo.ui.main.view.policyWorld.modules.twoWheeler.TwoWheelerSession;
 import com.fensavo.Host;
 import com.fensavo.R;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import app.databinding.DialogIdvEditBinding;
@@ -26,7 +29,10 @@ import app.databinding.PopupNoteMotorBinding;
 import app.databinding.PremiumFormBinding;
 import app.databinding.RegistrationFormBinding;
 import base.BaseActivity;
+import insurance.quote.VehicleProposal;
+import standin.Reply;
 import standin.Store;
+import standin.TwoWheelerRoutes;
 
 import java.util.List;
 
@@ -253,5 +259,23 @@ public class TwoWheelerRulesTest {
         assertEquals("Send Mail", nb.titleText.getText().toString());
         assertEquals("Ramesh Verma", Store.text(row, "ApoName"));
         assertEquals("1", Store.text(row, "ApoRelation"));
+    }
+
+    /** The state list failing: the user is told, the saved details come back and a pincode still finds its city. */
+    @Test
+    public void addressStepWithoutStateListStillWorks() throws Exception {
+        Host.server().on("TwoWheeler/GNTW_RegState", (req, store) -> Reply.error(503, "Service unavailable"));
+        try {
+            TwoWheelerSession.getInstance().proposal = new Gson().fromJson("{COMPID:'168',IsSameAdd:'false',AdnsIDV:'60000',"
+                    + "AdnsPremium:'1500',PolicyTerm:'1',Mobile:'9876543210',RegPinCode:'400001'}", VehicleProposal.class);
+            Activity address = Host.launch(ProAddressTWActivity.class, null);
+            Host.idle(1500);
+            PremiumFormBinding ab = Host.field(address, "binding");
+            assertEquals(address.getString(R.string.err_volley), Host.toast());
+            assertEquals("9876543210", ab.rowOccupation.getText().toString());
+            assertEquals("Mumbai", ab.spinnerOne.getSelectedItem().toString());
+        } finally {
+            new TwoWheelerRoutes().register(Host.server());
+        }
     }
 }

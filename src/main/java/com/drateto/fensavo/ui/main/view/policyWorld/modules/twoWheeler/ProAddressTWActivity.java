@@ -133,9 +133,9 @@ public class ProAddressTWActivity extends BaseActivity {
                 }
             });
 
-            // Listeners are attached only after the state list arrives, inside the loadRegStates
-            // callback. This way the pincode watchers and state spinners never fire against empty
-            // id lists.
+            // Listeners are attached only after the state list request answers, inside the
+            // loadRegStates callback. Only when that request fails do the pincode watchers and
+            // state spinners work against empty state lists.
             loadRegStates();
 
         } catch (Exception e) {
@@ -701,7 +701,8 @@ public class ProAddressTWActivity extends BaseActivity {
 
             @Override
             public void onError(String response) {
-
+                showMessage(context, getResources().getString(R.string.err_volley));
+                setupListeners();
             }
         });
 
