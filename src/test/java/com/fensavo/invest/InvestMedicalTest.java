@@ -141,4 +141,16 @@ public class InvestMedicalTest {
         assertEquals("true", answers.get("907").getAsString());
         assertEquals("15/03/2027", answers.get("961").getAsString());
     }
+
+    /** A typed answer with quotes in it is kept as typed. */
+    @Test
+    public void typedAnswerKeepsItsQuotes() throws Exception {
+        Activity med = medical(Host.agent("POSP10004", "IQ", "3").get("UserName").getAsString(), "Steady Income Plan");
+        self(med, HOSPITAL);
+        tap(med, "Have you fully recovered?", R.id.rbNo);
+        type(med, "Treatment still going on", R.id.etInput, "Physiotherapy \"twice\" a week");
+        tap(med, "Date of admission", R.id.etInputSubQues);
+        Host.pickDate(LocalDate.of(2024, 3, 15));
+        assertEquals("Physiotherapy \"twice\" a week", saved(med).get("931").getAsString());
+    }
 }

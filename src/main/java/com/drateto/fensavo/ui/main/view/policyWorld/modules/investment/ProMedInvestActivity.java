@@ -1246,8 +1246,8 @@ public class ProMedInvestActivity extends BaseActivity {
 
             for (int j = 0; j < formState.questionIds.size(); j++) {
                 if (unique.get(i).equals(formState.questionIds.get(j))) {
-                    // Neutral entries with an empty answer are left out. No escaping is done, so
-                    // answer text with quotes goes into the text as typed.
+                    // Neutral entries with an empty answer are left out. The answer text is
+                    // JSON-escaped below, but a ":" typed in an answer still splits it in two.
                     if (!(formState.relationIds.get(j).equals("-1") && formState.answers.get(j).equals(""))) {
                         ansList = ansList + formState.relationIds.get(j) + ":";
                         quesList = quesList + formState.answers.get(j) + ":";
@@ -1261,9 +1261,9 @@ public class ProMedInvestActivity extends BaseActivity {
             if (!quesList.equals(":")) {
                 answers.add(unique.get(i) + "," + ansList + "," + quesList);
                 if (i == unique.size() - 1) {
-                    finalText = finalText + "[\"" + unique.get(i) + "\",\"" + ansList + "\",\"" + quesList + "\"]]";
+                    finalText = finalText + "[\"" + unique.get(i) + "\",\"" + ansList + "\"," + JSONObject.quote(quesList) + "]]";
                 } else {
-                    finalText = finalText + "[\"" + unique.get(i) + "\",\"" + ansList + "\",\"" + quesList + "\"],";
+                    finalText = finalText + "[\"" + unique.get(i) + "\",\"" + ansList + "\"," + JSONObject.quote(quesList) + "],";
                 }
             }
         }
