@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.EmailSendPopupBinding;
 import app.databinding.PolicyDetailsBinding;
+import app.databinding.PopupPremiumBreakupBinding;
 import com.fensavo.R;
 
 import org.junit.Test;
@@ -42,5 +43,14 @@ public class MotorBindingsTest {
     public void mailSentPopupConfirmIsTheButton() {
         EmailSendPopupBinding b = inflate(R.layout.popup_email_send);
         for (View confirm : new View[] {b.btnOk, b.okButton, b.titleText}) assertEquals(R.id.btnConfirm, confirm.getId());
+    }
+
+    /** The premium breakup's amount field shows an amount with paise as given. */
+    @Test
+    public void breakupAmountWithPaiseIsShown() {
+        PopupPremiumBreakupBinding b = inflate(R.layout.popup_premium_breakup);
+        String amount = b.getRoot().getResources().getString(R.string.rs) + " 1234.50";
+        b.valueText7.setText(amount);
+        assertEquals(amount, b.valueText7.getText().toString());
     }
 }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.fensavo.R;
 
 import java.text.DecimalFormat;
+import java.util.regex.Pattern;
 
 /**
  * Displays currency amounts with grouping separators, while getText() returns the value without
@@ -48,12 +49,13 @@ public class CustomeTextView extends AppCompatTextView {
 
     @Override
     public void setText(CharSequence text, BufferType type) {
-        // Text is reformatted only once: a comma means it is already grouped. The rest after
-        // "symbol + space" must be a plain int, or parseInt throws.
-        if (!String.valueOf(text).equals("") && !String.valueOf(text).contains(",") && String.valueOf(text).contains(getResources().getString(R.string.rs))) {
+        // Text is reformatted only once: a comma means it is already grouped. Only "symbol + space
+        // + whole number" is grouped; any other text (a decimal amount, extra words) is shown as
+        // given.
+        if (!String.valueOf(text).equals("") && !String.valueOf(text).contains(",") && String.valueOf(text).matches(Pattern.quote(getResources().getString(R.string.rs)) + " -?\\d+")) {
             formatted = true;
             text = getResources().getString(R.string.rs) + " " + formatAmount(Integer.parseInt((String.valueOf(text).replace((getResources().getString(R.string.rs) + " "), ""))));
-        } else if (!String.valueOf(text).equals("") && !String.valueOf(text).contains(",") && String.valueOf(text).contains("$")) {
+        } else if (!String.valueOf(text).equals("") && !String.valueOf(text).contains(",") && String.valueOf(text).matches("\\$ -?\\d+")) {
             formatted = true;
             text = "$ " + formatAmount(Integer.parseInt((String.valueOf(text).replace(("$" + " "), ""))));
         } else if (text.equals("")) {
