@@ -260,4 +260,20 @@ public class ProfileJobTest {
         assertEquals(pan, Host.text(again, R.id.txtPanFile));
         assertEquals(aadhaar, Host.text(again, R.id.txtAadharFile));
     }
+
+    /** With the service out of reach the profile says so, and its section links still open their screens. */
+    @Test
+    public void profileWithoutNetworkStillOpensSections() throws Exception {
+        Steps.login("POSP70007");
+        System.setProperty("server.base_url", "http://127.0.0.1:9/WebServices/");
+        try {
+            Activity profile = Host.launch(MyProfileActivity.class, null);
+            Host.idle(2000);
+            assertEquals("Something went wrong. Please try again.", Host.toast());
+            Host.press(profile, R.id.llPersonalDetails);
+            assertEquals(PersonalDetailActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            Host.server();
+        }
+    }
 }

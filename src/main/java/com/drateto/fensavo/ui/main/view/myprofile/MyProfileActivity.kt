@@ -210,7 +210,8 @@ class MyProfileActivity : MainActivity() {
     }
 
     /**
-     * Fetches the profile and fills the view; initViews runs only after a successful response.
+     * Fetches the profile and fills the view; initViews runs after a successful response or a
+     * network failure.
      */
     @SuppressLint("SetTextI18n", "CheckResult")
     fun fetchPosDetails() {
@@ -297,16 +298,19 @@ class MyProfileActivity : MainActivity() {
                                 }
                             }
 
-                            // Click handlers are wired only after a successful response, so on
-                            // failure the sections do nothing.
+                            // Click handlers are wired after a successful response is read (or
+                            // after a network failure, below).
                             initViews()
                         }
                     }
 
-                    // On network failure the loading dialog is closed with no message shown.
+                    // On network failure the loading dialog is closed, the error is shown and the
+                    // sections are still wired, so the agent can open them or go back.
                     override fun onFailure(call: Call<ApplicationResponse?>, t: Throwable) {
                         t.printStackTrace()
                         dismissLoadingDialog()
+                        showToast(context, getString(R.string.err_volley))
+                        initViews()
                     }
                 })
             }else{
