@@ -426,7 +426,8 @@ open class MainActivity : AppCompatActivity() {
         return ""
     }
 
-    // local IPv4 address when Wi-Fi has none, else the public IP address
+    // local IPv4 address when Wi-Fi has none, else the public IP address (the Wi-Fi one when that
+    // request fails)
     @Suppress("DEPRECATION")
     fun getWifiIpAddress(context: Context): String {
         val wifiManager = context.getSystemService(WIFI_SERVICE) as WifiManager
@@ -438,8 +439,8 @@ open class MainActivity : AppCompatActivity() {
             try {
                 // execute().get() blocks the calling thread until fetchPublicIp finishes, which
                 // can take up to its 15-second connect and read timeouts; if the wait is
-                // interrupted or fails, the dotted Wi-Fi address is kept.
-                ipAddress = FetchIpTask().execute().get()
+                // interrupted or fails, or the request fails, the dotted Wi-Fi address is kept.
+                ipAddress = FetchIpTask().execute().get() ?: ipAddress
             } catch (e: InterruptedException) {
                 e.printStackTrace()
             } catch (e: ExecutionException) {

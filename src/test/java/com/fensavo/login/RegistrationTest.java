@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,11 +24,17 @@ import com.fensavo.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.net.InetAddress;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowWifiInfo;
 
+import standin.ProfileRoutes;
+import standin.RegistrationRoutes;
+import standin.Reply;
 import standin.Store;
 
 /** Sign up with a mobile OTP, reset the password, change it from the Dashboard. */
@@ -182,6 +191,23 @@ public class RegistrationTest {
         Host.idle(500);
         assertNull(shadowOf(form).getNextStartedActivity());
         assertFalse(form.isFinishing());
+    }
+
+    /** On Wi-Fi, the OTP still goes out when asking the service for the public address fails. */
+    @Test
+    public void otpOnWifiWithoutPublicAddress() throws Exception {
+        Activity otp = Host.launch(LoginActivity.class, null);
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setInetAddress(InetAddress.getByName("192.168.1.20"));
+        shadowOf((WifiManager) otp.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        Host.server().on("ip", (req, store) -> Reply.error(503, "unavailable"));
+        try {
+            String mobile = "97" + String.format("%08d", Long.parseLong(Host.server().store().nextId()));
+            assertTrue(otpSent(otp, mobile) != null);
+        } finally {
+            new ProfileRoutes().register(Host.server());
+            new RegistrationRoutes().register(Host.server());
+        }
     }
 
     /** Types the number, continues, and returns the OTP the stand-in sent for it (the OTP box shows). */
