@@ -813,7 +813,7 @@ open class MainActivity : AppCompatActivity() {
                     logResponse("GNH_M_GetCity : $output")
                     dismissLoadingDialog()
                     if (response.isSuccessful) {
-                        if (response.body()?.getPincodes()!! != null) {
+                        if (response.body()?.getPincodes() != null) {
                             setCityList(response.body()?.getPincodes()!!)
                             cityAdapter = CityFilterAdapter(c, getCityList(), cit, isNewUi)
                             rvList.adapter = cityAdapter

@@ -41,6 +41,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.CityRoutes;
+import standin.Reply;
+
 /**
  * The Dashboard of agent POSP20001 (policies in standin/policies.json) and POSP20002
  * (none): the summary for a date range, the module menu, the tiles' share and view, the drawer,
@@ -77,6 +80,22 @@ public class DashboardTest {
         assertEquals("₹ 107310.0", Host.text(dashboard, R.id.tvPremiumTotal));
 
         assertTrue(Host.openModule(dashboard, "Health Insurance") instanceof HealthInsuranceActivity);
+    }
+
+    /** A city search answered with a null pincode list leaves the module's city popup open. */
+    @Test
+    public void citySearchWithoutPincodes() throws Exception {
+        Activity health = Host.openModule(Host.logIn("POSP20001"), "Health Insurance");
+        Host.server().on("GNH_M_GetCity", (req, store) -> Reply.response(null));
+        try {
+            Host.press(health, R.id.etPIN);
+            Dialog cities = ShadowDialog.getLatestDialog();
+            Host.type(cities.getWindow().getDecorView(), R.id.etSearch, "700");
+            Host.idle(800);
+            assertTrue(cities.isShowing());
+        } finally {
+            new CityRoutes().register(Host.server());
+        }
     }
 
     /** The tile, scrolled to, wholly in the window, shows its count and premium. */
