@@ -1535,9 +1535,8 @@ open class MainActivity : AppCompatActivity() {
     }
 
     /**
-     * Both the mandatory and the optional call build the same dialog: it cannot be cancelled and
-     * has only an Update button, so leaving it means going to the store and finishing this
-     * activity.
+     * Both the mandatory and the optional call build the same dialog with only an Update button,
+     * which goes to the store and finishes this activity. Only the optional one can be cancelled.
      */
     fun showUpdateDialog(isMandatory: Boolean, context: Context) {
         val iconDrawable = MaterialDrawableBuilder.with(context)
@@ -1547,7 +1546,7 @@ open class MainActivity : AppCompatActivity() {
                 .build()
         val alertDialogBuilder = android.app.AlertDialog.Builder(context)
 
-        alertDialogBuilder.setCancelable(false)
+        alertDialogBuilder.setCancelable(!isMandatory)
         alertDialogBuilder.setMessage("You are using an older version, Please update it.")
         alertDialogBuilder.setIcon(iconDrawable)
         alertDialogBuilder.setTitle("Update Required")

@@ -164,6 +164,21 @@ public class LoginTest {
         }
     }
 
+    /** The update dialog of a newer optional version can be dismissed with Back. */
+    @Test
+    public void optionalUpdateDismissed() throws Exception {
+        Store store = Host.server().store();
+        try {
+            store.setVersion(2, false);
+            assertTrue(Host.next(Host.launch(SplashScreen.class, null), 5000) instanceof UserLoginActivity);
+            AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
+            update.onBackPressed();
+            assertFalse(update.isShowing());
+        } finally {
+            store.setVersion(1, false);
+        }
+    }
+
     private static SharedPreferences prefs() {
         return org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("FensaVo", Context.MODE_PRIVATE);
     }
